@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Declares no members; subclasses share only this common type.
+ */
+public abstract class AbstractMarker {
+
+}

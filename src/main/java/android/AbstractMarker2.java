@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated directly.
+ */
+public abstract class AbstractMarker2 {}

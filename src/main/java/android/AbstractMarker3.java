@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Empty abstract marker with no members.
+ */
+public abstract class AbstractMarker3 {}

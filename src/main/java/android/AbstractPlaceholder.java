@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Abstract class with no members; instances come only from subclasses.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,4 @@
+package android;
+
+public abstract class AbstractRequest extends ExtendedTaskBase {
+}

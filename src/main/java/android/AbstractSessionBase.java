@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Empty abstract subclass of BaseSettings that adds no members of its own.
+ */
+public abstract class AbstractSessionBase extends BaseSettings {
+}

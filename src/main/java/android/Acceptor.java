@@ -1,0 +1,5 @@
+package android;
+
+public interface Acceptor {
+    void accept(Object obj, SparseBooleanSet sparseBooleanSet);
+}

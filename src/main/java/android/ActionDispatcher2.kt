@@ -1,0 +1,453 @@
+package android
+
+import android.app.Activity
+import android.content.ContentUris
+import android.content.SharedPreferences
+import android.os.Build
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+import com.lornerex.music.TracksActivity
+import com.lornerex.music.fragments.FoldersFragment
+import com.lornerex.music.fragments.PlaylistsFragment
+import com.lornerex.music.fragments.TracksFragment
+import com.lornerex.videoplayer.extra.MyApplication
+import com.lornerex.videoplayer.extra.VideoData
+import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
+import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
+import com.google.android.material.textview.MaterialTextView
+import com.ixvivia.R
+import java.io.File
+import java.util.ArrayList
+
+/**
+ * One callback that picks its behaviour from branchId. capturedFirst, capturedSecond and value are
+ * cast to the types that branch expects, so the wrong combination throws ClassCastException. Any
+ * branchId other than 0 to 15 takes the else branch.
+ */
+class ActionDispatcher2(
+    val capturedFirst: Any?,
+    val branchId: Int,
+    val capturedSecond: Any?
+) : BooleanCallback {
+    override fun invoke(value: Any?): Any? {
+        when (branchId) {
+            0 -> {
+                val state = value as VideoUiState
+                val this_ = capturedFirst as AddVideoPlaylist
+                val adapter = capturedSecond as FolderVideosAdapter
+                // States other than loading and loaded leave the views as they are.
+                when (state) {
+                    is VideoLoadingState -> {
+                        this_.binding.progressBar.visibility = View.VISIBLE
+                        this_.binding.rvFolders.visibility = View.GONE
+                    }
+
+                    is VideoLoadedState -> {
+                        this_.binding.progressBar.visibility = View.GONE
+                        this_.binding.rvFolders.visibility = View.VISIBLE
+                        adapter.submitList(
+                            VideoFolderUtils.toFolderList(state.folders as HashMap<String, ArrayList<VideoData>>)
+                        )
+                    }
+                    else -> {}
+                }
+            }
+            1 -> {
+                val isSuccess = value as Boolean
+                val callback = capturedFirst as BooleanCallback
+                val trackFile = capturedSecond as File
+
+                if (isSuccess) {
+                    callback.invoke(true)
+                } else {
+                    // On failure the file is deleted instead. The callback receives true only. If
+                    // the file is missing or cannot be deleted, the callback is never invoked.
+                    if (trackFile.exists() && trackFile.delete()) {
+                        callback.invoke(true)
+                    }
+                }
+            }
+            2 -> {
+                val item = value as File
+                val context = capturedFirst as Activity
+                val track = capturedSecond as MediaFileInfo
+
+                // The database row is updated only below Android 11 (API 30). On R and later this
+                // branch does nothing.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                    val mediaItem = VideoFolderRepository.queryVideo(context, item)
+                    if (mediaItem != null) {
+                        val dao = VideoFileDao.store
+                        val database = dao.database
+                        // Room throws here if the call runs inside a suspending transaction.
+                        database.assertNotSuspendingTransaction()
+                        val updateStatement = dao.updateStatement
+                        val statement = updateStatement.acquire()
+                        statement.bindLong(1, mediaItem.lastModified)
+                        val name = mediaItem.name
+                        // A null name is bound as SQL NULL, because bindString rejects null.
+                        if (name == null) {
+                            statement.bindNull(2)
+                        } else {
+                            statement.bindString(2, name)
+                        }
+                        statement.bindLong(3, track.lastModified)
+                        // endTransaction in finally rolls back unless setTransactionSuccessful was
+                        // reached. The outer finally returns the statement to the shared pool even
+                        // when the update throws.
+                        try {
+                            database.beginTransaction()
+                            try {
+                                statement.executeUpdateDelete()
+                                database.setTransactionSuccessful()
+                            } finally {
+                                database.endTransaction()
+                            }
+                        } finally {
+                            updateStatement.release(statement)
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val isDeleted = value as Boolean
+                val fragment = capturedFirst as ActivityContext
+                val item = capturedSecond as MediaFileInfo
+                if (isDeleted) {
+                    CoroutineLauncher.launch(
+                        CloseHelper.lifecycleScope(fragment), null, null,
+                        VideoUpdateJob(fragment, item, null), 3
+                    )
+                }
+            }
+            4 -> {
+                val isDeleted = value as Boolean
+                val dialog = capturedFirst as OptionsDialog
+
+                if (isDeleted) {
+                    dialog.dismiss()
+                    val imgInfo = capturedSecond as AppCompatImageView
+                    imgInfo.visibility = View.GONE
+                }
+            }
+            5 -> {
+                val uiState = value as FolderUiState
+                val videoFolderFragment = capturedFirst as VideoFolderFragment
+                val folderSelectAdapter = capturedSecond as FolderSelectAdapter
+                if (uiState is FolderLoadingState) {
+                    videoFolderFragment.binding.progressBar.visibility = View.VISIBLE
+                    videoFolderFragment.binding.rvVideo.visibility = View.GONE
+                } else if (uiState is FolderLoadedState) {
+                    videoFolderFragment.binding.progressBar.visibility = View.GONE
+                    videoFolderFragment.binding.rvVideo.visibility = View.VISIBLE
+                    val videos = uiState.items as MutableList<VideoData>
+                    // The adapter gets a copied list and a full redraw, not a diff.
+                    folderSelectAdapter.items = CollectionUtils.copyToList(videos)
+                    folderSelectAdapter.notifyDataSetChanged()
+                    videoFolderFragment.pendingPath = uiState.path.toString()
+                    // The folder name is appended only while the label is still empty, so later
+                    // loads keep the first label. For example, path "/storage/Movies" gives "
+                    // Movies >", with a leading space.
+                    if (videoFolderFragment.binding.folderPathText.text.toString() == "") {
+                        val folderName = File(videoFolderFragment.pendingPath).name
+                        videoFolderFragment.binding.folderPathText.text =
+                            videoFolderFragment.binding.folderPathText.text.toString() + " " + folderName + " >"
+                    }
+                }
+            }
+            6 -> {
+                val event = value as FolderSelectEvent
+                val fragment = capturedSecond as FoldersFragment
+                val tvAdd = capturedFirst as MaterialTextView
+                tvAdd.visibility = View.GONE
+
+                // The duplicate check relies on FolderEntry equality on title and path. Nothing is
+                // added when the adapter is null, but the add label is hidden either way.
+                if (fragment.adapter != null && !fragment.adapter!!.folders.contains(FolderEntry(event.title, event.path))) {
+                    fragment.adapter?.let {
+                        it.folders.add(FolderEntry(event.title, event.path))
+                        it.notifyDataSetChanged()
+                    }
+                }
+            }
+            7 -> {
+                val newPlaylistId = value as Int
+                val tracks = capturedFirst as ArrayList<QueueItem>
+                val fragment = capturedSecond as FragmentHolder2
+
+                for (track in tracks) {
+                    // Each item is retagged in place with the new playlist id before the same list
+                    // is handed to DeferredAction.
+                    track.playlistId = newPlaylistId
+                }
+
+                TaskRunner.run(DeferredAction(fragment, 4, tracks))
+                ErrorHandler.showToast(
+                    fragment.requireContext(),
+                    fragment.getString(
+                        R.string.successfully,
+                        fragment.getString(R.string.new_playlist_created)
+                    ), Toast.LENGTH_SHORT
+                )
+            }
+            8 -> {
+                val historyList = value as List<ListItem>
+                val historyResult = capturedFirst as ArrayList<VideoItem>
+                val fragment = capturedSecond as HistoryFragment
+
+                val existingHistory = ArrayList<VideoItem>()
+
+                // An entry is kept when its id equals the lastModified of some TrackItem's media.
+                // Entries with no matching TrackItem are dropped.
+                for (historyItem in historyResult) {
+                    val match = historyList.find {
+                        it is TrackItem && it.media.lastModified == historyItem.id
+                    }
+
+                    if (match != null) {
+                        existingHistory.add(historyItem)
+                    }
+                }
+
+                // The order of historyResult is reversed before trimming, so the trimmed entries
+                // come from the former end of the list.
+                existingHistory.reverse()
+
+                if (fragment.historyAdapter != null) {
+                    fragment.binding.clHistory.visibility = View.VISIBLE
+
+                    // At most five entries are shown. For example, seven matches become the first
+                    // five after reversal. Exactly five matches take the loop branch with the same
+                    // result.
+                    if (existingHistory.size < 5) {
+                        fragment.historyAdapter?.submitList(existingHistory)
+                    } else {
+                        val limitedList = ArrayList<VideoItem>()
+                        for (i in existingHistory.indices) {
+                            if (i == 5) break
+                            limitedList.add(existingHistory[i])
+                        }
+                        fragment.historyAdapter?.submitList(limitedList)
+                    }
+                }
+            }
+            9 -> {
+                val playlists = value as ArrayList<*>
+                val fragment = capturedFirst as PlaylistsFragment
+                val context = capturedSecond as Activity
+
+                // The refresh spinner stops even for an empty result. In that case no load job
+                // starts.
+                fragment.swipePlaylistsFragment?.isRefreshing = false
+                if (playlists.isNotEmpty()) {
+                    CoroutineLauncher.launch(
+                        CloseHelper.lifecycleScope(context as LifecycleHost), DispatcherProvider.background, null,
+                        PlaylistsLoadJob(fragment, playlists, context, null), 2
+                    )
+                }
+            }
+            10 -> {
+                val isGranted = value as Boolean
+                val fragment = capturedFirst as PrivateMusicFragment
+                val selectedTracks = capturedSecond as ArrayList<*>
+                CoroutineLauncher.launch(
+                    CloseHelper.lifecycleScope(fragment), null, null,
+                    PrivateMusicJob(selectedTracks, fragment, null), 3
+                )
+            }
+            11 -> {
+                val isGranted = value as Boolean
+                val fragment = capturedFirst as PrivateVideoFragment
+                val selectedVideos = capturedSecond as ArrayList<*>
+                CoroutineLauncher.launch(
+                    CloseHelper.lifecycleScope(fragment), null, null,
+                    PrivateVideoJob(selectedVideos, fragment, null), 3
+                )
+            }
+            12 -> {
+                val queueItems = value as ArrayList<QueueItem>
+                val activity = capturedFirst as TracksActivity
+                activity.binding.albumHeader.visibility = View.VISIBLE
+
+                val list = ArrayList<QueueItem>()
+                val shuffledList = ArrayList<QueueItem>()
+                // The sort modifies the incoming list in place. The second key only breaks ties in
+                // the first.
+                ListSorter.sortWith(
+                    queueItems,
+                    AppProvider.compareBy(SortKeySelector(8), SortKeySelector(9))
+                )
+                list.addAll(queueItems)
+                val album = capturedSecond as Album
+                // The album art URI is the album art base URI with album.id appended.
+                val albumArt = ContentUris.withAppendedId(
+                    MediaContentUri.ALBUM_ART_URI, album.id
+                ).toString()
+                shuffledList.addAll(list)
+                val trackCountText = activity.resources.getQuantityString(
+                    R.plurals.tracks_plural,
+                    album.trackCount,
+                    album.trackCount
+                )
+                // A year of 0 is left out. Otherwise the year is followed by a bullet, e.g. 2001
+                // gives "2001 • ".
+                val albumYear =
+                    if (album.year == 0) "" else album.year.toString() + " \u2022 "
+
+                activity.binding.albumName.text = album.title
+                activity.binding.artistName.text = album.artist
+                // Durations are summed as Int over the sorted list.
+                var totalDuration = 0
+                for (item in list) {
+                    totalDuration += item.duration
+                }
+                activity.binding.albumInfo.text = (albumYear + trackCountText + " \u2022 "
+                        + TimeFormatter.formatDuration(totalDuration, true))
+                activity.runOnUiThread(UiRunnable(activity, albumArt, 9))
+                activity.binding.shuffleButton.setOnClickListener(ClickAction(shuffledList, 7, activity))
+                // The third argument is true only when currentId equals playingId.
+                TracksActivity.playTracks(
+                    activity,
+                    shuffledList,
+                    activity.currentId == activity.playingId,
+                    "Songs"
+                )
+            }
+            13 -> {
+                val tracks = value as List<QueueItem>
+                val fragment = capturedFirst as TracksFragment
+                val activity = capturedSecond as Activity
+                val trackList = ArrayList<QueueItem>()
+                if (tracks.isNotEmpty()) {
+                    for (item in tracks) {
+                        trackList.add(item)
+                    }
+                }
+
+                if (trackList.isEmpty()) {
+                    fragment.placeholderText?.text = activity.getString(R.string.no_items_found)
+                    fragment.placeholderText?.isVisible = trackList.isEmpty()
+                }
+
+                // A native ad is requested only while fragment.helper is still null. Once it
+                // loads, later calls skip the request.
+                if (trackList.size > 3 && fragment.helper == null) {
+                    CompatHelper.loadNativeAdInternal(
+                        activity,
+                        activity as LifecycleHost,
+                        "TracksFragment_Native",
+                        null,
+                        false,
+                        FragmentCallback(fragment, 18)
+                    )
+                }
+
+                val context = fragment.context
+                val sorting: Int? = if (context != null) {
+                    (PlayerHolder.from(context).preferences as SharedPreferences).getInt("track_sorting", 1)
+                } else {
+                    null
+                }
+                // The sort order is a shared static that ListSorter.sort reads, so it must be set
+                // before the sort. The stored preference defaults to 1.
+                QueueItem.sortOrder = sorting!!
+                ListSorter.sort(trackList)
+
+                fragment.shuffleText?.text =
+                    fragment.context.getString(R.string.shuffle_play) + " (" + trackList.size + ")"
+
+                // The first load builds and attaches the adapter. Later loads reuse it and only
+                // submit the new list.
+                if (fragment.adapter == null) {
+                    val helperLoaded =
+                        if (trackList.size > 3) fragment.helper else null
+                    val isAdLoaded = helperLoaded != null
+
+                    if (isAdLoaded) {
+                        // The ad entry sits at index 3, after the first three tracks. With five
+                        // tracks the adapter receives six entries.
+                        trackList.add(3, ContextUtils.createAdTrack())
+                    }
+                    val bu = TracksAdapter(
+                        activity,
+                        helperLoaded,
+                        trackList,
+                        false,
+                        "Songs",
+                        MyApplication.appOpenManager
+                    )
+                    fragment.tracksList?.adapter = bu
+
+                    fragment.tracksList?.let { PlayerHolder.configureList(it) }
+                    fragment.adapter = bu
+                    if (ErrorHandler.shouldAnimate(fragment.context)) fragment.tracksList?.scheduleLayoutAnimation()
+                } else {
+                    // The placeholder goes in only when index 3 is not already an "ad" entry, so
+                    // repeated refreshes through the existing adapter do not stack placeholders.
+                    // The size check makes trackList[3] safe to read.
+                    if (trackList.size > 3 && fragment.adapter?.helper != null && trackList[3].title != "ad") {
+                        trackList.add(3, ContextUtils.createAdTrack())
+                    }
+                    fragment.adapter?.submitTracks(trackList)
+                    CoroutineLauncher.launch(
+                        CloseHelper.lifecycleScope(activity as LifecycleHost), null, null,
+                        TracksRefreshJob(fragment, null), 3
+                    )
+                }
+
+                if (trackList.isNotEmpty()) {
+                    fragment.shuffleText?.setOnClickListener(TracksClickListener(activity, trackList, fragment))
+                }
+            }
+            14 -> {
+                val isDeleted = value as Boolean
+                val activity = capturedFirst as Activity
+                val callback = capturedSecond as BooleanCallback
+
+                ToastUtils.notifyListChanged()
+
+                ToastUtils.showToast(
+                    activity,
+                    activity.getString(R.string.file_deleted_successfully)
+                )
+                // The list refresh and toast happen first. The callback then receives isDeleted
+                // unchanged.
+                callback.invoke(isDeleted)
+            }
+            15 -> {
+                val videoList = value as List<Any?>
+                val activity = capturedFirst as VideoMp3MainActivity
+                val adapter = capturedSecond as FolderVideosAdapter
+                // An empty list swaps the content for the empty view. The adapter keeps its
+                // previous items.
+                if (videoList.isEmpty()) {
+                    activity.binding.clData.visibility = View.GONE
+                    activity.binding.llEmpty.visibility = View.VISIBLE
+                } else {
+                    activity.binding.clData.visibility = View.VISIBLE
+                    activity.binding.llEmpty.visibility = View.GONE
+                    adapter.submitList(videoList)
+                }
+            }
+            else -> {
+                val trackList = value as List<*>
+                val fragment = capturedFirst as PlaylistFragment
+                val adapter = capturedSecond as FolderVideosAdapter
+                // An empty playlist only shows a toast. Otherwise loading moves to a job on the
+                // fragment's lifecycle scope.
+                if (trackList.isEmpty()) {
+                    ToastUtils.showToast(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty))
+                } else {
+                    CoroutineLauncher.launch(
+                        CloseHelper.lifecycleScope(fragment), null, null,
+                        PlaylistTracksJob(fragment, adapter, trackList, null), 3
+                    )
+                }
+            }
+        }
+        // Every branch returns Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,192 @@
+package android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.HowToActivity;
+import com.lornerex.videoplayer.LanguageActivity;
+import com.lornerex.videoplayer.homePrivate.PatternActivity;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.io.File;
+import java.util.Set;
+
+/**
+ * One listener serves three screens, and kind picks the branch: 0 is the folder fragment, 1 the
+ * language screen and 2 the pattern screen. Each constructor fixes the kind together with the
+ * types onClick casts extraData and hostContext back to.
+ */
+public final class ActivityClickListener implements android.view.View.OnClickListener {
+
+    public final Object hostContext;
+    public final Object extraData;
+    public final boolean flag;
+    public final int kind;
+
+    public ActivityClickListener(boolean flag, VideoFolderFragment videoFolderFragment, Container container) {
+        this.kind = 0;
+        this.flag = flag;
+        this.extraData = videoFolderFragment;
+        this.hostContext = container;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        try {
+            // extraData and hostContext hold a different type for each kind. A mismatched
+            // constructor and kind would fail at the casts below.
+            boolean flag = this.flag;
+            Object extraData = this.extraData;
+            Object hostContext = this.hostContext;
+            switch (this.kind) {
+                case 0:
+                    {
+                        VideoFolderFragment videoFolderFragment = (VideoFolderFragment) extraData;
+                        Intrinsics.checkNotNullParameter(videoFolderFragment, "this$0");
+                        Container container = (Container) hostContext;
+                        Intrinsics.checkNotNullParameter(container, "$videoData");
+                        // Only when flag is set does the click open the folder and append its name
+                        // to the title. For example, "Videos" becomes "Videos Movies >".
+                        if (flag) {
+                            FileRepository fileRepository = (FileRepository) videoFolderFragment.viewModel.getValue();
+                            String str = container.path;
+                            fileRepository.openPath(str);
+                            String name = new File(str).getName();
+                            FragmentFileBinding fragmentFileBinding = videoFolderFragment.binding;
+                            if (fragmentFileBinding == null) {
+                                // throwUninitializedProperty always throws, so the throw null
+                                // after it is never reached.
+                                Intrinsics.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            MaterialTextView materialTextView = (MaterialTextView) fragmentFileBinding.pathTitle;
+                            materialTextView.setText(materialTextView.getText() + " " + name + " >");
+                        }
+                        return;
+                    }
+                case 1:
+                    {
+                        FormattedValueHolder holder = (FormattedValueHolder) extraData;
+                        Intrinsics.checkNotNullParameter(holder, "$lastSelectLanguage");
+                        Context context = (LanguageActivity) hostContext;
+                        Intrinsics.checkNotNullParameter(context, "this$0");
+                        String language = (String) holder.value;
+                        Intrinsics.checkNotNullParameter(language, "value");
+                        // Prefs must be initialized before this click. Otherwise a checked
+                        // Exception is raised and passed on unwrapped by sneakyThrow.
+                        SharedPreferences prefs = PrefsHolder.prefs;
+                        if (prefs == null) {
+                            throw new Exception("prefs not initialize");
+                        }
+                        SharedPreferences.Editor editor = prefs.edit();
+                        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+                        editor.putString("selectedLanguage", language);
+                        // commit writes synchronously, so the choice is stored before any activity
+                        // is started.
+                        editor.commit();
+                        // With flag unset, a wait dialog is shown and the home screen opens. With
+                        // flag set, the how-to screen opens instead.
+                        if (!flag) {
+                            DialogBuilder dialogBuilder = new DialogBuilder(context, 0);
+                            View progressView = LayoutInflater.from(context)
+                                    .inflate(com.ixvivia.R.layout.progress, null, false);
+                            // missingId always holds the view being looked up, so a failed lookup
+                            // names the first absent child in the exception.
+                            int missingId = com.ixvivia.R.id.progressBar;
+                            if ((ProgressBar) ViewFinder.findChildViewById(com.ixvivia.R.id.progressBar, progressView) != null) {
+                                missingId = com.ixvivia.R.id.tvMessage;
+                                TextView messageView = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvMessage, progressView);
+                                if (messageView != null) {
+                                    missingId = com.ixvivia.R.id.tvTitle;
+                                    MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvTitle, progressView);
+                                    if (titleView != null) {
+                                        ConstraintLayout layout = (ConstraintLayout) progressView;
+                                        String title = context.getString(com.ixvivia.R.string.please_wait);
+                                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                                        // 0 is View.VISIBLE.
+                                        titleView.setVisibility(0);
+                                        titleView.setText(title);
+                                        String message = context.getString(com.ixvivia.R.string.loading) + "...";
+                                        Intrinsics.checkNotNullParameter(message, "msg");
+                                        messageView.setText(message);
+                                        dialogBuilder.setView(layout);
+                                        dialogBuilder.create().show();
+                                        context.startActivity(new Intent(context, HomeActivity.class));
+                                        return;
+                                    }
+                                }
+                            }
+                            String resourceName = progressView.getResources().getResourceName(missingId);
+                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                        }
+                        context.startActivity(new Intent(context, HowToActivity.class));
+                        return;
+                    }
+                default:
+                    {
+                        PatternActivity activity = (PatternActivity) hostContext;
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        // A null set selects the create prompt. When flag is set, the change
+                        // prompt below overwrites it.
+                        if ((Set) extraData == null) {
+                            PatternBinding binding = activity.binding;
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            String string = activity.getString(com.ixvivia.R.string.create_your_pattern);
+                            ((MaterialTextView) binding.titleText).setText(string);
+                        }
+                        if (flag) {
+                            PatternBinding binding = activity.binding;
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            String string = activity.getString(com.ixvivia.R.string.change_your_pattern);
+                            ((MaterialTextView) binding.titleText).setText(string);
+                        }
+                        PatternBinding binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ((MaterialTextView) binding.errorText).setVisibility(4);
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Throwables pass through unchanged, so onClick can raise the checked Exception above
+            // without declaring it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ActivityClickListener(Set<String> diffViewState, PatternActivity patternActivity, boolean isExists) {
+        this.kind = 2;
+        this.extraData = diffViewState;
+        this.flag = isExists;
+        this.hostContext = patternActivity;
+    }
+
+    public ActivityClickListener(FormattedValueHolder value, boolean z, LanguageActivity languageActivity) {
+        this.kind = 1;
+        this.extraData = value;
+        this.flag = z;
+        this.hostContext = languageActivity;
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

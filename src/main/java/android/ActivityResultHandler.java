@@ -1,0 +1,84 @@
+package android;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Mode 0 handles a delete result; any other mode moves selected files to private.
+ */
+public final class ActivityResultHandler implements v2 {
+    public final int mode;
+    public final PrivateVideoFragment owner;
+
+    public ActivityResultHandler(PrivateVideoFragment fragment, int mode) {
+        this.mode = mode;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        int mode = this.mode;
+        PrivateVideoFragment fragment = this.owner;
+        ActivityResult result = (ActivityResult) obj;
+        switch (mode) {
+            case 0:
+                WZ.n(fragment, "this$0");
+                WZ.n(result, "it");
+                // -1 is RESULT_OK; a cancelled or failed result does nothing.
+                if (result.getResultCode() == -1) {
+                    jG.b().f(new FileDeletedEvent());
+                    Context requireContext = fragment.requireContext();
+                    String string = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
+                    WZ.m(string, "getString(...)");
+                    VideoUtils.showToast(requireContext, string);
+                    break;
+                }
+                break;
+            default:
+                WZ.n(fragment, "this$0");
+                WZ.n(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
+                    Object obj2 = null;
+                    if (intent != null) {
+                        // With no data or no extra, obj2 stays null and nothing is moved. A
+                        // present extra must be a HashSet of path strings, or the cast fails.
+                        obj2 = intent.getSerializableExtra("SelectedImage");
+                    }
+                    HashSet hashSet = (HashSet) obj2;
+                    if (hashSet != null && !hashSet.isEmpty()) {
+                        ArrayList arrayList = new ArrayList();
+                        Iterator it = hashSet.iterator();
+                        WZ.m(it, "iterator(...)");
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            WZ.m(next, "next(...)");
+                            VideoFolderRepository videoFolderRepository = VideoFolderRepository.instance;
+                            Context requireContext2 = fragment.requireContext();
+                            WZ.m(requireContext2, "requireContext(...)");
+                            // Paths the repository cannot resolve are skipped, and the resolved
+                            // path is used instead of the raw entry.
+                            MediaFileInfo queryVideo = VideoFolderRepository.queryVideo(requireContext2, new File((String) next));
+                            if (queryVideo != null) {
+                                arrayList.add(new File(queryVideo.path));
+                            }
+                        }
+                        // Runs even when no path resolved, with an empty list.
+                        FileOperation operation = FileOperation.MOVE_TO_PRIVATE;
+                        Context requireContext3 = fragment.requireContext();
+                        WZ.m(requireContext3, "requireContext(...)");
+                        FileActions.perform(operation, requireContext3, new ActionDispatcher2(fragment, 11, arrayList));
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package android;
+
+public interface ActivityResultRegistryOwner {
+    F2 getActivityResultRegistry();
+}

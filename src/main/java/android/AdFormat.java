@@ -1,0 +1,10 @@
+package android;
+
+public enum AdFormat {
+    Rewarded,
+    Interstitial,
+    AppOpen;
+
+    AdFormat() {
+    }
+}

@@ -1,0 +1,20 @@
+package android
+
+import android.app.Activity
+import com.ixvivia.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun addToPlaylist(
+    activity: Activity,
+    file: MediaFileInfo,
+) {
+    // ItemProcessor runs on the IO dispatcher so this coroutine's caller thread is not blocked.
+    val result = withContext(Dispatchers.IO) {
+        ItemProcessor(file)
+    }
+
+    // Only a result of 0L counts as added; any other value asks the user to retry.
+    val msgRes = if (result == 0L) R.string.added_to_playlist else R.string.please_try_again
+    ToastUtils.showToast(activity, activity.getString(msgRes))
+}

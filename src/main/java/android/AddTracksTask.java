@@ -1,0 +1,34 @@
+package android;
+
+public final class AddTracksTask implements SQ {
+    public final ArtistsAdapter adapter;
+    public final int mode;
+
+    public AddTracksTask(ArtistsAdapter artistsAdapter, int mode) {
+        this.mode = mode;
+        this.adapter = artistsAdapter;
+    }
+
+    @Override
+    public final Object v() {
+        switch (this.mode) {
+            case 0:
+                ArtistsAdapter artistsAdapter = this.adapter;
+                WZ.n(artistsAdapter, "");
+                artistsAdapter.notifyDataSetChanged();
+                String string = artistsAdapter.activity.getString(com.ixvivia.R.string.tracks_added_playlist);
+                String string2 = artistsAdapter.activity.getString(com.ixvivia.R.string.successfully, string);
+                WZ.m(string2, "getString(...)");
+                ToastUtils.show(artistsAdapter.activity, string2, 0);
+                return zX0.a;
+            default:
+                ArtistsAdapter artistsAdapter2 = this.adapter;
+                WZ.n(artistsAdapter2, "");
+                String string3 = artistsAdapter2.activity.getString(com.ixvivia.R.string.tracks_added_queue);
+                String string4 = artistsAdapter2.activity.getString(com.ixvivia.R.string.successfully, string3);
+                WZ.m(string4, "getString(...)");
+                ToastUtils.show(artistsAdapter2.activity, string4, 0);
+                return zX0.a;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package android;
+
+/**
+ * Pairs an integer amount with a string naming its type.
+ */
+public interface AmountInfo {
+    int getAmount();
+
+    String getType();
+}

@@ -1,0 +1,105 @@
+package android
+
+import android.app.ActivityManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+
+import com.lornerex.music.LockscreenActivity
+
+class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+        // 0 handles screen events, 1 handles HDMI audio plugging, and any other value clears the
+        // ad debug flags.
+        when (position) {
+            0 -> {
+
+                if (intent == null || intent.action == null) {
+
+                    return
+                }
+
+                when (intent.action) {
+                    Intent.ACTION_SCREEN_OFF -> {
+
+
+                    }
+
+                    Intent.ACTION_SCREEN_ON -> {
+
+                        // start LockscreenActivity unless it is already the base activity of a running task
+
+                        val am = context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+
+                        val taskList = am.getRunningTasks(Int.MAX_VALUE)
+
+                        var activityFound = false
+
+                        taskList.forEach {
+
+                            // A task counts only when its base activity class name matches the
+                            // canonical name of LockscreenActivity.
+                            if (LockscreenActivity::class.java.canonicalName == it.baseActivity?.className) {
+
+                                activityFound = true
+                            }
+                        }
+
+                        // Only starts the lock screen while playback is running and it is not
+                        // already shown.
+                        if (!activityFound && PlaybackState.isPlaying()) {
+
+                            context!!
+
+                            // Preferences are created on first use so the flag can be read here.
+                            if (AppPrefs.preferences == null) {
+
+                                AppPrefs.preferences = context.getSharedPreferences("MySharedPref", 0)
+                            }
+
+                            // The flag defaults to false, so nothing starts until the setting is
+                            // enabled.
+                            if (AppPrefs.getBoolean("lockScreenPlayingCheck", false)) {
+
+                                context.startActivity(Intent(context, LockscreenActivity::class.java))
+                            }
+                        }
+                    }
+
+                    Intent.ACTION_USER_PRESENT -> {
+
+
+                    }
+                }
+            }
+            1 -> {
+
+                if (intent!!.action === AudioManager.ACTION_HDMI_AUDIO_PLUG) {
+                    val state = intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1)
+                    // Plug state 0 maps to 1 and 1 maps to 2; any other value, including a missing
+                    // extra (-1), leaves the state unchanged.
+                    if (state == 0) {
+                        NumberParser.hdmiAudioState = 1
+                    } else if (state == 1) {
+                        NumberParser.hdmiAudioState = 2
+                    }
+                }
+            }
+            else -> {
+
+                // Both flags are cleared together under the lock on w02.b before TX.L runs.
+                synchronized(w02.b) {
+
+                    w02.c = false
+                    w02.d = false
+                    fD1.j("Ad debug logging enablement is out of date.")
+                }
+
+                TX.L(context)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package android;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.lornerex.videoplayer.extra.MyApplication;
+
+public abstract class AppPreferences {
+
+    /**
+     * Resolved once at class load, so MyApplication.appInstance must already be set by then.
+     */
+    public static final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.appInstance);
+
+
+}

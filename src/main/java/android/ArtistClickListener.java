@@ -1,0 +1,77 @@
+package android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.lornerex.music.ArtistActivity;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+
+public final class ArtistClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Artist artist;
+    public final ArtistsAdapter owner;
+    public final int position;
+
+    public ArtistClickListener(ArtistsAdapter artistsAdapter, int i, Artist artist, int i2) {
+        this.mode = i2;
+        this.owner = artistsAdapter;
+        this.position = i;
+        this.artist = artist;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ArtistsAdapter this$0 = this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "");
+                Artist artist = this.artist;
+                Intrinsics.checkNotNullParameter(artist, "$artist");
+                if (this$0.selectedIds.size() > 0) {
+                    this$0.toggleSelection(this$0.activity, this.position);
+                    return;
+                } else {
+                    ActivityHelper.prepareNavigation(this$0.activity);
+                    Intent intent = new Intent(this$0.activity, ArtistActivity.class);
+                    intent.putExtra("artist", new GsonHelper().toJson(artist));
+                    this$0.activity.startActivity(intent);
+                    return;
+                }
+            default:
+                ArtistsAdapter this$02 = this.owner;
+                Intrinsics.checkNotNullParameter(this$02, "");
+                Artist artist2 = this.artist;
+                Intrinsics.checkNotNullParameter(artist2, "$artist");
+                if (this$02.selectedIds.size() > 0) {
+                    this$02.toggleSelection(this$02.activity, this.position);
+                    return;
+                }
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(artist2);
+                Artist selectedArtist = (Artist) CollectionsKt.e0(this.position, this$02.artists);
+                if (selectedArtist != null) {
+                    this$02.selectedIds.add(selectedArtist.hashCode());
+                }
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$02.activity);
+                QueueManager inflate = QueueManager.inflate(this$02.activity.getLayoutInflater());
+                bottomSheetDialog.setContentView((LinearLayout) inflate.root);
+                ArrayList arrayList2 = new ArrayList();
+                arrayList2.add(artist2);
+                ((MaterialTextView) inflate.titleView).setText(artist2.name);
+                ((LinearLayout) inflate.playRow).setVisibility(0);
+                ((LinearLayout) inflate.playRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 2));
+                ((LinearLayout) inflate.playNextRow).setVisibility(0);
+                ((LinearLayout) inflate.playNextRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 0));
+                ((LinearLayout) inflate.addToQueueRow).setVisibility(0);
+                ((LinearLayout) inflate.addToQueueRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList, 1));
+                bottomSheetDialog.show();
+                bottomSheetDialog.setOnDismissListener(new DismissListener(this$02, 1));
+                return;
+        }
+    }
+}

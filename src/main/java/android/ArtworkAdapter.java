@@ -1,0 +1,89 @@
+package android;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+    public final class ArtworkAdapter extends RecyclerView.Adapter {
+        public final int baseWidth;
+        public final Activity activity;
+        public float aspectRatio;
+        public final Drawable placeholder;
+        public final int cornerRadius;
+        public int itemSize;
+        public int gridColumns;
+        public final int spacing;
+        public final ArrayList tracks;
+        public boolean sizeComputed;
+
+        public ArtworkAdapter(ArrayList tracks, int baseWidth, int spacing, Activity activity) {
+            super();
+            Intrinsics.checkNotNullParameter(tracks, "mTracks");
+            this.tracks = tracks;
+            this.baseWidth = baseWidth;
+            this.spacing = spacing;
+            this.activity = activity;
+            int adCounter = FileCleanupHolder.adCounter;
+            Resources resources = activity.getResources();
+            ThreadLocal threadLocal = ResourceLoader.TEMP_VALUE;
+            Drawable drawable = DrawableLoader.getDrawable(resources, com.ixvivia.R.drawable.ic_headset, null);
+            this.placeholder = drawable;
+            this.cornerRadius = (int) activity.getResources().getDimension(com.ixvivia.R.dimen.rounded_corner_4dp);
+            this.aspectRatio = 1.0F;
+        }
+
+        @Override
+        public final int getItemCount() {
+            return tracks.size() + 1;
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            return position;
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            int itemSize;
+            ArtworkViewHolder viewHolder = (ArtworkViewHolder) holder;
+
+            Intrinsics.checkNotNullParameter(viewHolder, "");
+            if (1.0F < this.aspectRatio) {
+                itemSize = TasksAwaitUtils.roundToInt((float) this.gridColumns * 1.0F);
+            } else {
+                itemSize = this.itemSize;
+            }
+
+            RecyclerLayoutParams recyclerLayoutParams = new RecyclerLayoutParams(itemSize, -1);
+            ImageView imageView = viewHolder.imageView;
+            imageView.setLayoutParams(recyclerLayoutParams);
+            if (position != 0) {
+                Track track = (Track) CollectionsKt.getOrNull(position - 1, this.tracks);
+                if (track != null) {
+                    TaskRunner.execute(new TrackTask(10, this, viewHolder, track));
+                    return;
+                }
+                return;
+            }
+            imageView.setVisibility(8);
+        }
+
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            if (!this.sizeComputed) {
+                this.itemSize = TasksAwaitUtils.roundToInt((float) this.baseWidth * 0.75f);
+                this.gridColumns = this.spacing;
+                this.aspectRatio = (float) this.itemSize / (float) this.gridColumns;
+                this.sizeComputed = true;
+            }
+            return new ArtworkViewHolder(new ImageView(parent.getContext()));
+        }
+    }

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Abstract class with no members; subclasses share only the type.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Abstract root with no state or behaviour.
+ */
+public abstract class BaseResult {}

@@ -1,0 +1,10 @@
+package android;
+
+/**
+ * Subclasses provide getStartState and interpolateTo, and both return a NodeChainLink.
+ */
+public abstract class BaseStateTransition implements ElementBase {
+    public abstract NodeChainLink getStartState();
+
+    public abstract NodeChainLink interpolateTo(NodeChainLink nodeChainLink);
+}

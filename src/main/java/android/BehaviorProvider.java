@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Supplies the ViewBehavior for the implementing type.
+ */
+public interface BehaviorProvider {
+    ViewBehavior getBehavior();
+}

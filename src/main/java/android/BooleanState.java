@@ -1,0 +1,7 @@
+package android;
+
+public interface BooleanState {
+    boolean isActive();
+
+    boolean isEnabled();
+}

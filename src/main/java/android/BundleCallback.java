@@ -1,0 +1,7 @@
+package android;
+
+import android.os.Bundle;
+
+public interface BundleCallback {
+    void handle(String requestKey, String resultKey, Bundle result);
+}

@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Declares no methods. Implementing it adds no obligations.
+ */
+public interface Callback2 {}

@@ -1,0 +1,5 @@
+package android;
+
+public interface Callback6 {
+    void onComplete();
+}

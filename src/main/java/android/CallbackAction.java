@@ -1,0 +1,158 @@
+package android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Callback whose behaviour is selected by {@code state}; the captured values
+ * are interpreted differently for each state.
+ */
+public final /* synthetic */ class CallbackAction implements Callback4 {
+    public final /* synthetic */ int state;
+    public final Object captured0;
+    public final Object captured3;
+    public final Object captured1;
+    public final Object captured2;
+
+    /**
+     * Arguments are stored out of parameter order. callBack goes to captured3 and activity to
+     * captured1, because case 2 reads them from those fields.
+     */
+    public CallbackAction(LifecycleHost owner, CallbackRelay callBack, Activity activity, List videoDataList) {
+        this.state = 2;
+        this.captured0 = owner;
+        this.captured3 = callBack;
+        this.captured1 = activity;
+        this.captured2 = videoDataList;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Each state casts the captured fields to different types. A mismatch fails with
+        // ClassCastException only when invoke runs, not at construction.
+        switch (this.state) {
+            case 0: {
+                boolean confirmed = (Boolean) object;
+                Context context = (Context) this.captured0;
+                File file = (File) this.captured1;
+                ResultLauncher launcher = (ResultLauncher) this.captured2;
+                Callback4 callBack = (Callback4) this.captured3;
+                // A false answer does nothing, but Unit is still returned.
+                if (confirmed) {
+                    CallbackRelay relay = new CallbackRelay(0, callBack);
+                    // Direct deletion is tried first. Only if it fails is the launcher used to
+                    // request deletion, with relay receiving the outcome.
+                    if (FileDeleter.tryDelete(context, file)) {
+                        String message = context.getString(com.ixvivia.R.string.file_deleted_successfully);
+                        ToastUtils.show(context, message);
+                        EventHub.getDefault().post(new FileDeletedEvent());
+                        relay.invoke(Boolean.TRUE);
+                    } else {
+                        // The single file is copied into a mutable ArrayList before it is handed
+                        // on.
+                        FileDeleter.requestDelete(context, new ArrayList<>((Collection) Lists.listOf(file)), launcher, relay);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int playlistIndex = (Integer) object;
+                Activity activity = (Activity) this.captured0;
+                List tracks = (List) this.captured1;
+                TrackMenuSheet trackMenuSheet = (TrackMenuSheet) this.captured2;
+                SimpleCallback callback = (SimpleCallback) this.captured3;
+                Background.run(new AddTracksTask(tracks, activity, playlistIndex));
+                // The menu action is posted to the UI thread right after the task is handed to
+                // Background.run.
+                activity.runOnUiThread(new UiAction(trackMenuSheet, 22, callback));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int playlistIndex = (Integer) object;
+                LifecycleHost owner = (LifecycleHost) this.captured0;
+                Callback4 callBack = (Callback4) this.captured3;
+                Activity activity = (Activity) this.captured1;
+                List videoDataList = (List) this.captured2;
+                // The cast holds for the state-2 constructor, which takes a CallbackRelay. The
+                // general constructor must also be given one as its fourth argument.
+                Coroutines.launch(Lifecycles.scopeOf(owner), null, null, new AddVideosJob((CallbackRelay) callBack, activity, videoDataList, playlistIndex, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List list = (List) object;
+                AddPlayBinding binding = (AddPlayBinding) this.captured0;
+                LifecycleHost owner = (LifecycleHost) this.captured1;
+                PlaylistAdapter adapter = (PlaylistAdapter) this.captured2;
+                Activity activity = (Activity) this.captured3;
+                View progressBar = (ProgressBar) binding.progressBar;
+                progressBar.setVisibility(View.VISIBLE);
+                Coroutines.launch(Lifecycles.scopeOf(owner), null, null, new PlaylistLoadJob(adapter, binding, activity, list, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                LifecycleHost owner = (LifecycleHost) this.captured1;
+                Activity activity = (Activity) this.captured2;
+                Callback4 callBack = (Callback4) this.captured3;
+                ArrayList<File> files = new ArrayList<>();
+                // captured0 must be an ArrayList of MediaEntry. Each path becomes a File.
+                for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {
+                    files.add(new File(entry.path));
+                }
+                Coroutines.launch(Lifecycles.scopeOf(owner), null, null, new FileBatchJob(files, activity, owner, callBack, null), 3);
+                return Unit.INSTANCE;
+            }
+            // Reached for every state other than 0 to 4, negative values included.
+            default: {
+                boolean confirmed = (Boolean) object;
+                Context context = (Activity) this.captured1;
+                ResultLauncher launcher = (ResultLauncher) this.captured2;
+                Callback4 callBack = (Callback4) this.captured3;
+                ArrayList<File> files = new ArrayList<>();
+                for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {
+                    files.add(new File(entry.path));
+                }
+                if (confirmed) {
+                    ContextAction resultCallback = new ContextAction(context, 14, callBack);
+                    ArrayList<File> remaining = new ArrayList<>();
+                    // Each file is tried on its own, and only the failures are collected. A single
+                    // request then covers all of them.
+                    for (File file : files) {
+                        if (!FileDeleter.tryDelete(context, file)) {
+                            remaining.add(file);
+                        }
+                    }
+                    // An empty entry list also lands here, so the success toast and TRUE are sent
+                    // even though nothing was deleted.
+                    if (remaining.isEmpty()) {
+                        String message = context.getString(com.ixvivia.R.string.file_deleted_successfully);
+                        ToastUtils.show(context, message);
+                        EventHub.getDefault().post(new FileDeletedEvent());
+                        resultCallback.invoke(Boolean.TRUE);
+                    } else {
+                        FileDeleter.requestDelete(context, remaining, launcher, resultCallback);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Arguments are stored in order into captured0 to captured3, and state picks how they are
+     * cast.
+     */
+    public CallbackAction(Object first, Object second, Object third, Object fourth, int state) {
+        this.state = state;
+        this.captured0 = first;
+        this.captured1 = second;
+        this.captured2 = third;
+        this.captured3 = fourth;
+    }
+}

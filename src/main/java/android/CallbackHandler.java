@@ -1,0 +1,245 @@
+package android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.music.fragments.AlbumsFragment;
+import com.lornerex.music.fragments.ArtistsFragment;
+import com.lornerex.music.fragments.FoldersFragment;
+import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * One class serves several callbacks. kind picks the body in invoke. The types held in target,
+ * context and payload differ per kind, and a mismatch fails at the cast.
+ */
+public final class CallbackHandler implements Callback4 {
+    // Selects which callback body runs in invoke.
+    public final int kind;
+    public final Object target;
+    public final Object context;
+    public final Object payload;
+
+    /**
+     * Fills the same fields as the other constructor; only the declared type of context differs.
+     */
+    public CallbackHandler(int kind, Context context, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.context = context;
+    }
+    public CallbackHandler(int kind, Object target, Object context, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object a) {
+        VoidValue localUnit = VoidValue.INSTANCE;
+        // Kinds 0 to 7 have their own bodies, and every other value takes the default branch.
+        switch (kind) {
+            case 0: {
+                ArrayList allAlbums = (ArrayList) a;
+                int localValue = AlbumsFragment.defaultIndex;
+                final AlbumsFragment albums =
+                    (AlbumsFragment) this.target;
+                Checks.checkParameter(albums, "this$0");
+                Activity activity = (Activity) this.context;
+                Checks.checkParameter(activity, "$activity");
+                MusicLibraryViewModel viewMode = (MusicLibraryViewModel) this
+                    .payload;
+                Checks.checkParameter(viewMode, "$getAllAlbumViewModel");
+
+                Context context = albums.getContext();
+                Checks.checkValue(context, "getContext(...)");
+                SharedPreferences sp = (SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences;
+                // Read before the list is sorted. When nothing is saved it falls back to 1.
+                SortPreferences.albumSortOrder = sp.getInt("album_sorting", 1);
+
+                Checks.checkNotNull(allAlbums);
+                ListSorter.sort(allAlbums);
+
+                // The view update is posted to the UI thread with the sorted list.
+                activity.runOnUiThread(new ViewUpdateTask(allAlbums, albums, activity, viewMode, 0));
+                return localUnit;
+            }
+            case 1: {
+                ArrayList allArtists = (ArrayList) a;
+                int localValue = ArtistsFragment.defaultIndex;
+                final ArtistsFragment artists =
+                    (ArtistsFragment) this.target;
+                Checks.checkParameter(artists, "this$0");
+                Activity activity = (Activity) this.context;
+                Checks.checkParameter(activity, "$activity");
+                MusicLibraryViewModel viewMode = (MusicLibraryViewModel) this
+                    .payload;
+                Checks.checkParameter(viewMode, "$getAllAlbumViewModel");
+
+                Context context = artists.getContext();
+                Checks.checkValue(context, "getContext(...)");
+                SharedPreferences sp = (SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences;
+                // Read before sorting and falls back to 1 when unset, as in kind 0.
+                Artist.sortOrder = sp.getInt("artist_sorting", 1);
+
+                Checks.checkNotNull(allArtists);
+                ListSorter.sort(allArtists);
+
+                activity.runOnUiThread(new ViewUpdateTask(allArtists, artists, activity, viewMode, 1));
+                return localUnit;
+            }
+            case 2: {
+                // Unboxing throws if the callback passes null.
+                boolean isAccept = (Boolean) a;
+                LifecycleProvider lifecycleOwner = (LifecycleProvider) this.target;
+                Checks.checkParameter(lifecycleOwner, "$lifecycleOwner");
+                File file = (File) this.payload;
+                Checks.checkParameter(file, "$file");
+                Activity context = (Activity) this.context;
+                Checks.checkParameter(context, "$context");
+
+                // The export runs only on acceptance; declining does nothing.
+                if (isAccept) {
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycleOwner), null, null, new ExportToPlaylistCoroutine(file, context, null), 3);
+                }
+
+                return localUnit;
+            }
+            case 3: {
+                boolean isAccept = (Boolean) a;
+                Activity context = (Activity) this.context;
+                // Acceptance closes the sheet, shows the icon and confirms. Otherwise only a retry
+                // message appears.
+                if (isAccept) {
+                    ((TrackMenuSheet) this.target).dismiss();
+                    ((AppCompatImageView) this.payload).setVisibility(View.VISIBLE);
+                    String str = context.getString(com.ixvivia.R.string.added_to_favourite);
+                    Checks.checkValue(str, "getString(...)");
+                    VideoUtils.showToast(context, str);
+                } else {
+                    String str = context.getString(com.ixvivia.R.string.please_try_again);
+                    Checks.checkValue(str, "getString(...)");
+                    VideoUtils.showToast(context, str);
+                }
+                return localUnit;
+            }
+            case 4: {
+                String str = (String) a;
+                int localValue = FoldersFragment.DEFAULT_ROW;
+                FoldersFragment folders =
+                    (FoldersFragment) this.context;
+                Checks.checkParameter(folders, "this$0");
+                MaterialTextView tvNoItemsFound = (MaterialTextView) this.payload;
+                // Any text other than the empty string clears the folder list and shows that text.
+                // An empty string restores the no-items text if the label is visible, or hides the
+                // label otherwise.
+                if (!Checks.isEqual(str, "")) {
+                    ((RecyclerView) this.target)
+                        .getRecycledViewPool().clear();
+                    FolderAdapter localFolderAdapter = folders.adapter;
+                    if (localFolderAdapter != null) {
+                        ArrayList localArrayList =
+                            localFolderAdapter.folders;
+                        if (localArrayList != null) {
+                            localArrayList.clear();
+                        }
+                    }
+                    RecyclerView.Adapter localObject2 = folders.adapter;
+                    if (localObject2 != null) {
+                        localObject2.notifyDataSetChanged();
+                    }
+                    tvNoItemsFound.setText(str);
+                    tvNoItemsFound.setVisibility(View.VISIBLE);
+                } else {
+                    Checks.checkNotNull(tvNoItemsFound);
+                    if (tvNoItemsFound.getVisibility() == View.VISIBLE) {
+                        tvNoItemsFound.setText(folders.getContext().getString(
+                            com.ixvivia.R.string.no_items_found));
+                        Checks.refresh(tvNoItemsFound);
+                    } else {
+                        tvNoItemsFound.setVisibility(View.GONE);
+                    }
+                }
+                return localUnit;
+            }
+            case 5: {
+                Cursor cursor = (Cursor) a;
+
+                Artist artist = (Artist) this.target;
+                Checks.checkParameter(artist, "$artist");
+                Checks.checkParameter((MusicLibraryViewModel) this.payload, "this$0");
+                Context context = (Context) this.context;
+                Checks.checkParameter(context, "$context");
+                Checks.checkParameter(cursor, "cursor");
+                long albumId = CursorUtils.getLong(cursor, "_id");
+                // 0 marks the value as unset, so the first row's album id is kept and later rows
+                // leave it alone.
+                if (artist.firstAlbumId == 0L) {
+                    artist.firstAlbumId = albumId;
+                }
+                // Accumulates across rows. For example, albums with 10 and 4 songs add 14 to the
+                // existing count.
+                artist.songCount += MusicLibraryViewModel.countAlbumSongs(albumId,
+                    context);
+                return localUnit;
+            }
+            case 6: {
+                boolean isAccept = (Boolean) a;
+                int localValue = PlaylistActivity.defaultIndex;
+                PlaylistActivity activity = (PlaylistActivity) this.target;
+                Checks.checkParameter(activity, "this$0");
+                Activity context = (Activity) this.context;
+                Checks.checkParameter(context, "$context");
+                MediaFileInfo videoData = (MediaFileInfo) this.payload;
+                Checks.checkParameter(videoData, "$videoData");
+                if (isAccept) {
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null,
+                        new PlaylistActionCoroutine(context, videoData, null), 3);
+                }
+
+                return localUnit;
+            }
+            case 7:{
+                final int position = (Integer) a;
+                final MediaFileInfo videoData = (MediaFileInfo)this.target;
+                Checks.checkParameter(videoData, "$videoData");
+                final LifecycleProvider viewLifecycleOwner = (LifecycleProvider)this.payload;
+                Checks.checkParameter(viewLifecycleOwner, "$viewLifecycleOwner");
+                final Activity activity = (Activity)this.context;
+                Checks.checkParameter(activity, "$activity");
+                // The position is stored on the item before launching, so the coroutine sees the
+                // new order.
+                videoData.order = position;
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, new AddToPlaylistCoroutine(activity, videoData, null), 3);
+                return localUnit;
+            }
+            default: {
+                boolean path = (Boolean) a;
+                LifecycleProvider lifecycleOwner = (LifecycleProvider) this.target;
+                Checks.checkParameter(lifecycleOwner, "$lifecycleOwner");
+                Callback4 callBack = (Callback4) this.payload;
+                Checks.checkParameter(callBack, "$callBack");
+                if (path) {
+                    // Collection starts only when the flag is true. callBack goes to the
+                    // completion handler of the launched job.
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycleOwner), null, null, new CollectItemsCoroutine((ArrayList) this.context, null), 3)
+                        .whenComplete(new CompletionHandler2(3, callBack));
+                }
+            }
+        }
+        // Every kind returns VoidValue.INSTANCE, so results reach callers only through side
+        // effects.
+        return localUnit;
+    }
+}

@@ -1,0 +1,55 @@
+package android;
+
+import com.lornerex.hotVideo.models.ReelsCategory;
+import com.lornerex.hotVideo.models.ReelsVideo;
+import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
+
+public final class ClickActionHandler implements PairHandler {
+    // Selects which of the two callbacks this instance runs.
+    public final int id;
+    public final Object owner;
+    public final Object data;
+
+    public ClickActionHandler(Object obj, int i, Object obj2) {
+        this.id = i;
+        this.owner = obj;
+        this.data = obj2;
+    }
+
+    @Override
+    public final Object handle(Object obj, Object obj2) {
+        // Only id 0 has its own branch. Every other id takes the default branch, so owner and data
+        // must be the types cast there.
+        switch (this.id) {
+            case 0:
+                ReelsVideo it = (ReelsVideo) obj;
+                Integer num = (Integer) obj2;
+                // Unboxing makes a null index throw before any click is dispatched.
+                num.intValue();
+                FeaturedVideoAdapter adapter = (FeaturedVideoAdapter) this.owner;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                ReelsCategory item = (ReelsCategory) this.data;
+                Intrinsics.checkNotNullParameter(item, "$media");
+                Intrinsics.checkNotNullParameter(it, "item");
+                // The category, clicked video and index are forwarded in that order.
+                adapter.categoryViewBinder.onItemClick(item, it, num);
+                break;
+            default:
+                BottomSheetBinding bsdBinding = (BottomSheetBinding) obj;
+                TrackMenuSheet bsd = (TrackMenuSheet) obj2;
+                int init = VideoHistoryActivity.classInit;
+                VideoHistoryActivity activity = (VideoHistoryActivity) this.owner;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MediaFileInfo videoData = (MediaFileInfo) this.data;
+                Intrinsics.checkNotNullParameter(videoData, "$videoData");
+                Intrinsics.checkNotNullParameter(bsdBinding, "bsdBinding");
+                Intrinsics.checkNotNullParameter(bsd, "bsd");
+                // This only installs the listener. The action itself runs when actionView is
+                // tapped.
+                bsdBinding.actionView.setOnClickListener(new ClickHandler(12, bsd, activity, videoData));
+                break;
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

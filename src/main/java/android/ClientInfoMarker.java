@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members and serves only as a type tag.
+ */
+public interface ClientInfoMarker {
+}

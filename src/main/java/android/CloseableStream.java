@@ -1,0 +1,9 @@
+package android;
+
+import java.io.Closeable;
+
+/**
+ * Adds no members beyond Closeable's close().
+ */
+public interface CloseableStream extends Closeable {
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Marker interface with no methods; types opt in by implementing it.
+ */
+public interface ConfigMarker {
+}

@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Adds no methods of its own to BaseCallback.
+ */
+public interface ContentCallback extends BaseCallback {}

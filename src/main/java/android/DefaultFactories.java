@@ -1,0 +1,6 @@
+package android;
+
+public interface DefaultFactories {
+
+    HttpStack DEFAULT_FACTORY = new HttpStack(9);
+}

@@ -1,0 +1,5 @@
+package android;
+
+public final class DefaultOptions extends CurveFitter {
+    public static final DefaultOptions INSTANCE = new DefaultOptions();
+}

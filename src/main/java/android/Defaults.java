@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Has no members and defines nothing to configure.
+ */
+public final class Defaults {}

@@ -1,0 +1,168 @@
+package android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+
+/**
+ * One click listener shared by several dialogs, with kind choosing the behaviour. What each Object
+ * field holds depends on kind.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final Object callback;
+    public final Object data;
+    public final Object dialog;
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * Argument order is callback, data, dialog. The other constructor takes dialog first, and
+     * callers must match the order they use.
+     */
+    public DialogClickListener(Object primary, Object secondary, Object callback, Object data, BaseDialog dialog, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.callback = callback;
+        this.data = data;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+
+        boolean invalid = false;
+        switch (this.kind) {
+            case 0:
+                LayoutBinding binding = (LayoutBinding) this.primary;
+                // Each captured value is null-checked, so a missing one throws at click time
+                // rather than later inside the coroutine.
+                Intrinsics.checkNotNullParameter(binding, "$mBinding");
+                HostActivity hostActivity = (HostActivity) this.secondary;
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+                BaseDialog baseDialog = (BaseDialog) this.dialog;
+                Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
+                Callback4 callBack = (Callback4) this.callback;
+                Intrinsics.checkNotNullParameter(callBack, "$callBack");
+                ReadEntry readEntry = (ReadEntry) this.data;
+                Intrinsics.checkNotNullParameter(readEntry, "$bookmarkData");
+                String bookmarkName = String.valueOf(((AppCompatEditText) binding.extra).getText());
+                // Only an exactly empty name is rejected. A toast is shown and the dialog stays
+                // open. Whitespace-only names are accepted.
+                if (bookmarkName.equals("")) {
+                    VideoUtils.showToast(hostActivity, com.ixvivia.R.string.enter_a_name);
+                    return;
+                } else {
+                    // Saving the bookmark and dismissing the dialog run in a coroutine tied to the
+                    // activity's lifecycle.
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new DismissCallbackCoroutine(baseDialog, (BookmarkCallback) callBack, readEntry, bookmarkName, null), 3);
+                    return;
+                }
+            // Adds the tracks to the chosen playlist, closes the menu sheet, then calls the
+            // callback's getValue, discarding its result.
+            case 1:
+                Activity activity = (Activity) this.primary;
+                Intrinsics.checkNotNullParameter(activity, "$this_addTracksToPlaylist");
+                List list = (List) this.secondary;
+                Intrinsics.checkNotNullParameter(list, "$tracks");
+                Playlist playlist = (Playlist) this.dialog;
+                Intrinsics.checkNotNullParameter(playlist, "$rvItem");
+                MenuBottomSheet trackMenuSheet = (TrackMenuSheet) this.callback;
+                Intrinsics.checkNotNullParameter(trackMenuSheet, "$trackMenuBSD");
+                ValueProvider valueProvider = (ValueProvider) this.data;
+                Intrinsics.checkNotNullParameter(valueProvider, "$callback");
+                DefaultFlags.submit(new TrackInsertAction(list, activity, playlist.id));
+                trackMenuSheet.dismiss();
+                valueProvider.getValue();
+                return;
+            case 2:
+                LayoutBinding playlistBinding = (LayoutBinding) this.primary;
+                Intrinsics.checkNotNullParameter(playlistBinding, "$mBinding");
+                Context context = (Context) this.secondary;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                VideoPlaylistFragment videoPlaylistFragment = (VideoPlaylistFragment) this.callback;
+                Intrinsics.checkNotNullParameter(videoPlaylistFragment, "this$0");
+                AlbumGroup albumGroup = (AlbumGroup) this.data;
+                Intrinsics.checkNotNullParameter(albumGroup, "$data");
+                BaseDialog playlistDialog = (BaseDialog) this.dialog;
+                Intrinsics.checkNotNullParameter(playlistDialog, "$dialog");
+                String playlistName = String.valueOf(((AppCompatEditText) playlistBinding.extra).getText());
+                // Same rule as the bookmark name: only an empty string is refused, and the dialog
+                // stays open.
+                if (playlistName.equals("")) {
+                    VideoUtils.showToast(context, com.ixvivia.R.string.enter_a_name);
+                    return;
+                } else {
+                    // The coroutine is scoped to the fragment, so it ends with the fragment.
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(videoPlaylistFragment), null, null, new DismissingCoroutine(playlistName, albumGroup, playlistDialog, context, null), 3);
+                    return;
+                }
+            // Validates a download file name before starting the download.
+            default:
+                WebViewFragment webViewFragment = (WebViewFragment) this.primary;
+                webViewFragment.getClass();
+                String fileName = AtomicHelperBase.textOf((TextInputEditText) ((DownloadTaskManager) this.secondary).editText);
+                String[] forbiddenChars = UrlUtils.forbiddenChars;
+                int index = 0;
+                while (true) {
+                    // Exactly nine entries of forbiddenChars are checked, so the array must hold
+                    // at least nine.
+                    if (index >= 9) {
+                        break;
+                    }
+                    if (fileName.contains(forbiddenChars[index])) {
+                        invalid = true;
+                        break;
+                    }
+                    index++;
+                }
+                // Empty names and names containing a forbidden entry set an error on the input
+                // field and leave the dialog open.
+                if (!TextUtils.isEmpty(fileName) && !invalid) {
+                    DownloadRequest downloadRequest = (DownloadRequest) this.callback;
+                    // The name is stored on the request before the permission check, so it stays
+                    // set even when only the permission prompt is launched.
+                    downloadRequest.fileName = fileName;
+                    Context requireContext = webViewFragment.requireContext();
+                    String permission = StoragePermission.permission;
+                    VideoUtils videoUtils = VideoUtils.INSTANCE;
+                    // With permission, the download starts now. Without it, only the permission
+                    // request is launched. The dialog is dismissed in both cases.
+                    if (VideoUtils.hasPermission(requireContext, permission)) {
+                        UrlUtils.startDownload(downloadRequest);
+                        Toast.makeText((Context) this.data, com.ixvivia.R.string.download_started, 0).show();
+                    } else {
+                        webViewFragment.filePickerLauncher.launch(permission);
+                    }
+                    ((BaseDialog) this.dialog).dismiss();
+                    return;
+                }
+                ((TextInputLayout) ((DownloadTaskManager) this.secondary).inputLayout).setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));
+                return;
+        }
+    }
+
+    /**
+     * Argument order is dialog, callback, data. Each value still lands in the field of the same
+     * name.
+     */
+    public DialogClickListener(Object primary, Object secondary, Object dialog, Object callback, Object data, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.dialog = dialog;
+        this.callback = callback;
+        this.data = data;
+    }
+}

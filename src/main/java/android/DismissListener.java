@@ -1,0 +1,44 @@
+package android;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.lornerex.videoplayer.videoPlayer.helpLibs.other.PinchZoomTextView;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    /**
+     * f$0 must be the type that classId selects, or onDismiss throws ClassCastException.
+     */
+    public DismissListener(Object obj, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Only 0 selects the fragment branch; every other value is treated as a PinchZoomTextView.
+        switch (this.$r8$classId) {
+            case 0:
+                androidx.fragment.app.i fragment = (androidx.fragment.app.i) this.f$0;
+                Dialog dialog = fragment.n;
+                // With no dialog attached, the dismiss is ignored.
+                if (dialog != null) {
+                    fragment.onDismiss(dialog);
+                    return;
+                }
+                return;
+            default:
+                PinchZoomTextView pinchZoomTextView = (PinchZoomTextView) this.f$0;
+                // The touch state is cleared first, whether or not the text is hidden.
+                pinchZoomTextView.touching = false;
+                if (pinchZoomTextView.textHidden) {
+                    pinchZoomTextView.setText("");
+                    return;
+                }
+                return;
+        }
+    }
+}

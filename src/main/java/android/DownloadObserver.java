@@ -1,0 +1,86 @@
+package android;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.lornerex.videoplayer.videoPlayer.util.DottedSeekBar;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+public final class DownloadObserver implements Consumer {
+    public final int type;
+    public final Object holder;
+    public final Object payload;
+
+    public DownloadObserver(Object holder, int type, Object payload) {
+        this.type = type;
+        this.holder = holder;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        int type = this.type;
+        List list = (List) value;
+        switch (type) {
+            case 0: {
+                DownloadCompleteFragment fragment = (DownloadCompleteFragment) this.holder;
+                fragment.getClass();
+                boolean hasItems = list != null && list.size() > 0;
+                ((MaterialTextView) fragment.binding.emptyText).setVisibility(hasItems ? 8 : 0);
+                ((ConsumerTarget) this.payload).submitList(list);
+                return;
+            }
+            case 1: {
+                DownloadRunningFragment fragment = (DownloadRunningFragment) this.holder;
+                fragment.getClass();
+                boolean hasItems = list != null && list.size() > 0;
+                ((MaterialTextView) fragment.binding.emptyView).setVisibility(hasItems ? 8 : 0);
+                ((ConsumerTarget) this.payload).submitList(list);
+                return;
+            }
+            case 2: {
+                ItemListFragment fragment = (ItemListFragment) this.holder;
+                fragment.getClass();
+                ((ConsumerTarget) this.payload).submitList(list);
+                ((AppCompatImageView) fragment.binding.actionIcon).setVisibility(list.isEmpty() ? 8 : 0);
+                return;
+            }
+            default: {
+                VideoPlayerControls controls = (VideoPlayerControls) this.holder;
+                DottedSeekBar progressBar = controls.progressBar;
+                if (progressBar != null) {
+                    progressBar.dots.clear();
+                    progressBar.invalidate();
+                }
+                DottedSeekBar bookmarkSeekBar = (DottedSeekBar) controls.bookmarkBinding.bookmarkSeekBar;
+                bookmarkSeekBar.dots.clear();
+                bookmarkSeekBar.invalidate();
+                if (list.isEmpty()) {
+                    ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(4);
+                } else if (((VideoFile) this.payload).title.equals(String.valueOf(((ReadEntry) list.get(0)).offset))) {
+                    for (ReadEntry entry : (List<ReadEntry>) list) {
+                        int position = (int) entry.size;
+                        if (progressBar != null) {
+                            progressBar.setDot(position);
+                        }
+                        ((DottedSeekBar) controls.bookmarkBinding.bookmarkSeekBar).setDot(position);
+                    }
+                    if (((RecyclerView) controls.bookmarkBinding.bookmarkList).getAdapter() != null) {
+                        BookmarkViewModel adapter = (BookmarkViewModel) ((RecyclerView) controls.bookmarkBinding.bookmarkList).getAdapter();
+                        adapter.items = list;
+                        adapter.notifyDataSetChanged();
+                        ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(0);
+                    } else {
+                        BookmarkViewModel adapter = new BookmarkViewModel(list, controls.activity, controls.videoView);
+                        ((RecyclerView) controls.bookmarkBinding.bookmarkList).setAdapter(adapter);
+                        ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(0);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Abstract and without members, so it cannot be instantiated directly.
+ */
+public abstract class EmptyBase {
+}

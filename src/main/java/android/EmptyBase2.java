@@ -1,0 +1,5 @@
+package android;
+
+public abstract class EmptyBase2 extends AppProvider {
+
+}

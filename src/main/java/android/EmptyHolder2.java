@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Final class with no members; holds no state.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,5 @@
+package android;
+
+public final class EmptyLoader extends LoaderBase {
+    public static final EmptyLoader INSTANCE = new EmptyLoader();
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members beyond the default constructor.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package android;
+
+public final class ExtendedProtoType extends GeneratedBuilder {
+    public ExtendedProtoType(LiteMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

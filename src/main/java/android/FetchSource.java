@@ -1,0 +1,9 @@
+package android;
+
+/**
+ * Gives the layout child for a presentation time in microseconds.
+ */
+public interface FetchSource {
+
+    LayoutChild fetch(long presentationTimeUs);
+}

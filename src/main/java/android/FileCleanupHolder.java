@@ -1,0 +1,577 @@
+package android;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.media.MediaExtractor;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.music.services.MusicService;
+import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.extra.MyApplication;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.android.play.core.review.ReviewException;
+import com.ixvivia.R;
+
+import java.io.File;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Static helpers for media deletion, ad sizing, theme lookups, image loading and the playback
+ * speed sheet. Several theme helpers read AppPreferences.sharedPrefs and throw when it has not
+ * been set.
+ */
+public final class FileCleanupHolder {
+    // Counts calls to maybeShowInterstitial; an ad is shown on every other call.
+    public static int adCounter = 1;
+    /**
+     * Set only on the system delete-request path. The callback is kept for when the consent result
+     * arrives, because that path does not call it directly.
+     */
+    public static ValueProvider deleteCallback;
+    /**
+     * On API 33 and up, audio needs READ_MEDIA_AUDIO. Older levels fall back to the storage
+     * permission chosen by getStoragePermission.
+     */
+    public static final String audioPermission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : getStoragePermission();
+
+    public static final void showToast(Context context, Object any) {
+        if (any instanceof String) {
+            Toast.makeText(context, (CharSequence) any, Toast.LENGTH_SHORT).show();
+        } else {
+            // Anything that is not a String must be an Integer string resource id, or the cast
+            // throws. A null context shows a toast with null text.
+            Toast.makeText(context, context != null ? context.getString(((Integer) any).intValue()) : null, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static String normalizeFileExtension(String name) {
+        NullChecks.checkParameter(name, "<this>");
+        // Only one replacement is applied. A name containing both markers gets only "VP_V" turned
+        // into "mp4".
+        return (StringUtils.containsText(name, "VP_V", false) ? StringUtils.replaceText(name, "VP_V", "mp4") : StringUtils.containsText(name, "VP_M", false) ? StringUtils.replaceText(name, "VP_M", "mp3") : name);
+    }
+
+    /**
+     * There are two paths. With the system delete request, the valueProvider is not called here
+     * but kept in deleteCallback. With direct deletion, it runs synchronously at the end, whether
+     * or not every file was removed.
+     */
+    public static void deleteAudioFiles(Activity activity, ArrayList<Track> tracks, IntentSenderLauncher launcher, ValueProvider valueProvider) {
+        NullChecks.checkParameter(activity, "<this>");
+        Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        if (DefaultFlags.canRequestDelete()) {
+            deleteCallback = valueProvider;
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (Track track : tracks) {
+                Uri withAppendedId = ContentUris.withAppendedId(contentUri, track.mediaStoreId);
+                NullChecks.checkResult(withAppendedId, "withAppendedId(...)");
+                uris.add(withAppendedId);
+            }
+            try {
+                // All tracks go into one request, so the user confirms them in a single dialog.
+                // Any failure while building or launching it is swallowed, and nothing is deleted.
+                IntentSender intentSender = MediaStore.createDeleteRequest(activity.getContentResolver(), uris).getIntentSender();
+                NullChecks.checkResult(intentSender, "getIntentSender(...)");
+                IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                if (launcher != null) {
+                    launcher.launch(request);
+                } else {
+                    // Used only when no launcher is passed in. If both are null, no request is
+                    // shown.
+                    IntentSenderLauncher appLauncher = MyApplication.deleteLauncher;
+                    if (appLauncher != null) {
+                        appLauncher.launch(request);
+                    }
+                }
+
+            } catch (Exception ignored) {
+
+            }
+        } else {
+            ArrayList failedTracks = new ArrayList();
+            for (Track track : tracks) {
+                // Files already missing on disk are neither deleted nor added to failedTracks.
+                // Their MediaStore and genre rows are left untouched.
+                if (new File(track.path).exists()) {
+                    if (new File(track.path).delete()) {
+                        try {
+                            // The genre entry is removed before the MediaStore row, and only after
+                            // the file itself is gone. An error from either is ignored, so a row
+                            // can outlive its file.
+                            PlayerHolder.getGenreDao(activity).removeById(track.mediaStoreId);
+                            activity.getContentResolver().delete(contentUri, "_id = ?", new String[]{String.valueOf(track.mediaStoreId)});
+                        } catch (Exception unused) {
+                        }
+                    } else {
+                        failedTracks.add(track);
+                    }
+                }
+            }
+            if (!failedTracks.isEmpty()) {
+                ArrayList pendingUris = new ArrayList();
+                int size = failedTracks.size();
+                for (int index = 0; index < size; index++) {
+                    Track track = (Track) failedTracks.get(index);
+                    ContentResolver contentResolver = activity.getContentResolver();
+                    NullChecks.checkResult(contentResolver, "getContentResolver(...)");
+                    // Re-queries by id so that only rows still present in MediaStore become URIs.
+                    // A null or empty cursor leaves that track out of the request.
+                    Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, "_id=?", new String[]{String.valueOf(track.mediaStoreId)}, null);
+                    Uri uri = (query == null || !query.moveToFirst()) ? null : ContentUris.withAppendedId(contentUri, query.getLong(0));
+                    if (query != null) {
+                        query.close();
+                    }
+                    if (uri != null) {
+                        pendingUris.add(uri);
+                    }
+                }
+                PendingIntent createDeleteRequest = null;
+                try {
+                    // createDeleteRequest exists only from API 30. Below that, a consent intent
+                    // can come only from a RecoverableSecurityException.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        ArrayList deleteUris = new ArrayList();
+                        deleteUris.addAll(pendingUris);
+                        createDeleteRequest = MediaStore.createDeleteRequest(activity.getContentResolver(), deleteUris);
+                    }
+                } catch (Exception e) {
+                    if (Build.VERSION.SDK_INT >= 29 && (e instanceof RecoverableSecurityException)) {
+                        createDeleteRequest = ((RecoverableSecurityException) e).getUserAction().getActionIntent();
+                    }
+                }
+                if (createDeleteRequest != null) {
+                    IntentSender retryIntentSender = createDeleteRequest.getIntentSender();
+                    NullChecks.checkResult(retryIntentSender, "getIntentSender(...)");
+                    IntentSenderRequest retryRequest = new IntentSenderRequest(retryIntentSender, null, 0, 0);
+                    if (launcher != null) {
+                        launcher.launch(retryRequest);
+                    } else {
+                        IntentSenderLauncher appLauncher = MyApplication.deleteLauncher;
+                        if (appLauncher != null) {
+                            appLauncher.launch(retryRequest);
+                        }
+                    }
+                }
+            }
+
+            // Runs after the deletion attempts and any consent request have been issued. It does
+            // not wait for the user's answer.
+            PlayerHolder.queueTracks(activity, tracks, new PlayerEventListener(1));
+            notifyAdShown();
+            valueProvider.getValue();
+        }
+    }
+
+    public static Playlist createAdConfig() {
+        return new Playlist("ad", false, -233, -9);
+    }
+
+    public static BannerSize getAdSize(Activity activity) {
+        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+        NullChecks.checkResult(defaultDisplay, "getDefaultDisplay(...)");
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360.
+        int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        BannerSize adaptiveSize = BannerSize.ADAPTIVE;
+        int heightDp = -1;
+        AdClient currentOrientation = AdClientHolder.instance;
+        Context applicationContext = activity.getApplicationContext();
+        Resources resources = (applicationContext != null ? applicationContext : activity).getResources();
+        if (resources != null && resources.getDisplayMetrics() != null && resources.getConfiguration() != null) {
+            heightDp = Math.round(resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
+        }
+        // Picks a banner height for the width band, then caps it at 90 or 15% of the screen
+        // height, and floors it at 50. Width 360 gives round(360/320*50) = 56. Widths 433–526 give
+        // 68, and widths 633–655 give 81. Width 800 gives round(800/728*90) = 99, capped to 90. If
+        // the height could not be read, the result is INVALID.
+        BannerSize adSize = heightDp == -1 ? BannerSize.INVALID : new BannerSize(widthDp, Math.max(Math.min((widthDp <= 655 ? widthDp <= 632 ? widthDp <= 526 ? widthDp <= 432 ? Math.round((widthDp / 320.0f) * 50.0f) : 68 : Math.round((widthDp / 468.0f) * 60.0f) : 81 : Math.round((widthDp / 728.0f) * 90.0f)), Math.min(90, Math.round(0.15f * heightDp))), 50));
+        // Also applied when the result is INVALID.
+        adSize.fullWidth = true;
+        return adSize;
+    }
+
+    public static Track createAdTrack() {
+        return new Track(950560602132056L, 0L, "ad", "ad", "ad", 0, "", "", 0, 0, "", 0L);
+    }
+
+    public static int getPrimaryColor(Activity activity) {
+        NullChecks.checkParameter(activity, "activity");
+        return PlayerHolder.resolveThemeColor(android.R.attr.colorPrimary, activity);
+    }
+
+    public static String getStoragePermission() {
+        // Below API 30 the write permission is requested; from 30 onward only the read permission
+        // is requested.
+        return Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE";
+    }
+
+    public static int getDialogTheme() {
+        SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+        if (sharedPreferences != null) {
+            // Only theme code 0 selects the white dialog. A missing key reads as 99 and gives the
+            // black one.
+            return sharedPreferences.getInt("KeyThemeCode", 99) == 0 ? R.style.DialogThemeWhite : R.style.DialogThemeBlack;
+        }
+        // Unlike getHeadsetIcon, this does not load the preferences itself, so they must already
+        // be set.
+        throw sneakyThrow(new Exception("prefs not initialize"));
+    }
+
+    /**
+     * Creates "Video Player/Downloads" under the public Downloads folder. The mkdirs results are
+     * ignored, so the returned directory may not exist.
+     */
+    public static final File getDownloadDirectory() {
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File file = new File(externalStoragePublicDirectory, "Video Player");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File downloadsDir = new File(Strings.joinPath(file.getAbsolutePath(), File.separator, "Downloads"));
+        if (!downloadsDir.exists()) {
+            downloadsDir.mkdirs();
+        }
+        return downloadsDir;
+    }
+
+    public static PlayedTrack convertTrack(Track track) {
+        // The id is the low 32 bits of the nanosecond clock, so its sign and value are arbitrary.
+        return new PlayedTrack((int) System.nanoTime(), track.mediaStoreId, track.title, track.artist, track.path, track.duration, track.album, track.coverArt, track.playlistId, track.trackId, 1, "", track.folderName);
+    }
+
+    public static int getHeadsetIcon(Context context) {
+        NullChecks.checkParameter(context, "activity");
+        // Loads "MySharedPref" on demand, so this helper works before other code has set the
+        // preferences.
+        if (AppPreferences.sharedPrefs == null) {
+            AppPreferences.sharedPrefs = context.getSharedPreferences("MySharedPref", 0);
+        }
+        SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+        if (sharedPreferences != null) {
+            // The dark icon needs a code above 100. The default of 99 gives the light icon, even
+            // though isDarkTheme treats 99 as dark.
+            return sharedPreferences.getInt("KeyThemeCode", 99) > 100 ? R.drawable.ic_headset_dark : R.drawable.ic_headset;
+        }
+        throw sneakyThrow(new Exception("prefs not initialize"));
+    }
+
+    public static ImageOptions createImageOptions(Activity activity, int iconRes, int cornerRadius) {
+        NullChecks.checkParameter(activity, "<this>");
+        // Only the three default album drawables are kept. Any other icon is replaced by the
+        // themed headset icon.
+        if (iconRes != R.drawable.default_album && iconRes != R.drawable.default_album_circle && iconRes != R.drawable.default_album_rounded) {
+            iconRes = getHeadsetIcon(activity);
+        }
+        BaseImageOptions transform = ((ImageOptions) ((ImageOptions) ((ImageOptions) new ImageOptions().withPolicy(PlaybackPolicy.STATE_ON)).placeholder(iconRes)).error(iconRes)).transform(new CropTransform(), new RoundedCornersTransform(cornerRadius));
+        NullChecks.checkResult(transform, "transform(...)");
+        return (ImageOptions) transform;
+    }
+
+    public static ImageOptions createRoundedImageOptions(Activity activity, int iconRes, int defaultsMask) {
+        // Bit 0 of defaultsMask selects ic_headset. That icon is not one of the three defaults, so
+        // createImageOptions swaps it for the themed headset icon.
+        int icon = (defaultsMask & 1) != 0 ? R.drawable.ic_headset : iconRes;
+        return createImageOptions(activity, icon, (int) activity.getResources().getDimension(R.dimen.rounded_corner_4dp));
+    }
+
+    public static boolean isHighBitrate(String path) {
+        NullChecks.checkParameter(path, "path");
+        try {
+            MediaExtractor mediaExtractor = new MediaExtractor();
+            mediaExtractor.setDataSource(path);
+            // Compares the decimal text of track 0's bitrate with "320". 320000 matches, and so
+            // does 132000. A file with no bitrate key, or no tracks, throws and yields false.
+            if (StringUtils.containsSubstring(String.valueOf(mediaExtractor.getTrackFormat(0).getInteger("bitrate")), "320", false)) {
+                return true;
+            }
+        } catch (Exception ignored) {
+        }
+        return false;
+    }
+
+    public static boolean isAudioFile(String path) {
+        try {
+            // If the name-based lookup fails, the fallback below detects the type from the file
+            // itself. Any error there gives false.
+            String guessContentTypeFromName = URLConnection.guessContentTypeFromName(path);
+            NullChecks.checkResult(guessContentTypeFromName, "guessContentTypeFromName(...)");
+            return StringUtils.startsWithText(guessContentTypeFromName, "audio", false);
+        } catch (Exception ignored) {
+            try {
+                return StringUtils.startsWithText(NumberParser.detectMimeType(new File(path)), "audio", false);
+            } catch (Exception ignored2) {
+                return false;
+            }
+        }
+    }
+
+    public static boolean isDarkTheme() {
+        SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+        if (sharedPreferences != null) {
+            return sharedPreferences.getInt("KeyThemeCode", 99) != 0;
+        }
+        throw sneakyThrow(new Exception("prefs not initialize"));
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        NullChecks.checkParameter(context, "activity");
+        NullChecks.checkParameter(permission, "permission");
+        // A result of 0 means PERMISSION_GRANTED.
+        return CompatHelper.checkSelfPermission(context, permission) == 0;
+    }
+
+    public static void requestInAppReview(Activity activity) {
+        NullChecks.checkParameter(activity, "activity");
+        Context applicationContext = activity.getApplicationContext();
+        Context context = applicationContext == null ? activity : applicationContext;
+        com.google.android.play.core.review.b reviewManager = new com.google.android.play.core.review.b(new PlayCoreContext(context));
+        PlayCoreContext playCoreContext = reviewManager.a;
+        PlayCoreLogger playCoreLogger = PlayCoreContext.logger;
+        playCoreLogger.log("requestInAppReview (%s)", new Object[]{playCoreContext.packageName});
+        final Task task;
+        // With no bound review service, the task fails at once with a ReviewException carrying
+        // code -1, and no flow is shown.
+        if (playCoreContext.service == null) {
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", PlayCoreLogger.format(playCoreLogger.prefix, "Play Store app is either not installed or not the official version", new Object[0]));
+            }
+            HashMap errorNames = ReviewErrorCodes.names;
+            Integer errorCode = -1;
+            Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode, !errorNames.containsKey(errorCode) ? "" : StringJoin.concat((String) errorNames.get(errorCode), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) ReviewErrorCodes.anchors.get(errorCode), ")")), null, null);
+            task = Tasks.forException(new ReviewException(status));
+        } else {
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+            ReviewService reviewService = playCoreContext.service;
+            ReviewTaskRunnable reviewTaskRunnable = new ReviewTaskRunnable(playCoreContext, taskCompletionSource, taskCompletionSource, 0);
+            // The source is registered under the service lock before the request is posted, so the
+            // completion listener can find it.
+            synchronized (reviewService.lock) {
+                reviewService.pendingSources.add(taskCompletionSource);
+                taskCompletionSource.getTask().addOnCompleteListener(new DispatchHolder(19, reviewService, taskCompletionSource, false));
+            }
+            synchronized (reviewService.lock) {
+                // The connection count goes up on every request. Only a count already above zero
+                // is logged as an existing connection.
+                if (reviewService.connectionCount.getAndIncrement() > 0) {
+                    PlayCoreLogger serviceLogger = reviewService.logger;
+                    if (Log.isLoggable("PlayCore", 3)) {
+                        Log.d("PlayCore", PlayCoreLogger.format(serviceLogger.prefix, "Already connected to the service.", new Object[0]));
+                    }
+                }
+            }
+            reviewService.getHandler().post(new ReviewTaskRunnable(reviewService, taskCompletionSource, reviewTaskRunnable, 1));
+            task = taskCompletionSource.getTask();
+        }
+        NullChecks.checkResult(task, "requestReviewFlow(...)");
+        // Success or failure of the review request is handled in this listener.
+        task.addOnCompleteListener(new DispatchCallback(reviewManager, 9, activity));
+    }
+
+    public static void loadThumbnail(String path, View view, UiActionHandler uiActionHandler) {
+        NullChecks.checkParameter(path, "path");
+        BaseImageOptions options = com.bumptech.glide.a.e(view.getContext()).d(path);
+        ImageRequest request = ((ImageRequest) options.applyTransformation(new CircleCropTransformation())).listener(new ThumbnailListener(0, uiActionHandler));
+        // The target takes the view's current size. Before layout, both width and height are 0.
+        ImageTarget target = new ImageTarget(view.getWidth(), view.getHeight());
+        request.into(target, target, request, ViewFinder.directExecutor);
+        target.get();
+    }
+
+    public static void loadRoundedThumbnail(String path, View view, ArtworkCallback callback) {
+        NullChecks.checkParameter(path, "path");
+        float dimension = view.getContext().getResources().getDimension(R.dimen.rounded_corner_4dp);
+        BaseImageOptions transform = new ImageOptions().transform(new CropTransform(), new RoundedCornersTransform((int) dimension));
+        NullChecks.checkResult(transform, "transform(...)");
+        ImageRequest request = com.bumptech.glide.a.e(view.getContext()).d(path).apply((ImageOptions) transform).listener(new ThumbnailListener(1, callback));
+        ImageTarget target = new ImageTarget(view.getWidth(), view.getHeight());
+        request.into(target, target, request, ViewFinder.directExecutor);
+        target.get();
+    }
+
+    public static void loadFileArt(File file, Activity activity, ArtworkCallback callback) {
+        NullChecks.checkParameter(file, "file");
+        NullChecks.checkParameter(activity, "context");
+        CoroutineLauncher.launch(true, Preconditions.wrap(file), activity, callback);
+    }
+
+    public static void restartApp(Activity activity) {
+        NullChecks.checkParameter(activity, "activity");
+        try {
+            Intent intent = new Intent(activity, (Class<?>) HomeActivity.class);
+            // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
+            intent.addFlags(335544320);
+            activity.startActivity(intent);
+            activity.finish();
+        } catch (Exception ignored) {
+            // If the direct restart throws, the app relaunches through its launcher intent and
+            // then ends the process.
+            Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+            Intent makeRestartActivityTask = Intent.makeRestartActivityTask(launchIntentForPackage != null ? launchIntentForPackage.getComponent() : null);
+            makeRestartActivityTask.setPackage(activity.getPackageName());
+            activity.startActivity(makeRestartActivityTask);
+            Runtime.getRuntime().exit(0);
+        }
+    }
+
+    public static void showRingtoneDialog(Activity activity, File file) {
+        NullChecks.checkParameter(activity, "activity");
+        DialogBuilder dialogBuilder = new DialogBuilder(activity, 0);
+        dialogBuilder.setTitle(R.string.set_as_ringtone);
+        String message = activity.getString(R.string.set_ringtone_dialog_title);
+        dialogBuilder.params.message = message;
+        Dialog dialog = dialogBuilder.setPositiveButton(R.string.yes, new ActionDialogClickListener(activity, 6, file)).setNegativeButton(R.string.cancel, new DialogCancelListener(7)).create();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.drawable.dialog_rounded_bg);
+        }
+        dialog.show();
+    }
+
+    public static final void notifyAdShown() {
+        CompletionListener completionListener = MyApplication.appSettings;
+        if (completionListener != null) {
+            completionListener.onComplete();
+        }
+        // The refresh event is posted even when no completion listener is set.
+        EventDispatcher.getDefault().post(new RefreshEvent());
+    }
+
+    public static void maybeShowInterstitial(Activity activity) {
+        NullChecks.checkParameter(activity, "activity");
+        // Pre-increment starting from 1. The first call makes the count 2 and shows nothing; the
+        // second makes it 3 and shows an ad. After overflow, odd negative values still give a
+        // nonzero remainder.
+        adCounter++;
+        int count = FileCleanupHolder.adCounter;
+        if (count % 2 != 0) {
+            AdPreloader.showAd(activity, null);
+        }
+    }
+
+    public static void showPlaySpeedSheet(FragmentActivity activity) {
+        Float pitch = null;
+        final SheetDialog bottomSheetDialog = new SheetDialog((Context) activity, R.style.BottomsheetDialogTheme);
+        View view = activity.getLayoutInflater().inflate(R.layout.play_speed_bottom_sheet, (ViewGroup) null, false);
+        // viewId always holds the id being looked up, so the exception at the end names the first
+        // missing view.
+        int viewId = R.id.ivPitchReset;
+        AppCompatImageView pitchResetButton = (AppCompatImageView) ViewFinder.findViewById(R.id.ivPitchReset, view);
+        if (pitchResetButton != null) {
+            viewId = R.id.ivSpeedReset;
+            AppCompatImageView speedResetButton = (AppCompatImageView) ViewFinder.findViewById(R.id.ivSpeedReset, view);
+            if (speedResetButton != null) {
+                viewId = R.id.playbackSpeedLabel;
+                MaterialTextView speedLabel = (MaterialTextView) ViewFinder.findViewById(R.id.playbackSpeedLabel, view);
+                if (speedLabel != null) {
+                    viewId = R.id.playback_speed_seekbar;
+                    AppCompatSeekBar speedSeekBar = (AppCompatSeekBar) ViewFinder.findViewById(R.id.playback_speed_seekbar, view);
+                    if (speedSeekBar != null) {
+                        viewId = R.id.sbPitch;
+                        AppCompatSeekBar pitchSeekBar = (AppCompatSeekBar) ViewFinder.findViewById(R.id.sbPitch, view);
+                        if (pitchSeekBar != null) {
+                            viewId = R.id.tvPitchTitle;
+                            MaterialTextView pitchTitle = (MaterialTextView) ViewFinder.findViewById(R.id.tvPitchTitle, view);
+                            if (pitchTitle != null) {
+                                viewId = R.id.tvSpeedTitle;
+                                MaterialTextView speedTitle = (MaterialTextView) ViewFinder.findViewById(R.id.tvSpeedTitle, view);
+                                if (speedTitle != null) {
+                                    MapSource sheetViews = new MapSource();
+                                    sheetViews.speedBar = speedSeekBar;
+                                    sheetViews.pitchBar = pitchSeekBar;
+                                    sheetViews.pitchLabel = pitchTitle;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                    bottomSheetDialog.setContentView(constraintLayout);
+                                    constraintLayout.setBackgroundResource(R.drawable.bsd_white_rounded_bg);
+                                    PlaybackConfig playbackConfig = PlayerHolder.wrapAppContext(activity);
+                                    // Formatted in the default locale, so some locales show
+                                    // "1,00x" instead of "1.00x".
+                                    speedLabel.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.prefs).getFloat("PLAYBACK_SPEED", 1.0f))}, 1)) + "x");
+                                    // Progress runs from 0 to 325. On first open, 162 is stored as
+                                    // the starting position.
+                                    speedSeekBar.setMax(325);
+                                    if (((SharedPreferences) playbackConfig.prefs).getInt("PLAYBACK_SPEED_PROGRESS", -1) == -1) {
+                                        ((SharedPreferences) playbackConfig.prefs).edit().putInt("PLAYBACK_SPEED_PROGRESS", 162).apply();
+                                    }
+                                    speedSeekBar.setProgress(((SharedPreferences) playbackConfig.prefs).getInt("PLAYBACK_SPEED_PROGRESS", -1));
+                                    final AttemptCounter attemptCounter = new AttemptCounter();
+                                    // Holds the progress value the sheet opened with.
+                                    attemptCounter.value = ((SharedPreferences) playbackConfig.prefs).getInt("PLAYBACK_SPEED_PROGRESS", -1);
+                                    final FormattedValueHolder formattedValueHolder = new FormattedValueHolder();
+                                    formattedValueHolder.value = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.prefs).getFloat("PLAYBACK_SPEED", 1.0f))}, 1));
+                                    final FragmentActivity sheetActivity = activity;
+                                    Bundler.setSeekListener(speedSeekBar, new PlaybackSpeedListener(formattedValueHolder, attemptCounter, playbackConfig, speedLabel, sheetActivity, speedSeekBar));
+                                    pitchResetButton.setOnClickListener(new ResetClickListener(sheetViews, 0));
+                                    speedResetButton.setOnClickListener(new ResetClickListener(sheetViews, 1));
+                                    try {
+                                        MediaPlayer mediaPlayer = MusicService.mediaPlayer;
+                                        if (mediaPlayer != null) {
+                                            PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
+                                            pitch = playbackParams != null ? Float.valueOf(playbackParams.getPitch()) : null;
+                                        }
+
+                                    } catch (Exception ignored) {
+                                        pitch = null;
+                                    }
+                                    // Pitch is shown as tenths. A pitch of 1.5 gives progress 15
+                                    // and the label "Pitch: 5". With no player, or on any error,
+                                    // it falls back to 10, which is "Pitch: 0".
+                                    int pitchProgress = pitch != null ? (int) (pitch.floatValue() * 10) : 10;
+                                    AppCompatSeekBar sheetPitchBar = (AppCompatSeekBar) sheetViews.pitchBar;
+                                    sheetPitchBar.setProgress(pitchProgress);
+                                    ((MaterialTextView) sheetViews.pitchLabel).setText(StringJoin.withPrefix(pitchProgress - 10, "Pitch: "));
+                                    Bundler.setSeekListener(sheetPitchBar, new UiUpdateCallback(sheetViews, 2));
+                                    bottomSheetDialog.show();
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required sheet views is not in the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

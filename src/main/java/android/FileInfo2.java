@@ -1,0 +1,28 @@
+package android;
+
+import java.io.File;
+import java.io.Serializable;
+
+public final class FileInfo2 implements Serializable {
+    public File file;
+    public String path;
+    public String title;
+
+    public final String getPath() {
+        String str = this.path;
+        if (str != null) {
+            return str;
+        }
+        NullChecks.throwUninitialized("path");
+        throw null;
+    }
+
+    public final String getTitle() {
+        String str = this.title;
+        if (str != null) {
+            return str;
+        }
+        NullChecks.throwUninitialized("title");
+        throw null;
+    }
+}

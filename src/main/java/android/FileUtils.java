@@ -1,0 +1,23 @@
+package android;
+
+import java.io.File;
+
+public abstract class FileUtils extends Intrinsics {
+    public static String getExtension(File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        String name = file.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        return StringUtils.substringAfterLast('.', name, "");
+    }
+
+    public static String getNameWithoutExtension(File file) {
+        String name = file.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        int index = StringUtils.lastIndexOf(name, 6, ".");
+        if (index != -1) {
+            name = name.substring(0, index);
+            Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
+        }
+        return name;
+    }
+}

@@ -1,0 +1,61 @@
+package android;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lornerex.videoplayer.homeFolder.FolderViewActivity;
+
+import java.util.List;
+
+/**
+ * One listener class serves two click sites, chosen by kind; both branches currently build the
+ * same intent, so a change to one should usually be mirrored in the other.
+ */
+public final class FolderClickListener implements View.OnClickListener {
+
+    public final VideoFolderFragment2 owner;
+
+    public final int kind;
+    public final FolderEntry data;
+
+    /**
+     * The constructor takes kind last, unlike the field order.
+     */
+    public FolderClickListener(VideoFolderFragment2 owner, FolderEntry data, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    // Both kinds open the folder view for the first entry of the clicked data.
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                androidx.fragment.app.n fragment = this.owner;
+                WZ.n(fragment, "this$0");
+                FolderEntry folderEntry = this.data;
+                WZ.n(folderEntry, "$videoData");
+                // The path of the selected media entry becomes the folder name passed to the
+                // folder view.
+                String folderName = ((MediaFileInfo) Fm.c0((List) folderEntry.items)).path;
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached when the click arrives.
+                Intent intent = new Intent(fragment.requireActivity(), FolderViewActivity.class);
+                intent.putExtra("folderName", folderName);
+                fragment.startActivity(intent);
+                return;
+            // Any kind other than 0 lands here.
+            default:
+                androidx.fragment.app.n itemFragment = this.owner;
+                WZ.n(itemFragment, "this$0");
+                FolderEntry item = this.data;
+                WZ.n(item, "$item");
+                String itemFolderName = ((MediaFileInfo) Fm.c0((List) item.items)).path;
+                Intent itemIntent = new Intent(itemFragment.requireActivity(), FolderViewActivity.class);
+                itemIntent.putExtra("folderName", itemFolderName);
+                itemFragment.startActivity(itemIntent);
+                return;
+        }
+    }
+}

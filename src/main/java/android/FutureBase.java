@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class FutureBase {}

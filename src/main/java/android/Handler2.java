@@ -1,0 +1,5 @@
+package android;
+
+public interface Handler2 {
+    Object transform(CacheIndexSerializer source);
+}

@@ -1,0 +1,7 @@
+package android;
+
+public enum InitializationMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

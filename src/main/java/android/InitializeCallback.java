@@ -1,0 +1,5 @@
+package android;
+
+public interface InitializeCallback {
+    void onInitializeSuccess(String str);
+}

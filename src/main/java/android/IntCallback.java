@@ -1,0 +1,6 @@
+package android;
+
+public interface IntCallback {
+
+    void accept(int value);
+}

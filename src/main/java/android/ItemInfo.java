@@ -1,0 +1,7 @@
+package android;
+
+public abstract class ItemInfo {
+    public abstract String getName();
+    public abstract String getPath();
+    public abstract Double getValue();
+}

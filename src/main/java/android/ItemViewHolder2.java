@@ -1,0 +1,12 @@
+package android;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemViewHolder2 extends androidx.recyclerview.widget.j {
+    public final AppFiles binding;
+
+    public ItemViewHolder2(AppFiles appFiles) {
+        super((ConstraintLayout) appFiles.root);
+        this.binding = appFiles;
+    }
+}

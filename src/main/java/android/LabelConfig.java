@@ -1,0 +1,6 @@
+package android;
+
+public final class LabelConfig {
+   public String text;
+   public float size;
+}

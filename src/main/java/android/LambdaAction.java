@@ -1,0 +1,155 @@
+package android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.music.TracksActivity;
+import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.downloader.DownloadsActivity;
+import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
+import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
+
+import java.util.ArrayList;
+
+public final class LambdaAction implements ValueProvider {
+
+    public final int methodId;
+    public final Object owner;
+
+    public LambdaAction(Object target, int methodId) {
+        this.methodId = methodId;
+        this.owner = target;
+    }
+
+    @Override
+    public final Object getValue() {
+        switch (methodId) {
+            case 0:
+                DownloadsActivity downloadsActivity = (DownloadsActivity) owner;
+                Intrinsics.checkNotNullParameter(downloadsActivity, "");
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(downloadsActivity), null, null,
+                        new DownloadsLoadCoroutine(downloadsActivity, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                VideoFolderFragment3 fragment = (VideoFolderFragment3) owner;
+                Intrinsics.checkNotNullParameter(fragment, "");
+                ((FolderViewModel) fragment.viewModel.getValue()).loadFolder(fragment.folderPath);
+                return Unit.INSTANCE;
+            case 2:
+                Context context = (HomeActivity) owner;
+                Intrinsics.checkNotNullParameter(context, "");
+                UpdateComponent component;
+                // The component is created once and shared for the whole process.
+                synchronized (LifecycleScopes.class) {
+                    if (LifecycleScopes.cachedComponent == null) {
+                        Context applicationContext = context.getApplicationContext();
+                        AppContextHolder holder = new AppContextHolder(
+                                applicationContext != null ? applicationContext : context, (byte) 0);
+                        LifecycleScopes.cachedComponent = new UpdateComponent(holder);
+                    }
+                    component = LifecycleScopes.cachedComponent;
+                }
+                return (NotificationHelper2) ((InstanceProvider) component.provider).provide();
+            case 3:
+                Fragment fragment2 = (FragmentHolder2) owner;
+                Intrinsics.checkNotNullParameter(fragment2, "");
+                Context ctx = fragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
+                if (!PlayerHolder.getInstance(ctx).getQueue().isEmpty()) {
+                    FragmentActivity activity = fragment2.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    PlayerHolder.sendAction(activity, "com.lornerex.videoplayer.action.INIT_QUEUE");
+                }
+                return Unit.INSTANCE;
+            case 4:
+                VideoGridFragment fragment3 = (VideoGridFragment) owner;
+                Intrinsics.checkNotNullParameter(fragment3, "$videoFragment");
+                if (fragment3.isAdded()) {
+                    ((Coordinator) fragment3.viewModelLazy.getValue()).refresh();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                PlaylistActivity playlistActivity = (PlaylistActivity) owner;
+                Intrinsics.checkNotNullParameter(playlistActivity, "");
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(playlistActivity), null, null,
+                        new PlaylistLoadCoroutine(playlistActivity, null), 3);
+                return Unit.INSTANCE;
+            case 6:
+                PrivateLockerActivity activity2 = (PrivateLockerActivity) owner;
+                Intrinsics.checkNotNullParameter(activity2, "");
+                PrivateVideoFragment videoFragment = activity2.privateVideoFragment;
+                if (videoFragment == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("privateVideoFragment");
+                    throw null;
+                } else {
+                    if (!videoFragment.isDetached()) {
+                        ((PrivateVideoController) videoFragment.viewModel.getValue()).refresh();
+                    }
+                    PrivateMusicFragment musicFragment = activity2.privateMusicFragment;
+                    if (musicFragment != null) {
+                        ((PrivateMusicController) musicFragment.viewModel.getValue()).refresh();
+                        return Unit.INSTANCE;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("privateMusicFragment");
+                    throw null;
+                }
+            case 7:
+                QueueAdapter adapter = (QueueAdapter) owner;
+                Intrinsics.checkNotNullParameter(adapter, "");
+                ActionModeHandle handle = adapter.actionMode;
+                if (handle != null) {
+                    handle.finish();
+                }
+                adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
+            case 8:
+                Object[] formatArgs = new Object[1];
+                VideoDetailFragment fragment4 = (VideoDetailFragment) owner;
+                Intrinsics.checkNotNullParameter(fragment4, "");
+                LikeState viewModel3 = fragment4.getViewModel();
+                boolean liked = !fragment4.getViewModel().item.isLiked();
+                viewModel3.item.setLiked(liked);
+                LikeBinding binding = fragment4.binding;
+                Intrinsics.checkNotNull(binding);
+                formatArgs[0] = String.valueOf(fragment4.getViewModel().likes);
+                String likesText = fragment4.getString(com.ixvivia.R.string.likes, formatArgs);
+                ((AppCompatTextView) binding.likesView).setText(likesText);
+                fragment4.updateLikeState();
+                LikeState viewModel4 = fragment4.getViewModel();
+                try {
+                    Job job = viewModel4.syncJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    viewModel4.syncJob = CoroutineLauncher.launch(ResultUtils.scopeOf(viewModel4), Dispatchers.IO, null, new FavoriteSyncCoroutine(viewModel4, null), 2);
+                } catch (Exception exception) {
+                    HttpStack logger = LoggerHolder.tree;
+                    Preconditions.stackTraceOf(exception);
+                    logger.getClass();
+                    HttpStack.logError(new Object[0]);
+                }
+                return Unit.INSTANCE;
+        }
+        TracksActivity activity3 = (TracksActivity) owner;
+        Intrinsics.checkNotNullParameter(activity3, "");
+        GalleryAudioBinding2 binding2 = activity3.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView.Adapter adapter2 = ((RecyclerView) binding2.tracksList).getAdapter();
+        TracksAdapter tracksAdapter = adapter2 instanceof TracksAdapter ? (TracksAdapter) adapter2 : null;
+        if (tracksAdapter != null) {
+            ArrayList incoming = tracksAdapter.items;
+            Track.sortFlags = ((SharedPreferences) PlayerHolder.settings(activity3).preferences).getInt("playlist_tracks_sorting", 1);
+            ListSorter.sort(incoming);
+            TracksAdapter.setItems(tracksAdapter, incoming, null, true, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

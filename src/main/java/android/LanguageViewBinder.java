@@ -1,0 +1,60 @@
+package android;
+
+import android.view.View;
+
+import com.lornerex.videoplayer.LanguageActivity;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class LanguageViewBinder implements Callback5 {
+    public final LanguageSelection selectedLanguage;
+    public final int selectedColor;
+    public final int selectedTextColor;
+    public final LanguageActivity activity;
+    public final int defaultColor;
+    public final int defaultTextColor;
+
+    public LanguageViewBinder(LanguageSelection languageSelection, int selectedColor, int selectedTextColor, LanguageActivity languageActivity, int defaultColor, int defaultTextColor) {
+        this.selectedLanguage = languageSelection;
+        this.selectedColor = selectedColor;
+        this.selectedTextColor = selectedTextColor;
+        this.activity = languageActivity;
+        this.defaultColor = defaultColor;
+        this.defaultTextColor = defaultTextColor;
+    }
+
+    @Override
+    public final Object bind(Object holder, Object item, Object unused) {
+        int marker = LanguageActivity.initMarker;
+        LanguageSelection languageSelection = this.selectedLanguage;
+        WZ.n(languageSelection, "$lastSelectLanguage");
+        LanguageActivity languageActivity = this.activity;
+        WZ.n(languageActivity, "");
+        WZ.n(holder, "holder");
+        WZ.n(item, "item");
+        WZ.n(unused, "<unused var>");
+        View view = (View) holder;
+        int viewId = com.ixvivia.R.id.tvLanguage;
+        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findRequiredView(viewId, view);
+        if (materialTextView != null) {
+            MaterialCardView materialCardView = (MaterialCardView) view;
+            LanguageItem languageItem = (LanguageItem) item;
+            materialTextView.setText(languageItem.name);
+            if (WZ.a(languageSelection.value, languageItem.code)) {
+                materialTextView.setTypeface(null, 1);
+                materialTextView.setTextSize(16.5f);
+                materialCardView.setCardBackgroundColor(this.selectedColor);
+                materialTextView.setTextColor(this.selectedTextColor);
+            } else {
+                materialTextView.setTypeface(null, 0);
+                materialTextView.setTextSize(16.0f);
+                materialCardView.setCardBackgroundColor(ColorResolver.resolve(languageActivity, this.defaultColor));
+                materialTextView.setTextColor(this.defaultTextColor);
+            }
+            materialCardView.setOnClickListener(new ClickHandler(6, languageSelection, languageItem, languageActivity));
+            return zX0.a;
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

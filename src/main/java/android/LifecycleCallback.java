@@ -1,0 +1,46 @@
+package android;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class LifecycleCallback implements LifecycleListener {
+    public final Object target;
+    public final int kind;
+
+    public LifecycleCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLifecycleEvent(LifecycleHost owner) {
+        switch (this.kind) {
+            case 0:
+                ItemRemover itemRemover = (ItemRemover) this.target;
+                try {
+                    itemRemover.delegate.destroy();
+                } catch (RemoteException e) {
+                    Logger3.error("", e);
+                }
+                return;
+            case 1:
+                owner.getLifecycle().removeObserver(this);
+                ((ReadyListener) this.target).onReady();
+                return;
+            default:
+                NativeAdFragment nativeAdFragment = (NativeAdFragment) this.target;
+                RecoveryBinding binding = nativeAdFragment.binding;
+                WZ.k(binding);
+                ViewHandle viewHandle = ((NativeAdView) binding.root).c;
+                if (viewHandle != null) {
+                    try {
+                        viewHandle.destroy();
+                    } catch (RemoteException e) {
+                        Logger3.error("Unable to destroy native ad view", e);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package android;
+
+public interface LifecycleCallbacks2 {
+    void onClosed();
+
+    void onFailed();
+
+    void onReady();
+}

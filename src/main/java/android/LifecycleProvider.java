@@ -1,0 +1,10 @@
+package android;
+
+/**
+ * Single-method interface that exposes a ComponentLifecycle.
+ */
+public interface LifecycleProvider {
+
+    ComponentLifecycle getLifecycle();
+
+}

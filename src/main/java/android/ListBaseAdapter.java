@@ -1,0 +1,9 @@
+package android;
+
+import java.util.List;
+
+public abstract class ListBaseAdapter extends ListBackedBase {
+    public ListBaseAdapter(List list) {
+        super(list);
+    }
+}

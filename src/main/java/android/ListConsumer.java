@@ -1,0 +1,34 @@
+package android;
+
+import java.util.List;
+
+public final class ListConsumer implements Consumer {
+    public final int kind;
+    public final DownloadAdapter target;
+
+    public ListConsumer(DownloadAdapter downloadAdapter, int kind) {
+        this.kind = kind;
+        this.target = downloadAdapter;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        List list = (List) object;
+        switch (this.kind) {
+            // kind 0 sets the items in two steps, null first and then the list.
+            case 0: {
+                FolderVideosAdapter folderVideosAdapter = this.target;
+                folderVideosAdapter.setItems(null);
+                folderVideosAdapter.setItems(list);
+                return;
+            }
+            default: {
+                // Appends to the received list itself, so the list must be modifiable or add
+                // throws UnsupportedOperationException.
+                list.add(null);
+                this.target.setItems(list);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package android;
+
+/**
+ * Reports a LifecycleListener on success or on failure.
+ */
+public interface Listener2 {
+    void onSuccess(LifecycleListener listener);
+
+    void onFailure(LifecycleListener listener);
+}

@@ -1,0 +1,13 @@
+package android
+
+import com.lornerex.videoplayer.HomeActivity
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
+
+private suspend fun loadHistory(activity: HomeActivity) {
+    // Initializes the lazily created view model.
+    activity.viewModel
+    // History entries, most recently used first.
+    val y: List<VideoItem> = VideoDatabase.historyDao().getAllHistory().toList()
+    // The full history list is passed on without checking whether it is empty.
+    activity.showContinueDialog(activity, y)
+}

@@ -1,0 +1,69 @@
+package android;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * One listener class serves several targets: type picks the branch and the class owner is cast to.
+ */
+public final class LongClickHandler2 implements View.OnLongClickListener {
+
+	public final int type;
+
+	public final Object owner;
+
+	public LongClickHandler2(Object obj, int i) {
+
+		this.type = i;
+		this.owner = obj;
+	}
+
+	@Override
+	public final boolean onLongClick(View view) {
+
+		switch (type) {
+			case 0: {
+				PlayingFragment2 fragment = (PlayingFragment2) owner;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Context requireContext = fragment.requireContext();
+				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+				ViewBinding2 binding = fragment.binding;
+				if (binding != null) {
+					// The cast expects the binding's webView field to hold a MaterialTextView;
+					// anything else throws ClassCastException.
+					MaterialTextView tvTrackTitle = (MaterialTextView) binding.webView;
+					Intrinsics.checkNotNullExpressionValue(tvTrackTitle, "tvTrackTitle");
+					ToastUtils.showText(requireContext, BufferSupport.textOf(tvTrackTitle));
+					// Returning true consumes the long click.
+					return true;
+				}
+				// Reached only when binding was never set; this call throws, so the throw below
+				// never runs.
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			case 1: {
+				PlayingFragment2 fragment = (PlayingFragment2) owner;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Context requireContext = fragment.requireContext();
+				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+				ViewBinding2 binding2 = fragment.binding;
+				if (binding2 != null) {
+					MaterialTextView activityTrackArtist = binding2.titleText;
+					Intrinsics.checkNotNullExpressionValue(activityTrackArtist, "activityTrackArtist");
+					ToastUtils.showText(requireContext, BufferSupport.textOf(activityTrackArtist));
+					return true;
+				}
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			default: {
+				// Any type other than 0 or 1 casts owner to the applovin view class, so a
+				// mismatched owner throws ClassCastException.
+				return com.applovin.impl.adview.b.b((com.applovin.impl.adview.b) owner, view);
+			}
+		}
+	}
+}

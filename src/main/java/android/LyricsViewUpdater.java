@@ -1,0 +1,100 @@
+package android;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class LyricsViewUpdater
+        implements Runnable {
+    public final LyricsFragment owner;
+    public final String lyrics;
+
+    public LyricsViewUpdater(LyricsFragment lyricsFragment, String lyrics) {
+        this.kind = 0;
+        this.owner = lyricsFragment;
+        this.lyrics = lyrics;
+    }
+
+    public LyricsViewUpdater(String lyrics, LyricsFragment lyricsFragment) {
+        this.kind = 1;
+        this.lyrics = lyrics;
+        this.owner = lyricsFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                LyricsFragment lyricsFragment = this.owner;
+                WZ.n(lyricsFragment, "");
+                String text = this.lyrics;
+                WZ.n(text, "$lyrics");
+                lyricsFragment.songLiveData.j(text);
+                return;
+            }
+            default: 
+        }
+        LyricsFragment fragment = this.owner;
+        WZ.n(fragment, "");
+        String text = this.lyrics;
+        if (text.equals("START")) {
+            LyricsBinding binding = fragment.binding;
+            if (binding == null) {
+                WZ.L("binding");
+                throw null;
+            }
+            View webViewLay = (RelativeLayout) binding.webViewLay;
+            WZ.m(webViewLay, "webViewLay");
+            webViewLay.setVisibility(8);
+            LyricsBinding binding1 = fragment.binding;
+            if (binding1 == null) {
+                WZ.L("binding");
+                throw null;
+            }
+            View lyricsNotAvailLay = (ConstraintLayout) binding1.lyricsNotAvailLay;
+            WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
+            lyricsNotAvailLay.setVisibility(8);
+            LyricsBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                WZ.L("binding");
+                throw null;
+            }
+            View loadingLay = (LinearLayout) binding2.loadingLay;
+            WZ.m(loadingLay, "loadingLay");
+            loadingLay.setVisibility(0);
+            LyricsBinding binding3 = fragment.binding;
+            if (binding3 == null) {
+                WZ.L("binding");
+                throw null;
+            }
+            binding3.titleText.setText("");
+        } else {
+            LyricsBinding binding = fragment.binding;
+            if (binding == null) {
+                WZ.L("binding");
+                throw null;
+            }
+            View lyricsNotAvailLay = (ConstraintLayout) binding.lyricsNotAvailLay;
+            WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
+            lyricsNotAvailLay.setVisibility(8);
+            LyricsBinding binding1 = fragment.binding;
+            if (binding1 == null) {
+                WZ.L("binding");
+                throw null;
+            }
+            View loadingLay = (LinearLayout) binding1.loadingLay;
+            WZ.m(loadingLay, "loadingLay");
+            loadingLay.setVisibility(8);
+            LyricsBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                WZ.L("binding");
+                throw null;
+            }
+            binding2.titleText.setText(text);
+        }
+    }
+
+    public final int kind;
+}

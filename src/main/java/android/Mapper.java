@@ -1,0 +1,5 @@
+package android;
+
+public interface Mapper {
+    Object apply(Object obj);
+}

@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Empty marker interface; declares nothing, only tags implementing types.
+ */
+public interface Marker {}

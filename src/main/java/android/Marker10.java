@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface Marker10 {}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members; implementers gain only the type.
+ */
+public interface Marker25 {
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * An empty marker interface that declares no methods.
+ */
+public interface Marker29 {
+}

@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Marker interface with no members, recognized by type alone.
+ */
+public interface Marker3
+{
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Empty marker interface that declares no members at all.
+ */
+public interface Marker30 {
+}

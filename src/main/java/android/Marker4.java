@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface Marker4 {
+}

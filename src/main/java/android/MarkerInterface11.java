@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface MarkerInterface11 {
+}

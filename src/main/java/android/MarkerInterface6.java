@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no methods; implementing it adds a type and no behaviour.
+ */
+public interface MarkerInterface6 {
+}

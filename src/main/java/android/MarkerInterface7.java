@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Interface with no methods; it only marks implementing types.
+ */
+public interface MarkerInterface7 {
+}

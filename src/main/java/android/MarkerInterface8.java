@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface MarkerInterface8 {
+}

@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface MarkerInterface9 {}

@@ -1,0 +1,52 @@
+package android;
+
+import java.io.Serializable;
+
+/**
+ * All string fields are required non-null. order is the only field that can change after
+ * construction.
+ */
+public final class MediaFileInfo implements Serializable {
+    public final String path;
+    public final String name;
+    public final String size;
+    public final String date;
+    public final String contentUri;
+    public final String type;
+    public final String duration;
+    public final String bucketName;
+    public int order;
+    public final long lastModified;
+    public final long timestamp;
+    
+    public MediaFileInfo(final String path, final String name, final String size, final String date, final String contentUri, final String type, final String duration, final String bucketName, final int order, final long lastModified, final long timestamp) {
+        // The checks run before any assignment, so a single null rejects the whole object.
+        NullChecks.checkParameter((Object)path, "path");
+        NullChecks.checkParameter((Object)name, "name");
+        NullChecks.checkParameter((Object)size, "size");
+        NullChecks.checkParameter((Object)date, "date");
+        NullChecks.checkParameter((Object)contentUri, "contentUri");
+        NullChecks.checkParameter((Object)type, "type");
+        NullChecks.checkParameter((Object)duration, "duration");
+        NullChecks.checkParameter((Object)bucketName, "bucketName");
+        this.path = path;
+        this.name = name;
+        this.size = size;
+        this.date = date;
+        this.contentUri = contentUri;
+        this.type = type;
+        this.duration = duration;
+        this.bucketName = bucketName;
+        this.order = order;
+        this.lastModified = lastModified;
+        this.timestamp = timestamp;
+    }
+
+    // Bits of mask select defaults for bucketName, order and lastModified; timestamp is always 0
+    public MediaFileInfo(final String path, final String name, final String size, final String date, final String contentUri, final String type, final String duration, final String bucketName, final int order, final long lastModified, final int mask) {
+        // Example: mask 0x180 gives bucketName "" and order 0 but keeps lastModified. Bits other
+        // than 0x80, 0x100 and 0x200 are ignored.
+        this(path, name, size, date, contentUri, type, duration, (mask & 0x80) != 0 ? "" : bucketName, (mask & 0x100) != 0 ? 0 : order,
+                (mask & 0x200) != 0 ? 0L : lastModified, 0L);
+    }
+}

@@ -1,0 +1,101 @@
+package android;
+
+import com.lornerex.music.ScanActivity;
+import com.lornerex.music.TracksActivity;
+import com.lornerex.videoplayer.downloader.DownloadsActivity;
+import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Picks one of several unrelated mappings by the features code given at construction. Any code
+ * outside 0 to 10 returns null.
+ */
+public final class MultiCaseFunction implements Callback4 {
+    public final int features;
+
+    public MultiCaseFunction(int features) {
+        this.features = features;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.features) {
+            case 0:
+                return ((Track) obj).trackId;
+            case 1:
+                Track track = (Track) obj;
+                String title = track.title;
+                Locale locale = Locale.getDefault();
+                NullChecks.checkExpressionNotNull(locale, "getDefault(...)");
+                // Lowercasing uses the default locale, so the result can differ by device. For
+                // example, Turkish lowercases "I" to a dotless i.
+                String lowerTitle = title.toLowerCase(locale);
+                NullChecks.checkExpressionNotNull(lowerTitle, "toLowerCase(...)");
+                return lowerTitle;
+            case 2:
+                return null;
+            case 3:
+                ((Boolean) obj).booleanValue();
+                // The value read is unused. Cases 3, 5 and 10 only unbox their Boolean, so a null
+                // argument throws.
+                int downloadsInit = DownloadsActivity.clinitTrigger;
+                return UnitValue.INSTANCE;
+            case 4:
+                int equalizerInit = EqualizerFragment.clinitTrigger;
+                return null;
+            case 5:
+                ((Boolean) obj).booleanValue();
+                return UnitValue.INSTANCE;
+            case 6:
+                FolderSelectEvent folderSelectEvent = (FolderSelectEvent) obj;
+                ArrayList folders = ScanActivity.selectedFolders;
+                String path = folderSelectEvent.path;
+                // keep everything up to the last "/" (the parent folder)
+                String parentPath = path.substring(0, StringUtils.lastIndexOf(path, 6, "/"));
+                NullChecks.checkExpressionNotNull(parentPath, "substring(...)");
+                ArrayList selectedFolders = ScanActivity.selectedFolders;
+                String folderId = folderSelectEvent.id;
+                String folderName = folderSelectEvent.name;
+                // The folder is added only if no equal SelectFolder is already in the shared
+                // static list, so repeated events for one folder do not duplicate it.
+                if (!selectedFolders.contains(new SelectFolder(folderId, folderName, parentPath))) {
+                    selectedFolders.add(new SelectFolder(folderId, folderName, parentPath));
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                Iterable iterable = (Set) obj;
+                iterable.getClass();
+                if (iterable instanceof Collection) {
+                    // A Collection is copied in one step, and any other iterable is walked through
+                    // its iterator. The element order follows the set's iteration order.
+                    return new ArrayList((Collection) iterable);
+                }
+                return DefaultHandlerFactory.toList(iterable.iterator());
+            case 8:
+                Track keyTrack = (Track) obj;
+                int tracksInit = TracksActivity.clinitTrigger;
+                NullChecks.checkParameterNotNull(keyTrack, "it");
+                return keyTrack.trackId;
+            case 9:
+                Track titleTrack = (Track) obj;
+                int tracksInitForTitle = TracksActivity.clinitTrigger;
+                NullChecks.checkParameterNotNull(titleTrack, "it");
+                String trackTitle = titleTrack.title;
+                Locale trackLocale = Locale.getDefault();
+                NullChecks.checkExpressionNotNull(trackLocale, "getDefault(...)");
+                String lowerTrackTitle = trackTitle.toLowerCase(trackLocale);
+                NullChecks.checkExpressionNotNull(lowerTrackTitle, "toLowerCase(...)");
+                return lowerTrackTitle;
+            case 10:
+                ((Boolean) obj).booleanValue();
+                int historyInit = VideoHistoryActivity.clinitTrigger;
+                return UnitValue.INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package android;
+
+public final class NamePair2 {
+    public String first;
+    public String second;
+}

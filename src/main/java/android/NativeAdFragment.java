@@ -1,0 +1,136 @@
+package android;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Shows one full-screen native ad. The ad comes from adData set before the view exists, or is
+ * loaded when the held value is empty.
+ */
+public final class NativeAdFragment extends Fragment {
+    public ItemInfo adData;
+    public RecoveryBinding binding;
+    public final AdFactory viewModel;
+
+    public NativeAdFragment() {
+        super(com.ixvivia.R.layout.native_ad_full);
+        Lazy owner = LazyKt.lazy(new PreferencesFileSupplier(new LambdaFactoryA(this, 6), 6));
+        viewModel = new AdFactory(Reflection.getOrCreateKotlinClass(SettingsHolder2.class), new LambdaFactoryC(owner, 12), new LambdaFactoryD(this, owner, 6), new LambdaFactoryC(owner, 13));
+    }
+
+    /**
+     * Each asset view is filled and then registered with NativeAdView. setNativeAd comes last so
+     * every asset view is registered when the ad is attached. The ad must be a NativeAdImpl, or
+     * the cast throws.
+     */
+    public final void bindAd(ItemInfo ad) {
+        MediaView mediaView = (MediaView) this.binding.mediaView;
+        Intrinsics.checkNotNullExpressionValue(mediaView, "mediaView");
+        mediaView.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        ((NativeAdView) this.binding.rootView).setMediaView(mediaView);
+        MaterialTextView headlineView = (MaterialTextView) this.binding.headlineView;
+        // Headline shows getPath() and body shows getName().
+        headlineView.setText(ad.getPath());
+        ((NativeAdView) this.binding.rootView).setHeadlineView(headlineView);
+        ((MaterialTextView) this.binding.bodyView).setText(ad.getName());
+        MaterialTextView bodyView = (MaterialTextView) this.binding.bodyView;
+        ((NativeAdView) this.binding.rootView).setBodyView(bodyView);
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) ad;
+        AdListener2 iconImage = nativeAdImpl.icon;
+        // A missing icon clears any earlier image in the icon view.
+        Drawable drawable = iconImage != null ? (Drawable) iconImage.drawable : null;
+        ((ImageFilterView) this.binding.iconView).setImageDrawable(drawable);
+        ImageFilterView iconView = (ImageFilterView) this.binding.iconView;
+        ((NativeAdView) this.binding.rootView).setIconView(iconView);
+        String callToAction = null;
+        // A RemoteException is logged and the button text is set to null rather than aborting the
+        // bind.
+        try {
+            callToAction = nativeAdImpl.delegate.getCallToAction();
+        } catch (RemoteException e) {
+            Logger3.error("", e);
+        }
+        ((MaterialButton) this.binding.callToActionView).setText(callToAction);
+        MaterialButton callToActionView = (MaterialButton) this.binding.callToActionView;
+        ((NativeAdView) this.binding.rootView).setCallToActionView(callToActionView);
+        ((NativeAdView) this.binding.rootView).setNativeAd(ad);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(com.ixvivia.R.layout.native_ad_full, container, false);
+        // missingId is advanced before each lookup, so the exception names the first view not
+        // found.
+        int missingId = com.ixvivia.R.id.ad_icon;
+        ImageFilterView iconView = (ImageFilterView) ViewFinder.findView(com.ixvivia.R.id.ad_icon, view);
+        if (iconView != null) {
+            missingId = com.ixvivia.R.id.call_to_action;
+            MaterialButton callToActionView = (MaterialButton) ViewFinder.findView(com.ixvivia.R.id.call_to_action, view);
+            if (callToActionView != null) {
+                missingId = com.ixvivia.R.id.mediaView;
+                MediaView mediaView = (MediaView) ViewFinder.findView(com.ixvivia.R.id.mediaView, view);
+                if (mediaView != null) {
+                    missingId = com.ixvivia.R.id.txt_body;
+                    MaterialTextView bodyView = (MaterialTextView) ViewFinder.findView(com.ixvivia.R.id.txt_body, view);
+                    if (bodyView != null) {
+                        missingId = com.ixvivia.R.id.txt_header;
+                        MaterialTextView headerView = (MaterialTextView) ViewFinder.findView(com.ixvivia.R.id.txt_header, view);
+                        if (headerView != null) {
+                            missingId = com.ixvivia.R.id.txt_logo;
+                            // txt_logo is required to exist although it is not kept in the
+                            // binding.
+                            MaterialTextView logoView = (MaterialTextView) ViewFinder.findView(com.ixvivia.R.id.txt_logo, view);
+                            if (logoView != null) {
+                                NativeAdView root = (NativeAdView) view;
+                                this.binding = new RecoveryBinding(root, iconView, callToActionView, mediaView, bodyView, headerView);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared with the view; bindAd called after this would throw NullPointerException.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Copied only on a fresh start. After recreation the new instance's adData is unset, and
+        // copying it would overwrite the held ad.
+        if (savedInstanceState == null) {
+            ((SettingsHolder2) this.viewModel.getValue()).settings = this.adData;
+        }
+        ItemInfo ad = ((SettingsHolder2) this.viewModel.getValue()).settings;
+        if (ad == null) {
+            // With no ad held, loading runs in the view lifecycle owner's scope rather than the
+            // fragment's.
+            DbUtil.launch(new HttpCallHolder(NativeAdManager.cacheState, 13, new LoadAdsAction(this, null)), LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()));
+        } else {
+            bindAd(ad);
+        }
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleCallback(this, 2));
+    }
+}

@@ -1,0 +1,115 @@
+package android;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.lornerex.videoplayer.extra.MyApplication;
+import com.google.android.gms.internal.ads.zzbhk;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class NativeAdManager {
+    public static NativeAdLoadType loadType = NativeAdLoadType.MEDIUM;
+    public static int nativeAdCount;
+
+    public static final Payload adCache;
+
+    public static final ReadOnlyPayload cacheState;
+
+    static {
+        adCache = ColumnIndexes.wrap(new LinkedHashMap<>());
+        cacheState = new ReadOnlyPayload(adCache);
+    }
+
+
+    public static void loadNativeAds(final NativeAdLoadType loadType, final Callback2 nativeAdCache) {
+        WZ.n(loadType, "nativeAdLoadType");
+        WZ.n(nativeAdCache, "nativeAdCache");
+
+        NativeAdManager.loadType = loadType;
+        int mediaSize = 3;
+
+
+        switch (loadType.ordinal()) {
+            case 0:
+            case 2:
+                break;
+            case 1: {
+                mediaSize = 2;
+                break;
+            }
+            case 3: {
+                mediaSize = 4;
+                break;
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        MyApplication appInstance = MyApplication.appInstance;
+        if (appInstance == null) {
+            WZ.L("instance");
+            throw null;
+        }
+
+        ConcurrentLinkedQueue pendingLoads = AdPreloader.pendingLoads;
+        DeviceDiagnostics diagnostics = new DeviceDiagnostics(appInstance, "");
+
+        String adId = "";
+        diagnostics.forNativeAd(new SwitchingCallback(nativeAdCache, 29));
+
+        diagnostics.withAdListener(new NativeAdLoadListener(loadType, 0, nativeAdCache));
+
+        zzbhk options = new zzbhk(
+                4,
+                false,
+                -1,
+                false,
+                1,
+                null,
+                false,
+                mediaSize,
+                0,
+                false,
+                1 - 1
+        );
+        try {
+            // Lets the RemoteException handler compile around the delegate call.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            diagnostics.delegate.setNativeAdOptions(options);
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to specify native ad options", e);
+        }
+
+        AdLoaderHandle adLoader = diagnostics.build();
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        requestBuilder.entries.add(adId);
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
+
+
+        Context context = adLoader.context;
+
+        FlagRegistry.init(context);
+        if (((Boolean) BackgroundLoadFlags.enabled.value()).booleanValue()) {
+            Flag backgroundFlag = FlagRegistry.backgroundLoadFlag;
+
+            if (((Boolean) SharedState.instance.tracker.read(backgroundFlag)).booleanValue()) {
+                AdExecutors.background.execute(new TaskRunnable4(adLoader, 24, adRequest));
+                return;
+            }
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader.loader.loadAd(PrefsAdRequestHelper.buildAdRequest(context, adRequest));
+        } catch (RemoteException e) {
+            AdLog.error("Failed to load ad.", e);
+        }
+    }
+}

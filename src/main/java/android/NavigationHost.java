@@ -1,0 +1,7 @@
+package android;
+
+import android.content.Intent;
+
+public interface NavigationHost {
+    Intent getSupportParentActivityIntent();
+}

@@ -1,0 +1,60 @@
+package android;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class PlayerClickListener3 implements View.OnClickListener {
+
+    public final VideoPlayerActivity activity;
+    public final int action;
+
+    public PlayerClickListener3(VideoPlayerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = VideoPlayerActivity.UNSET_VALUE;
+                try {
+                    videoPlayerActivity.playbackController.seekTo(0L, false);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 1:
+                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(8);
+                return;
+            case 2:
+                ((MaterialTextView) videoPlayerActivity.binding.actionText).callOnClick();
+                return;
+            case 3:
+                ((MaterialTextView) videoPlayerActivity.binding.actionText).callOnClick();
+                return;
+            case 4:
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(0);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(8);
+                return;
+            case 5:
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(0);
+                return;
+            default:
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(8);
+                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package android;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+/**
+ * Binds one list item for AddVideoPlaylist. Action 0 binds a folder card; any other action binds a
+ * video row.
+ */
+public final class PlaylistAdapterBinder implements ZQ {
+
+    public final int action;
+    public final AddVideoPlaylist activity;
+
+    public PlaylistAdapterBinder(AddVideoPlaylist addVideoPlaylist, int i) {
+        this.action = i;
+        this.activity = addVideoPlaylist;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        zX0 unit = zX0.a;
+        AddVideoPlaylist addVideoPlaylist = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = AddVideoPlaylist.INIT_FLAG;
+                WZ.n(addVideoPlaylist, "this$0");
+                WZ.n(obj, "holder");
+                WZ.n(obj2, "item");
+                WZ.n(obj3, "<unused var>");
+                ItemFolderGridBinding binding = ItemFolderGridBinding.bind((View) obj);
+                Wm0 wm = (Wm0) obj2;
+                // The item is a Wm0 whose c holds the folder's videos and whose b holds its name.
+                List<MediaFileInfo> list = (List) wm.c;
+                // The count reads, for example, "3 " plus the videos string. The card's listener
+                // gets this same list.
+                CharSequence charSequence = (CharSequence) wm.b;
+                ((MaterialTextView) binding.nameText).setText(charSequence);
+                ((MaterialTextView) binding.countText).setText(list.size() + " " + addVideoPlaylist.getString(com.ixvivia.R.string.videos));
+                ((MaterialCardView) binding.card).setOnClickListener(new ActionClickListener5(addVideoPlaylist, 0, list));
+                return unit;
+            default:
+                int i2 = AddVideoPlaylist.INIT_FLAG;
+                WZ.n(addVideoPlaylist, "this$0");
+                WZ.n(obj, "holder");
+                WZ.n(obj2, "item");
+                WZ.n(obj3, "<unused var>");
+                View view = (View) obj;
+                // i3 always holds the id being looked up, so the exception below names the first
+                // child that is missing.
+                int i3 = com.ixvivia.R.id.cbSelect;
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) sS.k(com.ixvivia.R.id.cbSelect, view);
+                if (materialCheckBox != null) {
+                    i3 = com.ixvivia.R.id.ivFav;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) sS.k(com.ixvivia.R.id.ivFav, view);
+                    if (appCompatImageView != null) {
+                        i3 = com.ixvivia.R.id.ivFileImage;
+                        ImageFilterView imageFilterView = (ImageFilterView) sS.k(com.ixvivia.R.id.ivFileImage, view);
+                        if (imageFilterView != null) {
+                            i3 = com.ixvivia.R.id.ivFileSize;
+                            MaterialTextView materialTextView = (MaterialTextView) sS.k(com.ixvivia.R.id.ivFileSize, view);
+                            if (materialTextView != null) {
+                                i3 = com.ixvivia.R.id.tvDuration;
+                                MaterialTextView materialTextView2 = (MaterialTextView) sS.k(com.ixvivia.R.id.tvDuration, view);
+                                if (materialTextView2 != null) {
+                                    i3 = com.ixvivia.R.id.tvFileName;
+                                    MaterialTextView materialTextView3 = (MaterialTextView) sS.k(com.ixvivia.R.id.tvFileName, view);
+                                    if (materialTextView3 != null) {
+                                        Object sharedDefault = MultiDelegate.DEFAULT;
+                                        MaterialCardView materialCardView = (MaterialCardView) view;
+                                        // checkBoxRef carries the checkbox so both listeners below
+                                        // can reach it.
+                                        MultiDelegate checkBoxRef = new MultiDelegate();
+                                        checkBoxRef.target = materialCheckBox;
+                                        MediaFileInfo mediaFileInfo = (MediaFileInfo) obj2;
+                                        ((Tz0) com.bumptech.glide.a.c(addVideoPlaylist).h(addVideoPlaylist).d(mediaFileInfo.path).k(com.ixvivia.R.drawable.thumbnail)).D(imageFilterView);
+                                        materialTextView3.setText(mediaFileInfo.name);
+                                        ToastUtils toastUtils = ToastUtils.INSTANCE;
+                                        // duration and size are strings. Long.parseLong throws
+                                        // NumberFormatException if either is empty or not a
+                                        // number.
+                                        materialTextView2.setText(ToastUtils.formatDuration(Long.parseLong(mediaFileInfo.duration)));
+                                        materialTextView.setText(ToastUtils.formatFileSize(Long.parseLong(mediaFileInfo.size)));
+                                        materialCheckBox.setOnClickListener(new PlaylistCheckListener(checkBoxRef, addVideoPlaylist, mediaFileInfo));
+                                        // ivFav shows only for order 99, and the checkbox is
+                                        // hidden when order equals selectedOrder. 0 is VISIBLE and
+                                        // 8 is GONE.
+                                        appCompatImageView.setVisibility(mediaFileInfo.order == 99 ? 0 : 8);
+                                        materialCheckBox.setVisibility(mediaFileInfo.order == addVideoPlaylist.selectedOrder ? 8 : 0);
+                                        // Card and checkbox both get a PlaylistCheckListener, with
+                                        // the first and last arguments in swapped order.
+                                        materialCardView.setOnClickListener(new PlaylistCheckListener(mediaFileInfo, addVideoPlaylist, checkBoxRef));
+                                        return unit;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when any required child is missing. getResourceName turns i3 into the
+                // id's name.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
+        }
+    }
+}

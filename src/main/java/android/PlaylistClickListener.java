@@ -1,0 +1,55 @@
+package android;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
+
+public final class PlaylistClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final VideoPlaylistFragment fragment;
+    public final AlbumGroup item;
+
+    public PlaylistClickListener(VideoPlaylistFragment fragment, AlbumGroup item, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlbumGroup item = this.item;
+        Fragment fragment = this.fragment;
+        // Mode 0 opens the playlist screen; any other mode shows the playlist's more menu,
+        // anchored to the clicked view.
+        switch (mode) {
+        case 0:
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$data");
+            // requireActivity throws if the fragment is detached, so a click after detach fails
+            // loudly.
+            Intent intent = new Intent(fragment.requireActivity(), PlaylistActivity.class);
+            int playlistIdForView = item.playlistId;
+            CoroutineLauncher.store(playlistIdForView, "playlistIdForView");
+            // The extra keys must match what the receiving activity reads.
+            intent.putExtra("playlistId", playlistIdForView);
+            intent.putExtra("playlistName", item.playlistName);
+            fragment.startActivity(intent);
+            return;
+
+        default:
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$data");
+            DownloadDatabaseHolder downloadDatabaseHolder = new DownloadDatabaseHolder(fragment.requireContext(), view);
+            FolderImpl1 folderImpl1 = new FolderImpl1(fragment, 12, item);
+            // The listener is set before show() so taps are handled from the first display.
+            downloadDatabaseHolder.menuItemClickListener = folderImpl1;
+            downloadDatabaseHolder.inflate(com.ixvivia.R.menu.menu_more_playlist);
+            downloadDatabaseHolder.show();
+            return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package android
+
+import android.view.View
+import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
+import com.lornerex.videoplayer.homeVideo.ViewItem
+
+/** Callback: selection mode changes (kind 0) and video list state updates (other kinds). */
+class PlaylistUiObserver(private val fragment: PrivateVideoFragment, private val kind: Int) : BooleanCallback {
+    /**
+     * Kind 0 expects a Boolean and other kinds a VideoListState; any other value type throws
+     * ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val enabled = (value as Boolean)
+                // When p is null, the selection change is dropped.
+                PrivateLockerActivity.p?.setMultipleSelection(enabled, fragment.adapter)
+            }
+            else -> {
+                val state = value as VideoListState
+                // Any state other than Loading or Success leaves the views unchanged.
+                when (state) {
+                    is Loading -> { fragment.binding.progressBar.visibility = View.VISIBLE; fragment.binding.rvVideo.visibility = View.GONE }
+                    is Success -> {
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.rvVideo.visibility = View.VISIBLE
+                        val list = state.items as MutableList<ViewItem>
+                        if (list.isEmpty()) {
+                            fragment.binding.llEmptyLayout.visibility = View.VISIBLE
+                            // An empty result hides the list again, so only the empty layout
+                            // shows.
+                            fragment.binding.rvVideo.visibility = View.GONE
+                        } else {
+                            fragment.binding.llEmptyLayout.visibility = View.GONE
+                            fragment.binding.rvVideo.visibility = View.VISIBLE
+                            // toList hands the adapter a new list, so later changes to this one do
+                            // not reach it.
+                            fragment.adapter.submitItems(list.toList())
+                        }
+                    }
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}

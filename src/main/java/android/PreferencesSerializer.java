@@ -1,0 +1,7 @@
+package android;
+
+public final class PreferencesSerializer extends PreferencesBase {
+    public PreferencesSerializer(androidx.datastore.preferences.protobuf.d value) {
+        super(value);
+    }
+}

@@ -1,0 +1,74 @@
+package android;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+
+import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
+
+/**
+ * Action 1 handles the result of a delete request, and any other action handles a result that
+ * closes the locker.
+ */
+public final class PrivateLockerListener implements MenuItemClickHandler, ResultCallback {
+   public final PrivateLockerActivity activity;
+   public final int action;
+
+   public PrivateLockerListener(PrivateLockerActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public void onResult(Object value) {
+      int action = this.action;
+      PrivateLockerActivity lockerActivity = this.activity;
+      ActivityResult result = (ActivityResult)value;
+      switch(action) {
+         case 1:
+            MultiDelegate delegate = PrivateLockerActivity.delegate;
+            Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
+            Intrinsics.checkNotNullParameter(result, "it");
+            // Nothing happens unless result.b is -1.
+            if (result.b == -1) {
+               VideoListAdapter adapter = lockerActivity.videoAdapter;
+               if (adapter != null) {
+                  // Selection mode is left before the deletion event is posted and the toast is
+                  // shown.
+                  adapter.exitSelectionMode();
+               }
+
+               EventBus.getDefault().post(new FileDeletedEvent());
+               String message = lockerActivity.getString(com.ixvivia.R.string.file_deleted_successfully);
+               Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+               VideoUtils.showToast(lockerActivity, message);
+            }
+            break;
+         default:
+            MultiDelegate delegateRef = PrivateLockerActivity.delegate;
+            Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
+            Intrinsics.checkNotNullParameter(result, "result");
+            if (result.b == -1) {
+               // Passes -1 and an empty intent back to the caller, then closes this screen.
+               lockerActivity.setResult(-1, new Intent());
+               lockerActivity.finish();
+            }
+      }
+
+   }
+
+   @Override
+   public void onMenuItemClick(MenuItem item) {
+      MultiDelegate delegate = PrivateLockerActivity.delegate;
+      PrivateLockerActivity lockerActivity = this.activity;
+      Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
+      // Only the favourite and share items are handled; other ids are ignored.
+      if (item.getItemId() == com.ixvivia.R.id.menuAddToFav) {
+         lockerActivity.handleAction(FileAction.Favourite);
+      } else if (item.getItemId() == com.ixvivia.R.id.menuShare) {
+         lockerActivity.handleAction(FileAction.Share);
+      }
+
+   }
+}

@@ -1,0 +1,108 @@
+package android;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows the progress of a private-video lock task. Set videos before the view is created, because
+ * onViewCreated hands it to the task.
+ */
+@SuppressLint("SetTextI18n")
+public class PrivateVideoLockDialog extends androidx.fragment.app.i {
+    public ExportTask viewModel;
+
+    public LockSettings settings;
+    public List videos;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return getLayoutInflater().inflate(com.ixvivia.R.layout.dialog_lock_private_video, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        l(false);
+        super.onViewCreated(view, bundle);
+
+        // The ViewModel comes from this fragment's store, so a recreated view gets the same
+        // ExportTask and its state.
+        ModelStore viewModelStore = getViewModelStore();
+        Provider8 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+
+        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+
+        ParamChecks.checkNotNullParam(viewModelStore, "store");
+        ParamChecks.checkNotNullParam(defaultViewModelProviderFactory, "factory");
+        ParamChecks.checkNotNullParam(defaultViewModelCreationExtras, "defaultCreationExtras");
+        MapSource mapSource = new MapSource(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+
+        ClassRef classRef = ReflectionHolder.getOrCreateKotlinClass(ExportTask.class);
+
+        String className = ClassNames.canonicalName(classRef);
+        // Only a class with a canonical name can form the default key.
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+
+        // Uses the same key as ViewModelProvider's default get, so other lookups of ExportTask in
+        // this store resolve to this instance.
+        this.viewModel = (ExportTask) mapSource.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        view.findViewById(com.ixvivia.R.id.tvCancel).setOnClickListener(new ClickHandler2(this, 6));
+        MaterialTextView progressView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);
+        MaterialTextView statusView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvStatus);
+
+        // Observers use this fragment as lifecycle owner, so they stop when it is destroyed and
+        // re-register on each view creation.
+        this.viewModel.resultLiveData.observe(this, new ResultObserver(this, 3));
+        this.viewModel.statusLiveData.observe(this, new TextObserver(statusView, 3));
+        this.viewModel.progressLiveData.observe(this, new TextObserver(progressView, 4));
+
+        ExportTask exportTask = this.viewModel;
+        List videos = this.videos;
+
+        // getAndSet makes the streams start only once per ExportTask. Later view creations only
+        // re-attach observers to the running task.
+        if (!exportTask.started.getAndSet(true)) {
+            ProgressSource source = exportTask.source;
+            source.getClass();
+            // Progress is produced on a background scheduler and delivered on the main thread
+            // before it reaches the LiveData.
+            Stream progressStream = new SourceAdapter(source).inUnit(TimeUnit.MILLISECONDS).build().runOn(SchedulerHolder.secondFactory).deliverOn(UiSchedulers.main());
+            LiveValue progressValue = exportTask.progressLiveData;
+            // Fails early with NullPointerException, before any subscription is made.
+            Objects.requireNonNull(progressValue);
+            CallbackSubscriber progressSubscriber = new CallbackSubscriber(new ValueSetter(progressValue, 0), CursorUtils.errorHandler, CursorUtils.emptyAction);
+            progressStream.subscribe(progressSubscriber);
+            // The subscriber is kept on the task so the task holds a handle to the running
+            // progress stream.
+            exportTask.progressSubscription = progressSubscriber;
+
+            // Loads the given videos off the main thread. Results, error and completion are routed
+            // to the task's callbacks 0 to 3.
+            CallableStream loadSource = Stream.create(new DispatchCallback(exportTask, 13, videos)).runOn(SchedulerHolder.secondFactory).deliverOn(UiSchedulers.main());
+            TaskCallback subscribeCallback = new TaskCallback(exportTask, 0);
+            HookedStream hookedStream = new HookedStream(loadSource, subscribeCallback);
+            TaskCallback finishCallback = new TaskCallback(exportTask, 1);
+            EventBridge2 statusStream = new EventBridge2(hookedStream, finishCallback);
+            LiveValue statusValue = exportTask.statusLiveData;
+            Objects.requireNonNull(statusValue);
+            ValueSetter statusSetter = new ValueSetter(statusValue, 1);
+            TaskCallback errorCallback = new TaskCallback(exportTask, 2);
+            TaskCallback completeCallback = new TaskCallback(exportTask, 3);
+            CallbackSubscriber statusSubscriber = new CallbackSubscriber(statusSetter, errorCallback, completeCallback);
+            statusStream.subscribe(statusSubscriber);
+            // Kept on the task next to the progress subscription.
+            exportTask.statusSubscription = statusSubscriber;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package android;
+
+public final class ProviderSessionFactory implements Provider5 {
+    public final Supplier2 provider;
+
+    public ProviderSessionFactory(Supplier2 provider) {
+        this.provider = provider;
+    }
+
+    @Override // android.Provider5
+    public final Object create() {
+        TaskDispatcher dispatcher = TaskDispatchers.shared;
+        Checks.checkNotNull(dispatcher);
+        return new DispatchedSession(dispatcher, ((ValueHolder4) this.provider).getValue(), 1);
+    }
+}

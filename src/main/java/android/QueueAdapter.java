@@ -1,0 +1,210 @@
+package android;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.music.QueueActivity;
+import com.lornerex.music.services.MusicService;
+import com.google.android.material.textview.MaterialTextView;
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Play-queue adapter with drag reordering and multi-select. Selection is stored as track hash
+ * codes, not positions.
+ */
+public final class QueueAdapter extends androidx.recyclerview.widget.d implements DragAdapter, RecyclerViewFastScroller.OnPopupTextUpdate
+{
+    public final QueueActivity queueActivity;
+    public final HostActivity activity;
+    public ArrayList items;
+    public final ActionDispatcher actionCallback;
+    /**
+     * Keyed by Track.hashCode, so selection follows a track when rows move. Tracks with equal hash
+     * codes select together.
+     */
+    public final LinkedHashSet selectedIds;
+    public final DragHandle dragHandle;
+    public ActionMode2 actionMode;
+
+    public QueueAdapter(QueueActivity queueActivity, HostActivity activity, ArrayList items, RecyclerView recyclerView) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(items, "items");
+        this.queueActivity = queueActivity;
+        super();
+        this.activity = activity;
+        this.items = items;
+        this.actionCallback = new ActionDispatcher(this, 4);
+        this.selectedIds = new LinkedHashSet<>();
+        TouchHelper touchEvent = new TouchHelper(new TouchCallback(this));
+        // The touch helper attaches in the constructor, so the recycler view must already exist.
+        touchEvent.attach(recyclerView);
+        this.dragHandle = new DragHandle(touchEvent, 1);
+    }
+
+    public final List getSelectedItems() {
+        // The result keeps queue order, not the order in which tracks were selected.
+        Iterable source = this.items;
+        Collection selected = new ArrayList<>();
+
+        for (Object element : source) {
+            Track track = (Track) element;
+            if (this.selectedIds.contains(track.hashCode())) {
+                selected.add(element);
+            }
+        }
+        return CollectionOps.toList(selected);
+    }
+
+    public final void toggleSelection(HostActivity activity, int position) {
+        // The first toggle without an action mode clears old ids and opens a new mode.
+        if (actionMode == null) {
+            selectedIds.clear();
+            actionMode = activity.startSupportActionMode(actionCallback);
+        }
+        // An out-of-range position gives null, so nothing is added.
+        Track track = (Track)CollectionOps.getOrNull(position, items);
+        Integer noId = null;
+        if (CollectionOps.contains(selectedIds, track != null ? Integer.valueOf(track.hashCode()) : null)) {
+            Track selectedTrack = (Track)CollectionOps.getOrNull(position, items);
+            Integer selectedId = selectedTrack != null ? Integer.valueOf(selectedTrack.hashCode()) : noId;
+            TypeCasts.asMutableCollection(selectedIds).remove(selectedId);
+        } else {
+            Track mediaItem = (Track)CollectionOps.getOrNull(position, items);
+            if (mediaItem != null) {
+                selectedIds.add(mediaItem.hashCode());
+            }
+        }
+        // Rebinds only this row so its background reflects the change.
+        notifyItemChanged(position);
+        int selectedCount = selectedIds.size();
+        // Removing the last selection finishes the action mode.
+        if (selectedCount == 0) {
+            selectedIds.clear();
+            ActionMode2 mode = actionMode;
+            if (mode != null) {
+                mode.finish();
+            }
+        } else {
+            ActionMode2 mode = actionMode;
+            if (mode != null) {
+                // Shows selected over total, e.g. "3 / 20".
+                mode.setTitle(selectedCount + " / " + items.size());
+            }
+            mode = actionMode;
+            if (mode != null) {
+                mode.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int i) {
+        QueueViewHolder holder2 = (QueueViewHolder) holder;
+        NullChecks.checkNotNullParameter(holder2, "holder");
+
+        Track track = (Track) CollectionOps.getOrNull(i, this.items);
+        if (track == null) {
+            return;
+        }
+
+        HostActivity activity = this.activity;
+        // Binding is skipped while the activity is finishing, because image loading is tied to
+        // that activity.
+        if (activity.isFinishing()) {
+            return;
+        }
+
+        QueueItemBinding viewHolderBinding = holder2.binding;
+        viewHolderBinding.titleText.setText(track.title);
+        viewHolderBinding.durationText.setText(TimeFormatter.format(track.duration, false));
+
+        for (TextView itemTextView : new MaterialTextView[]{viewHolderBinding.titleText, viewHolderBinding.durationText}) {
+            int color;
+            // The currently playing track is tinted with the primary colour; other tracks use
+            // colorOnSurface.
+            if (track.equals(MusicService.currentTrack)) {
+                int mode = MediaHelper.mode;
+                color = MediaHelper.getPrimaryColor(activity);
+            } else {
+                color = TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, activity);
+            }
+            itemTextView.setTextColor(color);
+        }
+
+        viewHolderBinding.dragHandle.setOnTouchListener(new TouchListener(this, 2, holder2));
+
+        String trackCoverArt = track.coverArt;
+        AppCompatImageView coverArtImageView = viewHolderBinding.coverImage;
+        // An empty cover path falls back to the headset icon, used both as the image and as the
+        // error image.
+        if (trackCoverArt.length() == 0) {
+            int mode = MediaHelper.mode;
+            int resId = MediaHelper.getHeadsetIcon(activity);
+            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.c(activity).h(activity).c(resId)
+                    .diskCache(CacheStrategy.DEFAULT)).error(resId)).into(coverArtImageView);
+        } else {
+            ImageRequest itemImageRequestBuilder = com.bumptech.glide.a.c(activity).h(activity).d(trackCoverArt);
+            int mode = MediaHelper.mode;
+            itemImageRequestBuilder.apply(MediaHelper.createRoundedImageOptions(queueActivity, 0, 3)).into(coverArtImageView);
+        }
+
+        View content = viewHolderBinding.content;
+        // The click listeners capture position i at bind time and are replaced on every bind.
+        content.setOnClickListener(new ItemClickListener(this, i, track));
+        content.setOnLongClickListener(new LongClickListener(this, i, 3));
+
+        View rootView = viewHolderBinding.root;
+        NullChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+
+        LinkedHashSet selected = this.selectedIds;
+        Track selectedTrack = (Track) CollectionOps.getOrNull(i, this.items);
+        // Selection is looked up through the track at i, so the highlight follows the track rather
+        // than the row.
+        boolean isItemSelected = CollectionOps.contains(selected, selectedTrack != null ? Integer.valueOf(selectedTrack.hashCode()) : null);
+
+        // 0 is transparent, which clears a highlight left on a recycled view.
+        int backgroundColor = isItemSelected
+                ? TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.itemSelected, activity)
+                : 0;
+        rootView.setBackgroundColor(backgroundColor);
+    }
+
+    @Override
+    public final CharSequence onChange(int i) {
+        Track itemSong = (Track) CollectionOps.getOrNull(i, this.items);
+        if (itemSong != null) {
+            String itemTitle = itemSong.getSortKey();
+            if (itemTitle != null) {
+                return itemTitle;
+            }
+        }
+        // The fast-scroll popup shows empty text for a missing track or one without a sort key.
+        return "";
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int i) {
+        NullChecks.checkNotNullParameter(parent, "parent");
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because RecyclerView adds the view itself.
+        View rootView = inflater.inflate(com.ixvivia.R.layout.item_track_queue, parent, false);
+        QueueItemBinding binding = QueueItemBinding.bind(rootView);
+        return new QueueViewHolder(binding);
+    }
+}

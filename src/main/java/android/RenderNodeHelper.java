@@ -1,0 +1,13 @@
+package android;
+
+import android.graphics.RenderNode;
+
+public final class RenderNodeHelper {
+    public static final RenderNodeHelper INSTANCE = new RenderNodeHelper();
+
+    public final void setupRenderNode(RenderNode renderNode, RenderParams renderParams) {
+        // A null renderNode fails here, before setup runs.
+        Intrinsics.checkNotNullParameter(renderNode, "renderNode");
+        SurfaceSync.setup(renderNode);
+    }
+}

@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface ResourceSupplier {
+    Session getSession();
+}

@@ -1,0 +1,5 @@
+package android;
+
+public interface ResultCallback10 {
+    void onResult(Object obj, ResultContinuation continuation);
+}

@@ -1,0 +1,8 @@
+package android;
+
+public interface ResultCallback12 {
+    /**
+     * Receives one result value.
+     */
+    void onResult(ResultValue value);
+}

@@ -1,0 +1,5 @@
+package android;
+
+public interface ResultCallback3 {
+    void onResult(Object obj);
+}

@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Single-method callback that receives an EventProxyContainer.
+ */
+public interface ResultCallback7 {
+    void onResult(EventProxyContainer event);
+}

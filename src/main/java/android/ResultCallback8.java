@@ -1,0 +1,5 @@
+package android;
+
+public interface ResultCallback8 {
+    void onResult(Object obj);
+}

@@ -1,0 +1,11 @@
+package android;
+
+/**
+ * Receives the outcome of a request: a stream source or a failure.
+ */
+public interface ResultListener3 {
+
+    void onResult(StreamSource source);
+
+    void onFailure(FailureSource source);
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Adds no members to RuleList.
+ */
+public interface RuleSet extends RuleList {
+}

@@ -1,0 +1,514 @@
+package android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.ui.PlayerView;
+
+import com.lornerex.music.TrackActivity;
+import com.lornerex.music.extra.RotationalImageView;
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.sdk.NativeCrashReporter;
+import com.applovin.mediation.MaxAd;
+import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * One Runnable that dispatches on kind. Each kind expects specific types in obj and obj2. A
+ * mismatch fails with ClassCastException when the task runs, not when it is built.
+ */
+public final class RunnableTask implements Runnable {
+   public final int kind;
+   public final Object obj;
+   public final Object obj2;
+
+   /**
+    * Nothing is checked here. Kinds 0 to 28 select a case; every other value falls through to the
+    * coordinates row.
+    */
+   public RunnableTask(Object obj, int kind, Object obj2) {
+      this.kind = kind;
+      this.obj = obj;
+      this.obj2 = obj2;
+   }
+
+   /**
+    * Locals declared before the switch are shared by several cases. Kinds 14 and 19 pass policy to
+    * the disk-cache option. Kinds 27 and 28 use live and defaultDataType.
+    */
+   @Override
+   public final void run() {
+      PlaybackPolicy policy = PlaybackPolicy.STATE_OFF;
+      boolean live = false;
+      int defaultDataType = 1;
+      Object obj2 = this.obj2;
+      Object obj = this.obj;
+      switch (this.kind) {
+         case 0:
+            MediationServiceImpl.d.a((MediationServiceImpl.d) obj, (MaxAd) obj2);
+            return;
+         case 1:
+            NativeCrashReporter.a((NativeCrashReporter) obj, (com.applovin.impl.sdk.e.b) obj2);
+            return;
+         case 2: {
+            // The value is read on whichever thread runs this task and passed to the callback
+            // synchronously on that same thread.
+            int value = ((ValueSource) obj).value();
+            ((ValueCallback) obj2).onValue(value);
+            return;
+         }
+         case 3: {
+            int status = ((StatusSource) obj).status();
+            ((StatusCallback) obj2).onStatus(status);
+            return;
+         }
+         case 4: {
+            TrackAdapter adapter = (TrackAdapter) obj;
+            Intent intent = (Intent) obj2;
+            // The adapter's context must be a HostActivity, or the cast throws. The activity is
+            // started first, so the interstitial check runs after the launch has been requested.
+            HostActivity activity = (HostActivity) adapter.context;
+            activity.startActivity(intent);
+            int adCounter = MediaHelper.adCounter;
+            MediaHelper.maybeShowInterstitial(activity);
+            return;
+         }
+         case 5:
+            PlayerView.a((PlayerView) obj, (Bitmap) obj2);
+            return;
+         case 6: {
+            Track track = (Track) obj;
+            PlayingFragment2 fragment = (PlayingFragment2) obj2;
+            // Any exception in this block is swallowed, including one from a null track or
+            // binding, and the image keeps what it showed before.
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               ViewBinding2 binding = fragment.binding;
+               AppCompatImageView image = binding.iconImage;
+               // The loader cases pass different codes to UiActionHandler: 15 here, and 17 to 24
+               // in the later loader cases.
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(fragment, 15));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 7: {
+            ViewBinding2 binding = ((PlayingFragment2) obj).binding;
+            binding.iconImage.setImageDrawable((Drawable) obj2);
+            return;
+         }
+         case 8: {
+            AlbumHost host = (AlbumHost) obj2;
+            Drawable drawable = (Drawable) obj;
+            // A null drawable shows the bundled default art, and only a real drawable is converted
+            // and pushed to the background task. Here the null branch leaves the background task's
+            // artwork untouched, unlike kinds 10, 12, 14, 18, 19 and 21.
+            if (drawable != null) {
+               AlbumBinding binding = host.binding;
+               ((AppCompatImageView) binding.albumImage).setImageDrawable(drawable);
+               // The background task is a static field that may be null. When it is absent, the
+               // view still updates and the artwork push is skipped.
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               AlbumBinding binding = host.binding;
+               ((AppCompatImageView) binding.albumImage).setImageResource(com.ixvivia.R.drawable.default_album);
+            }
+            return;
+         }
+         case 9: {
+            Track track = (Track) obj;
+            TrackPlayerFragment fragment = (TrackPlayerFragment) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               ListBinding binding = fragment.binding;
+               AppCompatImageView image = (AppCompatImageView) binding.primaryImage;
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(fragment, 17));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 10: {
+            Drawable drawable = (Drawable) obj;
+            TrackPlayerFragment fragment = (TrackPlayerFragment) obj2;
+            // A null drawable resets the view to the default art and also sends null to the
+            // background task.
+            if (drawable != null) {
+               ListBinding binding = fragment.binding;
+               ((AppCompatImageView) binding.primaryImage).setImageDrawable(drawable);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               ListBinding binding = fragment.binding;
+               ((AppCompatImageView) binding.primaryImage).setImageResource(com.ixvivia.R.drawable.default_album);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(null);
+               }
+            }
+            return;
+         }
+         case 11: {
+            Track track = (Track) obj;
+            TrackPlaybackFragment fragment = (TrackPlaybackFragment) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               CircleBinding binding = fragment.binding;
+               RotationalImageView image = (RotationalImageView) binding.circleImage;
+               MediaHelper.loadThumbnail(coverArt, image, new UiActionHandler(fragment, 18));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 12: {
+            Drawable drawable = (Drawable) obj;
+            TrackPlaybackFragment fragment = (TrackPlaybackFragment) obj2;
+            if (drawable != null) {
+               CircleBinding binding = fragment.binding;
+               ((RotationalImageView) binding.circleImage).setImageDrawable(drawable);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               // Circular views get default_album_circle instead of the square default_album.
+               CircleBinding binding = fragment.binding;
+               ((RotationalImageView) binding.circleImage).setImageResource(com.ixvivia.R.drawable.default_album_circle);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(null);
+               }
+            }
+            return;
+         }
+         case 13: {
+            Track track = (Track) obj;
+            TrackPlayerFragment2 fragment = (TrackPlayerFragment2) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               ViewBinding2 binding = fragment.binding;
+               RotationalImageView image = (RotationalImageView) binding.progressBar;
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(fragment, 19));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 14: {
+            Drawable drawable = (Drawable) obj;
+            TrackPlayerFragment2 fragment = (TrackPlayerFragment2) obj2;
+            if (drawable != null) {
+               // The in-memory drawable gets a disk-cache option built from policy, which is
+               // PlaybackPolicy.STATE_OFF in this method.
+               ImageRequest request = com.bumptech.glide.a.c(fragment.getContext()).g(fragment).a(Drawable.class).load(drawable)
+                     .apply((ImageOptions) new ImageOptions().diskCachePolicy(policy));
+               // shared circle-crop options are created once and reused
+               if (ImageOptions.circleCropOptions == null) {
+                  // Built once on first use, then locked before it is stored in the static field
+                  // that later requests reuse.
+                  BaseImageOptions options = new ImageOptions();
+                  DownsampleMode mode = DownsampleMode.CENTER_INSIDE;
+                  ImageOptions circleOptions = (ImageOptions) options.transform(new CircleCropTransformation());
+                  circleOptions.lock();
+                  ImageOptions.circleCropOptions = circleOptions;
+               }
+               ImageRequest circleRequest = request.apply(ImageOptions.circleCropOptions);
+               ViewBinding2 binding = fragment.binding;
+               circleRequest.into((RotationalImageView) binding.progressBar);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               ImageRequest request = com.bumptech.glide.a.c(fragment.getContext()).g(fragment)
+                     .c(com.ixvivia.R.drawable.default_album_circle);
+               ViewBinding2 binding = fragment.binding;
+               request.into((RotationalImageView) binding.progressBar);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(null);
+               }
+            }
+            return;
+         }
+         case 15: {
+            Track track = (Track) obj;
+            PlayingFragment fragment = (PlayingFragment) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               SearchTransitionController binding = fragment.binding;
+               AppCompatImageView image = (AppCompatImageView) binding.rootLayout;
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(fragment, 20));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 16: {
+            Drawable drawable = (Drawable) obj;
+            PlayingFragment fragment = (PlayingFragment) obj2;
+            if (drawable != null) {
+               SearchTransitionController binding = fragment.binding;
+               ((AppCompatImageView) binding.rootLayout).setImageDrawable(drawable);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               SearchTransitionController binding = fragment.binding;
+               ((AppCompatImageView) binding.rootLayout).setImageResource(com.ixvivia.R.drawable.default_album);
+            }
+            return;
+         }
+         case 17: {
+            Track track = (Track) obj;
+            AlbumCardHolder1 holder = (AlbumCardHolder1) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               AlbumBinding binding = holder.binding;
+               AppCompatImageView image = (AppCompatImageView) binding.albumImage;
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(holder, 21));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 18: {
+            AlbumCardHolder1 holder = (AlbumCardHolder1) obj2;
+            Drawable drawable = (Drawable) obj;
+            if (drawable != null) {
+               AlbumBinding binding = holder.binding;
+               ((AppCompatImageView) binding.albumImage).setImageDrawable(drawable);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               AlbumBinding binding = holder.binding;
+               ((AppCompatImageView) binding.albumImage).setImageResource(com.ixvivia.R.drawable.default_album);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(null);
+               }
+            }
+            return;
+         }
+         case 19: {
+            ArtistCardHolder1 holder = (ArtistCardHolder1) obj2;
+            Drawable drawable = (Drawable) obj;
+            if (drawable != null) {
+               // Same flow as kind 14, targeting the holder's secondary image.
+               ImageRequest request = com.bumptech.glide.a.c(holder.getContext()).g(holder).a(Drawable.class).load(drawable)
+                     .apply((ImageOptions) new ImageOptions().diskCachePolicy(policy));
+               // shared circle-crop options are created once and reused
+               if (ImageOptions.circleCropOptions == null) {
+                  BaseImageOptions options = new ImageOptions();
+                  DownsampleMode mode = DownsampleMode.CENTER_INSIDE;
+                  ImageOptions circleOptions = (ImageOptions) options.transform(new CircleCropTransformation());
+                  circleOptions.lock();
+                  ImageOptions.circleCropOptions = circleOptions;
+               }
+               ImageRequest circleRequest = request.apply(ImageOptions.circleCropOptions);
+               ListBinding binding = holder.binding;
+               circleRequest.into((RotationalImageView) binding.secondaryImage);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               ImageRequest request = com.bumptech.glide.a.c(holder.getContext()).g(holder)
+                     .c(com.ixvivia.R.drawable.default_album_circle);
+               ListBinding binding = holder.binding;
+               request.into((RotationalImageView) binding.secondaryImage);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(null);
+               }
+            }
+            return;
+         }
+         case 20: {
+            Track track = (Track) obj;
+            ArtistCardHolder1 holder = (ArtistCardHolder1) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               ListBinding binding = holder.binding;
+               RotationalImageView image = (RotationalImageView) binding.secondaryImage;
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(holder, 22));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 21: {
+            ArtistViewHolder holder = (ArtistViewHolder) obj2;
+            Drawable drawable = (Drawable) obj;
+            if (drawable != null) {
+               ListBinding binding = holder.binding;
+               ((AppCompatImageView) binding.secondaryImage).setImageDrawable(drawable);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               ListBinding binding = holder.binding;
+               ((AppCompatImageView) binding.secondaryImage).setImageResource(com.ixvivia.R.drawable.default_album);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(null);
+               }
+            }
+            return;
+         }
+         case 22: {
+            Track track = (Track) obj;
+            ArtistViewHolder holder = (ArtistViewHolder) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               ListBinding binding = holder.binding;
+               AppCompatImageView image = (AppCompatImageView) binding.secondaryImage;
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(holder, 23));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 23: {
+            Track track = (Track) obj;
+            FragmentHost host = (FragmentHost) obj2;
+            try {
+               int adCounter = MediaHelper.adCounter;
+               String coverArt = track.coverArt;
+               SearchTransitionController binding = host.binding;
+               AppCompatImageView image = (AppCompatImageView) binding.searchView;
+               MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(host, 24));
+            } catch (Exception ignored) {
+               // artwork loading is best effort
+            }
+            return;
+         }
+         case 24: {
+            FragmentHost host = (FragmentHost) obj2;
+            Drawable drawable = (Drawable) obj;
+            if (drawable != null) {
+               SearchTransitionController binding = host.binding;
+               ((AppCompatImageView) binding.searchView).setImageDrawable(drawable);
+               ServiceRegistry task = TrackActivity.backgroundTask;
+               if (task != null) {
+                  task.updateArtwork(ViewFinder.toBitmap(drawable));
+               }
+            } else {
+               SearchTransitionController binding = host.binding;
+               ((AppCompatImageView) binding.searchView).setImageResource(com.ixvivia.R.drawable.default_album);
+            }
+            return;
+         }
+         case 25: {
+            // Each listed position gets a removal notice in list order. A full refresh follows,
+            // and the selection is cleared last. An empty list still refreshes and clears.
+            ArrayList positions = (ArrayList) obj;
+            PlaylistsAdapter adapter = (PlaylistsAdapter) obj2;
+            for (Number position : (Iterable<Number>) positions) {
+               adapter.notifyItemRemoved(position.intValue());
+            }
+            adapter.notifyDataSetChanged();
+            adapter.selectedIds.clear();
+            return;
+         }
+         case 26: {
+            // From API 28 the handler comes from HandlerFactory2.createAsync. Earlier levels use a
+            // plain Handler. Both are bound to the main looper.
+            Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerFactory2.createAsync(Looper.getMainLooper())
+                  : new Handler(Looper.getMainLooper());
+            // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms. The total delay is 5000 to
+            // 5999 ms, e.g. 5000 + 437 = 5437.
+            int delay = new Random().nextInt(Math.max(1000, 1));
+            handler.postDelayed(new ContextTask((Context) obj2, 2), delay + 5000);
+            return;
+         }
+         case 27: {
+            IcyStreamPlayer player = (IcyStreamPlayer) obj;
+            IcyHeaders headers = player.icyHeaders;
+            Timeline seekMap = (Timeline) obj2;
+            // -9223372036854775807L equals Long.MIN_VALUE + 1, which ExoPlayer uses as its
+            // unset-time value. When ICY headers are present, the seek map is replaced by a
+            // TimeOffset built with that value. The duration below is still read from the incoming
+            // seekMap.
+            player.seekMap = headers == null ? seekMap : new TimeOffset(-9223372036854775807L);
+            player.durationUs = seekMap.durationUs();
+            // Live needs both conditions: the length is not known and the duration is unset. Live
+            // switches dataType from 1 to 7.
+            if (!player.isLengthKnown && seekMap.durationUs() == -9223372036854775807L) {
+               live = true;
+            }
+            player.isLive = live;
+            player.dataType = live ? 7 : defaultDataType;
+            long durationUs = player.durationUs;
+            boolean seekable = seekMap.isSeekable();
+            boolean isLive = player.isLive;
+            // The listener is notified on every run; preparation is finished only while not yet
+            // prepared.
+            player.listener.onSourceInfoRefreshed(durationUs, seekable, isLive);
+            if (!player.prepared) {
+               player.maybeFinishPrepare();
+            }
+            return;
+         }
+         case 28: {
+            IcyMediaSource source = (IcyMediaSource) obj;
+            androidx.media3.extractor.metadata.icy.IcyHeaders headers = source.icyHeaders;
+            ChunkInfo seekMap = (ChunkInfo) obj2;
+            source.seekMap = headers == null ? seekMap : new TimeOffsetPolicy(-9223372036854775807L);
+            source.durationUs = seekMap.durationUs();
+            if (!source.isLengthKnown && seekMap.durationUs() == -9223372036854775807L) {
+               live = true;
+            }
+            source.isLive = live;
+            source.dataType = live ? 7 : defaultDataType;
+            // Unlike kind 27, the listener is notified only once prepared. Before that,
+            // maybeFinishPrepare runs instead.
+            if (source.prepared) {
+               long durationUs = source.durationUs;
+               boolean seekable = seekMap.isSeekable();
+               boolean isLive = source.isLive;
+               source.listener.onSourceInfoRefreshed(durationUs, seekable, isLive);
+            } else {
+               source.maybeFinishPrepare();
+            }
+            return;
+         }
+         default: {
+            // Every unmatched kind lands here, so latLon must hold at least two values. The row
+            // joins them with a comma using float's default text, e.g. 51.5 and -0.12 give "51.5,
+            // -0.12".
+            TrackCard card = (TrackCard) obj;
+            float[] latLon = (float[]) obj2;
+            card.addPropertyRow(com.ixvivia.R.string.gps_coordinates, 0, latLon[0] + ", " + latLon[1]);
+            return;
+         }
+      }
+   }
+}

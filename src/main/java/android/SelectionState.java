@@ -1,0 +1,7 @@
+package android;
+
+public enum SelectionState {
+    REGULAR,
+    SELECTED,
+    ERROR
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * No members; abstract, so it is only usable through subclasses.
+ */
+public abstract class Sentinel {
+}

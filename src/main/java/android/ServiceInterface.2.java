@@ -1,0 +1,6 @@
+package android;
+
+import android.os.IInterface;
+
+public interface ServiceInterface extends IInterface {
+}

@@ -1,0 +1,17 @@
+package android;
+
+public final class SetProviderFactory implements Provider5 {
+    public final Supplier2 setProvider;
+
+    /**
+     * Only a ProviderList is accepted, so the cast in create always holds.
+     */
+    public SetProviderFactory(ProviderList setProvider) {
+        this.setProvider = setProvider;
+    }
+
+    @Override
+    public final Object create() {
+        return new SinkSource(((ProviderList) this.setProvider).create());
+    }
+}

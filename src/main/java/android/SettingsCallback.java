@@ -1,0 +1,52 @@
+package android;
+
+import android.preference.PreferenceManager;
+
+import com.lornerex.videoplayer.extra.MyApplication;
+
+import org.joda.time.DateTime;
+
+public final class SettingsCallback implements TQ {
+    public final int kind;
+    public final VideoPlayerControls owner;
+
+    public SettingsCallback(VideoPlayerControls videoPlayerControls, int callbackType) {
+        this.kind = callbackType;
+        this.owner = videoPlayerControls;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        switch (this.kind) {
+            case 0:
+                this.owner.setFavourite((Boolean) result);
+                return null;
+            case 1:
+                this.owner.setFavourite((Boolean) result);
+                this.owner.dismissMenu();
+                return null;
+            default:
+                int durationSelection = (Integer) result;
+                VideoPlayerControls videoPlayerControls = this.owner;
+                videoPlayerControls.getClass();
+                if (VideoPlayerControls.activeSession != null) {
+                    VideoPlayerControls.activeSession.reset();
+                }
+                if (durationSelection != -1) {
+                    RetryScheduler scheduler = new RetryScheduler();
+                    scheduler.minutes = -1;
+                    scheduler.tag = "video";
+                    scheduler.preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.appContext);
+                    scheduler.reset();
+                    scheduler.minutes = durationSelection;
+                    // 0 stands for "at the end of the current video"
+                    scheduler.endOfVideo = durationSelection == 0;
+                    scheduler.endTimeMillis = DateTime.now().plusMinutes(durationSelection).getMillis();
+                    scheduler.onInactive(new LanguageHandler(videoPlayerControls, 5), videoPlayerControls);
+                    VideoPlayerControls.activeSession = scheduler;
+                    return null;
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package android;
+
+public final class SettingsHolder2 extends CloseableHolder {
+    /**
+     * Nothing here assigns it, so it starts as null.
+     */
+    public ItemInfo settings;
+}

@@ -1,0 +1,9 @@
+package android;
+
+public final class SourceWrapper {
+    public final ListAdapterBase target;
+
+    public SourceWrapper(ListAdapterBase listAdapterBase) {
+        target = listAdapterBase;
+    }
+}

@@ -1,0 +1,5 @@
+package android;
+
+public interface StateListener2 {
+    void onStateChanged(boolean z);
+}

@@ -1,0 +1,92 @@
+package android;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+/**
+ * Renders one MainState onto the HotFragment views and hands its categories to the adapter.
+ */
+public final class StateUpdateLambda extends uO0 implements PairHandler {
+  public Object result;
+  public final HotFragment owner;
+  public final FeaturedVideoAdapter adapter;
+
+  public StateUpdateLambda(HotFragment owner,
+      FeaturedVideoAdapter adapter, Continuation2 continuation) {
+    super(2, continuation);
+    this.owner = owner;
+    this.adapter = adapter;
+  }
+
+  @Override
+  public final Continuation2 e(Continuation2 continuation, Object obj) {
+    // Each emitted value gets a fresh instance, with the state kept in result.
+    StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(this.owner, this.adapter, continuation);
+    stateUpdateLambda.result = obj;
+    return stateUpdateLambda;
+  }
+
+  @Override
+  public final Object j(Object obj) {
+    ResultUtils.throwIfFailure(obj);
+    MainState state = (MainState) this.result;
+    HotFragment owner = this.owner;
+    AdRequestBuilder2 binding = owner.binding;
+    // The binding is re-read before each use. A null binding ends the update with an exception
+    // before the next view changes.
+    if (binding == null) {
+      WZ.L("binding");
+      throw null;
+    }
+    View loading = (LinearLayout) binding.llLoading;
+    WZ.m(loading, "llLoading");
+    // 0 and 8 are View.VISIBLE and View.GONE.
+    loading.setVisibility(state.isLoading ? 0 : 8);
+    binding = owner.binding;
+    if (binding == null) {
+      WZ.L("binding");
+      throw null;
+    }
+    View retry = (LinearLayout) binding.llRetry;
+    WZ.m(retry, "llRetry");
+    boolean isLoading = state.isLoading;
+    CharSequence error = state.error;
+    // Retry shows only when loading has finished and the error text is non-empty. error must not
+    // be null.
+    retry.setVisibility(!isLoading && error.length() > 0 ? 0 : 8);
+    binding = owner.binding;
+    if (binding == null) {
+      WZ.L("binding");
+      throw null;
+    }
+    ((MaterialTextView) binding.txtError).setText(error);
+    binding = owner.binding;
+    if (binding == null) {
+      WZ.L("binding");
+      throw null;
+    }
+    View noData = (MaterialTextView) binding.txtNoData;
+    WZ.m(noData, "txtNoData");
+    List categories = state.categories;
+    // The empty view shows only when idle, without error and without items.
+    noData.setVisibility(isLoading || !categories.isEmpty() || error.length() != 0 ? 8 : 0);
+    // Runs for every state, even while loading or on error, so the list always matches
+    // state.categories.
+    this.adapter.setItems(categories);
+    return zX0.a;
+  }
+
+  @Override
+  public final Object handle(Object obj, Object continuation) {
+    MainState state = (MainState) obj;
+    // Each state is rendered at once on a new instance, with unit passed as the resume value.
+    StateUpdateLambda stateUpdateLambda = (StateUpdateLambda) e((Continuation2) continuation, state);
+    zX0 unit = zX0.a;
+    stateUpdateLambda.j(unit);
+    return unit;
+  }
+}

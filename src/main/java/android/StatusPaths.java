@@ -1,0 +1,118 @@
+package android;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.File;
+
+/**
+ * Holds the fixed status-media folder paths and builds the pictures folder and progress dialog
+ * used with them.
+ */
+public abstract class StatusPaths {
+    /**
+     * Path used on older storage layouts; both paths are computed once, when the class loads.
+     */
+    public static final File legacyStatusesDir = new File(
+        Strings.concat(
+            new File(Strings.concat(android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator)).getAbsolutePath(),
+            "/WhatsApp/Media/.Statuses"
+        )
+    );
+    /**
+     * Same folder under the app-specific media area, for devices where the legacy path is not
+     * used.
+     */
+    public static final File scopedStatusesDir = new File(
+        Strings.concat(
+            new File(Strings.concat(android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator)).getAbsolutePath(),
+            "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
+        )
+    );
+
+    // Gets or creates a subfolder in the Pictures directory
+    public static File getPicturesDir(String subfolderName) {
+        String path = Strings.joinPath(
+            android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath(),
+            File.separator,
+            subfolderName
+        );
+        File dir = new File(path);
+        // Also creates any missing parent folders; an existing directory is returned as is.
+        if (!dir.exists()) dir.mkdirs();
+        return dir;
+    }
+
+    // Creates a StatusMedia object with given parameters
+    public static final StatusMedia createStatusItem(
+        String mediaUrl,
+        String mediaThumb,
+        String mediaSaved,
+        boolean isVideo,
+        String postUrl
+    ) {
+        // All string arguments must be non-null; only isVideo is a primitive.
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(mediaThumb, "mediaThumb");
+        Intrinsics.checkNotNullParameter(mediaSaved, "mediaSaved");
+        Intrinsics.checkNotNullParameter(postUrl, "postUrl");
+        return new StatusMedia(mediaUrl, mediaThumb, mediaSaved, isVideo, postUrl, 32);
+    }
+
+    // Creates an indeterminate progress dialog with a message
+    public static AlertDialog createProgressDialog(Context context, String message) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        layout.setPadding(48, 48, 48, 48);
+        layout.setGravity(8388611);
+
+        // -2 is WRAP_CONTENT; this params object is shared by the row and the spinner.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.gravity = 17;
+        layout.setLayoutParams(params);
+
+        ProgressBar progress = new ProgressBar(context);
+        progress.setIndeterminate(true);
+        // Right padding leaves a gap between the spinner and the message.
+        progress.setPadding(0, 0, 48, 0);
+        progress.setLayoutParams(params);
+
+        // The text gets its own params object, so it does not share the one the spinner uses.
+        params = new LinearLayout.LayoutParams(-2, -2);
+        params.gravity = 17;
+
+        TextView text = new TextView(context);
+        text.setText(message);
+        text.setTextColor(VideoUtils.getThemeColor(com.ixvivia.R.attr.colorOnSurface, context));
+        text.setTextSize(20.0F);
+        text.setLayoutParams(params);
+
+        layout.addView(progress);
+        layout.addView(text);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        // The back key can dismiss it, so callers must not assume it stays open until they close
+        // it.
+        builder.setCancelable(true);
+        builder.setView(layout);
+
+        AlertDialog dialog = builder.create();
+        // Window size is only set when the dialog has a window; both dimensions wrap the content.
+        if (dialog.getWindow() != null) {
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+            lp.copyFrom(dialog.getWindow() != null ? dialog.getWindow().getAttributes() : null);
+            lp.width = -2;
+            lp.height = -2;
+
+            if (dialog.getWindow() != null) {
+                dialog.getWindow().setAttributes(lp);
+            }
+        }
+
+        return dialog;
+    }
+}

@@ -1,0 +1,6 @@
+package android;
+
+public interface StringCallback {
+    
+    abstract void onResult(String result);
+}

@@ -1,0 +1,506 @@
+package android;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Metadata;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.music.LockscreenActivity;
+import com.lornerex.music.fragments.FoldersFragment;
+import com.lornerex.videoplayer.HowToActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.romainpiel.shimmer.ShimmerTextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// One class serves many small callbacks; the type value picks which body runs.
+public final class SwitchingCallback implements Listener2, Consumer, Provider3, TimeConverter, TimeConverter2, TaskRunner2, ItemBinder, FolderCallback, Function, Continuation, BundleCallback, NativeAdLoadListener, PaletteListener, ParserFactory2, Sizer, EventListener {
+
+    /**
+     * Every interface method reads this value to pick its branch, and any value without its own
+     * case falls through to that method's default branch.
+     */
+    public final int type;
+    /**
+     * Cast to a different class in each branch, so it must match what the chosen type expects or a
+     * ClassCastException follows.
+     */
+    public final Object target;
+
+    public SwitchingCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Returns 1 when the decoder's MIME type equals the sample MIME type or its alternative and
+     * the decoder supports the format, otherwise 0.
+     */
+    @Override
+    public int sizeOf(Object instance) {
+        int i = type;
+        switch (i) {
+            case 27: {
+                DecoderInfo decoderInfo = (DecoderInfo) instance;
+                // A null instance throws NullPointerException here, before the target is read.
+                decoderInfo.getClass();
+                TrackFormat format = (TrackFormat) target;
+                String sampleMimeType = format.sampleMimeType;
+                String codecMimeType = decoderInfo.mimeType;
+                boolean mimeTypeMatches = codecMimeType.equals(sampleMimeType)
+                        || codecMimeType.equals(DecoderMimeTypes.alternativeMimeType(format));
+                boolean supported = false;
+                if (mimeTypeMatches && decoderInfo.isFormatSupported(format, false)) {
+                    supported = true;
+                }
+                return supported ? 1 : 0;
+            }
+            default: {
+                MediaDecoderInfo decoderInfo = (MediaDecoderInfo) instance;
+                decoderInfo.getClass();
+                androidx.media3.common.b format = (androidx.media3.common.b) target;
+                String sampleMimeType = format.n;
+                String codecMimeType = decoderInfo.mimeType;
+                boolean mimeTypeMatches = codecMimeType.equals(sampleMimeType)
+                        || codecMimeType.equals(MediaDecoderMimeTypes.alternativeMimeType(format));
+                boolean supported = false;
+                if (mimeTypeMatches && decoderInfo.isFormatSupported(format, false)) {
+                    supported = true;
+                }
+                return supported ? 1 : 0;
+            }
+        }
+    }
+
+    /**
+     * Returns the input unchanged; only a null or wrongly typed target can make this throw.
+     */
+    @Override
+    public Object apply(Object input) {
+        int i = type;
+        switch (i) {
+            case 17: {
+                MappedItem mappedItem = (MappedItem) input;
+                ((ItemMapper) target).getClass();
+                return mappedItem;
+            }
+            default: {
+                MappedItem2 mappedItem = (MappedItem2) input;
+                ((ItemMapper2) target).getClass();
+                return mappedItem;
+            }
+        }
+    }
+
+    /**
+     * Forwards the target to the listener; odd cases up to 7 expect the legacy listener and types.
+     */
+    @Override
+    public void onResult(Object input) {
+        int i = type;
+        switch (i) {
+            case 0: {
+                PlayerListener listener = (PlayerListener) input;
+                listener.onPlayerUpdate((PlayerUpdate) target);
+                break;
+            }
+            case 1: {
+                LegacyPlayerListener legacyListener = (LegacyPlayerListener) input;
+                legacyListener.onPlayerUpdate((LegacyPlayerUpdate) target);
+                break;
+            }
+            case 2: {
+                PlayerListener listener = (PlayerListener) input;
+                listener.onPlayerEvent((PlayerEvent) target);
+                break;
+            }
+            case 3:
+                ((LegacyPlayerListener) input).onPlayerEvent((LegacyPlayerEvent) target);
+                break;
+            case 4: {
+                PlayerListener listener = (PlayerListener) input;
+                listener.onValueChanged(((PlayerInfoHolder) target).info.changedValue);
+                break;
+            }
+            case 5:
+                ((LegacyPlayerListener) input).onValueChanged(((LegacyPlayerInfoHolder) target).info.changedValue);
+                break;
+            case 6:
+                ((PlayerListener) input).onMetadata((Metadata) target);
+                break;
+            case 7:
+                ((LegacyPlayerListener) input).onMetadata((com.google.android.exoplayer2.metadata.Metadata) target);
+                break;
+            default: {
+                PlayerListener listener = (PlayerListener) input;
+                listener.onPlaybackUpdate((PlaybackUpdate) target);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Converts microseconds to a sample index clamped to [0, totalSamples - 1], e.g. 2,500,000 us
+     * at 44100 Hz gives 110250.
+     */
+    @Override
+    public long convertTimeUs(long timeUs) {
+        int i = type;
+        switch (i) {
+            case 11: {
+                AudioStreamInfo streamInfo = (AudioStreamInfo) target;
+                // The product wraps past Long.MAX_VALUE once timeUs exceeds Long.MAX_VALUE /
+                // sampleRate.
+                return PlaybackUtils.constrainValue((timeUs * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
+            }
+            default: {
+                AudioStreamInfo streamInfo = (AudioStreamInfo) target;
+                return MediaUtils.constrainValue((timeUs * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
+            }
+        }
+    }
+
+    /**
+     * A null palette leaves all colors unchanged; one text color is applied to four views.
+     */
+    @Override
+    public void applyThemeColors(ColorPalette palette) {
+        LockscreenActivity lockscreenActivity = (LockscreenActivity) target;
+        int state = LockscreenActivity.stateFlag;
+        NullChecks.checkParameter(lockscreenActivity, "this$0");
+        if (palette != null) {
+            ColorSwatch swatch = (ColorSwatch) palette.swatches.getOrDefault(SwatchTarget.textTarget, null);
+            // Fallback color used when the palette has no text swatch.
+            int textColor = -7829368;
+            if (swatch != null) {
+                textColor = swatch.rgb;
+            }
+            // The binding is read again before each view, and a null binding at any step throws.
+            LockscreenBinding binding = lockscreenActivity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialTextView) binding.titleView).setTextColor(textColor);
+            LockscreenBinding binding2 = lockscreenActivity.binding;
+            if (binding2 == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding2.timeView.setTextColor(textColor);
+            LockscreenBinding binding3 = lockscreenActivity.binding;
+            if (binding3 == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding3.dateView.setTextColor(textColor);
+            LockscreenBinding binding4 = lockscreenActivity.binding;
+            if (binding4 != null) {
+                ((ShimmerTextView) binding4.shimmerView).setTextColor(textColor);
+            } else {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void handleResult(Object input) {
+        switch (type) {
+            case 21: {
+                // The flag is only null-checked; the permission is checked again against the
+                // context instead.
+                Boolean granted = (Boolean) input;
+                PermissionRequestFragment fragment = (PermissionRequestFragment) this.target;
+                NullChecks.checkParameter(fragment, "this$0");
+                NullChecks.checkParameter(granted, "it");
+                String permission = AppPermissions.requiredPermission;
+                if (!ToastUtils.hasPermission(fragment.requireContext(), AppPermissions.requiredPermission)) {
+                    FileCleanupHolder.showMessage(fragment.requireContext(), fragment.getString(com.ixvivia.R.string.allow_permission));
+                }
+                return;
+            }
+            case 13: {
+                ActivityResult activityResult = (ActivityResult) input;
+                FileListFragment fileListFragment = (FileListFragment) this.target;
+                NullChecks.checkParameter(fileListFragment, "this$0");
+                NullChecks.checkParameter(activityResult, "it");
+                // Only -1 posts the deletion event and shows the toast; any other value returns
+                // silently.
+                if (activityResult.b == -1) {
+                    EventDispatcher.getInstance().post(new FilesDeletedEvent());
+                    ToastUtils.showToast(fileListFragment.requireContext(), fileListFragment.getString(com.ixvivia.R.string.file_deleted_successfully));
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                ActivityResult activityResult2 = (ActivityResult) input;
+                FileGridFragment fileGridFragment = (FileGridFragment) this.target;
+                NullChecks.checkParameter(fileGridFragment, "this$0");
+                NullChecks.checkParameter(activityResult2, "it");
+                if (activityResult2.b == -1) {
+                    EventDispatcher.getInstance().post(new FilesDeletedEvent());
+                    ToastUtils.showToast(fileGridFragment.requireContext(), fileGridFragment.getString(com.ixvivia.R.string.file_deleted_successfully));
+                    return;
+                }
+                return;
+            }
+            case 23: {
+                // The map's contents are ignored; the outcome comes from a fresh permission check.
+                Map map = (Map) input;
+                int state = HowToActivity.stateFlag;
+                HowToActivity howToActivity = (HowToActivity) this.target;
+                NullChecks.checkParameter(howToActivity, "this$0");
+                NullChecks.checkParameter(map, "it");
+                if (ToastUtils.hasPermissions(howToActivity)) {
+                    howToActivity.onPermissionGranted();
+                    return;
+                } else {
+                    ToastUtils.showToast(howToActivity, com.ixvivia.R.string.permission_required);
+                    return;
+                }
+            }
+            default: {
+                Uri uri = (Uri) input;
+                LyricsFragment lyricsFragment = (LyricsFragment) this.target;
+                NullChecks.checkParameter(lyricsFragment, "this$0");
+                // A null URI, null path or empty path shows the invalid-file toast, and only while
+                // the fragment is attached to an activity.
+                if (uri == null || uri.getPath() == null || uri.getPath().length() == 0) {
+                    FragmentActivity activity = lyricsFragment.getActivity();
+                    if (activity != null) {
+                        String string = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
+                        NullChecks.checkExpression(string, "getString(...)");
+                        ErrorHandler.showToast(activity, string, 0);
+                        return;
+                    }
+                    return;
+                }
+                NullChecks.checkNotNull(uri.getPath());
+                // Only paths ending in "lrc" are parsed; every other path gets the invalid-file
+                // toast below.
+                if (StringUtils.endsWith(uri.getPath(), "lrc", false)) {
+                    String path = uri.getPath();
+                    BufferedReader bufferedReader = null;
+                    try {
+                        File file = path != null ? new File(path) : null;
+                        try {
+                            // The file bytes are decoded as GB2312.
+                            bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "GB2312"));
+                        } catch (Exception e) {
+                            // An unreadable file leaves the reader null.
+                        }
+                        // Arrays.toString yields "[a, b]", which the replacements turn into
+                        // "a\n\nb"; brackets and ", " inside a lyric line are rewritten as well.
+                        String lyrics = Arrays.toString(AppProvider.parse(bufferedReader).getLines());
+                        NullChecks.checkExpression(lyrics, "toString(...)");
+                        lyricsFragment.setLyricsText(StringUtils.replace(StringUtils.replace(StringUtils.replace(lyrics, "[", ""), "]", ""), ", ", "\n\n"));
+                        return;
+                    } catch (IOException e2) {
+                        FragmentActivity activity2 = lyricsFragment.getActivity();
+                        if (activity2 != null) {
+                            String string2 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
+                            NullChecks.checkExpression(string2, "getString(...)");
+                            ErrorHandler.showToast(activity2, string2, 0);
+                            return;
+                        }
+                        return;
+                    }
+                }
+                FragmentActivity activity3 = lyricsFragment.getActivity();
+                if (activity3 != null) {
+                    String string3 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
+                    NullChecks.checkExpression(string3, "getString(...)");
+                    ErrorHandler.showToast(activity3, string3, 0);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onEvent(LoadedNativeAd nativeAd) {
+        NativeAdCache nativeAdCache = (NativeAdCache) this.target;
+        NullChecks.checkParameter(nativeAdCache, "$nativeAdCache");
+        // The ad is stored before either publish, so observers reading the registry already find
+        // it.
+        NativeAdRegistry.loadedAds.put(nativeAdCache, nativeAd);
+        ObservableState adsState = NativeAdStates.loadedAdsState;
+        // Publish an empty map first, then the filled one, so observers see a change.
+        do {
+        } while (!adsState.compareAndSet(adsState.getValue(), new LinkedHashMap()));
+        do {
+        } while (!adsState.compareAndSet(adsState.getValue(), NativeAdRegistry.loadedAds));
+    }
+
+    /**
+     * Binds title, URL and delete button; the root view must be a MaterialCardView.
+     */
+    @Override
+    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+        HistoryItem historyItem = (HistoryItem) item;
+        HistoryAdapter historyAdapter = (HistoryAdapter) target;
+        historyAdapter.getClass();
+        View view = holder.itemView;
+        int id = com.ixvivia.R.id.ivDelete;
+        // Each successful lookup advances id, so the exception names the first child view that was
+        // not found.
+        AppCompatImageView appCompatImageView = (AppCompatImageView) SwitchingCallbackFinder.findChildView(com.ixvivia.R.id.ivDelete, view);
+        if (appCompatImageView != null) {
+            id = com.ixvivia.R.id.tvTitle;
+            MaterialTextView materialTextView = (MaterialTextView) SwitchingCallbackFinder.findChildView(com.ixvivia.R.id.tvTitle, view);
+            if (materialTextView != null) {
+                id = com.ixvivia.R.id.tvUrl;
+                MaterialTextView materialTextView2 = (MaterialTextView) SwitchingCallbackFinder.findChildView(com.ixvivia.R.id.tvUrl, view);
+                if (materialTextView2 != null) {
+                    View cardView = (MaterialCardView) view;
+                    materialTextView.setText(historyItem.title);
+                    materialTextView2.setText(historyItem.url);
+                    appCompatImageView.setImageResource(com.ixvivia.R.drawable.cancel_history);
+                    // The delete button and the card itself get separate click handlers.
+                    appCompatImageView.setOnClickListener(new ClickHandler2(historyItem, 15));
+                    cardView.setOnClickListener(new TrackClickListener(historyAdapter, 10, historyItem));
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns the holder's component as it is at call time.
+     */
+    @Override
+    public Object get() {
+        return ((ComponentHolder) target).component;
+    }
+
+    @Override
+    public void setCategoryData(ItemInfo itemInfo, MaterialCardView materialCardView) {
+        FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) this.target;
+        NullChecks.checkParameter(featuredVideoAdapter, "$reelsCategoryAdapter");
+        // A null item leaves the adapter untouched; otherwise only position 3 is refreshed.
+        if (itemInfo != null) {
+            featuredVideoAdapter.categoryInfo = itemInfo;
+            featuredVideoAdapter.notifyItemChanged(3);
+        }
+    }
+
+    @Override
+    public void openFolder() {
+        FoldersFragment.handleFolderAction((FoldersFragment) this.target);
+    }
+
+    /**
+     * The command string and bundle are passed on in swapped order.
+     */
+    @Override
+    public void sendCommand(Bundle bundle, String str) {
+        ((BundleResultHandler) this.target).deliver(str, bundle);
+    }
+
+    /**
+     * Returns false when the read permission cannot be obtained, and otherwise true only when
+     * performReceiveContent returns null.
+     */
+    public boolean commitContent(ContentInfoWrapper inputContentInfoCompat, int flags, Bundle bundle) {
+        ContentBuilder builder;
+        int i = Build.VERSION.SDK_INT;
+        // Flag 1 asks for read permission on the content URI before it is handed over.
+        if (i >= 25 && (flags & 1) != 0) {
+            try {
+                ((ContentInfoImpl) inputContentInfoCompat.impl).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((ContentInfoImpl) inputContentInfoCompat.impl).unwrap();
+            // The caller's bundle is copied rather than changed before the content info is added.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        // Without flag 1 or below API 25, the bundle goes on as given and carries no content-info
+        // extra.
+        ClipData clipDataNewUri = new ClipData(((ContentInfoImpl) inputContentInfoCompat.impl).getDescription(), new ClipData.Item(((ContentInfoImpl) inputContentInfoCompat.impl).getContentUri()));
+        if (i >= 31) {
+            // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD, chosen on both API paths.
+            builder = new ContentBuilderApi31(clipDataNewUri, 2);
+        } else {
+            ContentBuilderCompat compatBuilder = new ContentBuilderCompat();
+            compatBuilder.clip = clipDataNewUri;
+            compatBuilder.source = 2;
+            builder = compatBuilder;
+        }
+        builder.setLinkUri(((ContentInfoImpl) inputContentInfoCompat.impl).getLinkUri());
+        builder.setExtras(bundle);
+        return ViewContentReceiver.performReceiveContent((View) this.target, builder.build()) == null;
+    }
+
+    /**
+     * Checks in order: a null bundle, then registration_id, then unregistered, then error.
+     */
+    @Override
+    public Object then(Task task) {
+        try {
+            ((MessagingRpc) this.target).getClass();
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
+            if (bundle == null) throw new IOException("SERVICE_NOT_AVAILABLE");
+            String string = bundle.getString("registration_id");
+            if (string != null) {
+                return string;
+            }
+            if ((string = bundle.getString("unregistered")) == null) {
+                String string2 = bundle.getString("error");
+                // "RST" maps to INSTANCE_ID_RESET; any other error text becomes the exception
+                // message.
+                if ("RST".equals(string2)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (string2 != null) {
+                    throw new IOException(string2);
+                }
+                // A bundle with none of the three keys is logged and reported as
+                // SERVICE_NOT_AVAILABLE.
+                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+            return string;
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unchanged, though this override declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

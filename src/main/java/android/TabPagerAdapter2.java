@@ -1,0 +1,35 @@
+package android;
+
+import java.util.List;
+
+public final class TabPagerAdapter2 extends androidx.fragment.app.B {
+    public VideoGridFragment firstFragment;
+    public VideoFolderFragment2 secondFragment;
+    public VideoPlaylistFragment thirdFragment;
+    public List titles;
+
+    @Override
+    public final int getCount() {
+        return 3;
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int i) {
+        return (CharSequence) this.titles.get(i);
+    }
+
+    @Override
+    public final androidx.fragment.app.n getItem(int i) {
+        if (i != 0) {
+            if (i != 1) {
+                return this.thirdFragment;
+            }
+            return this.secondFragment;
+        }
+        return this.firstFragment;
+    }
+
+    public TabPagerAdapter2(androidx.fragment.app.z fragmentManager) {
+        super(fragmentManager);
+    }
+}

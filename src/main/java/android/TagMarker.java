@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * A member-less interface, usable as a type tag.
+ */
+public interface TagMarker
+{
+}

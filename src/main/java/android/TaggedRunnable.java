@@ -1,0 +1,692 @@
+package android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.AttachedSurfaceControl;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.music.LockscreenActivity;
+import com.lornerex.music.fragments.PlaylistsFragment;
+import com.lornerex.music.views.CurrentTrackBar;
+import com.applovin.impl.mediation.ads.MaxAdViewImpl;
+import com.applovin.impl.sdk.AppLovinAdServiceImpl;
+import com.applovin.impl.sdk.AppLovinError;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONObject;
+
+/**
+ * One Runnable covers many unrelated actions. It holds a kind tag and three untyped slots. run()
+ * casts the slots differently for each kind, so a slot holding the wrong type fails with
+ * ClassCastException only when run() executes.
+ */
+public final class TaggedRunnable implements Runnable {
+    // selects which action run() performs
+    public final int kind;
+    public final Object receiver, firstArg, secondArg;
+
+    /**
+     * The meaning of each slot depends on kind. See the matching case in run().
+     */
+    public TaggedRunnable(int kind, Object receiver, Object firstArg, Object secondArg) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final void run() {
+        // Only the default branch sets and reads this.
+        ItemInfo itemInfo = null;
+        switch (kind) {
+            case 0:
+                TracksAdapter tracksAdapter = (TracksAdapter) this.receiver;
+                Intrinsics.checkNotNullParameter(tracksAdapter, "this$0");
+                ArrayList tracks = (ArrayList) this.firstArg;
+                Intrinsics.checkNotNullParameter(tracks, "$tracks");
+                ArrayList positions = (ArrayList) this.secondArg;
+                Intrinsics.checkNotNullParameter(positions, "$positions");
+                ConstantSupplier2 supplier = new ConstantSupplier2(0);
+                Activity tracksActivity = tracksAdapter.activity;
+                TrackActionsKt.queueTracks(tracksActivity, tracks, supplier);
+                // This mutates the caller's list. For example, positions [1, 4] become [4, 1], so
+                // index 4 is removed before index 1 and is not shifted by the earlier removal.
+                CollectionsKt.reverse(positions);
+                // Removal notifications go out for all positions before items itself is changed.
+                Iterator it = positions.iterator();
+                while (it.hasNext()) {
+                    tracksAdapter.notifyItemRemoved(((Number) it.next()).intValue());
+                }
+                Iterator it2 = positions.iterator();
+                while (it2.hasNext()) {
+                    int intValue = ((Number) it2.next()).intValue();
+                    // A position at or beyond the current size is skipped instead of throwing.
+                    if (tracksAdapter.items.size() > intValue) {
+                        tracksAdapter.items.remove(intValue);
+                    }
+                }
+                String string =
+                        tracksActivity
+                                .getString(
+                                        com.ixvivia.R.string.successfully,
+                                        tracksActivity
+                                                .getString(com.ixvivia.R.string.deleted));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ToastUtils.show(tracksActivity, string, 0);
+                return;
+            case 1:
+                AppLovinAdLoadListener adLoadListener = (AppLovinAdLoadListener) this.firstArg;
+                AppLovinAd ad = (AppLovinAd) this.secondArg;
+                AppLovinAdServiceImpl.d((AppLovinAdServiceImpl) this.receiver, ad, adLoadListener);
+                return;
+            case 2:
+                AppLovinError error = (AppLovinError) this.firstArg;
+                AppLovinAdLoadListener errorListener = (AppLovinAdLoadListener) this.secondArg;
+                AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) this.receiver, error, errorListener);
+                return;
+            case 3:
+                SelectableTracksAdapter selectableAdapter = (SelectableTracksAdapter) this.receiver;
+                Intrinsics.checkNotNullParameter(selectableAdapter, "this$0");
+                ArrayList selectableTracks = (ArrayList) this.firstArg;
+                Intrinsics.checkNotNullParameter(selectableTracks, "$tracks");
+                ArrayList selectablePositions = (ArrayList) this.secondArg;
+                Intrinsics.checkNotNullParameter(selectablePositions, "$positions");
+                ConstantSupplier2 supplier2 = new ConstantSupplier2(0);
+                Activity selectableActivity = selectableAdapter.activity;
+                TrackActionsKt.queueTracks(selectableActivity, selectableTracks, supplier2);
+                // Same ordering and bounds rules as kind 0.
+                CollectionsKt.reverse(selectablePositions);
+                Iterator it3 = selectablePositions.iterator();
+                while (it3.hasNext()) {
+                    selectableAdapter.notifyItemRemoved(((Number) it3.next()).intValue());
+                }
+                Iterator it4 = selectablePositions.iterator();
+                while (it4.hasNext()) {
+                    int intValue2 = ((Number) it4.next()).intValue();
+                    if (selectableAdapter.items.size() > intValue2) {
+                        selectableAdapter.items.remove(intValue2);
+                    }
+                }
+                String string2 =
+                        selectableActivity
+                                .getString(
+                                        com.ixvivia.R.string.successfully,
+                                        selectableActivity
+                                                .getString(com.ixvivia.R.string.deleted));
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                ToastUtils.show(selectableActivity, string2, 0);
+                return;
+            case 4:
+                PlaybackHolderAlt playbackHolderAlt = (PlaybackHolderAlt) this.receiver;
+                playbackHolderAlt.getClass();
+                int value = BuildInfo.sdkVersion;
+                PlayerHolder playerHolder = playbackHolderAlt.binding.core;
+                playerHolder.getClass();
+
+                AnalyticsCollector collector = playerHolder.analyticsCollector;
+                SessionState2 state = collector.createEventTime();
+                collector.sendEvent(
+                        state,
+                        /* type */ 1009,
+                        new EventMessage2(
+                                state,
+                                (androidx.media3.common.b) this.firstArg,
+                                (PlaybackListener) this.secondArg,
+                                1));
+                return;
+            case 5:
+                PlaybackHolder playbackHolder = (PlaybackHolder) this.receiver;
+                playbackHolder.getClass();
+                int version = DataConfig.sdkVersion;
+                PlayerBinding binding = playbackHolder.binding;
+                binding.getClass();
+
+                PlayerCore core = binding.core;
+                core.getClass();
+                PlayerEventDispatcherBase dispatcher = core.eventDispatcher;
+                CacheKey key = dispatcher.createEventTime();
+                dispatcher.sendEvent(
+                        key,
+                        /* type */ 1009,
+                        new EventMessageTask(
+                                11,
+                                key,
+                                (TrackSelection) this.firstArg,
+                                (ListenerCallback) this.secondArg));
+                return;
+            case 6:
+                ExperimentAssigner experimentAssigner = (ExperimentAssigner) this.receiver;
+                String armKey = (String) this.firstArg;
+                ExperimentConfig experimentConfig = (ExperimentConfig) this.secondArg;
+                MultiTypeHolder multiTypeHolder = experimentAssigner.holder;
+                AnalyticsLogger analyticsLogger =
+                        (AnalyticsLogger) ((Dependencies) multiTypeHolder.provider).get();
+                // Each of the following ends the run silently with nothing logged: no logger,
+                // empty metadata or values, no metadata entry for the arm key, or an empty
+                // choiceId.
+                if (analyticsLogger != null) {
+                    JSONObject metadata = experimentConfig.metadata;
+                    if (metadata.length() < 1) {
+                        return;
+                    }
+                    JSONObject values = experimentConfig.values;
+                    if (values.length() < 1) {
+                        return;
+                    }
+                    JSONObject armMetadata = metadata.optJSONObject(armKey);
+                    if (armMetadata == null) {
+                        return;
+                    }
+                    String choiceId = armMetadata.optString("choiceId");
+                    if (choiceId.isEmpty()) {
+                        return;
+                    }
+                    // each assignment is logged only once per key
+                    Map map = (Map) multiTypeHolder.store;
+                    // The store keeps the last choiceId for each arm key. The same choice is never
+                    // logged twice, but a different choiceId for the same key is logged and
+                    // replaces the stored one. The check and the put share one lock, so two
+                    // concurrent runs cannot both pass the check for the same choice.
+                    synchronized (map) {
+                        if (choiceId.equals(((Map) multiTypeHolder.store).get(armKey))) {
+                            return;
+                        }
+                        ((Map) multiTypeHolder.store).put(armKey, choiceId);
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("arm_key", armKey);
+                    bundle.putString("arm_value", values.optString(armKey));
+                    bundle.putString(
+                            "personalization_id", armMetadata.optString("personalizationId"));
+                    // optInt falls back to -1 when armIndex is absent or not a number.
+                    bundle.putInt("arm_index", armMetadata.optInt("armIndex", -1));
+                    bundle.putString("group", armMetadata.optString("group"));
+                    EventBridge eventBridge = (EventBridge) analyticsLogger;
+                    // The store is updated before logging. If logging throws, the choice still
+                    // counts as recorded and the next run with that choice logs nothing.
+                    eventBridge.logEvent("fp", "personalization_assignment", bundle);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("_fpid", choiceId);
+                    eventBridge.logEvent("fp", "_fpc", bundle2);
+                    return;
+                }
+                return;
+            case 7:
+                int mode = CurrentTrackBar.DEFAULT_MODE;
+                CurrentTrackBar currentTrackBar = (CurrentTrackBar) this.receiver;
+                Intrinsics.checkNotNullParameter(currentTrackBar, "this$0");
+                Activity activity = (Activity) this.secondArg;
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                com.bumptech.glide.a.f(currentTrackBar)
+                        .d(((Track) this.firstArg).coverArt)
+                        .a(MediaHelper.requestOptions(activity, 0, 3))
+                        .into((ImageView) currentTrackBar.findViewById(com.ixvivia.R.id.current_track_image));
+                return;
+            case 8:
+                HttpCall httpCall = (HttpCall) ((HttpCallHolder) this.receiver).value;
+                boolean canceled = httpCall.control.isCanceled();
+                HttpCallback httpCallback = (HttpCallback) this.firstArg;
+                // If the call was canceled, failure is reported with an IOException and the
+                // response in secondArg is never delivered.
+                if (canceled) {
+                    httpCallback.onFailure(httpCall, new IOException("Canceled"));
+                    return;
+                } else {
+                    httpCallback.onResponse(httpCall, (HttpResponse) this.secondArg);
+                    return;
+                }
+            case 9:
+                HttpCall httpCall2 = (HttpCall) ((HttpCallHolder) this.receiver).value;
+                ((HttpCallback) this.firstArg).onFailure(httpCall2, (Throwable) this.secondArg);
+                return;
+            case 10:
+                ViewGroup viewGroup = (ViewGroup) this.receiver;
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                androidx.fragment.app.c effect = (androidx.fragment.app.c) this.secondArg;
+                Intrinsics.checkNotNullParameter(effect, "this$0");
+                // The view's transition is ended before the effect is passed on.
+                viewGroup.endViewTransition((View) this.firstArg);
+                effect.c.a.c(effect);
+                return;
+            case 11:
+                androidx.fragment.app.g transitionEffect = (androidx.fragment.app.g) this.secondArg;
+                Intrinsics.checkNotNullParameter(transitionEffect, "this$0");
+                androidx.fragment.app.n inFragment = ((androidx.fragment.app.H) this.receiver).c;
+                androidx.fragment.app.n outFragment = ((androidx.fragment.app.H) this.firstArg).c;
+                TransitionHelper transitionHelper = ViewUtils.DEFAULT_HELPER;
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
+                Intrinsics.checkNotNullParameter(transitionEffect.n, "sharedElements");
+                if (transitionEffect.o) {
+                    outFragment.getEnterTransitionCallback();
+                    return;
+                } else {
+                    inFragment.getEnterTransitionCallback();
+                    return;
+                }
+            case 12:
+                TransitionImpl transitionImpl = (TransitionImpl) this.receiver;
+                Intrinsics.checkNotNullParameter(transitionImpl, "$impl");
+                Rect rect = (Rect) this.secondArg;
+                Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
+                TransitionImpl.captureBounds(rect, (View) this.firstArg);
+                return;
+            case 13:
+                TaskHolder taskHolder = (TaskHolder) this.receiver;
+                int taskIndex = taskHolder.index;
+                Track4 taskTrack = taskHolder.track;
+                ((ResultListener2) this.firstArg).onError(taskIndex, taskTrack, (Exception) this.secondArg);
+                return;
+            case 14:
+                EmojiFontLoader emojiFontLoader = (EmojiFontLoader) this.receiver;
+                LoadCallback loadCallback = (LoadCallback) this.firstArg;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.secondArg;
+                emojiFontLoader.getClass();
+                try {
+                    FontConfig fontConfig = FontConfigFactory.create(emojiFontLoader.context);
+                    if (fontConfig == null) {
+                        // This is thrown inside the try, so a missing font provider reaches
+                        // onFailed and shuts the executor down like any other failure.
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    FontMetadataLoader metadataLoader =
+                            (FontMetadataLoader) (MetadataLoader) fontConfig.metadataLoader;
+                    // The executor is given to the metadata loader under its lock before loading
+                    // starts.
+                    synchronized (metadataLoader.lock) {
+                        metadataLoader.executor = executor;
+                    }
+                    ((MetadataLoader) fontConfig.metadataLoader)
+                            .load(new ExecutorLoadCallback(loadCallback, executor));
+                } catch (Throwable throwable) {
+                    loadCallback.onFailed(throwable);
+                    // The executor is shut down only on failure. On success it is still used
+                    // through the callback passed to load.
+                    executor.shutdown();
+                }
+                return;
+            case 15:
+                Intent intent = (Intent) this.firstArg;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondArg;
+                IntentHandler intentHandler = (IntentHandler) this.receiver;
+                intentHandler.getClass();
+                try {
+                    intentHandler.handleIntent(intent);
+                } finally {
+                    taskCompletionSource.setResult(null);
+                }
+                return;
+            case 16:
+                Activity hostActivity = (Activity) this.receiver;
+                Intrinsics.checkNotNullParameter(hostActivity, "$this_addTracksToPlaylist");
+                List tracksToAdd = (List) this.firstArg;
+                Intrinsics.checkNotNullParameter(tracksToAdd, "$tracks");
+                AddToPlaylistCallback callback = (AddToPlaylistCallback) this.secondArg;
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                PlaylistSheetDialog dialog = new PlaylistSheetDialog(hostActivity);
+                View view = hostActivity.getLayoutInflater()
+                        .inflate(com.ixvivia.R.layout.bsd_add_to_playlist, null, false);
+                LinearLayout layout = (LinearLayout) view;
+                // id of the first required child that is missing, for the error message
+                int missingId = com.ixvivia.R.id.itemFavouritePlaylist;
+                // Children are checked in order: favourite item, new-playlist item, playlist list,
+                // then title. missingId always names the first one that is absent, so the
+                // exception points at it. The title is only checked for presence and is never
+                // bound.
+                View favouriteView = CommonUtils.findChildViewById(com.ixvivia.R.id.itemFavouritePlaylist, view);
+                if (favouriteView != null) {
+                    PlaylistItemBinding favouriteItem = PlaylistItemBinding.bind(favouriteView);
+                    View newPlaylistView = CommonUtils.findChildViewById(com.ixvivia.R.id.itemNewPlaylist, view);
+                    if (newPlaylistView != null) {
+                        PlaylistItemBinding newPlaylistItem = PlaylistItemBinding.bind(newPlaylistView);
+                        missingId = com.ixvivia.R.id.rvPlaylists;
+                        RecyclerView playlistsView =
+                                (RecyclerView) CommonUtils.findChildViewById(com.ixvivia.R.id.rvPlaylists, view);
+                        if (playlistsView != null) {
+                            missingId = com.ixvivia.R.id.trackMoreTitle;
+                            if ((MaterialTextView) CommonUtils.findChildViewById(com.ixvivia.R.id.trackMoreTitle, view) != null) {
+                                AddToPlaylistBinding sheetBinding =
+                                        new AddToPlaylistBinding(layout, favouriteItem, newPlaylistItem, playlistsView);
+                                dialog.setContentView(layout);
+                                // The dialog is shown before its rows are filled in. The tasks
+                                // queued below load the remaining content afterwards.
+                                dialog.show();
+                                String newPlaylistTitle = hostActivity.getString(com.ixvivia.R.string.create_new_playlist);
+                                newPlaylistItem.title.setText(newPlaylistTitle);
+                                ImageRequestBuilder plusRequest = com.bumptech.glide.a.c(hostActivity).e(hostActivity)
+                                        .c(com.ixvivia.R.drawable.ic_plus_vector);
+                                AppCompatImageView newPlaylistImage = newPlaylistItem.image;
+                                plusRequest.into(newPlaylistImage);
+                                newPlaylistImage.setColorFilter(
+                                        TrackActionsKt.resolveColor(com.ixvivia.R.attr.colorOnSurface, hostActivity));
+                                // setPadding takes pixels, so these values do not scale with
+                                // screen density.
+                                newPlaylistImage.setPadding(18, 18, 18, 18);
+                                View newPlaylistMenu = newPlaylistItem.playlistMenu;
+                                Intrinsics.checkNotNullExpressionValue(newPlaylistMenu, "playlistMenu");
+                                // 8 is View.GONE. The new-playlist row shows neither a menu nor a
+                                // track count.
+                                newPlaylistMenu.setVisibility(8);
+                                View newPlaylistTracks = newPlaylistItem.playlistTracks;
+                                Intrinsics.checkNotNullExpressionValue(newPlaylistTracks, "playlistTracks");
+                                newPlaylistTracks.setVisibility(8);
+                                View newPlaylistRoot = newPlaylistItem.root;
+                                newPlaylistRoot.setPadding(16, 4, 16, 4);
+                                newPlaylistRoot.setOnClickListener(
+                                        new PlaylistClickListener(hostActivity, tracksToAdd, dialog, callback));
+                                String favoritesTitle = hostActivity.getString(com.ixvivia.R.string.favorites);
+                                favouriteItem.title.setText(favoritesTitle);
+                                ImageRequestBuilder favouriteRequest = com.bumptech.glide.a.c(hostActivity).e(hostActivity)
+                                        .c(com.ixvivia.R.drawable.fav_fill);
+                                AppCompatImageView favouriteImage = favouriteItem.image;
+                                favouriteRequest.into(favouriteImage);
+                                favouriteImage.setColorFilter(
+                                        TrackActionsKt.resolveColor(com.ixvivia.R.attr.colorPrimary, hostActivity));
+                                favouriteImage.setPadding(18, 18, 18, 18);
+                                View favouriteMenu = favouriteItem.playlistMenu;
+                                Intrinsics.checkNotNullExpressionValue(favouriteMenu, "playlistMenu");
+                                // The favourites row hides only its menu. Its track count stays
+                                // visible.
+                                favouriteMenu.setVisibility(8);
+                                BackgroundTasks.execute(new TaggedTask(hostActivity, 2, sheetBinding));
+                                PlaylistClickListener favouriteListener =
+                                        new PlaylistClickListener(tracksToAdd, callback, dialog, hostActivity);
+                                View favouriteRoot = favouriteItem.root;
+                                favouriteRoot.setOnClickListener(favouriteListener);
+                                favouriteRoot.setPadding(16, 4, 16, 4);
+                                PlaylistsListAdapter pickerAdapter = new PlaylistsListAdapter(
+                                        com.ixvivia.R.layout.item_playlist,
+                                        new PlaylistSelectListener(hostActivity, tracksToAdd, dialog, callback));
+                                playlistsView.setAdapter(pickerAdapter);
+                                // The playlist list is filled through the adapter after it has
+                                // been attached to the RecyclerView.
+                                BackgroundTasks.execute(new TaggedTask(hostActivity, 3, pickerAdapter));
+                                return;
+                            }
+                        }
+                    } else {
+                        // When favouriteView is null, missingId keeps its initial value, the
+                        // favourite item.
+                        missingId = com.ixvivia.R.id.itemNewPlaylist;
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                // Reached only when a required child is absent. A complete layout always returns
+                // earlier.
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 17:
+                Context context = (Context) this.receiver;
+                Track lockscreenTrack = (Track) this.firstArg;
+                LockscreenActivity lockscreenActivity = (LockscreenActivity) this.secondArg;
+                try {
+                    ImageRequestBuilder artworkRequest = com.bumptech.glide.a.e(context).d(lockscreenTrack.coverArt)
+                            .E(new LockscreenArtworkListener(lockscreenActivity, context));
+                    artworkRequest.getClass();
+                    // Integer.MIN_VALUE for both sizes asks Glide for the image at its original
+                    // size.
+                    ImageFuture future = new ImageFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    artworkRequest.intoTarget(future, future, artworkRequest, CommonUtils.directExecutor);
+                    // This blocks the running thread until the load finishes or fails. Any
+                    // exception, including interruption, is swallowed and run() simply returns.
+                    future.get();
+                } catch (Exception e) {
+                    // artwork loading failures are ignored
+                }
+                return;
+            case 18:
+                com.applovin.impl.mediation.ads.a.a_2 adViewListener =
+                        (com.applovin.impl.mediation.ads.a.a_2) this.firstArg;
+                com.applovin.impl.mediation.d.b mediatedAd = (com.applovin.impl.mediation.d.b) this.secondArg;
+                MaxAdViewImpl.c((MaxAdViewImpl) this.receiver, adViewListener, mediatedAd);
+                return;
+            case 19:
+                PlayerCommandHolder playerCommandHolder = (PlayerCommandHolder) this.receiver;
+                playerCommandHolder.getClass();
+                TrackList trackList = ((TrackProvider) this.firstArg).build();
+                PlayerEventDispatcherBase eventDispatcher = playerCommandHolder.eventDispatcher;
+                PlayerStateHolder playerState = eventDispatcher.player;
+                playerState.getClass();
+                RecoveryBinding recovery = eventDispatcher.queueTracker;
+                recovery.getClass();
+                // The queue is always replaced. Head and reading track change only for a non-empty
+                // list, so an empty list leaves the previous ones in place.
+                recovery.queue = ImmutableSet.copyOf(trackList);
+                if (!trackList.isEmpty()) {
+                    recovery.headTrack = (Track4) trackList.get(0);
+                    Track4 readingTrack = (Track4) this.secondArg;
+                    // getClass() acts as a null check. When the list is non-empty, secondArg must
+                    // not be null, or this throws NullPointerException.
+                    readingTrack.getClass();
+                    recovery.readingTrack = readingTrack;
+                }
+                // An existing current track is kept. A new one is resolved only when none is set
+                // yet.
+                if (((Track4) recovery.currentTrack) == null) {
+                    recovery.currentTrack =
+                            RecoveryBinding.resolveCurrentTrack(
+                                    playerState, (ImmutableSet) recovery.queue, (Track4) recovery.headTrack,
+                                    (TrackFilter) recovery.filter);
+                }
+                recovery.update(((PlayerCore) playerState).getCurrentState());
+                return;
+            case 20:
+                PlayerCommandHolderAlt playerCommandHolderAlt = (PlayerCommandHolderAlt) this.receiver;
+                playerCommandHolderAlt.getClass();
+                TrackList trackList2 = ((TrackProvider) this.firstArg).build();
+                AnalyticsCollector analyticsCollector = playerCommandHolderAlt.analyticsCollector;
+                PlayerStateHolderAlt playerStateAlt = analyticsCollector.player;
+                playerStateAlt.getClass();
+                CacheIndexSerializer serializer = analyticsCollector.queueTracker;
+                serializer.getClass();
+                // Same rules as kind 19: the queue is always replaced, head and reading key change
+                // only for a non-empty list, and secondArg must be non-null then.
+                serializer.queue = ImmutableSet.copyOf(trackList2);
+                if (!trackList2.isEmpty()) {
+                    serializer.headTrack = (ChannelKey) trackList2.get(0);
+                    ChannelKey readingKey = (ChannelKey) this.secondArg;
+                    readingKey.getClass();
+                    serializer.readingTrack = readingKey;
+                }
+                if (((ChannelKey) serializer.currentTrack) == null) {
+                    serializer.currentTrack =
+                            CacheIndexSerializer.resolveCurrentTrack(
+                                    playerStateAlt, (ImmutableSet) serializer.queue, (ChannelKey) serializer.headTrack,
+                                    (TrackFilterAlt) serializer.filter);
+                }
+                serializer.update(((PlayerHolder) playerStateAlt).getCurrentState());
+                return;
+            case 21:
+                TrackCallbackHolder callbackHolder = (TrackCallbackHolder) this.receiver;
+                int holderIndex = callbackHolder.index;
+                ChannelKey channelKey = callbackHolder.track;
+                ((TrackCallbackA) this.firstArg)
+                        .onUpstreamDiscarded(holderIndex, channelKey, (LoadData) this.secondArg);
+                return;
+            case 22:
+                TrackCallbackState callbackState = (TrackCallbackState) this.receiver;
+                int stateIndex = callbackState.index;
+                Track4 stateTrack = (Track4) callbackState.track;
+                ((TrackCallbackB) this.firstArg).onEvent(stateIndex, stateTrack, (LoadData) this.secondArg);
+                return;
+            case 23:
+                PlayerEventDispatcherBase dispatcher2 = (PlayerEventDispatcherBase) ((Binding)
+                        ((DownloadTaskManager) this.receiver).value)
+                        .listener;
+                Pair pair = (Pair) this.firstArg;
+                dispatcher2.onEvent(
+                        (Integer) pair.first, (Track4) pair.second, (LoadData) this.secondArg);
+                return;
+            case 24:
+                AnalyticsCollector collector2 = (AnalyticsCollector) ((Binding)
+                        ((HttpCallHolder) this.receiver).value)
+                        .listener;
+                Pair pair2 = (Pair) this.firstArg;
+                collector2.onUpstreamDiscarded(
+                        (Integer) pair2.first, (ChannelKey) pair2.second, (LoadData) this.secondArg);
+                return;
+            case 25:
+                PlayerEventDispatcherBase dispatcher3 = (PlayerEventDispatcherBase) ((Binding)
+                        ((DownloadTaskManager) this.receiver).value)
+                        .listener;
+                Pair pair3 = (Pair) this.firstArg;
+                dispatcher3.onError(
+                        (Integer) pair3.first, (Track4) pair3.second, (Exception) this.secondArg);
+                return;
+            case 26:
+                final TrackAdapter trackAdapter = (TrackAdapter) this.receiver;
+                Intrinsics.checkNotNullParameter(trackAdapter, "this$0");
+                final List selectedTracks = (List) this.secondArg;
+                Intrinsics.checkNotNullParameter(selectedTracks, "$selectedTracks");
+                final ArrayList selectedPositions = (ArrayList) this.firstArg;
+                Intrinsics.checkNotNullParameter(selectedPositions, "$positions");
+                ConstantSupplier2 supplier3 = new ConstantSupplier2(0);
+                HostActivity host = (HostActivity) trackAdapter.context;
+                TrackActionsKt.queueTracks(host, selectedTracks, supplier3);
+                // Reversing changes the caller's list in place. If positions arrive in ascending
+                // order, removing from the highest index first keeps the lower indices pointing at
+                // the same items. Unsorted input gets no such guarantee.
+                CollectionsKt.reverse(selectedPositions);
+                Iterator it5 = selectedPositions.iterator();
+                while (it5.hasNext()) {
+                    trackAdapter.notifyItemRemoved(((Number) it5.next()).intValue());
+                }
+                Iterator it6 = selectedPositions.iterator();
+                // Unlike kinds 0 and 3, there is no size check here. Every position must be a
+                // valid index into items, or remove throws IndexOutOfBoundsException. For example,
+                // with three items and positions [1, 2] reversed to [2, 1], index 2 is removed and
+                // then index 1, leaving only the first item.
+                while (it6.hasNext()) {
+                    trackAdapter.items.remove(((Number) it6.next()).intValue());
+                }
+                // Removing the last item closes the host activity. The toast is still shown
+                // afterwards.
+                if (trackAdapter.items.size() == 0) {
+                    host.finish();
+                }
+                String string3 =
+                        host
+                                .getString(
+                                        com.ixvivia.R.string.successfully,
+                                        host
+                                                .getString(com.ixvivia.R.string.deleted));
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                ToastUtils.show(host, string3, 0);
+                return;
+            case 27:
+                final PlaylistPickerDialog playlistPickerDialog = new PlaylistPickerDialog();
+                playlistPickerDialog.tracks = (List) this.receiver;
+                playlistPickerDialog.callback = (ResultCallback3) this.firstArg;
+                androidx.fragment.app.s fragmentActivity = (androidx.fragment.app.s) this.secondArg;
+                playlistPickerDialog.show(fragmentActivity.getSupportFragmentManager(), null);
+                return;
+            case 28:
+                SurfaceSyncHelper surfaceSyncHelper = (SurfaceSyncHelper) this.receiver;
+                surfaceSyncHelper.getClass();
+                AttachedSurfaceControl rootSurfaceControl = ((SurfaceView) this.firstArg).getRootSurfaceControl();
+                // With no root surface control, nothing runs here, not even the runnable in
+                // secondArg.
+                if (rootSurfaceControl != null) {
+                    Assertions.checkNotNull(
+                            (surfaceSyncHelper.syncGroup = ControlSurfaceFactory.create())
+                                    .add(rootSurfaceControl, new RemoveCallback(2)));
+                    ((Runnable) this.secondArg).run();
+                    SurfaceSync.apply(rootSurfaceControl, SyncUtils.generateId());
+                    return;
+                }
+                return;
+            default:
+                int defaultRow = PlaylistsFragment.DEFAULT_ROW;
+                ArrayList playlists = (ArrayList) this.firstArg;
+                Intrinsics.checkNotNullParameter(playlists, "$playlists");
+                PlaylistsFragment playlistsFragment = (PlaylistsFragment) this.receiver;
+                Intrinsics.checkNotNullParameter(playlistsFragment, "this$0");
+                Activity playlistsActivity = (Activity) this.secondArg;
+                Intrinsics.checkNotNullParameter(playlistsActivity, "$activity");
+                // with more than three playlists, a placeholder entry goes in at position 3
+                if (playlists.size() > 3) {
+                    ItemInfo fragmentItemInfo = playlistsFragment.itemInfo;
+                    if (fragmentItemInfo != null) {
+                        itemInfo = fragmentItemInfo;
+                    }
+                }
+                // The placeholder goes in only when there are more than three playlists and the
+                // fragment also has itemInfo. It is inserted into the caller's list itself. For
+                // example, five playlists become six, with the placeholder at index 3 and the
+                // former fourth playlist moved to index 4.
+                if (itemInfo != null) {
+                    int defaultIndex = MediaHelper.DEFAULT_INDEX;
+                    playlists.add(3, MediaHelper.createPlaceholder());
+                }
+                PlaylistsAdapter playlistsAdapter =
+                        new PlaylistsAdapter(
+                                playlistsActivity,
+                                playlists,
+                                itemInfo);
+                RecyclerView recyclerView = playlistsFragment.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(playlistsAdapter);
+                }
+                RecyclerView recyclerView2 = playlistsFragment.recyclerView;
+                if (recyclerView2 != null) {
+                    TrackActionsKt.attachPreDrawListener(recyclerView2);
+                }
+                // The adapter is stored even when recyclerView is null and nothing displays it.
+                playlistsFragment.adapter = playlistsAdapter;
+                return;
+        }
+    }
+
+    /**
+     * Positions go in firstArg and tracks in secondArg. This is the reverse of the slot order used
+     * by kinds 0 and 3, and run() reads kind 26 this way round.
+     */
+    public TaggedRunnable(TrackAdapter adapter, ArrayList selectedTracks, ArrayList positions) {
+        this.kind = 26;
+        this.receiver = adapter;
+        this.secondArg = selectedTracks;
+        this.firstArg = positions;
+    }
+
+    /**
+     * Kind 29 has no case of its own, so run() handles it in the default branch. Any other kind
+     * without a case also ends up there.
+     */
+    public TaggedRunnable(ArrayList playlists, PlaylistsFragment fragment, Activity activity) {
+        this.kind = 29;
+        this.firstArg = playlists;
+        this.receiver = fragment;
+        this.secondArg = activity;
+    }
+
+    /**
+     * Kind 6 with a fixed arm key. The config supplies both the per-arm metadata and the values.
+     */
+    public TaggedRunnable(ExperimentAssigner assigner, ExperimentConfig config) {
+        this.kind = 6;
+        this.receiver = assigner;
+        this.firstArg = "json_true_player";
+        this.secondArg = config;
+    }
+}

@@ -1,0 +1,38 @@
+package android;
+
+public final class TaskCallback implements TaskAction, ValueConsumer {
+    public final int kind;
+    public final ExportTask owner;
+
+    public TaskCallback(ExportTask mixExportTask, int kind) {
+        this.kind = kind;
+        this.owner = mixExportTask;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+            default:
+                ExportTask mixExportTask = this.owner;
+                mixExportTask.status.post(mixExportTask.cancelled ? LoadStatus.CANCELLED : LoadStatus.ERROR);
+                return;
+            case 1:
+                this.owner.status.post(LoadStatus.LOADING);
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0:
+                ExportTask mixExportTask = this.owner;
+                CoroutineLauncher.release(mixExportTask.resource);
+                return;
+            default:
+                this.owner.status.post(LoadStatus.SUCCESS);
+                return;
+        }
+    }
+}

@@ -1,0 +1,460 @@
+package android;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.music.TracksActivity;
+import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.applovin.sdk.AppLovinAd;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runs one of many small jobs chosen by type. Each case casts firstArg and secondArg to the types
+ * it needs, so a mismatched pair fails with ClassCastException only when run() executes.
+ */
+public final class TaskRunnable3 implements Runnable {
+    public final Object firstArg;
+    public final int type;
+    public final Object secondArg;
+
+    /**
+     * The String is stored as firstArg and obj as secondArg, the reverse of the parameter order.
+     * Case 0 depends on this: the text comes first and the view second.
+     */
+    public TaskRunnable3(Object obj, String str, int i) {
+        this.type = i;
+        this.secondArg = obj;
+        this.firstArg = str;
+    }
+
+    /**
+     * Stores the arguments in parameter order: obj becomes firstArg and obj2 becomes secondArg.
+     */
+    public TaskRunnable3(Object obj, int i, Object obj2) {
+        this.type = i;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        final Object obj = this.firstArg;
+        final Object obj2 = this.secondArg;
+        // Types 0 to 28 have their own case. Any other value, including a negative one, falls
+        // through to default.
+        switch (this.type) {
+            case 0: {
+                String str = (String) obj;
+                View view = (View) obj2;
+                // A null hash hides the whole MD5 row rather than leaving an empty or stale value
+                // in it.
+                if (str != null) {
+                    ((TextView) ((LinearLayout) view.findViewById(com.ixvivia.R.id.properties_md5))
+                            .findViewById(com.ixvivia.R.id.property_value)).setText(str);
+                    break;
+                } else {
+                    View md5Row = view.findViewById(com.ixvivia.R.id.properties_md5);
+                    KotlinChecks.checkNotNullExpressionValue(md5Row, "findViewById(...)");
+                    // 8 is View.GONE, so the row also takes up no layout space.
+                    md5Row.setVisibility(8);
+                    break;
+                }
+            }
+            case 1: {
+                Track track = (Track) obj2;
+                TrackViewHolder holder = (TrackViewHolder) obj;
+                ((ImageRequest) com.bumptech.glide.a.f((AppCompatImageView) holder.binding.albumCover).d(track.coverArt)
+                        .placeholder(com.ixvivia.R.drawable.ic_headset_dark))
+                        .into((AppCompatImageView) holder.binding.albumCover);
+                break;
+            }
+            case 2: {
+                ReportSender reportSender = (ReportSender) obj;
+                reportSender.getClass();
+                // Every Exception from the upload attempt is swallowed. Because of that, the latch
+                // is counted down whether or not the upload worked, and a thread waiting on it is
+                // released either way.
+                try {
+                    TransportImpl transport = reportSender.transport;
+                    Priority priority = Priority.HIGHEST;
+                    if (transport instanceof TransportImpl) {
+                        EventQuery eventQuery = transport.context.withPriority(priority);
+                        TransportRuntime.getInstance().uploader.upload(eventQuery, 1);
+                    } else {
+                        String tag = Preconditions.getLogTag("ForcedSender");
+                        // 5 is Log.WARN. The message is built only when that level is enabled for
+                        // the tag.
+                        if (Log.isLoggable(tag, 5)) {
+                            Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+                ((CountDownLatch) obj2).countDown();
+                break;
+            }
+            case 3:
+                ((DbUtil) obj).applyTypeface((Typeface) obj2);
+                break;
+            case 4: {
+                LayoutInfoListener listener = (LayoutInfoListener) obj;
+                KotlinChecks.checkNotNullParameter(listener, "this$0");
+                LayoutInfo layoutInfo = (LayoutInfo) obj2;
+                KotlinChecks.checkNotNullParameter(layoutInfo, "$newLayoutInfo");
+                listener.consumer.accept(layoutInfo);
+                break;
+            }
+            case 5: {
+                // The new texture and surface are stored and handed to every listener before the
+                // old pair is released. Releasing them last means no player is ever given a
+                // surface that has already been released.
+                SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView) obj;
+                SurfaceTexture oldTexture = surfaceView.i;
+                Surface oldSurface = surfaceView.j;
+                SurfaceTexture texture;
+                Surface surface = new Surface(texture = (SurfaceTexture) obj2);
+                surfaceView.i = texture;
+                surfaceView.j = surface;
+                // This iterates a CopyOnWriteArrayList snapshot. A listener added while the loop
+                // runs does not receive this surface.
+                for (PlayerSurfaceListener listener : (CopyOnWriteArrayList<PlayerSurfaceListener>) surfaceView.b) {
+                    listener.player.setVideoOutput(surface);
+                }
+                if (oldTexture != null) {
+                    oldTexture.release();
+                }
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
+                break;
+            }
+            case 6: {
+                // Same swap as case 5, for the media3 view type: store the new pair, hand it out,
+                // then release the old pair.
+                androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView surfaceView =
+                        (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) obj;
+                SurfaceTexture oldTexture = surfaceView.i;
+                Surface oldSurface = surfaceView.j;
+                SurfaceTexture texture;
+                Surface surface = new Surface(texture = (SurfaceTexture) obj2);
+                surfaceView.i = texture;
+                surfaceView.j = surface;
+                for (Media3SurfaceListener listener : (CopyOnWriteArrayList<Media3SurfaceListener>) surfaceView.b) {
+                    listener.player.setVideoOutput(surface);
+                }
+                if (oldTexture != null) {
+                    oldTexture.release();
+                }
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
+                break;
+            }
+            case 7: {
+                ArrayList arrayList = (ArrayList) obj;
+                KotlinChecks.checkNotNullParameter(arrayList, "$positions");
+                TracksAdapter adapter = (TracksAdapter) obj2;
+                KotlinChecks.checkNotNullParameter(adapter, "this$0");
+                // Sorted so that removing by position does not shift the positions still to be removed
+                CollectionsKt.sortDescending(arrayList);
+                // Every removal is announced to the adapter before the backing list changes. Both
+                // loops use the same descending order.
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    adapter.notifyItemRemoved(((Number) it.next()).intValue());
+                }
+                // Descending order keeps the lower positions valid. For example, with positions
+                // [2, 5], index 5 is removed first, so index 2 still names the intended item. A
+                // duplicate position removes two different items.
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    int position = ((Number) it2.next()).intValue();
+                    adapter.items.remove(position);
+                }
+                Activity activity = adapter.activity;
+                // The activity is recreated only when the flag is set and the list ended up empty.
+                // The toast is still requested after recreate().
+                if (adapter.recreateWhenEmpty && adapter.items.size() == 0) {
+                    activity.recreate();
+                }
+                String string = activity.getString(com.ixvivia.R.string.successfully,
+                        activity.getString(com.ixvivia.R.string.removed));
+                KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                ToastUtils.showToast(activity, string, 0);
+                break;
+            }
+            case 8: {
+                TracksAdapter adapter = (TracksAdapter) obj;
+                KotlinChecks.checkNotNullParameter(adapter, "this$0");
+                Intent intent = (Intent) obj2;
+                KotlinChecks.checkNotNullParameter(intent, "$this_apply");
+                Activity activity = adapter.activity;
+                activity.startActivity(intent);
+                int utilsValue = UiUtils.staticValue;
+                UiUtils.afterStartActivity(activity);
+                break;
+            }
+            case 9: {
+                int activityValue = TracksActivity.staticValue;
+                TracksActivity activity = (TracksActivity) obj2;
+                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                String coverArt = (String) obj;
+                KotlinChecks.checkNotNullParameter(coverArt, "$coverArt");
+                ImageRequest request = com.bumptech.glide.a.c(activity).h(activity).d(coverArt);
+                int utilsValue = UiUtils.staticValue;
+                ImageRequest roundedRequest = request.apply(UiUtils.roundedPlaceholder(activity,
+                        com.ixvivia.R.drawable.default_album_rounded,
+                        (int) activity.getResources().getDimension(com.ixvivia.R.dimen.rounded_corner_radius_big)));
+                TracksBinding binding = activity.binding;
+                // Fails when binding has not been set yet. The throw guarantees this branch never
+                // reaches the image request.
+                if (binding == null) {
+                    KotlinChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                roundedRequest.into((AppCompatImageView) binding.albumCover);
+                TracksBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    KotlinChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                View albumShuffle = (MaterialTextView) binding2.albumShuffle;
+                KotlinChecks.checkNotNullExpressionValue(albumShuffle, "albumShuffle");
+                // 0 is View.VISIBLE. The shuffle control appears once the cover load has been
+                // requested.
+                albumShuffle.setVisibility(0);
+                break;
+            }
+            case 10: {
+                int activityValue = TracksActivity.staticValue;
+                TracksActivity activity = (TracksActivity) obj;
+                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                ArrayList arrayList2 = (ArrayList) obj2;
+                KotlinChecks.checkNotNullParameter(arrayList2, "$updatedList");
+                TracksBinding binding = activity.binding;
+                if (binding == null) {
+                    KotlinChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                androidx.recyclerview.widget.d recyclerAdapter = ((RecyclerView) binding.tracksList).getAdapter();
+                TracksAdapter adapter;
+                // If the list's adapter is missing or of another type, the items are not updated.
+                // The placeholders and the toast below still run.
+                if (recyclerAdapter instanceof TracksAdapter) {
+                    adapter = (TracksAdapter) recyclerAdapter;
+                } else {
+                    adapter = null;
+                }
+                if (adapter != null) {
+                    TracksAdapter.setItemsDefault(adapter, arrayList2, null, false, 6);
+                }
+                TracksBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    KotlinChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                MaterialTextView placeholder = (MaterialTextView) binding2.tracksPlaceholder;
+                KotlinChecks.checkNotNullExpressionValue(placeholder, "tracksPlaceholder");
+                // Both placeholders are shown exactly when the updated list is empty, and hidden
+                // otherwise.
+                KotlinChecks.setVisible(placeholder, arrayList2.isEmpty());
+                TracksBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    KotlinChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                MaterialTextView placeholder2 = (MaterialTextView) binding3.tracksPlaceholder2;
+                KotlinChecks.checkNotNullExpressionValue(placeholder2, "tracksPlaceholder2");
+                KotlinChecks.setVisible(placeholder2, arrayList2.isEmpty());
+                String string = activity.getString(com.ixvivia.R.string.tracks_added_playlist);
+                KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                ToastUtils.showToast(activity, string, 0);
+                break;
+            }
+            case 11: {
+                Runnable runnable = (Runnable) obj;
+                KotlinChecks.checkNotNullParameter(runnable, "$command");
+                SerialExecutor executor = (SerialExecutor) obj2;
+                KotlinChecks.checkNotNullParameter(executor, "this$0");
+                // scheduleNext sits in finally, so the next queued task starts even if the command
+                // throws; the exception still propagates. The return inside try does not skip the
+                // finally block.
+                try {
+                    runnable.run();
+                    return;
+                } finally {
+                    executor.scheduleNext();
+                }
+            }
+            case 12: {
+                Activity activity = (Activity) obj;
+                KotlinChecks.checkNotNullParameter(activity, "context");
+                View view = LayoutInflater.from(activity)
+                        .inflate(com.ixvivia.R.layout.layout_success_video_to_mp3, null, false);
+                // missingId always holds the child being checked at that moment. If a check fails,
+                // the exception names the first required view that was not found, in the order
+                // ivSuccess, tvDes, tvOk, tvSuccessful.
+                int missingId = com.ixvivia.R.id.ivSuccess;
+                if ((AppCompatImageView) ViewBindings.findChildViewById(com.ixvivia.R.id.ivSuccess, view) != null) {
+                    missingId = com.ixvivia.R.id.tvDes;
+                    if ((MaterialTextView) ViewBindings.findChildViewById(com.ixvivia.R.id.tvDes, view) != null) {
+                        missingId = com.ixvivia.R.id.tvOk;
+                        View okButton = (MaterialTextView) ViewBindings.findChildViewById(com.ixvivia.R.id.tvOk, view);
+                        if (okButton != null) {
+                            missingId = com.ixvivia.R.id.tvSuccessful;
+                            if ((MaterialTextView) ViewBindings.findChildViewById(com.ixvivia.R.id.tvSuccessful, view) != null) {
+                                ConstraintLayout layout = (ConstraintLayout) view;
+                                AlertDialogCompat dialog = new DialogBuilder(activity, 0).create();
+                                dialog.setView(layout);
+                                dialog.setCancelable(false);
+                                dialog.show();
+                                okButton.setOnClickListener(new DialogClickListener(dialog, 4, activity));
+                                int activityValue = VideoMp3MainActivity.staticValue;
+                                ((ResultHelper) ((VideoMp3MainActivity) obj2).resultHelper.getValue()).onShown(activity);
+                                return;
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 13: {
+                PlaybackHolder holder = (PlaybackHolder) obj;
+                holder.getClass();
+                int sdkInt = ExoBuildInfo.SDK_INT;
+                ExoPlayerCore player = holder.listener.player;
+                // The player's videoSize is assigned before event 25 is sent, so listeners that
+                // read the player see the new size.
+                VideoDimensions videoSize = player.videoSize = (VideoDimensions) obj2;
+                VideoSizeEvent event = new VideoSizeEvent(videoSize);
+                player.listeners.sendEvent(25, event);
+                break;
+            }
+            case 14: {
+                ConnectionHolder holder = (ConnectionHolder) obj;
+                holder.getClass();
+                int sdkInt = BuildInfo.SDK_INT;
+                Media3PlayerCore player = holder.listener.player;
+                // Same as case 13: the size is stored on the player before event 25 is dispatched.
+                VideoSize videoSize = player.videoSize = (VideoSize) obj2;
+                ListenerEvent event = new ListenerEvent(videoSize, 8);
+                player.listeners.sendEvent(25, event);
+                break;
+            }
+            case 15: {
+                // Here the holder is secondArg and the String is firstArg, the reverse of cases 13
+                // and 16.
+                PlaybackHolder holder = (PlaybackHolder) obj2;
+                holder.getClass();
+                int sdkInt = ExoBuildInfo.SDK_INT;
+                PlayerAnalytics analytics = holder.listener.player.analytics;
+                AnalyticsTime eventTime = analytics.createEventTime();
+                analytics.sendEvent(eventTime, 1019, new AnalyticsEvent(eventTime, 17, (String) obj));
+                break;
+            }
+            case 16: {
+                PlaybackHolder holder = (PlaybackHolder) obj;
+                holder.getClass();
+                int sdkInt = ExoBuildInfo.SDK_INT;
+                PlayerAnalytics analytics = holder.listener.player.analytics;
+                AnalyticsTime eventTime = analytics.createEventTime();
+                analytics.sendEvent(eventTime, 1030, new ErrorAnalyticsEvent(eventTime, (Exception) obj2, 8));
+                break;
+            }
+            case 17: {
+                ConnectionHolder holder = (ConnectionHolder) obj;
+                holder.getClass();
+                int sdkInt = BuildInfo.SDK_INT;
+                Media3PlayerAnalytics analytics = holder.listener.player.analytics;
+                Media3AnalyticsTime eventTime = analytics.createEventTime();
+                analytics.sendEvent(eventTime, 1030, new Media3ErrorEvent(eventTime, 9, (Exception) obj2));
+                break;
+            }
+            case 18: {
+                // The holder is secondArg and the String firstArg, the reverse of cases 14 and 17.
+                ConnectionHolder holder = (ConnectionHolder) obj2;
+                holder.getClass();
+                int sdkInt = BuildInfo.SDK_INT;
+                Media3PlayerAnalytics analytics = holder.listener.player.analytics;
+                Media3AnalyticsTime eventTime = analytics.createEventTime();
+                analytics.sendEvent(eventTime, 1019, new Media3StringEvent(eventTime, (String) obj, 1));
+                break;
+            }
+            case 19: {
+                ViewTagHelper tagHelper = (ViewTagHelper) obj;
+                View[] viewArr = (View[]) obj2;
+                // -1 marks a tag key as unset. Each key is checked on its own, so either step can
+                // run without the other.
+                if (tagHelper.timestampTagKey != -1) {
+                    for (View view2 : viewArr) {
+                        // nanoTime is read once per view, so views in one call can get slightly
+                        // different stamps.
+                        view2.setTag(tagHelper.timestampTagKey, Long.valueOf(System.nanoTime()));
+                    }
+                }
+                if (tagHelper.clearTagKey != -1) {
+                    for (View view3 : viewArr) {
+                        view3.setTag(tagHelper.clearTagKey, null);
+                    }
+                }
+                break;
+            }
+            // Cases 20 to 28 and default only forward the pair to a static helper, with firstArg
+            // as the first argument.
+            case 20:
+                com.applovin.impl.adview.a.o((com.applovin.impl.adview.a) obj, (AppLovinAd) obj2);
+                break;
+            case 21:
+                com.applovin.impl.adview.a.a((com.applovin.impl.adview.a) obj, (MotionEvent) obj2);
+                break;
+            case 22:
+                com.applovin.impl.adview.a.u((com.applovin.impl.adview.a) obj, (WebView) obj2);
+                break;
+            case 23:
+                com.applovin.impl.am.e((com.applovin.impl.am) obj, (com.applovin.impl.pe) obj2);
+                break;
+            case 24:
+                com.applovin.impl.sdk.nativeAd.b.e((com.applovin.impl.sdk.nativeAd.b) obj, (AppLovinNativeAdImpl) obj2);
+                break;
+            case 25:
+                com.applovin.impl.mediation.b.a((com.applovin.impl.mediation.b) obj, (com.applovin.impl.ie) obj2);
+                break;
+            case 26:
+                com.applovin.impl.br.a((com.applovin.impl.br) obj, (WeakReference) obj2);
+                break;
+            case 27:
+                com.applovin.impl.mediation.c.a((com.applovin.impl.mediation.c) obj, (com.applovin.impl.ie) obj2);
+                break;
+            case 28:
+                com.applovin.impl.d5.b((com.applovin.impl.d5) obj, (ComponentName) obj2);
+                break;
+            default:
+                com.applovin.impl.fg.a((com.applovin.impl.fg) obj, (com.applovin.impl.fg.c) obj2);
+                break;
+        }
+    }
+}

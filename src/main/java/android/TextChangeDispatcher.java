@@ -1,0 +1,305 @@
+package android;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lornerex.videoplayer.homePrivate.PinActivity;
+import com.lornerex.videoplayer.otptextview.ItemView;
+import com.lornerex.videoplayer.otptextview.OtpTextView;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.material.textview.MaterialTextView;
+import com.ixvivia.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One watcher serves several targets, and kind decides how target is cast, so a kind that does not
+ * match the target's type fails with ClassCastException.
+ */
+public final class TextChangeDispatcher implements TextWatcher {
+    public final int kind;
+    public final Object target;
+
+    public TextChangeDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only kind 0 acts after a change; every other kind ignores this callback.
+        switch (this.kind) {
+            case 0:
+                String string = String.valueOf(editable);
+                Callback4 callback4 = (Callback4) this.target;
+                callback4.onTextUpdated(string);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private final void ignoreAfterEditA(Editable editable) {
+    }
+
+    private final void ignoreAfterEditB(Editable editable) {
+    }
+
+    private final void ignoreAfterEditC(Editable editable) {
+    }
+
+    private final void ignoreAfterEditD(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(charSequence, "s");
+                return;
+            default:
+                return;
+        }
+    }
+
+    private final void ignoreBeforeChangeA(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreBeforeChangeB(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreBeforeChangeC(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreBeforeChangeD(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Checked exceptions, such as the one thrown when prefs are missing, pass through
+        // sneakyThrow unchanged, because TextWatcher declares none.
+        try {
+            switch (this.kind) {
+                case 0:
+                    Intrinsics.checkNotNullParameter(charSequence, "s");
+                    return;
+                case 1:
+                    OtpTextView otpTextView = (OtpTextView) this.target;
+                    // Null text skips the OTP update, but the listener is still fetched; the
+                    // passcode logic below needs non-null text.
+                    if (charSequence != null) {
+                        otpTextView.setOTP(charSequence);
+                        OtpTextView.updateLength(otpTextView, charSequence.length());
+                    }
+                    OtpListener otpListener = otpTextView.getOtpListener();
+                    if (otpListener != null) {
+                        // Nothing is checked until the entered length equals the field length, so
+                        // partial input only updates the field.
+                        if (charSequence != null && charSequence.length() == otpTextView.getLength()) {
+                            String obj = charSequence.toString();
+                            OtpListenerImpl otpListenerImpl = (OtpListenerImpl) otpListener;
+                            Intrinsics.checkNotNullParameter(obj, "passcode");
+                            SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+                            if (sharedPreferences == null) {
+                                throw new Exception("prefs not initialize");
+                            }
+                            // "0" is the stored default, meaning no passcode has been saved yet.
+                            String valueOf = String.valueOf(sharedPreferences.getString("saved_passcode_key", "0"));
+                            PinActivity pinActivity = otpListenerImpl.activity;
+                            SearchTransitionController searchTransitionController = pinActivity.binding;
+                            if (searchTransitionController != null) {
+                                // A passcode is verified only outside reset mode and when one
+                                // exists; otherwise input goes through the create-and-confirm
+                                // flow.
+                                if (!pinActivity.isResetMode && !Intrinsics.areEqual(valueOf, "0")) {
+                                    if (!Intrinsics.areEqual(valueOf, obj)) {
+                                        // On a wrong passcode, every item view is set to state -1
+                                        // before the reset routine is launched.
+                                        ArrayList<ItemView> arrayList = ((OtpTextView) searchTransitionController.searchView).itemViews;
+                                        if (arrayList != null) {
+                                            Iterator<ItemView> it = arrayList.iterator();
+                                            while (it.hasNext()) {
+                                                it.next().setViewState(-1);
+                                            }
+                                        }
+                                        CoroutineLaunchers.launch(LifecycleScopes.getLifecycleScope(pinActivity), null, null, new ResetPasscodeRoutine(pinActivity, null), 3);
+                                        AttemptCounter attemptCounter = otpListenerImpl.counter;
+                                        // Wrong attempts accumulate across entries; attempts going
+                                        // 0, 1, 2, 3 shows the dialog on the third and puts the
+                                        // count back to 0.
+                                        int i4 = attemptCounter.attempts + 1;
+                                        attemptCounter.attempts = i4;
+                                        if (i4 == 3) {
+                                            attemptCounter.attempts = 0;
+                                            pinActivity.showForgotPasswordDialog();
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    // On a correct passcode, every item view is set to state 2
+                                    // before the flash animation.
+                                    ArrayList<ItemView> arrayList2 = ((OtpTextView) searchTransitionController.searchView).itemViews;
+                                    if (arrayList2 != null) {
+                                        Iterator<ItemView> it2 = arrayList2.iterator();
+                                        while (it2.hasNext()) {
+                                            it2.next().setViewState(2);
+                                        }
+                                    }
+                                    YoYo.AnimationComposer animate = YoYo.with(Techniques.Flash).onEnd(new OtpAnimationEndListener(pinActivity, 3));
+                                    SearchTransitionController searchTransitionController2 = pinActivity.binding;
+                                    if (searchTransitionController2 != null) {
+                                        animate.playOn((OtpTextView) searchTransitionController2.searchView);
+                                        return;
+                                    } else {
+                                        // binding is checked before each use, and throw null
+                                        // ensures the method never continues past a missing
+                                        // binding.
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else if (Intrinsics.areEqual(((MaterialTextView) searchTransitionController.searchBar).getText().toString(), pinActivity.getString(R.string.create_your_pin))) {
+                                    // The title's current text tells the first entry from the
+                                    // confirmation, so changing the create_your_pin string changes
+                                    // which branch runs.
+                                    searchTransitionController = pinActivity.binding;
+                                    if (searchTransitionController != null) {
+                                        ((MaterialTextView) searchTransitionController.searchBar).setText(R.string.confirm_password_hint);
+                                        // The first entry is held until the confirmation is
+                                        // compared against it.
+                                        otpListenerImpl.pinHolder.pendingPin = obj;
+                                        CoroutineLaunchers.launch(LifecycleScopes.getLifecycleScope(pinActivity), null, null, new CreatePasscodeRoutine(pinActivity, null), 3);
+                                        return;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                } else if (!Intrinsics.areEqual(otpListenerImpl.pinHolder.pendingPin, obj)) {
+                                    SearchTransitionController searchTransitionController3 = pinActivity.binding;
+                                    if (searchTransitionController3 != null) {
+                                        ArrayList<ItemView> arrayList3 = ((OtpTextView) searchTransitionController3.searchView).itemViews;
+                                        if (arrayList3 != null) {
+                                            Iterator<ItemView> it3 = arrayList3.iterator();
+                                            while (it3.hasNext()) {
+                                                it3.next().setViewState(-1);
+                                            }
+                                        }
+                                        VideoUtils.showToast(pinActivity, R.string.password_not_match);
+                                        YoYo.AnimationComposer onEnd = YoYo.with(Techniques.Shake).duration(700L).onEnd(new OtpAnimationEndListener(pinActivity, 1));
+                                        SearchTransitionController searchTransitionController4 = pinActivity.binding;
+                                        if (searchTransitionController4 != null) {
+                                            onEnd.playOn((OtpTextView) searchTransitionController4.searchView);
+                                            // Clearing the pending PIN and restoring the title
+                                            // makes the next entry count as a new first entry.
+                                            otpListenerImpl.pinHolder.pendingPin = "";
+                                            SearchTransitionController searchTransitionController5 = pinActivity.binding;
+                                            if (searchTransitionController5 != null) {
+                                                ((MaterialTextView) searchTransitionController5.searchBar).setText(R.string.create_your_pin);
+                                                return;
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                } else {
+                                    // The confirmed PIN is saved with commit, which writes
+                                    // synchronously before the success state is shown.
+                                    SharedPreferences sharedPreferences2 = AppPreferences.sharedPrefs;
+                                    if (sharedPreferences2 != null) {
+                                        SharedPreferences.Editor edit = sharedPreferences2.edit();
+                                        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+                                        edit.putString("saved_passcode_key", obj);
+                                        edit.commit();
+                                        SearchTransitionController searchTransitionController6 = pinActivity.binding;
+                                        if (searchTransitionController6 != null) {
+                                            ArrayList<ItemView> arrayList4 = ((OtpTextView) searchTransitionController6.searchView).itemViews;
+                                            if (arrayList4 != null) {
+                                                Iterator<ItemView> it4 = arrayList4.iterator();
+                                                while (it4.hasNext()) {
+                                                    it4.next().setViewState(2);
+                                                }
+                                            }
+                                            VideoUtils.showToast(pinActivity, R.string.password_created);
+                                            YoYo.AnimationComposer onEnd2 = YoYo.with(Techniques.Flash).duration(700L).onEnd(new OtpAnimationEndListener(pinActivity, 2));
+                                            SearchTransitionController searchTransitionController7 = pinActivity.binding;
+                                            if (searchTransitionController7 != null) {
+                                                onEnd2.playOn((OtpTextView) searchTransitionController7.searchView);
+                                                // Cleared so a later create flow cannot compare
+                                                // against this PIN.
+                                                otpListenerImpl.pinHolder.pendingPin = "";
+                                                return;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    } else {
+                                        throw new Exception("prefs not initialize");
+                                    }
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                case 2:
+                    SearchView searchView = (SearchView) this.target;
+                    // The empty state is computed once here and reused for both x and the
+                    // visibility choice below.
+                    searchView.c0 = searchView.r.getText();
+                    boolean empty = TextUtils.isEmpty(searchView.c0);
+                    searchView.x(!empty);
+                    int visibility = 8;
+                    // y is shown only when a0 is set, Q is not set and the text is empty; in that
+                    // case w is hidden.
+                    if (searchView.a0 && !searchView.Q && empty) {
+                        searchView.w.setVisibility(8);
+                        visibility = 0;
+                    }
+                    searchView.y.setVisibility(visibility);
+                    searchView.t();
+                    searchView.w();
+                    // M is called only when the text differs from the last value kept in b0, so
+                    // repeated identical text triggers one call.
+                    if (searchView.M != null && !TextUtils.equals(charSequence, searchView.b0)) {
+                        searchView.M.e(charSequence.toString());
+                    }
+                    // b0 is updated after the comparison so that the next change is compared with
+                    // this text.
+                    searchView.b0 = charSequence.toString();
+                    return;
+                // m is visible only while the text is non-empty.
+                case 3:
+                    ((com.google.android.material.search.SearchView) this.target).m.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
+                    return;
+                // Every kind not listed above forwards the full text to a StringCallback.
+                default:
+                    ((StringCallback) this.target).accept(charSequence.toString());
+                    return;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics are erased, so this throws the original throwable; the RuntimeException return
+        // type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

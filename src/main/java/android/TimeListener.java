@@ -1,0 +1,5 @@
+package android;
+
+public interface TimeListener extends BaseListener {
+    void onTime(long time);
+}

@@ -1,0 +1,42 @@
+package android;
+
+import android.content.Context;
+
+import com.ixvivia.R;
+
+/**
+ * Mode 0 refreshes the whole playlist list and reports tracks added to a playlist. Any other mode
+ * only reports adding to the queue, without refreshing the adapter.
+ */
+public final class TrackAddedCallback implements ValueProvider {
+    public final PlaylistsAdapter adapter;
+    public final int mode;
+
+    public TrackAddedCallback(PlaylistsAdapter playlistsAdapter, int i) {
+        this.mode = i;
+        this.adapter = playlistsAdapter;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.mode) {
+            case 0:
+                PlaylistsAdapter playlistsAdapter = this.adapter;
+                WZ.n(playlistsAdapter, "this$0");
+                playlistsAdapter.notifyDataSetChanged();
+                Context context = playlistsAdapter.activity;
+                String string = context.getString(R.string.successfully, context.getString(R.string.tracks_added_playlist));
+                WZ.m(string, "getString(...)");
+                ToastUtils.showToast(context, string, 0);
+                return zX0.a;
+            default:
+                PlaylistsAdapter playlistsAdapter2 = this.adapter;
+                WZ.n(playlistsAdapter2, "this$0");
+                Context context2 = playlistsAdapter2.activity;
+                String string2 = context2.getString(R.string.successfully, context2.getString(R.string.add_to_queue));
+                WZ.m(string2, "getString(...)");
+                ToastUtils.showToast(context2, string2, 0);
+                return zX0.a;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package android;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.util.List;
+
+public final class TrackBinder implements Callback5 {
+    public final Activity activity;
+    public final ValueProvider callback;
+    public final List tracks;
+    public final TrackMenuSheet trackMenu;
+
+    public TrackBinder(Activity activity, List list, TrackMenuSheet trackMenuSheet, ValueProvider callback) {
+        this.activity = activity;
+        this.tracks = list;
+        this.trackMenu = trackMenuSheet;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object bindView(Object holder, Object item, Object unused) {
+        Activity activity = this.activity;
+        NullChecks.checkParameter(activity, "$this_addTracksToPlaylist");
+        List list = this.tracks;
+        NullChecks.checkParameter(list, "$tracks");
+        TrackMenuSheet trackMenuSheet = this.trackMenu;
+        NullChecks.checkParameter(trackMenuSheet, "$trackMenuBSD");
+        ValueProvider dialogAction = this.callback;
+        NullChecks.checkParameter(dialogAction, "$callback");
+        NullChecks.checkParameter(holder, "holder");
+        NullChecks.checkParameter(item, "item");
+        NullChecks.checkParameter(unused, "<unused var>");
+
+        PlaylistBinding binding = PlaylistBinding.bindPlaylist((View) holder);
+        Object[] formatArgs = new Object[1];
+        Playlist playlist = (Playlist) item;
+        String name = playlist.name;
+        binding.titleView.setText(name);
+        Resources resources = activity.getResources();
+        int trackCount = playlist.trackCount;
+        formatArgs[0] = trackCount;
+        String quantityString = resources.getQuantityString(com.ixvivia.R.plurals.tracks_plural, trackCount, formatArgs);
+        binding.countView.setText(quantityString);
+        AppCompatImageView thumbnail = binding.imageView;
+        thumbnail.setPadding(18, 18, 18, 18);
+        com.bumptech.glide.a.c(activity).e(activity).d("").a(ImageOptions.create(activity, 0, 3)).D(thumbnail);
+        View playlistRow = binding.rootView;
+        playlistRow.setPadding(16, 4, 16, 4);
+        View playlistMenu = binding.playlistMenu;
+        NullChecks.checkExpression(playlistMenu, "playlistMenu");
+        playlistMenu.setVisibility(View.GONE);
+        playlistRow.setOnClickListener(new DialogClickListener(activity, list, playlist, trackMenuSheet, dialogAction, 1));
+        return UnitValue.INSTANCE;
+    }
+}

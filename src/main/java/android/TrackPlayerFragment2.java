@@ -1,0 +1,482 @@
+package android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lornerex.music.extra.RotationalImageView;
+import com.lornerex.music.playingFragments.Playing3Fragment$onCreateView$trackType$1;
+import com.lornerex.music.services.MusicService;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
+    public ViewBinding binding;
+    public EventBus eventBus;
+    public Activity activity;
+    public boolean launchedFromView;
+
+    /**
+     * Returns the activity that onCreateView stored. Calling this before onCreateView has run
+     * fails with an exception.
+     */
+    public final Activity getHostActivity() {
+        Activity activity2 = this.activity;
+        if (activity2 != null) {
+            return activity2;
+        }
+        Checks.throwUninitializedProperty("activity");
+        throw null;
+    }
+
+    /**
+     * The icon image comes from the current repeat mode. REPEAT_OFF is tinted with a fixed color,
+     * and every other mode uses the theme's colorPrimary.
+     */
+    public final void updateRepeatIcon() {
+        RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
+        ViewBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        viewBinding.iconImage.setImageResource(repeatMode.iconRes);
+        MiscUtils.setTint(viewBinding.iconImage, repeatMode == RepeatMode.REPEAT_OFF ? -16777216 : TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
+    }
+
+    /**
+     * The tint works the opposite way from repeat: colorPrimary when shuffle is on, the fixed
+     * color when it is off.
+     */
+    public final void updateShuffleIcon() {
+        boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
+        ViewBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView = viewBinding.badgeImage;
+        Checks.checkNotNull(appCompatImageView);
+        MiscUtils.setTint(appCompatImageView, isShuffle ? TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()) : -16777216);
+    }
+
+    public final void showTrack(Track track) {
+        ViewBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        // A track whose title already matches the shown title is skipped entirely, so its art,
+        // artist, seek bar maximum and duration text are not refreshed.
+        if (Checks.areEqual(((MaterialTextView) viewBinding.webView).getText(), track.title)) {
+            return;
+        }
+        ViewBinding viewBinding2 = this.binding;
+        if (viewBinding2 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        RotationalImageView trackImage = (RotationalImageView) viewBinding2.progressBar;
+        // The overlay is assigned only when it differs, which avoids resetting it with an equal
+        // track.
+        if (!track.equals(trackImage.overlay)) {
+            trackImage.overlay = track;
+        }
+        // Art is loaded on the background dispatcher inside this fragment's lifecycle scope, so
+        // the main thread is not blocked by it.
+        PlayablePlayback.launch(LifecycleScopes.getLifecycleScope(this), AppDispatchers.background, null, new TrackArtLoader(this, track, null), 2);
+        int adCounter = MediaHelper.adCounter;
+        ViewBinding viewBinding3 = this.binding;
+        if (viewBinding3 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        RotationalImageView rotationalImageView = (RotationalImageView) viewBinding3.progressBar;
+        Checks.checkNotNullExpressionValue(rotationalImageView, "activityTrackImage");
+        rotationalImageView.setRotateEnabled(true);
+        rotationalImageView.setShowEdge(false);
+        ViewBinding viewBinding4 = this.binding;
+        if (viewBinding4 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((MaterialTextView) viewBinding4.webView).setText(track.title);
+        ViewBinding viewBinding5 = this.binding;
+        if (viewBinding5 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        viewBinding5.titleText.setText(track.artist);
+        ViewBinding viewBinding6 = this.binding;
+        if (viewBinding6 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((AppCompatSeekBar) viewBinding6.headerLayout).setMax(track.duration);
+        ViewBinding viewBinding7 = this.binding;
+        if (viewBinding7 == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        // The duration text is produced from the same value that the seek bar uses as its maximum.
+        viewBinding7.subtitleText.setText(TimeFormatter.formatDuration(track.duration, false));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void nextTrackChangedEvent(NextTrackEvent nextTrackEvent) {
+        Checks.checkNotNullParameter(nextTrackEvent, "event");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(com.ixvivia.R.layout.fragment_playing3, viewGroup, false);
+        // i always holds the id of the view currently being looked up. Any lookup that returns
+        // null falls through to the exception at the end, which names that id.
+        int i = com.ixvivia.R.id.activityTrackArtist;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackArtist, inflate);
+        if (materialTextView != null) {
+            i = com.ixvivia.R.id.activityTrackHolder;
+            // The holder, the top shadow and linearLayout5 are not kept in the binding. They are
+            // still required, so a layout without them fails the same way as any other missing
+            // view.
+            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackHolder, inflate) != null) {
+                i = com.ixvivia.R.id.activityTrackImage;
+                RotationalImageView rotationalImageView = (RotationalImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackImage, inflate);
+                if (rotationalImageView != null) {
+                    i = com.ixvivia.R.id.activityTrackPlayPause;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackPlayPause, inflate);
+                    if (lottieAnimationView != null) {
+                        i = com.ixvivia.R.id.activityTrackPlaybackSetting;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackPlaybackSetting, inflate);
+                        if (appCompatImageView != null) {
+                            i = com.ixvivia.R.id.activity_track_progress_max;
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activity_track_progress_max, inflate);
+                            if (materialTextView2 != null) {
+                                i = com.ixvivia.R.id.activityTrackProgressbar;
+                                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackProgressbar, inflate);
+                                if (appCompatSeekBar != null) {
+                                    // The root of fragment_playing3 has to be a ScrollView,
+                                    // otherwise this cast throws ClassCastException.
+                                    ScrollView rootView = (ScrollView) inflate;
+                                    i = com.ixvivia.R.id.activityTrackToggleShuffle;
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackToggleShuffle, inflate);
+                                    if (appCompatImageView2 != null) {
+                                        i = com.ixvivia.R.id.activityTrackTopShadow;
+                                        if ((AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackTopShadow, inflate) != null) {
+                                            i = com.ixvivia.R.id.flBack;
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.flBack, inflate);
+                                            if (frameLayout != null) {
+                                                i = com.ixvivia.R.id.ivBackImg;
+                                                View backImageView = ViewBindingUtils.findChildViewById(com.ixvivia.R.id.ivBackImg, inflate);
+                                                if (backImageView != null) {
+                                                    i = com.ixvivia.R.id.ivNext;
+                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.ivNext, inflate);
+                                                    if (appCompatImageView4 != null) {
+                                                        i = com.ixvivia.R.id.ivPrevious;
+                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.ivPrevious, inflate);
+                                                        if (appCompatImageView5 != null) {
+                                                            i = com.ixvivia.R.id.linearLayout5;
+                                                            if ((LinearLayout) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.linearLayout5, inflate) != null) {
+                                                                i = com.ixvivia.R.id.tvProgressCurrent;
+                                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.tvProgressCurrent, inflate);
+                                                                if (materialTextView3 != null) {
+                                                                    i = com.ixvivia.R.id.tvTrackTitle;
+                                                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.tvTrackTitle, inflate);
+                                                                    if (materialTextView4 != null) {
+                                                                        // Later code reads binding, so it must be assigned
+                                                                        // before activity, the listeners or the icon
+                                                                        // updates.
+                                                                        this.binding = new ViewBinding(rootView, materialTextView, rotationalImageView, lottieAnimationView, appCompatImageView, materialTextView2, appCompatSeekBar, appCompatImageView2, frameLayout, backImageView, appCompatImageView4, appCompatImageView5, materialTextView3, materialTextView4);
+                                                                        androidx.fragment.app.s requireActivity = requireActivity();
+                                                                        Checks.checkNotNullParameter(requireActivity, "<set-?>");
+                                                                        this.activity = requireActivity;
+                                                                        (this.eventBus = EventBus.getDefault()).register(this);
+                                                                        ViewBinding viewBinding = this.binding;
+                                                                        if (viewBinding == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        // Listener indexes 0 to 6 select which action each
+                                                                        // PlayerClickListener performs. The same index must
+                                                                        // stay paired with the same view.
+                                                                        viewBinding.badgeImage.setOnClickListener(new PlayerClickListener(this, 0));
+                                                                        ViewBinding viewBinding2 = this.binding;
+                                                                        if (viewBinding2 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((AppCompatImageView) viewBinding2.secondaryButton).setOnClickListener(new PlayerClickListener(this, 1));
+                                                                        ViewBinding viewBinding3 = this.binding;
+                                                                        if (viewBinding3 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((LottieAnimationView) viewBinding3.footerFrame).setOnClickListener(new PlayerClickListener(this, 2));
+                                                                        ViewBinding viewBinding4 = this.binding;
+                                                                        if (viewBinding4 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((AppCompatImageView) viewBinding4.primaryButton).setOnClickListener(new PlayerClickListener(this, 3));
+                                                                        ViewBinding viewBinding5 = this.binding;
+                                                                        if (viewBinding5 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        viewBinding5.captionText.setOnClickListener(new PlayerClickListener(this, 4));
+                                                                        ViewBinding viewBinding6 = this.binding;
+                                                                        if (viewBinding6 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        viewBinding6.subtitleText.setOnClickListener(new PlayerClickListener(this, 5));
+                                                                        ViewBinding viewBinding7 = this.binding;
+                                                                        if (viewBinding7 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        viewBinding7.iconImage.setOnClickListener(new PlayerClickListener(this, 6));
+                                                                        // Both icon updates call getHostActivity, so they
+                                                                        // must run after activity is assigned above.
+                                                                        updateShuffleIcon();
+                                                                        updateRepeatIcon();
+                                                                        ViewBinding viewBinding8 = this.binding;
+                                                                        if (viewBinding8 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((AppCompatSeekBar) viewBinding8.headerLayout).setOnSeekBarChangeListener(new SeekBarListener(this, 7));
+                                                                        // Only the exact action "android.intent.action.VIEW"
+                                                                        // counts, meaning the screen was opened for a single
+                                                                        // file rather than from the app's own track list.
+                                                                        this.launchedFromView = Checks.areEqual(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
+                                                                        ViewBinding viewBinding9 = this.binding;
+                                                                        if (viewBinding9 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        // The playback controls depend on whether the screen was opened for a single file.
+                                                                        AppCompatImageView[] controls = new AppCompatImageView[4];
+                                                                        AppCompatImageView secondaryButton = (AppCompatImageView) viewBinding9.secondaryButton;
+                                                                        AppCompatImageView primaryButton = (AppCompatImageView) viewBinding9.primaryButton;
+                                                                        // Shuffle, repeat and the two other image buttons
+                                                                        // are all given the same launchedFromView flag.
+                                                                        controls[0] = viewBinding9.badgeImage;
+                                                                        controls[1] = secondaryButton;
+                                                                        controls[2] = primaryButton;
+                                                                        controls[3] = viewBinding9.iconImage;
+                                                                        for (int index = 0; index < 4; index++) {
+                                                                            AppCompatImageView control = controls[index];
+                                                                            Checks.checkNotNull(control);
+                                                                            Checks.setGone(control, this.launchedFromView);
+                                                                        }
+                                                                        // The file's Uri is handed to the service as is, and
+                                                                        // the method returns early. Track parsing and
+                                                                        // showTrack are skipped, so the display waits for a
+                                                                        // trackChangedEvent.
+                                                                        if (this.launchedFromView) {
+                                                                            Uri data = getHostActivity().getIntent().getData();
+                                                                            Intent intent = new Intent(getHostActivity(), MusicService.class);
+                                                                            intent.setData(data);
+                                                                            intent.setAction("com.lornerex.videoplayer.action.INIT_PATH");
+                                                                            try {
+                                                                                // Failures are reported rather than rethrown, so the
+                                                                                // view is still returned when the service cannot be
+                                                                                // started.
+                                                                                getHostActivity().startService(intent);
+                                                                            } catch (Exception e) {
+                                                                                ErrorReporter.report(getHostActivity(), e);
+                                                                            }
+                                                                            ViewBinding viewBinding10 = this.binding;
+                                                                            if (viewBinding10 == null) {
+                                                                                Checks.throwUninitializedProperty("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            ScrollView root = (ScrollView) viewBinding10.rootLayout;
+                                                                            Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                            return root;
+                                                                        }
+                                                                        TypeToken trackType = new Playing3Fragment$onCreateView$trackType$1();
+                                                                        // The "track" extra is read as JSON through a type
+                                                                        // token. When it yields no track, the track the
+                                                                        // service currently holds is used instead.
+                                                                        Track track = (Track) new GsonHelper().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.b);
+                                                                        if (track == null) {
+                                                                            track = MusicService.currentTrack;
+                                                                        }
+                                                                        if (track == null) {
+                                                                            // With no track from either source, the host
+                                                                            // activity is finished. A view is still returned
+                                                                            // because onCreateView has to return one.
+                                                                            getHostActivity().finish();
+                                                                            ViewBinding viewBinding11 = this.binding;
+                                                                            if (viewBinding11 == null) {
+                                                                                Checks.throwUninitializedProperty("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            ScrollView root2 = (ScrollView) viewBinding11.rootLayout;
+                                                                            Checks.checkNotNullExpressionValue(root2, "getRoot(...)");
+                                                                            return root2;
+                                                                        }
+                                                                        showTrack(track);
+                                                                        if (getHostActivity().getIntent().getBooleanExtra("RESTART_PLAYER", false)) {
+                                                                            // The flag is removed from the activity's intent so
+                                                                            // that a later recreation of this fragment from the
+                                                                            // same intent does not restart playback again.
+                                                                            getHostActivity().getIntent().removeExtra("RESTART_PLAYER");
+                                                                            Intent intent2 = new Intent(getHostActivity(), MusicService.class);
+                                                                            // The service is started by the track's media store
+                                                                            // id, not by its title or its JSON.
+                                                                            intent2.putExtra("track_id", track.mediaStoreId);
+                                                                            intent2.setAction("com.lornerex.videoplayer.action.INIT");
+                                                                            try {
+                                                                                getHostActivity().startService(intent2);
+                                                                                ViewBinding viewBinding12 = this.binding;
+                                                                                if (viewBinding12 == null) {
+                                                                                    Checks.throwUninitializedProperty("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) viewBinding12.footerFrame;
+                                                                                Checks.checkNotNullExpressionValue(lottieAnimationView2, "activityTrackPlayPause");
+                                                                                // This sits inside the try after startService, so
+                                                                                // the play/pause animation is switched to playing
+                                                                                // only when the service call did not throw.
+                                                                                TrackActionsKt.setAnimationDirection(lottieAnimationView2, true, TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
+                                                                            } catch (Exception e2) {
+                                                                                ErrorReporter.report(getHostActivity(), e2);
+                                                                            }
+                                                                        } else {
+                                                                            // Without a restart request, the service is only
+                                                                            // asked to broadcast its status so that the controls
+                                                                            // can catch up with the current state.
+                                                                            TrackActionsKt.sendServiceAction(getHostActivity(), "com.lornerex.videoplayer.action.BROADCAST_STATUS");
+                                                                        }
+                                                                        ViewBinding viewBinding13 = this.binding;
+                                                                        if (viewBinding13 == null) {
+                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ScrollView root3 = (ScrollView) viewBinding13.rootLayout;
+                                                                        Checks.checkNotNullExpressionValue(root3, "getRoot(...)");
+                                                                        return root3;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message carries the resource name of the first required view that was not found.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus eventBus = this.eventBus;
+        // eventBus stays null when onCreateView threw before registering, so unregistering is
+        // skipped in that case.
+        if (eventBus != null) {
+            eventBus.unregister(this);
+        }
+        // launchedFromView is only ever true after onCreateView has assigned activity, so
+        // getHostActivity cannot fail here. Configuration changes are excluded so that rotating a
+        // screen opened for a single file does not ask the service to finish.
+        if (this.launchedFromView && !getHostActivity().isChangingConfigurations()) {
+            TrackActionsKt.sendServiceAction(getHostActivity(), "com.lornerex.videoplayer.action.FINISH_IF_NOT_PLAYING");
+        }
+    }
+
+    /**
+     * Runs on the main thread. It fails with an exception if called before binding is set, which
+     * cannot happen because registration follows the binding assignment.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void progressUpdated(ProgressEvent progressEvent) {
+        Checks.checkNotNullParameter(progressEvent, "event");
+        ViewBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            ((AppCompatSeekBar) viewBinding.headerLayout).setProgress(progressEvent.progress);
+        } else {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * A change event with no track means nothing is left to show, so the host activity is
+     * finished.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void trackChangedEvent(TrackChangeEvent2 trackChangeEvent2) {
+        Checks.checkNotNullParameter(trackChangeEvent2, "event");
+        Track track = trackChangeEvent2.track;
+        if (track == null) {
+            getHostActivity().finish();
+        } else {
+            showTrack(track);
+        }
+    }
+
+    /**
+     * The play/pause animation and the artwork rotation both follow the playing flag, so the two
+     * always agree.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void trackStateChanged(PlayStateEvent playStateEvent) {
+        Checks.checkNotNullParameter(playStateEvent, "event");
+        ViewBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.footerFrame;
+            Checks.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
+            int color = TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity());
+            boolean playing = playStateEvent.playing;
+            TrackActionsKt.setAnimationDirection(lottieAnimationView, playing, color);
+            if (playing) {
+                ViewBinding viewBinding2 = this.binding;
+                if (viewBinding2 != null) {
+                    ((RotationalImageView) viewBinding2.progressBar).setRotateEnabled(true);
+                } else {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            } else {
+                ViewBinding viewBinding3 = this.binding;
+                if (viewBinding3 != null) {
+                    ((RotationalImageView) viewBinding3.progressBar).setRotateEnabled(false);
+                } else {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            }
+        } else {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package android
+
+import android.content.Intent
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lornerex.music.services.MusicService
+
+class TrackScrollListener(
+    val trackPlayerFragment3: TrackPlayerFragment3,
+    val rvShift: Int
+) : ScrollListenerBase() {
+
+    override fun onItemSnapped(pos: Int, recyclerView: RecyclerView) {
+
+        if(pos == 0) {
+            val layoutManager = trackPlayerFragment3.binding.bottomLayout.layoutManager as LinearLayoutManager
+
+            val newStringPosition = layoutManager.T0()
+
+            if(newStringPosition == 0)
+                trackPlayerFragment3.binding.bottomLayout.j0(1)
+
+            try {
+                // A track starts only during the first load, and only when the service is not
+                // already on that mediaStoreId, so re-snapping the current track does not restart
+                // it.
+                if((MusicService.currentTrack == null || MusicService.currentTrack!!.mediaStoreId != trackPlayerFragment3.queue[newStringPosition].mediaStoreId) && trackPlayerFragment3.isFirstLoad) {
+                    val playIntent = Intent(trackPlayerFragment3.requireActivity(), MusicService::class.java)
+                    playIntent.action = "com.lornerex.videoplayer.action.PLAY_TRACK"
+                    playIntent.putExtra("track_id", trackPlayerFragment3.queue[newStringPosition].mediaStoreId)
+                    trackPlayerFragment3.requireActivity().startService(playIntent)
+                }
+            }catch (e: Exception) {}
+
+            if(newStringPosition == trackPlayerFragment3.queue.size - 1 && !trackPlayerFragment3.isFirstLoad) {
+                trackPlayerFragment3.binding.bottomLayout.j0(rvShift)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package android;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Deletes the selected tracks. Mode 0 goes through FileCleanupHolder with the delete launcher. Any
+ * other mode removes database rows and then updates the list on the UI thread.
+ */
+public final class TrackSelectionTask implements ValueProvider {
+    public final int mode;
+    public final List selectedTracks;
+    public final TracksAdapter owner;
+
+    public TrackSelectionTask(ArrayList<Track> selectedTracks, TracksAdapter owner, int mode) {
+        this.mode = mode;
+        this.selectedTracks = selectedTracks;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object getValue() {
+        zX0 unit = zX0.a;
+        switch (this.mode) {
+            case 0: {
+                TracksAdapter adapter = this.owner;
+                List tracks = this.selectedTracks;
+                WZ.n(tracks, "$selectedTracks");
+                WZ.n(adapter, "this$0");
+                // Collects the adapter position of each selected track, matched by mediaStoreId.
+                // Tracks the adapter does not hold are skipped. For example, adapter ids [5, 8, 9]
+                // with selected [9, 4] give [2].
+                ArrayList positions = new ArrayList();
+                Iterator iterator = tracks.iterator();
+                while (iterator.hasNext()) {
+                    Track track = (Track) iterator.next();
+                    Iterator adapterIterator = adapter.tracks.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (adapterIterator.hasNext()) {
+                            Object next = adapterIterator.next();
+                            if (((Track) next).mediaStoreId == track.mediaStoreId) {
+                                break;
+                            }
+                            index++;
+                        } else {
+                            // -1 means no adapter entry matched.
+                            index = -1;
+                            break;
+                        }
+                    }
+                    if (index != -1) {
+                        positions.add(Integer.valueOf(index));
+                    }
+                }
+                int adCounter = FileCleanupHolder.adCounter;
+                // The positions were computed before any deletion, so they follow the adapter
+                // order at this moment.
+                FileCleanupHolder.deleteAudioFiles(adapter.activity, (ArrayList) tracks, adapter.deleteLauncher, new TrackTask(adapter, (ArrayList<Track>) tracks, positions, 15));
+                break;
+            }
+            default: {
+                TracksAdapter adapter = this.owner;
+                List tracks = this.selectedTracks;
+                WZ.n(tracks, "$selectedTracks");
+                WZ.n(adapter, "this$0");
+                ArrayList positions = new ArrayList();
+                Iterator iterator = tracks.iterator();
+                while (iterator.hasNext()) {
+                    Track track = (Track) iterator.next();
+                    Iterator adapterIterator = adapter.tracks.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (adapterIterator.hasNext()) {
+                            Object next = adapterIterator.next();
+                            if (((Track) next).mediaStoreId == track.mediaStoreId) {
+                                break;
+                            }
+                            index++;
+                        } else {
+                            index = -1;
+                            break;
+                        }
+                    }
+                    if (index != -1) {
+                        positions.add(Integer.valueOf(index));
+                    }
+                }
+                // The favourite list deletes rows one id at a time through the track DAO. Other
+                // categories delete all selected tracks in a single call.
+                if (WZ.a(adapter.category, "Favourite")) {
+                    Iterator favouriteIterator = tracks.iterator();
+                    while (favouriteIterator.hasNext()) {
+                        TrackActionsKt.getTrackDao(adapter.activity).deleteById(((Track) favouriteIterator.next()).mediaStoreId);
+                    }
+                } else {
+                    TrackDao trackDao = TrackActionsKt.getGenreDao(adapter.activity);
+                    qB0 database = (qB0) trackDao.database;
+                    database.b();
+                    database.c();
+                    // k runs in finally, so it follows handleAll even when that throws. n is
+                    // reached only when handleAll completes.
+                    try {
+                        ((RoomEntityAdapter) trackDao.deleteAdapter).handleAll(tracks);
+                        database.n();
+                    } finally {
+                        database.k();
+                    }
+                }
+                jG.b().f(new EmptyMarker());
+                // The view update runs through runOnUiThread and uses the positions found before
+                // the rows were removed.
+                adapter.activity.runOnUiThread(new TaskRunnable3(positions, 7, adapter));
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,5 @@
+package android;
+
+public interface Transformer2 {
+    Object apply(Object obj);
+}

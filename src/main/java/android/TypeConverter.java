@@ -1,0 +1,9 @@
+package android;
+
+import java.lang.reflect.Type;
+
+public interface TypeConverter {
+    Object deserialize(JsonSource json);
+
+    Type getValueType();
+}

@@ -1,0 +1,105 @@
+package android;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+@SuppressLint("SetTextI18n")
+public class UnlockVideoDialogFragment extends androidx.fragment.app.i {
+    public List videoIds;
+    public UnlockTracker tracker;
+    public DialogHost viewModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getLayoutInflater().inflate(com.ixvivia.R.layout.dialog_lock_private_video, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        l(false);
+        super.onViewCreated(view, savedInstanceState);
+
+        ModelStore viewModelStore = getViewModelStore();
+        ModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        NullChecks.checkNotNullParameter(viewModelStore, "store");
+        NullChecks.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        NullChecks.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+        MapSource provider = new MapSource(
+                viewModelStore,
+                defaultViewModelProviderFactory,
+                defaultViewModelCreationExtras
+        );
+        KotlinClassRef modelClass = ClassRefs.of(DialogHost.class);
+        String className = ClassNames.qualifiedName(modelClass);
+        if (className == null) {
+            // An anonymous or local class has no qualified name, so it cannot form a store key.
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The default key format makes the store return the same DialogHost for this class when
+        // the view is recreated.
+        viewModel = (DialogHost) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        View tvCancel = view.findViewById(com.ixvivia.R.id.tvCancel);
+        tvCancel.setOnClickListener(new ClickHandler2(this, 7));
+
+        MaterialTextView tvProgress = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);
+        MaterialTextView tvStatus = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvStatus);
+
+        viewModel.lockState.observe(this, new LockStateObserver(this, 4));
+
+        final String startMessage = getString(com.ixvivia.R.string.unlocking_video_please_wait);
+        viewModel.statusText.observe(this, new StatusTextObserver(tvStatus, startMessage, 1));
+
+        viewModel.progressText.observe(this, new ProgressObserver(tvProgress, 5));
+
+        DialogHost host = viewModel;
+        List ids = videoIds;
+        // Throws if the fragment is not attached to an activity.
+        requireActivity();
+        // The unlock work starts only once per view model.
+        if (!host.started.getAndSet(true)) {
+            // Progress is produced on the IO scheduler and delivered on the main thread into
+            // progressText. The observer is kept in host.progressObserver.
+            ProgressSource progressSource = host.progressSource;
+            progressSource.getClass();
+            Observable progressUpdates = new ProgressStream(progressSource).withUnit(TimeUnit.MILLISECONDS).asObservable();
+            RxScheduler background = BackgroundSchedulers.IO;
+            Observable progressOnMain = progressUpdates.subscribeOn(background).observeOn(MainThreadScheduler.get());
+            LiveValue progressText = host.progressText;
+            Objects.requireNonNull(progressText);
+            LiveValueSetter progressSetter = new LiveValueSetter(progressText, 0);
+            ErrorHandler onError = RxFunctions.ON_ERROR;
+            CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
+            CallbackObserver progressObserver = new CallbackObserver(progressSetter, onError, onComplete);
+            progressOnMain.subscribe(progressObserver);
+            host.progressObserver = progressObserver;
+
+            // The unlock callable runs on the IO scheduler with results on the main thread. Each
+            // result goes to statusText. Errors and completion go to UnlockCallback 2 and 3, and
+            // the observer is kept in host.unlockObserver.
+            MainThreadObservable unlockSource = Observable.fromCallable(new UnlockTask(host, 14, ids)).subscribeOn(background).observeOn(MainThreadScheduler.get());
+            UnlockCallback startHook = new UnlockCallback(host, 0);
+            HookedObservable hooked = new HookedObservable(unlockSource, startHook);
+            UnlockCallback endHook = new UnlockCallback(host, 1);
+            Observable unlockFlow = new FinalHookObservable(hooked, endHook);
+            LiveValue statusText = host.statusText;
+            Objects.requireNonNull(statusText);
+            LiveValueSetter statusSetter = new LiveValueSetter(statusText, 1);
+            UnlockCallback onUnlockError = new UnlockCallback(host, 2);
+            UnlockCallback onUnlockComplete = new UnlockCallback(host, 3);
+            CallbackObserver unlockObserver = new CallbackObserver(statusSetter, onUnlockError, onUnlockComplete);
+            unlockFlow.subscribe(unlockObserver);
+            host.unlockObserver = unlockObserver;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package android;
+
+import sun.misc.Unsafe;
+
+public final class UnsafeAccessor3 extends UnsafeAccessor {
+    public UnsafeAccessor3(Unsafe unsafe) {
+        super(unsafe);
+    }
+
+    @Override
+    public final void putBoolean(Object target, long offset, boolean value) {
+        if (UnsafeUtil.HAS_UNSAFE_BYTEBUFFER_OPERATIONS) {
+            UnsafeUtil.putByteFast(target, offset, value ? (byte) 1 : (byte) 0);
+        } else {
+            UnsafeUtil.putByteFallback(target, offset, value ? (byte) 1 : (byte) 0);
+        }
+    }
+
+    @Override
+    public final void putFloat(Object target, long offset, float value) {
+        // The float is stored as its raw int bits, so 1.0f is written as 0x3F800000.
+        unsafe.putInt(target, offset, Float.floatToIntBits(value));
+    }
+
+    @Override
+    public final void putByte(Object target, long offset, byte value) {
+        if (UnsafeUtil.HAS_UNSAFE_BYTEBUFFER_OPERATIONS) {
+            UnsafeUtil.putByteFast(target, offset, value);
+        } else {
+            UnsafeUtil.putByteFallback(target, offset, value);
+        }
+    }
+
+    @Override
+    public final boolean getBoolean(long offset, Object target) {
+        return UnsafeUtil.HAS_UNSAFE_BYTEBUFFER_OPERATIONS
+                ? UnsafeUtil.getBooleanFast(offset, target)
+                : UnsafeUtil.getBooleanFallback(offset, target);
+    }
+
+    @Override
+    public final double getDouble(long offset, Object target) {
+        return Double.longBitsToDouble(unsafe.getLong(target, offset));
+    }
+
+    @Override
+    public final float getFloat(long offset, Object target) {
+        return Float.intBitsToFloat(unsafe.getInt(target, offset));
+    }
+
+    @Override
+    public final void putDouble(Object target, long offset, double value) {
+        // The double is stored as its raw long bits, which reverses through longBitsToDouble.
+        unsafe.putLong(target, offset, Double.doubleToLongBits(value));
+    }
+}

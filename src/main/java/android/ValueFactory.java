@@ -1,0 +1,7 @@
+package android;
+
+public interface ValueFactory {
+    Builder2 execute(JsInterpreter jsInterpreter, InvocationContext context);
+
+    Object createValue();
+}

@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Extends Holder5 with a single getValue accessor.
+ */
+public interface ValueProvider extends Holder5 {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package android;
+
+public interface ValueSupplier3 {
+    Object getValue();
+}

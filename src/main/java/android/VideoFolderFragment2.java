@@ -1,0 +1,171 @@
+package android;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivia.R;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+@SuppressLint("")
+public final class VideoFolderFragment2 extends Fragment {
+    public VideoBinding binding;
+    public VideoCategoryAdapter adapter;
+    public GridLayoutManager layoutManager;
+
+
+    public VideoFolderFragment2() {
+        // Lazily resolves the shared view model.
+        LambdaFactoryA factory = new LambdaFactoryA(this, 2);
+        final LazyValue lazy = ListUtils.lazyOf(new PreferencesFileSupplier(factory, 2));
+        final ClassRef vmKClass = ClassRefs.classOf(VideoLibraryViewModel.class);
+        LambdaFactoryC lambdaFactoryC = new LambdaFactoryC(lazy, 4);
+        LambdaFactoryC lambdaFactoryC2 = new LambdaFactoryC(lazy, 5);
+        LambdaFactoryD lambdaFactoryD = new LambdaFactoryD(this, lazy, 2);
+        viewModelLazy = new AdFactory(vmKClass, lambdaFactoryC, lambdaFactoryD, lambdaFactoryC2);
+    }
+
+    public final AdFactory viewModelLazy;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_folder, container, false);
+        int i = R.id.llEmptyLayout;
+        LinearLayout llEmptyLayout = (LinearLayout) ViewFinder.findById(R.id.llEmptyLayout, inflate);
+        if (llEmptyLayout != null) {
+            i = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findById(R.id.progressBar, inflate);
+            if (progressBar != null) {
+                i = R.id.rvVideo;
+                RecyclerView rvVideo = (RecyclerView) ViewFinder.findById(R.id.rvVideo, inflate);
+                if (rvVideo != null) {
+                    this.binding = new VideoBinding((FrameLayout) inflate, llEmptyLayout, progressBar, rvVideo);
+                    requireContext();
+
+
+                    this.layoutManager = new GridLayoutManager(3);
+                    VideoBinding videoBinding = this.binding;
+                    if (videoBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) videoBinding.recyclerView).setLayoutManager(this.layoutManager);
+                    VideoCategoryAdapter adapter = new VideoCategoryAdapter(this);
+                    this.adapter = adapter;
+                    VideoBinding videoBinding2 = this.binding;
+                    if (videoBinding2 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) videoBinding2.recyclerView).setAdapter(adapter);
+                    applyLayoutMode();
+
+                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).folders.observe(getViewLifecycleOwner(), new Observation1(6, new UiActionHandler(this, 6)));
+                    VideoBinding videoBinding3 = this.binding;
+                    if (videoBinding3 != null) {
+                        return (FrameLayout) videoBinding3.root;
+                    }
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i));
+    }
+
+
+    public final void applyLayoutMode() {
+        try {
+            SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+            if (sharedPreferences == null) {
+                throw new Exception("prefs not initialize");
+            }
+            if (ItemAnimatorUtil.isPrefValue(sharedPreferences, "videoType", "videoList", "videoGrid")) {
+                GridLayoutManager gridLayoutManager = this.layoutManager;
+                if (gridLayoutManager != null) {
+                    gridLayoutManager.K = new FolderSpanLookup(0);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("layoutManager");
+                    throw null;
+                }
+            }
+            GridLayoutManager gridLayoutManager2 = this.layoutManager;
+            if (gridLayoutManager2 != null) {
+                gridLayoutManager2.K = new FolderSpanLookup(1);
+            } else {
+                NullChecks.throwUninitialized("layoutManager");
+                throw null;
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    public final void changeVideoTypeEvent(EmptyHolder event) {
+        NullChecks.checkParameter(event, "event");
+        applyLayoutMode();
+        VideoCategoryAdapter adapter = this.adapter;
+        if (adapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        adapter.notifyItemRangeChanged(0, ((List) adapter.items).size());
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    public final void reloadVideoFilesEvent(FileDeletedEvent event) {
+        NullChecks.checkParameter(event, "event");
+        ((VideoLibraryViewModel) this.viewModelLazy.getValue()).reload();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventHub.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (EventHub.getDefault().isRegistered(this)) {
+            return;
+        }
+        EventHub.getDefault().register(this);
+    }
+
+    public static int folderIcon(String folderName, boolean isInstalled) {
+        switch (folderName) {
+            case "Download":
+                return isInstalled ? R.drawable.folder_downloads : R.drawable.list_download;
+            case "Videos":
+                return isInstalled ? R.drawable.folder_videos : R.drawable.list_video;
+            case "WhatsApp":
+                return isInstalled ? R.drawable.folder_whatsapp : R.drawable.list_ap;
+            case "Camera":
+                return isInstalled ? R.drawable.folder_camera : R.drawable.list_camera;
+        }
+        return R.drawable.folder;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

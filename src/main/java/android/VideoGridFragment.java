@@ -1,0 +1,172 @@
+package android;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Video grid whose EventBus handlers stay registered from the first onStart until onDestroy.
+ */
+public final class VideoGridFragment extends Fragment {
+    public VideoListAdapter adapter;
+    public GridLayoutManager layoutManager;
+    public final AdFactory viewModelLazy;
+    public LayoutBinding binding;
+    public final ResultLauncher resultLauncher;
+
+
+    /**
+     * registerForActivityResult must be called before the fragment is created, so it is registered
+     * here. The view model is resolved lazily on first getValue.
+     */
+    public VideoGridFragment() {
+        OwnerLambda ownerProducer = new OwnerLambda(this, 13);
+        Lazy delegate = LazyKt.lazy(new PreferencesFileSupplier(ownerProducer, 11));
+        KClass viewModelClass = ReflectionHolder.getOrCreateKotlinClass(Coordinator.class);
+        LazyOwnerLambda storeProducer = new LazyOwnerLambda(delegate, 20);
+        LazyOwnerLambda extrasProducer = new LazyOwnerLambda(delegate, 21);
+        FactoryLambda factoryProducer = new FactoryLambda(this, delegate, 10);
+        viewModelLazy = new AdFactory(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        ResultLauncher launcher = this.registerForActivityResult(new ActivityResultContract(5),
+                new TaskDispatcher(this, 25));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        this.resultLauncher = launcher;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void changeVideoTypeEvent(EmptyHolder emptyHolder) {
+        Intrinsics.checkNotNullParameter(emptyHolder, "event");
+
+        VideoUtils videoUtils = VideoUtils.INSTANCE;
+        GridLayoutManager gridLayoutManager = this.layoutManager;
+        if (gridLayoutManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+            throw null;
+        }
+        VideoListAdapter videoListAdapter = this.adapter;
+        if (videoListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        VideoUtils.attachScrollListener(gridLayoutManager, videoListAdapter);
+        VideoListAdapter videoListAdapter2 = this.adapter;
+        if (videoListAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        videoListAdapter2.notifyItemRangeChanged(0, videoListAdapter2.getItemCount());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void closeMultipleSelectionEvent(CloseSelectionEvent closeSelectionEvent) {
+        Intrinsics.checkNotNullParameter(closeSelectionEvent, "event");
+
+        // Does nothing when the view was never created.
+        VideoListAdapter videoListAdapter = this.adapter;
+        if (videoListAdapter != null) {
+            if (videoListAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            videoListAdapter.exitSelectionMode();
+        }
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+
+        this.binding = LayoutBinding.inflateVideo(layoutInflater, viewGroup);
+        // Throws IllegalStateException if the fragment is not attached to a context.
+        this.requireContext();
+        // Three columns per row.
+        this.layoutManager = new GridLayoutManager(3);
+
+        LayoutBinding layoutBinding = this.binding;
+        GridLayoutManager layoutManager = this.layoutManager;
+        if (layoutBinding != null) {
+            ((RecyclerView) layoutBinding.extra).setLayoutManager(layoutManager);
+
+            FragmentActivity requireActivity = this.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            Context requireContext2 = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+            VideoActionHandler action = new VideoActionHandler(this, 5);
+            VideoListObserver observer = new VideoListObserver(this, 0);
+            VideoListAdapter adapter = new VideoListAdapter(requireActivity, requireContext2, true, action, false, observer);
+
+            this.adapter = adapter;
+            ((RecyclerView) layoutBinding.extra).setAdapter(adapter);
+            ((RecyclerView) layoutBinding.extra).setNestedScrollingEnabled(false);
+
+            VideoUtils videoUtils = VideoUtils.INSTANCE;
+            GridLayoutManager gridLayoutManagerX = layoutManager;
+            if (gridLayoutManagerX == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+                throw null;
+            }
+
+            VideoListAdapter videoAdapter = this.adapter;
+            if (videoAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            VideoUtils.attachScrollListener(gridLayoutManagerX, videoAdapter);
+            // Called only after the adapter exists, because observed updates go to it.
+            Channel channel = ((Coordinator) this.viewModelLazy.getValue()).videoFiles;
+            LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
+            VideoListObserver observerX = new VideoListObserver(this, 1);
+            // Bound to the view lifecycle, so observation stops in onDestroyView and restarts with
+            // each new view.
+            channel.observe(viewLifecycleOwner, new ForwardingObserver(25, observerX));
+
+
+            // layoutBinding.context holds the root view. The cast assumes it is a FrameLayout.
+            final Object root = layoutBinding.context;
+            FrameLayout root2 = (FrameLayout) root;
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+            return root2;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Handlers keep receiving events after onStop and after onDestroyView, until this runs.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        EventBus bus = EventBus.getDefault();
+        // onStart can run several times before onDestroy, and EventBus throws if a subscriber
+        // registers twice.
+        boolean hasRegisteredSelf = bus.isRegistered(this);
+        if (!hasRegisteredSelf) EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void reloadVideoFilesEvent(FileDeletedEvent fileDeletedEvent) {
+        Intrinsics.checkNotNullParameter(fileDeletedEvent, "event");
+
+        // Events can arrive while the fragment is detached, and then no reload is done.
+        if (this.isAdded()) ((Coordinator) this.viewModelLazy.getValue()).reload();
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package android;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
+
+import java.util.List;
+
+/**
+ * Receives a loaded history list. Action 0 updates the screen; any other action hands the list to
+ * a HistoryListJob through Bs.v.
+ */
+public final class VideoHistoryConsumer implements TQ {
+
+    public final int action;
+    public final VideoHistoryActivity activity;
+
+    public VideoHistoryConsumer(VideoHistoryActivity videoHistoryActivity, int i) {
+        this.action = i;
+        this.activity = videoHistoryActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        zX0 unit = zX0.a;
+        VideoHistoryActivity videoHistoryActivity = this.activity;
+        int i = this.action;
+        List list = (List) obj;
+        switch (i) {
+            case 0:
+                int i2 = VideoHistoryActivity.INIT_FLAG;
+                WZ.n(videoHistoryActivity, "this$0");
+                WZ.n(list, "list");
+                RecoveryBinding binding = videoHistoryActivity.binding;
+                if (binding != null) {
+                    ProgressBar progressBar = (ProgressBar) binding.progressBar;
+                    WZ.m(progressBar, "progressBar");
+                    // The progress bar is hidden (8 is View.GONE) whether or not the list is
+                    // empty.
+                    progressBar.setVisibility(8);
+                    if (!list.isEmpty()) {
+                        ListAdapterBase listAdapterBase = videoHistoryActivity.adapter;
+                        if (listAdapterBase != null) {
+                            listAdapterBase.setItems(Fm.r0(list));
+                            RecoveryBinding binding2 = videoHistoryActivity.binding;
+                            if (binding2 != null) {
+                                ConstraintLayout llData = (ConstraintLayout) binding2.llData;
+                                WZ.m(llData, "llData");
+                                // Data shown (0 is View.VISIBLE) and the empty layout hidden, only
+                                // for a non-empty list.
+                                llData.setVisibility(0);
+                                RecoveryBinding binding3 = videoHistoryActivity.binding;
+                                if (binding3 != null) {
+                                    LinearLayout llEmptyLayout = (LinearLayout) binding3.llEmptyLayout;
+                                    WZ.m(llEmptyLayout, "llEmptyLayout");
+                                    llEmptyLayout.setVisibility(8);
+                                } else {
+                                    // A null binding or adapter ends here. Even if WZ.L returns,
+                                    // throw null still raises a NullPointerException.
+                                    WZ.L("binding");
+                                    throw null;
+                                }
+                            } else {
+                                WZ.L("binding");
+                                throw null;
+                            }
+                        } else {
+                            WZ.L("adapter");
+                            throw null;
+                        }
+                    } else {
+                        // An empty list leaves the adapter untouched and defers to
+                        // showEmptyLayout.
+                        videoHistoryActivity.showEmptyLayout();
+                    }
+                    Menu menu = videoHistoryActivity.menu;
+                    // The menu may not exist yet; then the grid item is left as is. Otherwise it
+                    // is visible only while the list has items.
+                    if (menu != null) {
+                        MenuItem findItem = menu.findItem(com.ixvivia.R.id.menuGrid);
+                        if (findItem != null) {
+                            findItem.setVisible(!list.isEmpty());
+                        }
+                    }
+                    return unit;
+                }
+                WZ.L("binding");
+                throw null;
+            default:
+                int i3 = VideoHistoryActivity.INIT_FLAG;
+                WZ.n(videoHistoryActivity, "this$0");
+                // Same list is handed on unchanged; the screen is not touched in this case.
+                Bs.v(bj1.w(videoHistoryActivity), null, null, new HistoryListJob(videoHistoryActivity, list, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package android
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.lornerex.videoplayer.extra.MyApplication
+import com.bumptech.glide.Glide
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.textview.MaterialTextView
+import com.ixvivia.R
+import kotlinx.coroutines.launch
+
+class VideoListAdapter(
+    private val owner: LifecycleOwner,
+    private val context: Context,
+    private val closeOnClear: Boolean,
+    private val clickListener: ClickListener,
+    private val hideFavorites: Boolean,
+    private val selectionCallback: (Boolean) -> Unit
+) : ListAdapterBase(Constants2.viewItemDiff) {
+    var favoriteIds: List<Long> = listOf()
+    var selectionListener: SelectionListener? = null
+
+    // Selection state
+    val selectedItems = ArrayList<MediaFileInfo>()
+    var inSelectionMode = false
+
+    /**
+     * Rebinding every row hides the checkboxes. The status bar is reset to 0 only when
+     * closeOnClear is set.
+     */
+    fun exitSelectionMode() {
+        inSelectionMode = false
+        selectedItems.clear()
+        notifyDataSetChanged()
+        selectionCallback(inSelectionMode)
+        if (closeOnClear) {
+            MyApplication.instance.currentActivity?.let { setStatusBarColorCompat(it, 0) }
+        }
+    }
+
+    /**
+     * lifecycleScope cancels this coroutine when the owner is destroyed.
+     */
+    init {
+        owner.lifecycleScope.launch(block = PlaylistFilesCoroutine(this@VideoListAdapter))
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        // Every list item must be a ViewItem, or this cast throws.
+        return (item as ViewItem).type
+    }
+
+    override fun getItemId(position: Int): Long = getItemId(position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // Type 0 is a date header; any other type inflates a video row.
+        return if (viewType == 0) {
+            val binding = HomeItemDateBinding.inflate(inflater, parent, false)
+            DateViewHolder(binding)
+        } else {
+            val binding = ItemHomeRootBinding.inflate(inflater, parent, false)
+            VideoViewHolder(binding)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is HeaderItem -> {
+                val dt = holder as DateViewHolder
+                dt.binding.dateTextView.text = item.date
+            }
+
+            is TrackItem -> {
+                val rtList = holder as VideoViewHolder
+                // Binding a track throws if shared preferences were never set up.
+                val prefs = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
+                // Both layouts live in one holder, so a rebind switches layout without inflating
+                // again.
+                val isRecentlyListView = prefs.hasStringValue("videoType", "videoList", "videoGrid")
+                if (isRecentlyListView) {
+                    rtList.binding.layoutList.root.visibility = View.GONE
+                    rtList.binding.layoutGrid.root.visibility = View.VISIBLE
+                    bindVideoItem(rtList.binding.layoutGrid.root, item.file, position)
+                } else {
+                    rtList.binding.layoutList.root.visibility = View.VISIBLE
+                    rtList.binding.layoutGrid.root.visibility = View.GONE
+                    bindVideoItem(rtList.binding.layoutList.root, item.file, position)
+                }
+            }
+        }
+    }
+
+    private fun bindVideoItem(itemView: View, videoFile: MediaFileInfo, position: Int) {
+        val ivFileImage: AppCompatImageView = itemView.findViewById(R.id.ivFileImage)
+        val ivMenu: AppCompatImageView = itemView.findViewById(R.id.ivMenu)
+        val ivFav: AppCompatImageView = itemView.findViewById(R.id.ivFav)
+        val tvFileName: MaterialTextView = itemView.findViewById(R.id.tvFileName)
+        val tvDuration: MaterialTextView = itemView.findViewById(R.id.tvDuration)
+        val tvFileSize: MaterialTextView = itemView.findViewById(R.id.ivFileSize)
+        val checkbox: MaterialCheckBox = itemView.findViewById(R.id.checkbox)
+
+        val fileName = videoFile.name
+        val path = videoFile.path
+        // Names starting with VP_M load their embedded picture, with a fallback image; other files
+        // load from their path.
+        if (fileName.startsWith("VP_M")) {
+            Glide.with(ivFileImage.context)
+                .load(VideoFolderRepository.getMp3EmbeddedPicture(path))
+                .f(MediaUtils.fallbackThumbnail(ivFileImage.context))
+                .into(ivFileImage)
+            ivFileImage.setBackgroundColor(Color.TRANSPARENT)
+        } else {
+            Glide.with(ivFileImage.context).load(path).set(pS.b, true)
+                .diskCacheStrategy(BA.b).H().k(R.drawable.thumbnail).into(ivFileImage)
+        }
+        // Names with a VP_V or VP_M prefix go through MediaUtils.displayName; others show as
+        // stored.
+        tvFileName.text =
+            if (fileName.startsWith("VP_V") || fileName.startsWith("VP_M")) MediaUtils.displayName(
+                fileName
+            ) else fileName
+        tvDuration.text =
+            FormatUtils.formatDuration(videoFile.duration.toLong())
+        tvFileSize.text =
+            FormatUtils.formatSize(videoFile.size.toLong())
+
+        // Every callback below reports the position captured when this item was bound.
+        ivMenu.setOnClickListener { view ->
+            val localContext: Context = MyApplication.instance.currentActivity ?: return@setOnClickListener
+            MenuHandler.showItemOptionsMenuTrack(
+                context = localContext,
+                anchorView = view,
+                videoFile = videoFile,
+                onFileDeleted = { deletedFile ->
+                    currentList.remove(deletedFile)
+                    if (inSelectionMode) {
+                        checkbox.isChecked = false
+                        toggleSelection(videoFile, checkbox)
+                    }
+                    notifyItemRemoved(position)
+                    notifyItemRangeChanged(position, itemCount)
+                },
+                onFavoriteChange = { favVideo ->
+                    clickListener.onItemAction(favVideo, 1, position)
+                    if (favVideo.isFavorite) {
+                        // favoriteIds is replaced by a new list, and the rebind below shows or
+                        // hides the favourite marker from it.
+                        favoriteIds += favVideo.id
+                    } else {
+                        favoriteIds -= favVideo.id
+                    }
+                    notifyItemChanged(position)
+                },
+                onRenamed = {
+                    notifyItemChanged(position)
+                    clickListener.onItemAction(videoFile, 2, position)
+                },
+                onShare = { context ->
+                    clickListener.onItemAction(videoFile, 3, position)
+                },
+                onHiddenFolder = {
+                    currentList.remove(videoFile)
+                    notifyItemRemoved(position)
+                    notifyItemRangeChanged(position, itemCount)
+                },
+                show_buttons = !inSelectionMode
+            )
+        }
+
+        // hideFavorites hides the marker whatever favoriteIds holds.
+        if (hideFavorites) {
+            ivFav.visibility = View.GONE
+        } else {
+            ivFav.visibility =
+                if (favoriteIds.contains(videoFile.id)) View.VISIBLE else View.GONE
+        }
+
+        // While selecting, a tap toggles selection instead of reporting action 0.
+        itemView.rootView.setOnClickListener {
+            if (inSelectionMode) {
+                toggleSelection(videoFile, checkbox)
+            } else {
+                clickListener.onItemAction(videoFile, 0, position)
+            }
+        }
+
+        // A long press only starts selection mode and selects this item. Returning true consumes
+        // the press, so no click follows it.
+        itemView.rootView.setOnLongClickListener {
+            if (!inSelectionMode) {
+                inSelectionMode = true
+                selectionCallback(inSelectionMode)
+                MyApplication.instance.currentActivity?.let { it1 ->
+                    setStatusBarColorCompat(
+                        it1,
+                        context.getColor(R.color.bg_selected_blue)
+                    )
+                }
+                toggleSelection(videoFile, checkbox)
+            }
+            true
+        }
+
+        checkbox.setOnClickListener {
+            toggleSelection(videoFile, checkbox)
+        }
+
+
+        // These are set on every bind because holders are recycled. Checkbox state is restored
+        // only while selecting.
+        checkbox.visibility = if (inSelectionMode) View.VISIBLE else View.GONE
+        ivMenu.visibility = if (inSelectionMode) View.INVISIBLE else View.VISIBLE
+        if (inSelectionMode) {
+            checkbox.isChecked = selectedItems.contains(videoFile)
+        }
+    }
+
+    private fun toggleSelection(
+        item: MediaFileInfo,
+        checkbox: MaterialCheckBox
+    ) {
+        // Membership relies on MediaFileInfo equality, so equal items share one selection entry.
+        if (selectedItems.contains(item)) {
+            selectedItems.remove(item)
+            checkbox.isChecked = false
+        } else {
+            selectedItems.add(item)
+            checkbox.isChecked = true
+        }
+        notifySelectionChanged()
+    }
+
+    /**
+     * This enters selection mode even when clearing, without calling selectionCallback or
+     * recolouring the status bar.
+     */
+    fun setAllSelected(selectAll: Boolean) {
+        inSelectionMode = true
+        if (selectAll) {
+            selectedItems.clear()
+            val currentList = currentList
+            for (item in currentList) {
+                // Only track rows are selected; date headers are skipped.
+                if (item is TrackItem) selectedItems.add(item.file)
+            }
+            notifyDataSetChanged()
+        } else {
+            selectedItems.clear()
+            notifyDataSetChanged()
+        }
+        notifySelectionChanged()
+    }
+
+    private fun notifySelectionChanged() {
+        // The listener receives selectedItems itself plus every track in the current list.
+        selectionListener?.onSelectionChanged(
+            selectedItems,
+            currentList.mapNotNull { (it as? TrackItem)?.file } as ArrayList<MediaFileInfo>
+        )
+    }
+}

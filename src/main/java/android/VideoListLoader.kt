@@ -1,0 +1,91 @@
+package android
+
+import android.content.ContentUris
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import java.util.regex.Pattern
+
+/**
+ * Sends exactly one SuccessState per call: an empty list without media permission, otherwise every
+ * readable row.
+ */
+suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3) {
+    val externalContentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+    val projection = arrayOf(
+        "_display_name", "_size", "date_modified",
+        "_id", "mime_type", MediaStore.Video.Media.DATA,
+        MediaStore.Video.Media.DURATION, MediaStore.Video.Media.BUCKET_DISPLAY_NAME
+    )
+    // Folder name directly below /storage/emulated/0/
+    val regex = Pattern.compile("/0/(.*?)/")
+    val matcher = regex.matcher(path)
+    // Takes the shortest segment after "/0/" up to the next slash, so
+    // "/storage/emulated/0/Movies/a.mp4" gives "Movies". A path without such a segment gives "".
+    val name = if (matcher.find()) {
+        matcher.group(1) ?: path.substring(path.indexOf("/0/") + 3, path.length).let { sub ->
+            sub.substring(0, sub.indexOf("/"))
+        }
+    } else ""
+    // LIKE pattern with wildcards on both sides, so "Movies" also matches
+    // "/storage/emulated/0/Movies2/...". An empty name matches everything under
+    // /storage/emulated/0/.
+    val keyword = arrayOf("${'%'}/storage/emulated/0/$name${'%'}")
+    val videoList = mutableListOf<MediaFileInfo>()
+    if (!ToastUtils.hasMediaPermission(context)) {
+        presenter.repository.send(SuccessState(videoList))
+        return
+    }
+    context.contentResolver.query(
+        externalContentUri, projection, "_data like ? ", keyword,
+        "_display_name DESC"
+    )?.use { cursor ->
+        val displayNameColumn = cursor.getColumnIndexOrThrow("_display_name")
+        val displaySizeColumn = cursor.getColumnIndexOrThrow("_size")
+        val displayDateColumn = cursor.getColumnIndexOrThrow("date_modified")
+        val displayIdColumn = cursor.getColumnIndexOrThrow("_id")
+        val displayTypeColumn = cursor.getColumnIndexOrThrow("mime_type")
+        val displayPathColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+        val displayDurationColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
+
+        while (cursor.moveToNext()) {
+            // A row that fails to read is skipped
+            try {
+                val displayId = cursor.getLong(displayIdColumn)
+                val title = cursor.getString(displayNameColumn)
+                val size = cursor.getString(displaySizeColumn)
+                val dateModified = cursor.getString(displayDateColumn)
+                val mimeType = cursor.getString(displayTypeColumn)
+                val filePath = cursor.getString(displayPathColumn)
+                // A null DURATION column falls back to reading the duration from the file itself.
+                val durationStr =
+                    if (cursor.isNull(displayDurationColumn)) null else cursor.getString(
+                        displayDurationColumn
+                    )
+                val duration = durationStr ?: VideoStorageUtils.getVideoDuration(filePath).toString()
+                val contentUri: Uri =
+                    ContentUris.withAppendedId(externalContentUri, displayId)
+                val exists = VideoFileDao.existsByFileId(displayId)
+                // Rows already recorded by VideoFileDao get weight 99; all others get 0.
+                val sortWeight = if (exists) 99 else 0
+
+                videoList.add(
+                    MediaFileInfo(
+                        path = filePath,
+                        title = title,
+                        invalidWeight = size,
+                        date = dateModified,
+                        uri = contentUri.toString(),
+                        invalidPercent = mimeType,
+                        invalidDuration = duration,
+                        sortWeight = sortWeight,
+                        fileId = displayId
+                    )
+                )
+            } catch (_: Exception) {
+            }
+        }
+    }
+    // Also reached when the query returns a null cursor, which sends an empty list.
+    presenter.repository.send(SuccessState(videoList))
+}

@@ -1,0 +1,252 @@
+package android;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+
+import androidx.activity.result.ActivityResult;
+
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+import wseemann.media.FFmpegMediaMetadataRetriever;
+
+/**
+ * One object serves several callbacks. type picks the branch in onActivityResult and
+ * onFocusChanged.
+ */
+public final class VideoPlayerCallback implements ResultCallback3, ActivityResultCallback, IMediaPlayer.OnPreparedListener, PlayerListener, ErrorHandler {
+
+    public final int type;
+
+    public final VideoPlayerActivity activity;
+
+    public VideoPlayerCallback(VideoPlayerActivity videoPlayerActivity, int i3) {
+        this.type = i3;
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public void showErrorDialog() {
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        // Shown only when externalShare or resumeOnStart is set. It cannot be cancelled, so the
+        // user must press OK.
+        if (videoPlayerActivity.externalShare || videoPlayerActivity.resumeOnStart) {
+            AlertDialogBuilder builder = new AlertDialogBuilder(videoPlayerActivity);
+            AlertDialogParams params = builder.params;
+            params.cancelable = false;
+            int messageId = videoPlayerActivity.externalShare ? com.ixvivia.R.string.cant_play_this_link : com.ixvivia.R.string.small_problem;
+            params.message = params.context.getText(messageId);
+            videoPlayerActivity.showDialog(builder.setPositiveButton(com.ixvivia.R.string.ok, new DialogClickHandler(videoPlayerActivity, 6)).create());
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        switch (this.type) {
+            case 1: {
+                ActivityResult activityResult = (ActivityResult) obj;
+                int unset = VideoPlayerActivity.UNSET_VALUE;
+                videoPlayerActivity.getClass();
+                // Continues only when b is -1 and c carries an Intent; missing extras read as 0.
+                if (activityResult.b != -1) {
+                    return;
+                }
+                Intent intent = activityResult.c;
+                if (intent == null) {
+                    return;
+                }
+                long longExtra = intent.getLongExtra("lastMaxValue", 0L);
+                long longExtra2 = intent.getLongExtra("lastMinValue", 0L);
+                VideoPlayerControls controls = videoPlayerActivity.playbackController;
+                controls.initAbRepeatSheet();
+                String formatTimeLong = VideoPlayerControls.formatTimeLong(longExtra2);
+                String formatTimeLong2 = VideoPlayerControls.formatTimeLong(longExtra);
+                ((MaterialTextView) controls.abRepeatViews.startLabel).setText(formatTimeLong);
+                ((MaterialTextView) controls.abRepeatViews.endLabel).setText(formatTimeLong2);
+                Handler handler = new Handler();
+                AbRepeatSetup abRepeatSetup = new AbRepeatSetup(controls, handler, formatTimeLong2, longExtra2);
+                // Runs 500 ms after posting, independently of the dialog listeners below.
+                new Handler().postDelayed(new DelayedAction(controls, longExtra2, 3), 500L);
+                controls.abRepeatDialog.setOnShowListener(new AbRepeatShowListener(handler, 1, abRepeatSetup));
+                controls.abRepeatDialog.setOnDismissListener(new AbRepeatDismissListener(handler, abRepeatSetup, 1));
+                controls.abRepeatDialog.show();
+                return;
+            }
+            case 2: {
+                Boolean granted = (Boolean) obj;
+                int unset = VideoPlayerActivity.UNSET_VALUE;
+                videoPlayerActivity.getClass();
+                VideoUtils instance = VideoUtils.INSTANCE;
+                // Closes only if the permission check passes now; the passed Boolean is not
+                // consulted.
+                if (VideoUtils.hasNotificationPermission(videoPlayerActivity)) {
+                    videoPlayerActivity.closeAndFinish();
+                }
+                return;
+            }
+            default: {
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int unset = VideoPlayerActivity.UNSET_VALUE;
+                videoPlayerActivity.getClass();
+                if (activityResult2.b != -1) {
+                    return;
+                }
+                Intent intent2 = activityResult2.c;
+                if (intent2 == null) {
+                    return;
+                }
+                long longExtra3 = intent2.getLongExtra("lastMaxValue", 0L);
+                long longExtra4 = intent2.getLongExtra("lastMinValue", 0L);
+                // Without filePathOriginal, only a retry toast is shown. With it, the output is
+                // named by local time under moviesPath. ffmpeg seeks to lastMinValue and copies
+                // lastMaxValue − lastMinValue; for example, 5_000 and 20_000 give a length of
+                // 15_000.
+                if (intent2.getStringExtra("filePathOriginal") != null) {
+                    VideoUtils instance = VideoUtils.INSTANCE;
+                    String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                    videoPlayerActivity.title = VideoUtils.moviesPath + "/" + timestamp + "_video_trimmed.mp4";
+                    videoPlayerActivity.runFfmpegCommand(new String[]{"-ss", ColumnIndexes.formatTimeLong(longExtra4), "-i", String.valueOf(Uri.parse(videoPlayerActivity.currentVideo.path)), "-t", ColumnIndexes.formatTimeLong(longExtra3 - longExtra4), "-async", "1", "-strict", "-2", "-c", "copy", videoPlayerActivity.title}, true, longExtra4, longExtra3);
+                } else {
+                    VideoUtils.showToast(videoPlayerActivity, com.ixvivia.R.string.please_try_again);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPrepared(IMediaPlayer iMediaPlayer) {
+        try {
+            int orientation = 1;
+            int unset = VideoPlayerActivity.UNSET_VALUE;
+            VideoPlayerActivity videoPlayerActivity = this.activity;
+            videoPlayerActivity.getClass();
+            SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
+            // Prefs must be initialised before playback prepares, or this throws.
+            if (sharedPreferences == null) {
+                throw new Exception("prefs not initialize");
+            }
+            if (String.valueOf(sharedPreferences.getString("KeyScreenOrientation", "SOVideoRotate")).equals("SOVideoRotate")) {
+                String string = CursorUtils.getDefaultPreferences().getString("orientation", "AUTO");
+                if (string == null) {
+                    throw new NullPointerException("Name is null");
+                }
+                int mode;
+                if (string.equals("AUTO")) {
+                    mode = 1;
+                } else if (string.equals("PORTRAIT")) {
+                    mode = 2;
+                } else {
+                    if (!string.equals("LANDSCAPE")) {
+                        // Any stored orientation other than AUTO, PORTRAIT or LANDSCAPE throws
+                        // here.
+                        throw new IllegalArgumentException("No enum constant com.lornerex.videoplayer.videoPlayer.enumClass.VideoOrientation.".concat(string));
+                    }
+                    mode = 3;
+                }
+                int autoOrientation = -1;
+                int rotation;
+                resolved:
+                {
+                    failed:
+                    {
+                        if (mode == 1) {
+                            FFmpegMediaMetadataRetriever retriever;
+                            try {
+                                int videoHeight = iMediaPlayer.getVideoHeight();
+                                // Auto picks portrait (1) when height is at least width, otherwise
+                                // landscape (0).
+                                autoOrientation = Math.max(iMediaPlayer.getVideoWidth(), videoHeight) == videoHeight ? 1 : 0;
+                                retriever = new FFmpegMediaMetadataRetriever();
+                                retriever.setDataSource(videoPlayerActivity.currentVideo.path);
+                                // A missing or non-numeric rotate tag, or any other failure here,
+                                // leaves rotation at 0. A failure while releasing the retriever is
+                                // ignored.
+                                rotation = Integer.parseInt(retriever.extractMetadata("rotate"));
+                            } catch (Exception e) {
+                                break failed;
+                            }
+                            try {
+                                retriever.release();
+                                break resolved;
+                            } catch (Exception e) {
+                                break resolved;
+                            }
+                        }
+                    }
+                    rotation = 0;
+                }
+                // An orientation is requested only for unrotated video; PORTRAIT keeps 1.
+                if (rotation == 0) {
+                    if (mode == 1) {
+                        orientation = autoOrientation;
+                    } else if (mode == 3) {
+                        orientation = 0;
+                    }
+                    videoPlayerActivity.setRequestedOrientation(orientation);
+                }
+                videoPlayerActivity.restoreFromDatabase();
+            } else {
+                // Outside the rotate mode, the current configuration's orientation is locked in.
+                if (videoPlayerActivity.getResources().getConfiguration().orientation == 1) {
+                    videoPlayerActivity.setRequestedOrientation(1);
+                } else {
+                    videoPlayerActivity.setRequestedOrientation(0);
+                }
+                videoPlayerActivity.restoreFromDatabase();
+            }
+        } catch (Throwable th) {
+            // Rethrown unchecked, so the listener signature needs no throws clause.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public void onFocusChanged(boolean z) {
+        switch (this.type) {
+            case 6:
+                this.activity.firstPause = false;
+                return;
+            default:
+                VideoPlayerActivity.invokeSuperBackPressed(this.activity);
+                return;
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        OperationResult operationResult = (OperationResult) obj;
+        OperationResult success = OperationResult.SUCCESS;
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        int messageId = com.ixvivia.R.string.file_deleted;
+        if (operationResult == success) {
+            VideoStorageUtils.showToast(com.ixvivia.R.string.file_deleted, videoPlayerActivity);
+            Intent intent = new Intent();
+            intent.putExtra("videoDeleted", true);
+            videoPlayerActivity.setResult(-1, intent);
+            videoPlayerActivity.finish();
+        } else {
+            OperationResult error = OperationResult.ERROR;
+            OperationResult cancelled = OperationResult.CANCELLED;
+            if (operationResult == error || operationResult == cancelled) {
+                VideoStorageUtils.showToast(operationResult == cancelled ? com.ixvivia.R.string.cancelled : messageId, videoPlayerActivity);
+            }
+        }
+        EventBus.getDefault().post(EventNames.ACTION_REFRESH_DATA);
+        EventBus.getDefault().post(new FileDeletedEvent());
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,173 @@
+package android;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists video playlists. It registers with the event hub in onStart and unregisters only in
+ * onDestroy, so events also arrive while the fragment is stopped.
+ */
+public final class VideoPlaylistFragment extends androidx.fragment.app.n {
+    public FragmentVideoPlaylistBinding binding;
+    public LayoutAdapter adapter;
+    public final AdFactory playlistsViewModel;
+    public final AdFactory filesViewModel;
+
+    public VideoPlaylistFragment() {
+        // Each view model is resolved lazily on the first getValue(), and its owner lazy is shared
+        // by the factories passed to AdFactory.
+        Lazy ownerLazy = LazyFactory.createLazy(new PreferencesFileSupplier(new LambdaFactoryA(this, 14), 12));
+        KotlinClassRef orCreateKotlinClass = ReflectionHolder.getOrCreateKotlinClass(PlaylistsViewModel.class);
+        AbstractLazy35 AbstractLazy35 = new AbstractLazy35(ownerLazy, 22);
+        AbstractLazy35 AbstractLazy352 = new AbstractLazy35(ownerLazy, 23);
+        LambdaFactoryD lambdaFactoryD = new LambdaFactoryD(this, ownerLazy, 12);
+
+        this.playlistsViewModel = new AdFactory(orCreateKotlinClass, AbstractLazy35, lambdaFactoryD, AbstractLazy352);
+        Lazy ownerLazy2 = LazyFactory.createLazy(new PreferencesFileSupplier(new LambdaFactoryA(this, 15), 13));
+        KotlinClassRef orCreateKotlinClass2 = ReflectionHolder.getOrCreateKotlinClass(VideoFilesViewModel.class);
+        AbstractLazy35 AbstractLazy353 = new AbstractLazy35(ownerLazy2, 24);
+        AbstractLazy35 AbstractLazy354 = new AbstractLazy35(ownerLazy2, 25);
+        LambdaFactoryD lambdaFactoryD2 = new LambdaFactoryD(this, ownerLazy2, 11);
+
+        this.filesViewModel = new AdFactory(orCreateKotlinClass2, AbstractLazy353, lambdaFactoryD2, AbstractLazy354);
+    }
+
+    /**
+     * Requires onCreateView to have run first; otherwise binding is null and an
+     * uninitialized-property error is thrown.
+     */
+    public final void observePlaylists(LayoutAdapter layoutAdapter) {
+        FragmentVideoPlaylistBinding binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        ProgressBar progressBar = (ProgressBar)binding.primaryView;
+        NullChecks.checkExpressionNotNull(progressBar, "progressBar");
+        progressBar.setVisibility(0);
+        ObservableData channel = ((PlaylistsViewModel)playlistsViewModel.getValue()).data;
+        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+
+
+        // Observation is scoped to the view lifecycle owner, not to the fragment itself.
+        channel.observe(viewLifecycleOwner, new Observer3(29, new ActionDispatcher2(this, 16, layoutAdapter)));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(com.ixvivia.R.layout.fragment_video_playlist, viewGroup, false);
+        // resId always holds the last id looked up, so the error at the end names the view that
+        // was missing.
+        int resId = com.ixvivia.R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(resId, inflate);
+        if (progressBar != null) {
+            resId = com.ixvivia.R.id.rvPlaylists;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(resId, inflate);
+            if (recyclerView != null) {
+                // The binding is stored here before the checks below read it back through the
+                // field.
+                binding = new FragmentVideoPlaylistBinding(13, (FrameLayout) inflate, progressBar, recyclerView);
+
+                requireContext();
+
+                recyclerView.setLayoutManager(new LinearLayoutManager());
+                ItemBinderDispatcher itemBinderDispatcher = new ItemBinderDispatcher(this, 5);
+                adapter = new LayoutAdapter(com.ixvivia.R.layout.item_video_playlist, itemBinderDispatcher);
+
+                FragmentVideoPlaylistBinding binding = this.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+
+                ProgressBar progressBar2 = (ProgressBar) binding.primaryView;
+                NullChecks.checkExpressionNotNull(progressBar2, "progressBar");
+                progressBar2.setVisibility(0);
+                // Only the video files are observed at creation, while playlists are observed
+                // through observePlaylists.
+                ObservableData channel = ((VideoFilesViewModel) filesViewModel.getValue()).data;
+
+                LifecycleProvider lifecycleOwner = getViewLifecycleOwner();
+
+                final UiUpdateCallback updateCallback = new UiUpdateCallback(this, 7);
+                Observer3 observer = new Observer3(29, updateCallback);
+                channel.observe(lifecycleOwner, observer);
+
+                FragmentVideoPlaylistBinding binding1 = this.binding;
+                if (binding1 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+
+                LayoutAdapter adapter = this.adapter;
+                if (adapter != null) {
+                    ((RecyclerView) binding1.secondaryView).setAdapter(adapter);
+
+                    FragmentVideoPlaylistBinding binding2 = this.binding;
+                    if (binding2 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+
+                    FrameLayout root = (FrameLayout) binding2.root;
+                    NullChecks.checkExpressionNotNull(root, "getRoot(...)");
+                    return root;
+                } else {
+                    NullChecks.throwUninitializedProperty("adapter");
+                    throw null;
+                }
+            }
+        }
+
+        // Reached only when a required child view is absent from the inflated layout.
+        String resourceName = inflate.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventHub.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        EventHub eventHub = EventHub.getDefault();
+        // onStart can run many times for one instance, and this check stops a second registration.
+        if(!eventHub.isRegistered(this)) {
+            eventHub = EventHub.getDefault();
+            eventHub.register(this);
+        }
+    }
+
+    /**
+     * Delivered on the main thread. Ignored until onCreateView has created the adapter; after
+     * that, playlists are observed again.
+     */
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public final void reloadVideoFilesEvent(FileDeletedEvent event) {
+        NullChecks.checkParameterNotNull(event, "event");
+        if(adapter != null) {
+            LayoutAdapter currentAdapter = adapter;
+            if(currentAdapter == null) {
+                NullChecks.throwUninitializedProperty("adapter");
+                throw null;
+            }
+
+            observePlaylists(currentAdapter);
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package android;
+
+import android.view.View;
+
+import java.util.Map;
+
+public final class ViewAttributeResolver {
+    public static final ViewAttributeResolver INSTANCE = new ViewAttributeResolver();
+
+    /**
+     * Uses View.getAttributeSourceResourceMap, which needs API level 29 or later.
+     */
+    public final Map<Integer, Integer> getSourceResourceMap(View view) {
+        Intrinsics.n(view, "view");
+        Map<Integer, Integer> attributeSourceResourceMap = view.getAttributeSourceResourceMap();
+        Intrinsics.m(attributeSourceResourceMap, "view.attributeSourceResourceMap");
+        return attributeSourceResourceMap;
+    }
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Empty abstract base that declares no members of its own.
+ */
+public abstract class ViewHolderBase {
+}

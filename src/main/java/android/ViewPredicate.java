@@ -1,0 +1,8 @@
+package android;
+
+import android.view.View;
+
+public interface ViewPredicate {
+
+   boolean matches(View view);
+}

@@ -1,0 +1,413 @@
+package android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lornerex.music.fragments.AlbumsFragment;
+import com.lornerex.music.fragments.ArtistsFragment;
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.adview.AppLovinFullscreenAdViewObserver;
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.sdk.utils.ImageViewUtils;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.adapter.MaxAdapter;
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+import com.applovin.sdk.AppLovinAd;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Logger;
+
+/**
+ * Runs one of several UI, transport or ad actions chosen by type. The four Object fields are cast
+ * per case, so whoever builds a task must supply the objects that case expects. A wrong object
+ * only fails with ClassCastException when run() executes, not at construction.
+ */
+public final class ViewUpdateTask implements Runnable {
+    public final int type;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object first;
+
+    /**
+     * Type 3 task. Here the fields are assigned by name, so the argument order matches what case 3
+     * reads.
+     */
+    public ViewUpdateTask(androidx.fragment.app.s first, StatusMedia second, ContainerBinding third, FrameLayout fourth) {
+        this.type = 3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Positional order is second, third, first, fourth, then the type. This is not the field
+     * declaration order, so callers must follow the casts in the matching case.
+     */
+    public ViewUpdateTask(Object second, Object third, Object first, Object fourth, int i) {
+        this.type = i;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        NativeAdHolder nativeAd = null;
+        Object third = this.third;
+        Object second = this.second;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        int i = this.type;
+
+        // Types 0 to 12 have their own cases. Any other value falls into default, which casts to
+        // the AppLovin types listed there.
+        switch (i) {
+            case 0: {
+                int initMarker = AlbumsFragment.initMarker;
+                ArrayList albums = (ArrayList) second;
+                WZ.n(albums, "$albums");
+                AlbumsFragment fragment = (AlbumsFragment) third;
+                WZ.n(fragment, "this$0");
+                Activity activity = (Activity) first;
+                WZ.n(activity, "$activity");
+                MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) fourth;
+                WZ.n(musicLibraryViewModel, "$getAllAlbumViewModel");
+                // The native ad is requested only for more than 3 albums and only while no ad
+                // holder exists. This stops a later refresh from requesting it again. The activity
+                // must also be a HostActivity, or the cast throws.
+                if (albums.size() > 3 && fragment.emptyHolder == null) {
+                    CompatHelper.loadNativeAdInternal(activity, (HostActivity) activity, "AlbumsFragment_Native", null, false, new NativeAdCallback(fragment, 1));
+                }
+                fragment.ensureViews();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                if (fragment.recyclerView != null) {
+                    fragment.recyclerView.setLayoutManager(layoutManager);
+                }
+                TextView textView = fragment.placeholderView;
+                if (textView != null) {
+                    textView.setText(fragment.getContext().getString(com.ixvivia.R.string.no_items_found));
+                }
+                MaterialTextView placeholder = fragment.placeholderView;
+                if (placeholder != null) {
+                    WZ.h(placeholder, albums.isEmpty());
+                }
+                // The current adapter, possibly still null, is attached only when the list has
+                // none, so an adapter that is already showing is not swapped here.
+                if (fragment.recyclerView != null && fragment.recyclerView.getAdapter() == null) {
+                    if (fragment.recyclerView != null) {
+                        fragment.recyclerView.setAdapter(fragment.adapter);
+                    }
+                    if (fragment.recyclerView != null) {
+                        ExtendedKt.attachPreDrawListener(fragment.recyclerView);
+                    }
+                }
+                TrackListAdapter trackListAdapter = fragment.adapter;
+                // First population. The ad row goes in only when the ad has already loaded and
+                // there are more than 3 albums. With 10 albums, the ad lands at index 3 and the
+                // list grows to 11. This changes the caller's list in place.
+                if (trackListAdapter == null) {
+                    if (albums.size() > 3) {
+                        NativeAdHolder loadedAd = fragment.emptyHolder;
+                        if (loadedAd != null) {
+                            nativeAd = loadedAd;
+                        }
+                    }
+                    if (nativeAd != null) {
+                        int adCounter = MediaHelper.adCounter;
+                        // The placeholder row is recognised by the name "ad". Later refreshes
+                        // check index 3 for that name.
+                        albums.add(3, new SortPreferences(950560602132056L, "ad", "ad", "ad", 0, 0));
+                    }
+                    TrackListAdapter newAdapter = new TrackListAdapter(activity, albums, musicLibraryViewModel, nativeAd);
+                    if (fragment.recyclerView != null) {
+                        fragment.recyclerView.setAdapter(newAdapter);
+                    }
+                    if (fragment.recyclerView != null) {
+                        ExtendedKt.attachPreDrawListener(fragment.recyclerView);
+                    }
+                    fragment.adapter = newAdapter;
+                    Context context = fragment.getContext();
+                    WZ.m(context, "getContext(...)");
+                    if (ToastUtils.areAnimationsEnabled(context)) {
+                        ViewGroup animatedList = fragment.recyclerView;
+                        if (animatedList != null) {
+                            animatedList.scheduleLayoutAnimation();
+                        }
+                    }
+                } else {
+                    ArrayList currentItems = trackListAdapter.items;
+                    // The adapter is refreshed only when the hash of the sorted current items
+                    // differs from the hash of the sorted new list. A missing current list counts
+                    // as hash 0, so any non-trivial new list triggers an update.
+                    List sortedCurrent = currentItems != null ? Fm.n0(new ListComparator(5), currentItems) : null;
+                    if ((sortedCurrent != null ? sortedCurrent.hashCode() : 0) != Fm.n0(new ListComparator(6), albums).hashCode()) {
+                        if (albums.size() > 3) {
+                            TrackListAdapter current = fragment.adapter;
+                            // The ad row is re-inserted only if the adapter holds an ad and index
+                            // 3 is not already an ad row. This keeps repeated refreshes from
+                            // stacking ad rows.
+                            if ((current != null ? current.nativeAd : null) != null && !WZ.a(((SortPreferences) albums.get(3)).name, "ad")) {
+                                int adCounter = MediaHelper.adCounter;
+                                albums.add(3, new SortPreferences(950560602132056L, "ad", "ad", "ad", 0, 0));
+                            }
+                        }
+                        TrackListAdapter current = fragment.adapter;
+                        if (current != null) {
+                            TrackListAdapter.updateList(current, albums, null, 6);
+                        }
+                    }
+                }
+                View swipeView = fragment.findViewById(com.ixvivia.R.id.swipeAlbumFragment);
+                WZ.m(swipeView, "findViewById(...)");
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) swipeView;
+                // setOnRefreshListener replaces any listener set by an earlier run of this task.
+                swipeRefreshLayout.setOnRefreshListener(new DispatchAction(0, fragment, activity, swipeRefreshLayout));
+                if (fragment.recyclerView != null) {
+                    fragment.recyclerView.h(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 0));
+                }
+                return;
+            }
+            case 1: {
+                int initMarker = ArtistsFragment.initMarker;
+                ArrayList artists = (ArrayList) second;
+                WZ.n(artists, "$artists");
+                ArtistsFragment fragment = (ArtistsFragment) third;
+                WZ.n(fragment, "this$0");
+                Activity activity = (Activity) first;
+                WZ.n(activity, "$activity");
+                MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) fourth;
+                WZ.n(musicLibraryViewModel, "$getAllAlbumViewModel");
+                // Same ad rule as the albums case, except the activity is cast to
+                // androidx.fragment.app.s instead.
+                if (artists.size() > 3 && fragment.emptyHolder == null) {
+                    CompatHelper.loadNativeAdInternal(activity, (androidx.fragment.app.s) activity, "ArtistsFragment_Native", null, false, new NativeAdCallback(fragment, 3));
+                }
+                MaterialTextView placeholder = (MaterialTextView) fragment.findViewById(com.ixvivia.R.id.artists_placeholder);
+                RecyclerView recyclerView = (RecyclerView) fragment.findViewById(com.ixvivia.R.id.artists_list);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                recyclerView.setLayoutManager(layoutManager);
+                // An empty list shows the "no items" text. Otherwise the placeholder is explicitly
+                // hidden with visibility 8 (GONE).
+                if (artists.isEmpty()) {
+                    placeholder.setText(fragment.getContext().getString(com.ixvivia.R.string.no_items_found));
+                    WZ.h(placeholder, artists.isEmpty());
+                } else {
+                    WZ.k(placeholder);
+                    placeholder.setVisibility(8);
+                }
+                if (recyclerView.getAdapter() == null) {
+                    recyclerView.setAdapter(fragment.adapter);
+                    ExtendedKt.attachPreDrawListener(recyclerView);
+                }
+                ArtistsAdapter artistsAdapter = fragment.adapter;
+                if (artistsAdapter == null) {
+                    if (artists.size() > 3) {
+                        NativeAdHolder loadedAd = fragment.emptyHolder;
+                        if (loadedAd != null) {
+                            nativeAd = loadedAd;
+                        }
+                    }
+                    // The artist ad row uses the name "ad" and -9 for both counts. The duplicate
+                    // check below looks only at the name.
+                    if (nativeAd != null) {
+                        int adCounter = MediaHelper.adCounter;
+                        artists.add(3, new Artist(950560602132056L, "ad", -9, -9));
+                    }
+                    ArtistsAdapter newAdapter = new ArtistsAdapter(activity, artists, musicLibraryViewModel, fragment.emptyHolder);
+                    recyclerView.setAdapter(newAdapter);
+                    ExtendedKt.attachPreDrawListener(recyclerView);
+                    fragment.adapter = newAdapter;
+                    Context context = fragment.getContext();
+                    WZ.m(context, "getContext(...)");
+                    if (ToastUtils.areAnimationsEnabled(context)) {
+                        recyclerView.scheduleLayoutAnimation();
+                    }
+                } else {
+                    ArrayList currentArtists = artistsAdapter.artists;
+                    List sortedCurrent = currentArtists != null ? Fm.n0(new ListComparator(9), currentArtists) : null;
+                    if ((sortedCurrent != null ? sortedCurrent.hashCode() : 0) != Fm.n0(new ListComparator(10), artists).hashCode()) {
+                        // Same rule as the albums case: one ad row at index 3, added only when the
+                        // adapter has an ad and the row is not already there.
+                        if (artists.size() > 3) {
+                            ArtistsAdapter current = fragment.adapter;
+                            if ((current != null ? current.nativeAd : null) != null && !WZ.a(((Artist) artists.get(3)).name, "ad")) {
+                                int adCounter = MediaHelper.adCounter;
+                                artists.add(3, new Artist(950560602132056L, "ad", -9, -9));
+                            }
+                        }
+                        ArtistsAdapter current = fragment.adapter;
+                        if (current != null) {
+                            ArtistsAdapter.updateList(current, artists, null, 6);
+                        }
+                    }
+                }
+                View swipeView = fragment.findViewById(com.ixvivia.R.id.swipeArtistsFragment);
+                WZ.m(swipeView, "findViewById(...)");
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) swipeView;
+                swipeRefreshLayout.setOnRefreshListener(new DeferredTaskAction(fragment, recyclerView, placeholder, activity, swipeRefreshLayout));
+                recyclerView.h(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 1));
+                return;
+            }
+            case 2: {
+                EventQuery eventQuery = (EventQuery) third;
+                FailureListener failureListener = (FailureListener) first;
+                EventPayload eventPayload = (EventPayload) fourth;
+                TransportComponents transportComponents = (TransportComponents) second;
+                // getClass() throws NullPointerException for a null component. It runs before the
+                // try, so that failure never reaches failureListener.
+                transportComponents.getClass();
+                Logger logger = TransportComponents.LOGGER;
+                try {
+                    TransportBackend backend = transportComponents.backendRegistry.get(eventQuery.backendName);
+                    // An unregistered backend name is logged and reported to the listener as
+                    // IllegalArgumentException. Nothing is scheduled.
+                    if (backend == null) {
+                        String str = "Transport backend '" + eventQuery.backendName + "' is not registered";
+                        logger.warning(str);
+                        failureListener.onFailure(new IllegalArgumentException(str));
+                    } else {
+                        EventPayload decorated = ((PayloadDecorator) backend).decorate(eventPayload);
+                        EventStorage eventStore = transportComponents.eventStore;
+                        ((EventStore) eventStore).schedule(new DispatchAction(3, transportComponents, eventQuery, decorated));
+                        // Null passed to onFailure signals that the event was scheduled. Every
+                        // path in this case ends with a call to the listener.
+                        failureListener.onFailure(null);
+                    }
+                    return;
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    failureListener.onFailure(e);
+                    return;
+                }
+            }
+            case 3: {
+                Activity activity = (Activity) first;
+                WZ.n(activity, "$activity");
+                StatusMedia dataModel = (StatusMedia) second;
+                WZ.n(dataModel, "$dataModel");
+                ContainerBinding containerBinding = (ContainerBinding) third;
+                WZ.n(containerBinding, "$containerBinding");
+                FrameLayout flHomeDownCon = (FrameLayout) fourth;
+                WZ.n(flHomeDownCon, "$flHomeDownCon");
+                OptionsBuilder2 builder = new ImageOptions().e(PlaybackPolicy.STATE_ON);
+                WZ.m(builder, "diskCacheStrategy(...)");
+                ImageOptions imageOptions = (ImageOptions) builder;
+                // The same image URL is loaded twice with the same options. It goes plainly into
+                // the background, and with a transformation into the avatar view.
+                com.bumptech.glide.a.c(activity).e(activity).d(dataModel.imageUrl).a(imageOptions).D((AppCompatImageView) containerBinding.backgroundImage);
+                OptionsBuilder2 avatarRequest = com.bumptech.glide.a.c(activity).e(activity).d(dataModel.imageUrl).a(imageOptions);
+                ScaleMode scaleMode = ScaleMode.DEFAULT;
+                ((ImageRequest) ((ImageRequest) avatarRequest.s(new ImageTransformation())).f(com.ixvivia.R.drawable.user)).D((AppCompatImageView) containerBinding.avatarImage);
+                ((MaterialTextView) containerBinding.titleText).setText(dataModel.title);
+                flHomeDownCon.setVisibility(0);
+                // Clearing first leaves only this card in the container. It also detaches the card
+                // if a previous run added it, because addView throws for a view that still has a
+                // parent.
+                flHomeDownCon.removeAllViews();
+                flHomeDownCon.addView((MaterialCardView) containerBinding.root);
+                return;
+            }
+            // Cases 4 to 12 and default only unpack the fields and forward them. The casts show
+            // which objects the creating call must pass in each slot.
+            case 4: {
+                ImageView imageView = (ImageView) first;
+                Uri uri = (Uri) fourth;
+                ImageViewUtils.d((com.applovin.impl.sdk.j) second, (String) third, imageView, uri);
+                return;
+            }
+            case 5: {
+                Long mediatedLoadTimeoutMs = (Long) first;
+                MaxAdListener adListener = (MaxAdListener) fourth;
+                MediationServiceImpl.b((MediationServiceImpl) second, (com.applovin.impl.ie) third, mediatedLoadTimeoutMs, adListener);
+                return;
+            }
+            case 6: {
+                ImageRequestHolder vh = (ImageRequestHolder) second;
+                WZ.n(vh, "$vh");
+                Track track = (Track) third;
+                WZ.n(track, "$track");
+                ImageOptions options = (ImageOptions) first;
+                WZ.n(options, "$options");
+                ArtworkAdapter artworkAdapter = (ArtworkAdapter) fourth;
+                WZ.n(artworkAdapter, "this$0");
+                ImageView ivIcon = vh.icon;
+                ((ImageRequest) com.bumptech.glide.a.f(ivIcon).d(track.coverArt).a(options).l(artworkAdapter.placeholder)).D(ivIcon);
+                return;
+            }
+            case 7: {
+                Activity activity = (Activity) first;
+                String requestedVersion = (String) fourth;
+                com.applovin.impl.d5.c((com.applovin.impl.d5) second, (com.applovin.impl.adview.a) third, activity, requestedVersion);
+                return;
+            }
+            case 8: {
+                MaxAdapterInitializationParameters parameters = (MaxAdapterInitializationParameters) fourth;
+                Activity activity = (Activity) first;
+                com.applovin.impl.mediation.g.b((com.applovin.impl.mediation.g) second, (MaxAdapter.OnCompletionListener) third, parameters, activity);
+                return;
+            }
+            case 9: {
+                Activity activity = (Activity) first;
+                MaxAdFormat adFormat = (MaxAdFormat) fourth;
+                com.applovin.impl.mediation.g.p((com.applovin.impl.mediation.g) second, (MaxAdapterResponseParameters) third, adFormat, activity);
+                return;
+            }
+            case 10: {
+                AppLovinAdView adView = (AppLovinAdView) first;
+                AppLovinAdViewDisplayErrorCode errorCode = (AppLovinAdViewDisplayErrorCode) fourth;
+                com.applovin.impl.gc.R((AppLovinAdViewEventListener) second, (AppLovinAd) third, adView, errorCode);
+                return;
+            }
+            case 11: {
+                List items = (List) fourth;
+                com.applovin.impl.ma.b((com.applovin.impl.ma) second, (com.applovin.impl.la) third, first, items);
+                return;
+            }
+            case 12: {
+                Context context = (Context) first;
+                AppLovinFullscreenAdViewObserver adViewObserver = (AppLovinFullscreenAdViewObserver) fourth;
+                com.applovin.impl.tb.b((com.applovin.impl.tb) second, context, adViewObserver, (ViewGroup) third);
+                return;
+            }
+            default: {
+                String firstText = (String) first;
+                String secondText = (String) fourth;
+                com.applovin.impl.v.a((com.applovin.impl.v) second, (com.applovin.impl.v.b) third, firstText, secondText);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Positional order as in the generic constructor, typed for cases 8 and 9. Both cast second to
+     * com.applovin.impl.mediation.g and first to Activity.
+     */
+    public ViewUpdateTask(com.applovin.impl.mediation.g second, Object third, Object fourth, Activity first, int i) {
+        this.type = i;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.first = first;
+    }
+}

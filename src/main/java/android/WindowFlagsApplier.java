@@ -1,0 +1,11 @@
+package android;
+
+import android.view.Window;
+
+public final class WindowFlagsApplier extends WindowListener {
+    @Override
+    public void applyWindowAttributes(Window window) {
+        Intrinsics.checkNotNullParameter(window, "window");
+        WindowAttributesCompat.apply(window.getAttributes());
+    }
+}

@@ -1,0 +1,7 @@
+package android
+
+/**
+ * Persists the given file info through VideoFileDao and suspends until the call returns.
+ */
+private suspend fun refreshVideo(mediaFileInfo: MediaFileInfo) =
+        VideoFileDao.updateVideo(mediaFileInfo)

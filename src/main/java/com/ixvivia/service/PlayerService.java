@@ -1,0 +1,194 @@
+package com.ixvivia.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.ce1;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.fp0;
+import android.ft;
+import android.os.Build;
+import android.os.IBinder;
+import android.uk0;
+import android.vc1;
+import android.view.SurfaceHolder;
+import android.y21;
+
+import com.ixvivia.R;
+import com.ixvivia.activity.VideoPlayerActivity;
+import com.ixvivia.database.VideoDatabase;
+import com.ixvivia.itemClass.VideoFile;
+import com.ixvivia.player.IjkVideoView;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Plays video in the background as a foreground service with a notification.
+ */
+public class PlayerService extends Service {
+    public fp0 binder;
+    public IjkVideoView videoView;
+    public NotificationManager notificationManager;
+    public StopReceiver stopReceiver;
+    public boolean playing;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // One binder is created lazily and reused for every bind.
+        if (binder == null) {
+            binder = new fp0(this);
+        }
+        return binder;
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        // A bound client that never started background playback leaves nothing running, so the
+        // service stops on unbind. Returning true asks for onRebind on later binds.
+        if (!playing) {
+            stopForeground(true);
+            stopSelf();
+        }
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+        //stop receiver
+        IntentFilter intentFilter = new IntentFilter("STOP");
+        stopReceiver = new StopReceiver();
+        registerReceiver(stopReceiver, intentFilter);
+
+        //event bus
+        if (!ft.b().f(this)) {
+            ft.b().k(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        //EventBus
+        if (ft.b().f(this)) {
+            ft.b().m(this);
+        }
+
+        if (videoView != null) {
+            videoView.release(true);
+        }
+
+        //unregister receiver
+        if (stopReceiver != null) {
+            unregisterReceiver(stopReceiver);
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+        // Removing the app's task ends playback even while in the foreground.
+        stopForeground(true);
+        stopSelf();
+        super.onTaskRemoved(rootIntent);
+    }
+
+    public void showNotification(VideoFile videoFile) {
+
+        // Setting this keeps onUnbind from stopping the service.
+        playing = true;
+
+        if ((videoView.mediaPlayer) != null) {
+            // Detaches the player from its surface, so it no longer draws to a view.
+            videoView.mediaPlayer.setDisplay((SurfaceHolder) null);
+        }
+
+        // Each call uses a new id taken from the low 32 bits of the clock.
+        int notifyId = (int) System.currentTimeMillis();
+        NotificationManager notificationManager = this.notificationManager;
+        String NOTIFICATION_CHANNEL_ID = "98565";
+        String channelName = "VideoPlayer";
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription("Music Service");
+            // Creating an existing channel again leaves it in place, so repeating this per call is
+            // harmless.
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        //pending intents for onClick
+        //open activity intent
+        Intent activityIntent = new Intent(this, VideoPlayerActivity.class);
+        // The activity gets a one-item list holding this video, plus a flag saying it was opened
+        // from the service.
+        ArrayList<VideoFile> videoFiles = new ArrayList<>(vc1.b(new VideoFile[]{videoFile}));
+        activityIntent.putParcelableArrayListExtra("videoList", videoFiles);
+        activityIntent.putExtra("fromService", true);
+        // FLAG_UPDATE_CURRENT replaces extras on the pending intent for request code 23567, so
+        // tapping opens the latest video.
+        PendingIntent pActivityIntent = PendingIntent.getActivity(
+                this, 23567, activityIntent, vc1.o(23) ?
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE :
+                        PendingIntent.FLAG_UPDATE_CURRENT);
+
+        //stop intent
+        Intent stopIntent = new Intent("STOP");
+        PendingIntent pStopIntent = PendingIntent.getBroadcast(
+                this, 12345, stopIntent, !vc1.o(23) ?
+                        PendingIntent.FLAG_UPDATE_CURRENT :
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        uk0 notificationBuilder = new uk0(this, NOTIFICATION_CHANNEL_ID);
+        notificationBuilder.f(videoFile.title);
+        notificationBuilder.e(getString(R.string.video_player_is_running));
+        notificationBuilder.a(R.drawable.ic_pause_black_24dp, "Stop", pStopIntent);
+        notificationBuilder.g(16, false);
+        notificationBuilder.a = pActivityIntent;
+        notificationBuilder.a_11.icon = R.drawable.ic_play_circle_outline_white_36dp;
+        notification = notificationBuilder.b();
+        startForeground(notifyId, notification);
+    }
+
+    //event bus
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void serviceStopRequest(y21 event) {
+        try {
+            // Cleared first, so a later unbind can stop the service.
+            playing = false;
+
+            //save the playback position in database
+            String mediaPath = videoView.getVideoPath();
+            ce1 historyInstance = VideoDatabase.getInstanceDao().a(mediaPath);
+            if (historyInstance != null) {
+                historyInstance.b = videoView.getCurrentPosition();//save current playback position
+                historyInstance.a();
+            }
+
+            stopForeground(true);
+            stopSelf();
+        } catch (Exception ignored) {
+        }
+    }
+
+    //broadcast receiver for stop action on notification
+    public class StopReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Stops without saving the playback position and without clearing playing.
+            stopForeground(true);
+            stopSelf();
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.lornerex.music.fragments;
+
+import android.AO;
+import android.B31;
+import android.BH;
+import android.Dy;
+import android.FN;
+import android.Fm;
+import android.MM0;
+import android.WZ;
+import android.YT;
+import android.app.Activity;
+import android.bm;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.et;
+import android.ev;
+import android.i4;
+import android.p3;
+import android.pn0;
+import android.t50;
+import android.tI;
+import android.tO;
+import android.util.AttributeSet;
+import android.v3;
+import android.view.View;
+import android.vy0;
+import android.w70;
+import android.zO;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
+import com.ixvivia.R;
+
+import java.util.ArrayList;
+
+/**
+ * Page that lists folders. The view model and adapter are created on the first setupFragment call
+ * and reused after that. folders is the full, unfiltered list that filter searches.
+ */
+public final class FoldersFragment extends MyViewPagerFragment {
+    public static final int DEFAULT_ROW = 0;
+
+    public SwipeRefreshLayout swipeFolderFragment;
+    /**
+     * After loadItems this is the same list instance as the adapter's j, not a copy. Clearing one
+     * therefore empties the other.
+     */
+    public ArrayList folders;
+    public tO viewModel;
+    public zO adapter;
+
+    public FoldersFragment(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Assigned before anything else, so folders is never null.
+        this.folders = new ArrayList();
+        WZ.n(context, "context");
+        WZ.n(attributeSet, "attributeSet");
+    }
+
+    public final SwipeRefreshLayout getSwipeFolderFragment() {
+        return this.swipeFolderFragment;
+    }
+
+    public final void setSwipeFolderFragment(SwipeRefreshLayout swipeRefreshLayout) {
+        this.swipeFolderFragment = swipeRefreshLayout;
+    }
+
+    @Override
+    public void setupFragment(Activity activity) {
+        WZ.n(activity, "activity");
+        this.swipeFolderFragment = (SwipeRefreshLayout) findViewById(R.id.swipeFolderFragment);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.folders_list);
+        // Orientation 1 is RecyclerView's vertical orientation, and the list is not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutManager);
+        MaterialTextView placeholder = (MaterialTextView) findViewById(R.id.folders_placeholder);
+        if (this.viewModel == null) {
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
+            // The activity must also be a FragmentActivity and a B31, or the casts throw
+            // ClassCastException.
+            B31 viewModelStoreOwner = (B31) activity;
+            // Fetch the activity-scoped view model under its default key
+            w70 viewModelProvider = new w70(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelProviderFactory() : Dy.a, viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelCreationExtras() : et.b);
+            bm modelClass = vy0.a(tO.class);
+            String qualifiedName = pn0.j(modelClass);
+            if (qualifiedName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // The key is fixed per class, so repeat calls get back the same instance from this
+            // activity's store.
+            this.viewModel = (tO) viewModelProvider.w(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        }
+        zO folderAdapter = adapter;
+        if (folderAdapter == null) {
+            tO folderViewModel = this.viewModel;
+            WZ.k(folderViewModel);
+            // The adapter starts with an empty list. It is attached to the list view only when it
+            // is first created here.
+            folderAdapter = new zO(activity, new ArrayList(), folderViewModel);
+            this.adapter = folderAdapter;
+            recyclerView.setAdapter(folderAdapter);
+        }
+        Context context = getContext();
+        WZ.m(context, "getContext(...)");
+        if (ev.i(context)) {
+            recyclerView.scheduleLayoutAnimation();
+        }
+        t50 channel;
+        tO folderViewModel = this.viewModel;
+        // This registration runs on every setupFragment call, unlike the creation steps above.
+        if (folderViewModel != null && (channel = folderViewModel.c) != null) {
+            channel.d((FragmentActivity) activity, new v3(9, new i4(4, recyclerView, this, placeholder)));
+        }
+        t50 channel2;
+        tO folderViewModel2 = this.viewModel;
+        if (folderViewModel2 != null && (channel2 = folderViewModel2.d) != null) {
+            channel2.d((FragmentActivity) activity, new v3(9, new p3(placeholder, 6, this)));
+        }
+        // The flag is written as true on every setup. apply() commits the change asynchronously.
+        SharedPreferences.Editor edit = ((SharedPreferences) tI.e(getContext()).d).edit();
+        edit.putBoolean("were_track_folders_added", true).apply();
+        SwipeRefreshLayout swipeRefreshLayout = this.swipeFolderFragment;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setOnRefreshListener(new BH(this, 15));
+        }
+        recyclerView.h(new AO(layoutManager, this, 0));
+    }
+
+    /**
+     * Hides the refresh indicator before calling g, not after it.
+     */
+    public static void refreshFromSwipe(FoldersFragment foldersFragment) {
+        setupFragment$lambda$2(foldersFragment);
+    }
+
+    private static final void setupFragment$lambda$2(FoldersFragment foldersFragment) {
+        WZ.n(foldersFragment, "this$0");
+        SwipeRefreshLayout swipeRefreshLayout = foldersFragment.swipeFolderFragment;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        tO folderViewModel = foldersFragment.viewModel;
+        if (folderViewModel != null) {
+            folderViewModel.g();
+        }
+    }
+
+    @Override
+    public final void clearFolders(Activity activity) {
+        WZ.n(activity, "activity");
+        ArrayList arrayList;
+        zO folderAdapter = adapter;
+        // Each step is null-checked, so a missing adapter or list is simply skipped.
+        if (folderAdapter != null && folderAdapter != null && (arrayList = folderAdapter.j) != null) {
+            arrayList.clear();
+        }
+        tO folderViewModel = this.viewModel;
+        if (folderViewModel != null) {
+            folderViewModel.g();
+        }
+    }
+
+    @Override
+    public final void finishActionMode() {
+    }
+
+    @Override
+    public final void refreshList() {
+        RecyclerView.Adapter adapter2 = ((RecyclerView) findViewById(R.id.folders_list)).getAdapter();
+        zO folderAdapter = adapter2 instanceof zO ? (zO) adapter2 : null;
+        if (folderAdapter != null) {
+            zO.a(folderAdapter, this.folders, null, 6);
+        }
+        View findViewById = findViewById(R.id.folders_placeholder);
+        WZ.m(findViewById, "findViewById(...)");
+        WZ.d(findViewById, !this.folders.isEmpty());
+    }
+
+    @Override
+    public final void loadItems() {
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.folders_list);
+        RecyclerView.Adapter adapter2 = recyclerView != null ? recyclerView.getAdapter() : null;
+        zO folderAdapter = adapter2 instanceof zO ? (zO) adapter2 : null;
+        ArrayList arrayList = folderAdapter != null ? folderAdapter.j : null;
+        if (arrayList == null) {
+            arrayList = new ArrayList();
+        }
+        this.folders = arrayList;
+    }
+
+    @Override
+    public final void filter(String s) {
+        WZ.n(s, "text");
+        ArrayList folders = this.folders;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : folders) {
+            // Case-insensitive match on the folder name
+            if (MM0.f0(((FN) obj).b, s, true)) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = Fm.s0(arrayList);
+        RecyclerView.Adapter adapter2 = ((RecyclerView) findViewById(R.id.folders_list)).getAdapter();
+        zO folderAdapter = adapter2 instanceof zO ? (zO) adapter2 : null;
+        if (folderAdapter != null) {
+            zO.a(folderAdapter, arrayList2, s, 4);
+        }
+        MaterialTextView materialTextView = (MaterialTextView) findViewById(R.id.folders_placeholder);
+        // The placeholder text is set to "no items found" on every filter call, whether or not it
+        // ends up shown.
+        materialTextView.setText(materialTextView.getContext().getString(R.string.no_items_found));
+        WZ.h(materialTextView, arrayList2.isEmpty());
+    }
+
+    @Override
+    public final void initFragment(FragmentActivity fragmentActivity) {
+    }
+
+    @Override
+    public final void applyTextColor(int i) {
+        ((MaterialTextView) findViewById(R.id.folders_placeholder)).setTextColor(i);
+        ((RecyclerViewFastScroller) findViewById(R.id.folders_fastscroller)).i(i);
+    }
+}

@@ -1,0 +1,301 @@
+package com.lornerex.music.fragments;
+
+import android.AO;
+import android.B31;
+import android.CB;
+import android.DT0;
+import android.Dy;
+import android.Fm;
+import android.JR;
+import android.Jn0;
+import android.MM0;
+import android.S6;
+import android.WZ;
+import android.X8;
+import android.YT;
+import android.Zr0;
+import android.app.Activity;
+import android.bm;
+import android.c8;
+import android.content.Context;
+import android.et;
+import android.ev;
+import android.jh0;
+import android.jq;
+import android.p3;
+import android.pn0;
+import android.t50;
+import android.tI;
+import android.util.AttributeSet;
+import android.v3;
+import android.view.ActionMode;
+import android.vy0;
+import android.w70;
+import android.ys0;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
+import com.ixvivia.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Page that lists playlists. Its views are looked up lazily through initViews and may stay null,
+ * so every use checks them. playlists is the full list that filter searches.
+ */
+public final class PlaylistsFragment extends MyViewPagerFragment {
+    public static final int DEFAULT_ROW = 0;
+    public RecyclerView playlistsList;
+    public MaterialTextView placeholder;
+    public MaterialTextView placeholderSecondary;
+    public RecyclerViewFastScroller fastScroller;
+    public jh0 nativeAdHelper;
+    public ArrayList playlists;
+    public ys0 adapter;
+    public SwipeRefreshLayout swipePlaylistsFragment;
+    public JR viewModel;
+
+    public PlaylistsFragment(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.playlists = new ArrayList();
+        WZ.n(context, "context");
+        WZ.n(attributeSet, "attributeSet");
+    }
+
+    public final ys0 getAdapter() {
+        return adapter;
+    }
+
+    public final void setAdapter(ys0 playlistsAdapter) {
+        adapter = playlistsAdapter;
+    }
+
+    public final SwipeRefreshLayout getSwipePlaylistsFragment() {
+        return swipePlaylistsFragment;
+    }
+
+    public final void setSwipePlaylistsFragment(SwipeRefreshLayout swipeRefreshLayout) {
+        swipePlaylistsFragment = swipeRefreshLayout;
+    }
+
+    /**
+     * Looks up each view only while its field is null, so repeat calls are cheap. A view missing
+     * from the layout leaves its field null.
+     */
+    public final void initViews() {
+        if (playlistsList == null) {
+            playlistsList = (RecyclerView) findViewById(R.id.playlists_list);
+        }
+        if (placeholder == null) {
+            placeholder = (MaterialTextView) findViewById(R.id.playlists_placeholder);
+        }
+        if (placeholderSecondary == null) {
+            placeholderSecondary = (MaterialTextView) findViewById(R.id.playlists_placeholder_2);
+        }
+        if (swipePlaylistsFragment == null) {
+            swipePlaylistsFragment = (SwipeRefreshLayout) findViewById(R.id.swipePlaylistsFragment);
+        }
+        if (fastScroller == null) {
+            fastScroller = (RecyclerViewFastScroller) findViewById(R.id.playlists_fastscroller);
+        }
+    }
+
+    @Override
+    public void setupFragment(Activity activity) {
+        WZ.n(activity, "activity");
+        if (nativeAdHelper == null) {
+            // Runs only while nativeAdHelper is null.
+            CB.H(activity, (FragmentActivity) activity, "PlaylistsFragment_Native", null, false, new Jn0(this, 3));
+        }
+        if (viewModel == null) {
+            // Fetch the activity-scoped view model under its default key
+            if (activity instanceof S6) {
+                B31 viewModelStoreOwner = (B31) activity;
+                w70 viewModelProvider = new w70(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelProviderFactory() : Dy.a, viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelCreationExtras() : et.b);
+                bm modelClass = vy0.a(JR.class);
+                String qualifiedName = pn0.j(modelClass);
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                this.viewModel = (JR) viewModelProvider.w(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            } else {
+                // An activity that is not an S6 must be a FragmentActivity, or this cast throws.
+                FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                w70 viewModelProvider = new w70(fragmentActivity.getViewModelStore(), fragmentActivity.getDefaultViewModelProviderFactory(), fragmentActivity.getDefaultViewModelCreationExtras());
+                bm modelClass = vy0.a(JR.class);
+                String qualifiedName = pn0.j(modelClass);
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                this.viewModel = (JR) viewModelProvider.w(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            }
+        }
+        JR musicLibraryViewModel = this.viewModel;
+        if (musicLibraryViewModel != null) {
+            // Called on every setup, and again from clearFolders.
+            musicLibraryViewModel.j(activity);
+        }
+        // Must run before playlistsList is used below, since that field is only filled here.
+        initViews();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView recyclerView = playlistsList;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(layoutManager);
+        }
+        jq.a(new X8(this, 15, activity));
+        Context context = getContext();
+        WZ.m(context, "getContext(...)");
+        // playlistsList can still be null if the layout lacks the view.
+        if (ev.i(context) && playlistsList != null) {
+            RecyclerView recyclerView2 = playlistsList;
+            recyclerView2.scheduleLayoutAnimation();
+        }
+        t50 channel;
+        JR musicLibraryViewModel2 = this.viewModel;
+        if (musicLibraryViewModel2 != null && (channel = musicLibraryViewModel2.j) != null) {
+            channel.d((S6) activity, new v3(16, new p3(this, 9, activity)));
+        }
+        SwipeRefreshLayout swipeRefreshLayout = swipePlaylistsFragment;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setOnRefreshListener(new c8(this, 29, activity));
+        }
+        RecyclerView recyclerView3 = playlistsList;
+        if (recyclerView3 != null) {
+            recyclerView3.h(new AO(layoutManager, this, 1));
+        }
+    }
+
+    @Override
+    public final void clearFolders(Activity activity) {
+        WZ.n(activity, "activity");
+        ys0 playlistsAdapter = adapter;
+        Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.n.size()) : null;
+        WZ.k(selectedCount);
+        if (selectedCount.intValue() > 0) {
+            ActionMode actionMode;
+            ys0 playlistsAdapter2 = adapter;
+            if (playlistsAdapter2 != null && (actionMode = playlistsAdapter2.m) != null) {
+                actionMode.finish();
+            }
+        }
+        JR musicLibraryViewModel = this.viewModel;
+        if (musicLibraryViewModel != null) {
+            musicLibraryViewModel.j(activity);
+        }
+    }
+
+    @Override
+    public final void finishActionMode() {
+        ActionMode actionMode;
+        ys0 playlistsAdapter = adapter;
+        if (playlistsAdapter != null && (actionMode = playlistsAdapter.m) != null) {
+            actionMode.finish();
+        }
+    }
+
+    @Override
+    public final void refreshList() {
+        ys0 playlistsAdapter = adapter;
+        if (playlistsAdapter != null) {
+            ys0.d(playlistsAdapter, this.playlists, null, false, 6);
+        }
+        // Placeholders may not have been looked up yet, so they are fetched after the adapter
+        // update.
+        initViews();
+        MaterialTextView materialTextView = this.placeholder;
+        if (materialTextView != null) {
+            WZ.d(materialTextView, !this.playlists.isEmpty());
+        }
+        MaterialTextView materialTextView2 = this.placeholderSecondary;
+        if (materialTextView2 != null) {
+            WZ.d(materialTextView2, !this.playlists.isEmpty());
+        }
+    }
+
+    @Override
+    public final void loadItems() {
+        ys0 playlistsAdapter = adapter;
+        ArrayList arrayList = playlistsAdapter != null ? playlistsAdapter.j : null;
+        if (arrayList == null) {
+            arrayList = new ArrayList();
+        }
+        this.playlists = arrayList;
+    }
+
+    @Override
+    public final void filter(String s) {
+        WZ.n(s, "text");
+        ArrayList playlists = this.playlists;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : playlists) {
+            // Case-insensitive match on the playlist name
+            if (MM0.f0(((Zr0) obj).c, s, true)) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = Fm.s0(arrayList);
+        ys0 playlistsAdapter = adapter;
+        if (playlistsAdapter != null) {
+            ys0.d(playlistsAdapter, arrayList2, s, false, 4);
+        }
+        initViews();
+        MaterialTextView materialTextView = placeholder;
+        if (materialTextView != null) {
+            materialTextView.setText(getContext().getString(R.string.no_items_found));
+        }
+        MaterialTextView materialTextView2 = placeholder;
+        if (materialTextView2 != null) {
+            WZ.h(materialTextView2, arrayList2.isEmpty());
+        }
+    }
+
+    @Override
+    public final void initFragment(FragmentActivity fragmentActivity) {
+        // Delegates to setupFragment, so every call repeats all of its registrations.
+        setupFragment(fragmentActivity);
+    }
+
+    @Override
+    public final void applyTextColor(int i) {
+        initViews();
+        MaterialTextView materialTextView = placeholder;
+        if (materialTextView != null) {
+            materialTextView.setTextColor(i);
+        }
+        MaterialTextView materialTextView2 = placeholderSecondary;
+        if (materialTextView2 != null) {
+            materialTextView2.setTextColor(i);
+        }
+        RecyclerViewFastScroller recyclerViewFastScroller = fastScroller;
+        if (recyclerViewFastScroller != null) {
+            recyclerViewFastScroller.i(i);
+        }
+    }
+
+    /**
+     * Sets each playlist's f to the number of its tracks whose file exists on disk, overwriting
+     * any earlier value. For example, 5 tracks with 2 files deleted gives f = 3, and an empty
+     * playlist gives 0. The returned list is the same one it changed in place. It makes one
+     * File.exists() check per track, which is blocking disk I/O.
+     */
+    public static ArrayList loadPlaylists(Context context) {
+        ArrayList allPlaylists = tI.j(context).s();
+        for (Zr0 playlist : (ArrayList<Zr0>) allPlaylists) {
+            // Only tracks whose files still exist are counted
+            int i = 0;
+            for (DT0 track : (ArrayList<DT0>) tI.m(context).i(playlist.b)) {
+                if (new File(track.g).exists()) {
+                    i++;
+                }
+            }
+            playlist.f = i;
+        }
+        return allPlaylists;
+    }
+}

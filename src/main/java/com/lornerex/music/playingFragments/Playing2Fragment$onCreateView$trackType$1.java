@@ -1,0 +1,11 @@
+package com.lornerex.music.playingFragments;
+
+import android.Track;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson TypeToken subclass that carries Track as its captured type.
+ */
+public final class Playing2Fragment$onCreateView$trackType$1 extends TypeToken<Track> {
+}

@@ -1,0 +1,135 @@
+package com.lornerex.videoplayer.gallery;
+
+import android.AdFactory;
+import android.AppViewModel;
+import android.AudioClickListener;
+import android.AudioListAdapter;
+import android.BaseThemeActivity;
+import android.Intrinsics;
+import android.Observer3;
+import android.ReflectionHolder;
+import android.RequestQueue;
+import android.UiActionHandler;
+import android.ActivityProvider;
+import android.Channel;
+import android.os.Bundle;
+import android.OptionClickListener;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.ixvivia.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Shows audio tracks in the file list only. The folder grid is hidden from the start and never
+ * shown here.
+ */
+public final class GalleryAudioMainActivity extends BaseThemeActivity {
+    public RequestQueue binding;
+    public final AdFactory viewModel;
+    public AudioListAdapter adapter;
+    /**
+     * Passed as 0 to the back listener and to OptionClickListener. The sort and convert listeners
+     * get 1 and 2.
+     */
+    public static final int defaultMode;
+    public final HashSet selectedItems;
+
+    static {
+        defaultMode = 0;
+    }
+
+    public GalleryAudioMainActivity() {
+        ActivityProvider factoryProvider = new ActivityProvider(this, 19);
+        // The view model is read only through getValue and cast to AppViewModel.
+        viewModel = new AdFactory(ReflectionHolder.getOrCreateKotlinClass(AppViewModel.class), new ActivityProvider(this, 20), factoryProvider, new ActivityProvider(this, 21));
+        selectedItems = new HashSet<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // binding must be set before setContentView and before every access below. Each access
+        // re-reads the field and checks it for null.
+        super.onCreate(bundle);
+        RequestQueue inflateGalleryMain = RequestQueue.inflateGalleryMain(getLayoutInflater());
+        binding = inflateGalleryMain;
+        setContentView((ConstraintLayout) inflateGalleryMain.sequenceNumber);
+        RequestQueue titleBinding = this.binding;
+        if (titleBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        String string = getString(R.string.audio_track);
+        ((MaterialTextView) titleBinding.tvTitle).setText(string);
+        RequestQueue backBinding = this.binding;
+        if (backBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        ((AppCompatImageView) backBinding.ivBack).setOnClickListener(new AudioClickListener(this, defaultMode));
+        RequestQueue bucketBinding = this.binding;
+        if (bucketBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.rvGalleryBucket;
+        Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
+        // 8 and 0 are View.GONE and View.VISIBLE: the folder grid is hidden and the file list is
+        // shown.
+        rvGalleryBucket.setVisibility(8);
+        RequestQueue moreBinding = this.binding;
+        if (moreBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        RecyclerView rvGalleryMore = (RecyclerView) moreBinding.rvGalleryMore;
+        Intrinsics.m(rvGalleryMore, "rvGalleryMore");
+        rvGalleryMore.setVisibility(0);
+        RequestQueue layoutBinding = this.binding;
+        if (layoutBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        int mode = 1;
+        ((RecyclerView) layoutBinding.rvGalleryMore).setLayoutManager(new LinearLayoutManager(1, false));
+        // The adapter starts with an empty list and is attached before the items observer is
+        // registered.
+        AudioListAdapter audioListAdapter = new AudioListAdapter(this, new ArrayList<>());
+        adapter = audioListAdapter;
+        RequestQueue adapterBinding = this.binding;
+        if (adapterBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        ((RecyclerView) adapterBinding.rvGalleryMore).setAdapter(audioListAdapter);
+        Channel items = ((AppViewModel) viewModel.getValue()).items;
+        UiActionHandler handler = new UiActionHandler(this, 9);
+        // The observer is registered with this activity as its owner.
+        items.observe(this, new Observer3(11, handler));
+        RequestQueue sortBinding = this.binding;
+        if (sortBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        ((AppCompatImageView) sortBinding.ivSort).setOnClickListener(new AudioClickListener(this, mode));
+        RequestQueue optionBinding = this.binding;
+        if (optionBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        ((AppCompatImageView) optionBinding.ivOption).setOnClickListener(new OptionClickListener(defaultMode));
+        RequestQueue convertBinding = this.binding;
+        if (convertBinding == null) {
+            Intrinsics.L("binding");
+            throw null;
+        }
+        ((MaterialButton) convertBinding.btnConvert).setOnClickListener(new AudioClickListener(this, 2));
+    }
+}

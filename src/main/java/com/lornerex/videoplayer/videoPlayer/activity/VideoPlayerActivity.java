@@ -1,0 +1,820 @@
+package com.lornerex.videoplayer.videoPlayer.activity;
+
+import android.AY0;
+import android.Bd;
+import android.Bs;
+import android.DJ0;
+import android.G3;
+import android.Gb1;
+import android.Ie;
+import android.J11;
+import android.Mr1;
+import android.NT1;
+import android.ON0;
+import android.OS;
+import android.PI;
+import android.PN0;
+import android.PS;
+import android.Pj;
+import android.RF0;
+import android.S11;
+import android.Sj;
+import android.Th1;
+import android.Tj;
+import android.Tw;
+import android.Uj;
+import android.VF0;
+import android.Vj;
+import android.Wj;
+import android.X11;
+import android.Y11;
+import android.Z11;
+import android.a21;
+import android.app.Activity;
+import android.app.Application;
+import android.bE;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.eA0;
+import android.gR;
+import android.hM0;
+import android.hd1;
+import android.hg0;
+import android.jG;
+import android.k20;
+import android.l;
+import android.lA0;
+import android.mN0;
+import android.n11;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.p4;
+import android.qZ0;
+import android.qa1;
+import android.sS;
+import android.sZ1;
+import android.sj0;
+import android.t02;
+import android.text.format.DateFormat;
+import android.util.Log;
+import android.vd;
+import android.vh;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.wN0;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.y2;
+import android.z2;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
+import com.lornerex.videoplayer.videoPlayer.helpLibs.other.PinchZoomTextView;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
+import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
+import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.ixvivia.R;
+
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.ExecutorService;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class VideoPlayerActivity extends Ie {
+    public static final int UNSET_VALUE = 0;
+    public boolean alive;
+    public vd castManager;
+    public vh binding;
+    public String title;
+    public Bd localServer;
+    public RF0 serviceConnection;
+    public PlayerService playerService;
+    public X11 playbackController;
+    public ArrayList videoList;
+    public PinchZoomTextView subtitleView;
+    public IjkVideoView videoView;
+    public VideoFile currentVideo;
+    public FrameLayout parentLayout;
+    public FrameLayout playerContainer;
+    public int position;
+    public int initialOrientation;
+    public PN0 subtitleManager;
+    public String sourcePath;
+    public MediaRouteButton mediaRouteButton;
+    public long savedPosition;
+    public boolean externalShare;
+    public boolean resumeOnStart;
+    public boolean backgroundPlay;
+    public boolean fromPrivate;
+    public boolean finishRequested;
+    public mN0 playMode = mN0.PLAYER_MODE;
+    public int selectedTrack = -1;
+    public String createKey = "";
+    public String finishKey = "";
+    /**
+     * Launchers are registered in field initializers because registerForActivityResult must be
+     * called before the activity is started.
+     */
+    public final z2 mediaPickLauncher = registerForActivityResult(new y2(4), new S11(this, 8));
+    public final z2 subtitlePickLauncher = registerForActivityResult(new y2(4), new S11(this, 1));
+    public boolean firstPause = true;
+    public final z2 permissionLauncher = registerForActivityResult(
+            new y2(3), new S11(this, 2));
+
+    /**
+     * Lets callbacks run the default Activity back handling. Calling onBackPressed instead would
+     * re-enter the counter logic.
+     */
+    public static void callSuperBackPressed(VideoPlayerActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void finish() {
+        // Applies the orientation value captured in onCreate before the activity closes.
+        setRequestedOrientation(initialOrientation);
+        super.finish();
+    }
+
+    /**
+     * Submits the session to FFmpegKitConfig.f and returns at once. Results reach Z11, and a
+     * failure to build or submit is only printed.
+     */
+    public final void runFfmpegCommand(String[] argv, boolean useProgress, long durationMs, long totalTimeUs) {
+        try {
+            Z11 callback = new Z11(this, useProgress, durationMs, totalTimeUs);
+            PI ffmpegSession = new PI(argv, callback, FFmpegKitConfig.i);
+            gR task = new gR(ffmpegSession);
+            FFmpegKitConfig.f.submit(task);
+        } catch (Exception e10) {
+            e10.printStackTrace();
+        }
+    }
+
+    /**
+     * Field d of the record is the position written by saveToDatabase, so the value returned is a
+     * playback position in milliseconds. 0 means start from the beginning. It is also returned
+     * when resume is off, when no row exists, or when anything throws.
+     */
+    public final long getResumePosition(VideoFile videoFile) {
+        try {
+            boolean resumeEnabled = bE.o("KeyResumeVideo", true);
+            if (!resumeEnabled) {
+                return 0L;
+            }
+            n11 record = VideoDatabase.getVideoDao().findByPath(videoFile.path);
+            if (record == null) {
+                return 0L;
+            }
+            long durationMs = record.d;
+            // Stored positions of 300 ms or less resume without a message, as does a record
+            // matching OverlayVideoService.lastVideoPath. Otherwise a message with a start-over
+            // action is shown, unless the intent carries "fromService".
+            if (durationMs > 300L && !record.c.equals(OverlayVideoService.lastVideoPath)) {
+                if (getIntent().getBooleanExtra("fromService", false)) {
+                    // This early return leaves OverlayVideoService.lastVideoPath untouched. Every
+                    // other path past the lookup clears it.
+                    return durationMs;
+                }
+                View anchor = this.parentLayout;
+                DJ0 dj = DJ0.f(anchor, anchor.getResources().getText(R.string.continue_playing_from_where), 0);
+                a21 a10 = new a21(this, 0);
+                dj.g(dj.h.getText(R.string.start_over), a10);
+                dj.h();
+            }
+            OverlayVideoService.lastVideoPath = null;
+            return durationMs;
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /**
+     * With no action, the list comes from the "videoList" extra, indexed by "position". SEND with
+     * text/plain wraps the shared text as one item and sets externalShare and resumeOnStart. VIEW
+     * uses the data string, and any other SEND uses EXTRA_STREAM. Any other action or any
+     * exception leaves the list null, which shows an error and finishes.
+     */
+    public final void setupPlayer() {
+        this.position = getIntent().getIntExtra("position", 0);
+        Intent intent = getIntent();
+        String action = intent.getAction();
+        if (action == null) {
+            this.videoList = getIntent().getParcelableArrayListExtra("videoList");
+        } else {
+            try {
+                if ("android.intent.action.SEND".equals(action) && "text/plain".equals(intent.getType())) {
+                    externalShare = true;
+                    resumeOnStart = true;
+                    VideoFile sharedFile = AY0.i(intent.getStringExtra("android.intent.extra.TEXT"));
+                    this.videoList = new ArrayList();
+                    this.videoList.add(sharedFile);
+                } else if ("android.intent.action.SEND".equals(action) || "android.intent.action.VIEW".equals(action)) {
+                    String uriStr = "android.intent.action.VIEW".equals(action) ? intent.getDataString()
+                            : intent.getParcelableExtra("android.intent.extra.STREAM").toString();
+                    VideoFile uriFile;
+                    // The URI is resolved first. Only a null result falls back to treating the raw
+                    // string as the item.
+                    uriFile = AY0.c(this, Uri.parse(uriStr));
+                    if (uriFile == null) {
+                        uriFile = AY0.i(uriStr);
+                    }
+                    this.videoList = new ArrayList();
+                    this.videoList.add(uriFile);
+                } else {
+                    this.videoList = null;
+                }
+            } catch (Exception e) {
+                this.videoList = null;
+            }
+        }
+        if (this.videoList != null) {
+            try {
+                // A view can have only one parent, so the video view is detached from any previous
+                // container before addView. This clears every child of that old parent, not only
+                // the video view.
+                ViewGroup parent = (FrameLayout) this.videoView.getParent();
+                if (parent != null) {
+                    parent.removeAllViews();
+                }
+            } catch (Exception ignored) {
+            }
+
+            this.playerContainer = (FrameLayout) this.findViewById(R.id.playerContainer);
+            this.playerContainer.addView(this.videoView);
+            this.fromPrivate = getIntent().getBooleanExtra("isFromPrivate", false);
+            getIntent().getBooleanExtra("isMutePlay", false);
+            this.backgroundPlay = getIntent().getBooleanExtra("isBGPlay", false);
+            this.parentLayout = (FrameLayout) this.findViewById(R.id.flParent);
+            this.subtitleView = (PinchZoomTextView) this.findViewById(R.id.tvSubtitle);
+            this.currentVideo = (VideoFile) this.videoList.get(this.position);
+            this.playbackController = new X11(this, this.videoView, this.subtitleView);
+            this.playbackController.w(this.currentVideo.folderName);
+            PN0 subtitles = new PN0();
+            subtitles.h = this.subtitleView;
+            p4 viewHolder = new p4(2);
+            viewHolder.b = new WeakReference<>(this.subtitleView);
+            subtitles.c = viewHolder;
+            subtitles.d = this.playbackController;
+            this.subtitleManager = subtitles;
+            this.playbackController.p = new eA0(this, 8);
+            this.playbackController.W = new S11(this, 3);
+            this.playbackController.w = new Y11(this, 1);
+            this.playbackController.v = new S11(this, 4);
+            this.mediaRouteButton = (MediaRouteButton) this.findViewById(R.id.mediaRouteButton);
+            vd caster;
+            // A result of 0 builds the cast-backed vd. Any other result takes the Vj branch, which
+            // registers nothing with the cast context.
+            if (OS.d.c(PS.a, this) == 0) {
+                caster = new vd(0);
+                caster.j = new ArrayList<>();
+                caster.b = 1000L;
+                caster.k = new Sj(caster);
+                new Tj(caster, 0);
+                // The activity is reached only through this WeakReference, so the caster and the
+                // lifecycle callback kept by the Application do not hold it strongly.
+                Reference activityRef = new WeakReference<>(this);
+                caster.i = activityRef;
+                Activity activity = (Activity) activityRef.get();
+                caster.c = new t02(5, caster, activity, false);
+                l castCallbacks = new l();
+                castCallbacks.c = caster;
+                caster.h = castCallbacks;
+                Application application = this.getApplication();
+                Activity lifecycleActivity = (Activity) activityRef.get();
+                application.registerActivityLifecycleCallbacks(new Uj(caster, lifecycleActivity));
+                Pj castContext = Pj.c(this);
+                sj0 castStateListener = new sj0(caster, 9);
+                // Asserts the main thread, so setupPlayer must run there when this branch is
+                // taken.
+                sZ1.i("Must be called from the main thread.");
+                VF0 sessionHolder = castContext.c;
+                // Registers the cast state listener through the remote binder
+                try {
+                    qa1 binder = sessionHolder.a;
+                    Gb1 listenerStub = new Gb1(castStateListener);
+                    Parcel parcel = binder.M0();
+                    Mr1.d(parcel, listenerStub);
+                    binder.f5(parcel, 4);
+                } catch (RemoteException e) {
+                    Object[] logArgs = {"addCastStateListener", Th1.class.getSimpleName()};
+                    VF0.c.a(e, "Unable to call %s on %s.", logArgs);
+                }
+            } else {
+                Log.w("Caster", "Google Play services not found on a device, Caster won't work.");
+                Vj fallbackCaster = new Vj();
+                caster = fallbackCaster;
+                caster.j = new ArrayList<>();
+                caster.b = 1000L;
+                caster.k = new Sj(caster);
+                new Tj(caster, 0);
+                fallbackCaster.m = new Wj();
+            }
+            this.castManager = caster;
+
+            caster.w(this.mediaRouteButton);
+            this.castManager.s(new hg0(this, 13));
+            this.castManager.f = new S11(this, 5);
+            // Local playback starts only when castManager.m() is false, using the stored resume
+            // position and resumeOnStart.
+            if (!this.castManager.m()) {
+                this.playbackController.r(this.currentVideo, this.getResumePosition(this.currentVideo), this.resumeOnStart);
+            }
+
+            try {
+                // A state of 1 hides the route button and any other value shows it. If the lookup
+                // throws, visibility stays as laid out.
+                int castState = Pj.c(this).a();
+                this.mediaRouteButton.setVisibility(castState == 1 ? View.GONE : View.VISIBLE);
+            } catch (Exception ignored) {
+            }
+        } else {
+            AY0.k(R.string.something_went_wrong, this);
+            this.finish();
+        }
+    }
+
+    public final void restoreFromDatabase() {
+        try {
+            n11 record = VideoDatabase.getVideoDao().findByPath(this.currentVideo.path);
+            if (record != null) {
+                this.sourcePath = record.g;
+                // valueOf throws for an unknown stored name. sourcePath is already set by then,
+                // but the track, the delay and applyPlayMode are skipped.
+                this.playMode = mN0.valueOf(record.e);
+                this.selectedTrack = record.f;
+                this.subtitleManager.g = record.h;
+                this.applyPlayMode();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Rows are kept only for positions more than 5 s from either end. For example, with a 600000
+     * ms duration a position of 597000 ms is past 595000 and its row is deleted. If the duration
+     * reads 0 or negative, every position of 5000 ms or more counts as near the end.
+     */
+    public final void saveToDatabase() {
+        try {
+            int durationMs = this.playbackController.b.getDuration();
+            int currentMs = this.playbackController.b.getCurrentPosition();
+            n11 entry;
+            // Only positions away from the start and the end are remembered
+            if (currentMs < 5000 || currentMs > durationMs - 5000) {
+                VideoDatabase.getVideoDao().deleteByPath(this.currentVideo.path);
+            } else {
+                CharSequence timestamp = DateFormat.format("yyyy MMM dd", new Date());
+                entry = VideoDatabase.getVideoDao().findByPath(this.currentVideo.path);
+                if (entry == null) {
+                    // A new row needs the title to parse as a long. If it does not, the exception
+                    // is swallowed and nothing is stored. The subtitle delay falls back to 0 when
+                    // there is no subtitle manager.
+                    entry = new n11(String.valueOf(timestamp), Long.parseLong(this.currentVideo.title), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.b.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.g : 0);
+                    entry.a();
+                } else {
+                    entry.b = String.valueOf(timestamp);
+                    entry.d = currentMs;
+                    entry.e = this.playMode.name();
+                    entry.g = this.sourcePath;
+                    entry.f = this.playbackController.b.getSelectedTrack(3);
+                    entry.h = this.subtitleManager != null ? this.subtitleManager.g : 0;
+                    entry.b();
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final void stopLocalServer() {
+        // When externalShare is set, the local server keeps running. Only other sessions shut it
+        // down.
+        if (this.externalShare) {
+            return;
+        }
+        Bd server = this.localServer;
+        if (server != null) {
+            try {
+                // The listening socket is closed first, so no new client is accepted while the
+                // open ones are closed.
+                ServerSocket serverSocket = (ServerSocket) server.b;
+                if (serverSocket != null) {
+                    try {
+                        serverSocket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                // The client set is walked while holding the server's monitor, so another holder
+                // of the same lock cannot change it mid-iteration.
+                synchronized (server) {
+                    for (Socket socket : (HashSet<Socket>) server.c) {
+                        if (socket != null) {
+                            try {
+                                socket.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                    }
+                }
+                Thread serverThread = (Thread) server.d;
+                if (serverThread != null) {
+                    // Blocks until the server thread ends. localServer is cleared afterwards even
+                    // if a step throws.
+                    serverThread.join();
+                }
+            } catch (Exception exec) {
+                exec.printStackTrace();
+            }
+
+            this.localServer = null;
+        }
+    }
+
+    public final void stopSubtitleLoader() {
+        try {
+            PN0 subtitles = this.subtitleManager;
+            // shutdownNow interrupts running subtitle work. A null manager throws here and is
+            // ignored, leaving the text unchanged.
+            ExecutorService executor = subtitles.b;
+            if (executor != null) {
+                executor.shutdownNow();
+            }
+            subtitles.h.setText("");
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * LOCAL_MODE disables playbackEnabled and loads subtitles from sourcePath in the background.
+     * PLAYER_MODE stops that loader, restores selectedTrack when it differs, and re-enables. Any
+     * other mode stops the loader and disables.
+     */
+    public final void applyPlayMode() {
+        try {
+            if (this.playMode == mN0.LOCAL_MODE) {
+                if (this.playbackController.b != null) {
+                    this.playbackController.b.playbackEnabled = false;
+                }
+                new ON0(this.subtitleManager, 0).execute(new String[]{this.sourcePath});
+            } else if (this.playMode == mN0.PLAYER_MODE) {
+                this.stopSubtitleLoader();
+                if (this.playbackController.b.getSelectedTrack(3) != this.selectedTrack) {
+                    this.playbackController.b.selectTrack(this.selectedTrack);
+                }
+                if (this.playbackController.b != null) {
+                    this.playbackController.b.playbackEnabled = true;
+                }
+            } else {
+                this.stopSubtitleLoader();
+                if (this.playbackController.b != null) {
+                    this.playbackController.b.playbackEnabled = false;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 100 with RESULT_OK and a URI switches to LOCAL_MODE with that URI's path.
+        // Any other result is ignored.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            Uri fileUri = data.getData();
+            if (fileUri != null) {
+                this.sourcePath = fileUri.getPath();
+                this.playMode = mN0.LOCAL_MODE;
+                this.applyPlayMode();
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.playbackController.o();
+        // The counter is read before it is incremented, so stored values 0, 3 and 6 make the 1st,
+        // 4th and 7th presses leave directly.
+        int count = Bs.D(2, "isShowReview");
+        Bs.O(count + 1, "isShowReview");
+        // Every third back press leaves directly and calls qZ0.r
+        if (count % 3 == 0) {
+            super.onBackPressed();
+            qZ0.r(this);
+        } else {
+            // Other presses look up finishKey in the remote flag map. Only a present, true value
+            // goes through G3.c. A missing config, a missing key, or a false or null value calls
+            // the callback with false at once.
+            String key = this.finishKey;
+            S11 callback = new S11(this, 7);
+            hd1 config = NT1.y().f;
+            if (config != null) {
+                HashMap flags = (HashMap) config.d;
+                if (flags.containsKey(key)) {
+                    Boolean enabled = (Boolean) flags.get(key);
+                    if (enabled != null && enabled) {
+                        G3.c(this, callback);
+                    } else {
+                        callback.i(false);
+                    }
+                } else {
+                    callback.i(false);
+                }
+            } else {
+                callback.i(false);
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        X11 controller = this.playbackController;
+        if (controller != null) {
+            // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Nothing is done before the
+            // controller exists.
+            controller.r = newConfig.orientation == 1;
+            if (controller.b != null) {
+                controller.C.post(new J11(controller, 0));
+                controller.k.enable();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.alive = true;
+        this.overridePendingTransition(0, 0);
+        // Read before super.onCreate, so it is the orientation the activity was created in. finish
+        // passes this value back to setRequestedOrientation.
+        this.initialOrientation = this.getResources().getConfiguration().orientation;
+        super.onCreate(savedInstanceState);
+        String simpleName = this.getClass().getSimpleName();
+        // Keys come from the runtime class name, e.g. "VideoPlayerActivity_Create" and
+        // "VideoPlayerActivity_Finish", so a subclass would look up different flags.
+        this.createKey = simpleName + "_Create";
+        this.finishKey = simpleName + "_Finish";
+        String key = this.createKey;
+        // Same flag rule as the back press, here under createKey.
+        S11 callback = new S11(this, 6);
+        hd1 config = NT1.y().f;
+        if (config != null) {
+            HashMap flags = (HashMap) config.d;
+            if (flags.containsKey(key)) {
+                Boolean enabled = (Boolean) flags.get(key);
+                if (enabled != null && enabled) {
+                    G3.c(this, callback);
+                } else {
+                    callback.i(false);
+                }
+            } else {
+                callback.i(false);
+            }
+        } else {
+            callback.i(false);
+        }
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_video_player, null, false);
+        // missingId always holds the id being looked up, so the exception below names the first
+        // view the layout lacks. ivHowSpeed and ivShot are only checked for presence.
+        int missingId = R.id.btnDone;
+        MaterialButton btnDone = (MaterialButton) sS.k(R.id.btnDone, view);
+        if (btnDone != null) {
+            missingId = R.id.btnNext1;
+            MaterialButton btnNext1 = (MaterialButton) sS.k(R.id.btnNext1, view);
+            if (btnNext1 != null) {
+                missingId = R.id.btnNext2;
+                MaterialButton btnNext2 = (MaterialButton) sS.k(R.id.btnNext2, view);
+                if (btnNext2 != null) {
+                    missingId = R.id.clStep1;
+                    ConstraintLayout clStep1 = (ConstraintLayout) sS.k(R.id.clStep1, view);
+                    if (clStep1 != null) {
+                        missingId = R.id.clStep2;
+                        ConstraintLayout clStep2 = (ConstraintLayout) sS.k(R.id.clStep2, view);
+                        if (clStep2 != null) {
+                            missingId = R.id.clStep3;
+                            ConstraintLayout clStep3 = (ConstraintLayout) sS.k(R.id.clStep3, view);
+                            if (clStep3 != null) {
+                                FrameLayout root = (FrameLayout) view;
+                                missingId = R.id.flTutorial;
+                                FrameLayout flTutorial = (FrameLayout) sS.k(R.id.flTutorial, view);
+                                if (flTutorial != null) {
+                                    missingId = R.id.ivHowSpeed;
+                                    if ((AppCompatImageView) sS.k(R.id.ivHowSpeed, view) != null) {
+                                        missingId = R.id.ivShot;
+                                        if ((ImageView) sS.k(R.id.ivShot, view) != null) {
+                                            missingId = R.id.tvHowToSpeed;
+                                            MaterialTextView tvHowToSpeed = (MaterialTextView) sS.k(R.id.tvHowToSpeed, view);
+                                            if (tvHowToSpeed != null) {
+                                                missingId = R.id.tvSkip1;
+                                                MaterialTextView tvSkip1 = (MaterialTextView) sS.k(R.id.tvSkip1, view);
+                                                if (tvSkip1 != null) {
+                                                    missingId = R.id.tvSkip2;
+                                                    MaterialTextView tvSkip2 = (MaterialTextView) sS.k(R.id.tvSkip2, view);
+                                                    if (tvSkip2 != null) {
+                                                        missingId = R.id.tvSkip3;
+                                                        MaterialTextView tvSkip3 = (MaterialTextView) sS.k(R.id.tvSkip3,
+                                                                view);
+                                                        if (tvSkip3 != null) {
+                                                            this.binding = new vh(root, btnDone, btnNext1, btnNext2, clStep1,
+                                                                    clStep2, clStep3, root, flTutorial, tvHowToSpeed, tvSkip1,
+                                                                    tvSkip2, tvSkip3);
+                                                            setContentView(root);
+                                                            jG.b().f(new hM0());
+                                                            // Starting the service before binding keeps it
+                                                            // running after unbindService in onDestroy. Flag 1
+                                                            // is Context.BIND_AUTO_CREATE.
+                                                            Intent i = new Intent(this, PlayerService.class);
+                                                            this.startService(i);
+                                                            if (bE.o("KeyContinueNextPlay", false)) {
+                                                                Bs.H(4);
+                                                            }
+                                                            this.serviceConnection = new RF0(this, 1);
+                                                            this.bindService(i, this.serviceConnection, 1);
+                                                            ((MaterialTextView) binding.k).setOnClickListener(new a21(this, 1));
+                                                            ((MaterialTextView) binding.l).setOnClickListener(new a21(this, 2));
+                                                            ((MaterialTextView) binding.m).setOnClickListener(new a21(this, 3));
+                                                            ((MaterialButton) binding.c).setOnClickListener(new a21(this, 4));
+                                                            ((MaterialButton) binding.d).setOnClickListener(new a21(this, 5));
+                                                            ((MaterialButton) binding.b).setOnClickListener(new a21(this, 6));
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.alive = false;
+        try {
+            // After continueInService hands playback over, n() is skipped.
+            if (!this.finishRequested && this.playbackController != null) {
+                this.playbackController.n();
+            }
+
+            this.playerContainer.removeAllViews();
+            this.stopLocalServer();
+        } catch (Exception ignored) {
+        }
+        // Kept in its own try so the unbind still runs when the block above throws, e.g. when
+        // playerContainer is null because setupPlayer never ran.
+        try {
+            this.unbindService(this.serviceConnection);
+        } catch (Exception ignored) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // These keys toggle between o() while playing and q() otherwise, and are consumed. If that
+        // throws, the key goes to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
+            try {
+                if (this.playbackController.b != null && this.playbackController.b.isPlaying()) {
+                    this.playbackController.o();
+                } else {
+                    this.playbackController.q();
+                }
+                return true;
+            } catch (Exception ignored) {
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (!this.finishRequested && this.playbackController != null) {
+            // When the AY0.b check and "KeyAutoPopupPlay" both hold, the current video and
+            // position go to OverlayVideoService and this activity finishes.
+            if (AY0.b(this) && bE.o("KeyAutoPopupPlay", false)) {
+                Intent overlayIntent = new Intent(this, OverlayVideoService.class);
+                overlayIntent.putExtra("videoFile", this.playbackController.g);
+                overlayIntent.putExtra("position", this.playbackController.b.getCurrentPosition());
+                this.startService(overlayIntent);
+                this.finish();
+            } else if (this.firstPause) {
+                this.firstPause = false;
+                (new Handler()).postDelayed(new Y11(this, 0), 600L);
+            } else {
+                this.playbackController.o();
+            }
+        }
+    }
+
+    @wN0(
+            threadMode = ThreadMode.MAIN
+    )
+    public void onReceiveKeyValuePair(k20 pair) {
+        try {
+            // The current track is read before any mode change, so a later switch back to
+            // PLAYER_MODE restores it.
+            this.selectedTrack = this.playbackController.b.getSelectedTrack(3);
+        } catch (Exception ignored) {
+        }
+
+        try {
+            String key = (String) pair.a;
+            // SRT_PATH loads the given file in LOCAL_MODE. DELAY_CHANGE only stores the delay.
+            // PLAYER_MODE also clears sourcePath, while SUBTITLE_MODE keeps it. A payload of the
+            // wrong type throws and is ignored.
+            if ("SRT_PATH".equals(key)) {
+                this.sourcePath = (String) pair.b;
+                this.playMode = mN0.LOCAL_MODE;
+                this.applyPlayMode();
+            } else if ("DELAY_CHANGE".equals(key)) {
+                this.subtitleManager.g = (Integer) pair.b;
+            } else if ("PLAYER_MODE".equals(key)) {
+                this.playMode = (mN0) pair.b;
+                this.sourcePath = null;
+                this.applyPlayMode();
+            } else if ("SUBTITLE_MODE".equals(key)) {
+                this.playMode = (mN0) pair.b;
+                this.applyPlayMode();
+            }
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Before setupPlayer has run, both fields are null and nothing happens. q() is skipped
+        // while castManager.m() is true.
+        if (this.playbackController != null && this.castManager != null && !this.castManager.m()) {
+            this.playbackController.q();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        // The position is saved before super.onStop and before the subtitle loader is stopped.
+        this.saveToDatabase();
+        jG.b().f(new Tw(13));
+        super.onStop();
+        this.stopSubtitleLoader();
+    }
+
+    @wN0(
+        threadMode = ThreadMode.MAIN
+    )
+    public void onStopCast(lA0 castStopEvent) {
+        try {
+            Pj.c(this).b().b(true);
+            // On this event, local playback seeks to savedPosition and starts. Any failure is
+            // ignored.
+            this.playbackController.s(this.savedPosition, false);
+            this.playbackController.b.start();
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    public final void continueInService() {
+        // Set before finish so onPause and onDestroy skip their own handling. A failing play call
+        // still finishes the activity.
+        this.finishRequested = true;
+        try {
+            this.playerService.play(this.currentVideo);
+        } catch (Exception ignored) {
+        }
+        this.finish();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lornerex.videoplayer.videoPlayer.castDevice;
+
+import android.HttpStatus;
+
+import java.io.IOException;
+
+/**
+ * An error that carries the HTTP status to report with it.
+ */
+public final class NanoHTTPD$ResponseException extends Exception {
+
+    public final HttpStatus status;
+
+    public NanoHTTPD$ResponseException( HttpStatus status, String message) {
+        super(message);
+        this.status = status;
+    }
+
+    /**
+     * I/O failures always map to INTERNAL_ERROR, and the IOException is kept as the cause.
+     */
+    public NanoHTTPD$ResponseException( String message, IOException cause) {
+        super(message, cause);
+        HttpStatus internalError = HttpStatus.INTERNAL_ERROR;
+        this.status = internalError;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.lornerex.videoplayer.videoPlayer.database;
+
+import android.Assertions;
+import android.DatabaseBuilder;
+import android.DownloadDatabaseHolder;
+import android.RoomDatabase;
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.lornerex.videoplayer.extra.MyApplication;
+
+public abstract class VideoDatabase extends RoomDatabase {
+
+    @SuppressLint("StaticFieldLeak")
+    public static VideoDatabase instance;
+
+    /**
+     * Returns the DAO of this database.
+     */
+    public abstract DownloadDatabaseHolder videoDao();
+
+
+    /**
+     * Double-checked creation: the second null check inside the lock stops two threads from each
+     * building a database.
+     */
+    public static DownloadDatabaseHolder getVideoDao() {
+        Context appContext = MyApplication.appInstance.getApplicationContext();
+
+        if (instance == null) {
+            synchronized (VideoDatabase.class) {
+                if (instance == null) {
+                    // The application context is used, so the static instance holds no activity.
+                    DatabaseBuilder builder = Assertions.databaseBuilder(appContext.getApplicationContext(), VideoDatabase.class, "video_db_new");
+                    // Permits queries on the main thread, so callers may use the DAO from UI code.
+                    builder.allowMainThreadQueries = true;
+                    instance = (VideoDatabase) builder.build();
+                }
+            }
+        }
+        //noinspection ConstantConditions
+        return instance.videoDao();
+    }
+
+}

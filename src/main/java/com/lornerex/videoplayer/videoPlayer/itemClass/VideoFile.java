@@ -1,0 +1,74 @@
+package com.lornerex.videoplayer.videoPlayer.itemClass;
+
+import android.ParcelCreator;
+import android.VideoStorageUtils;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class VideoFile implements Parcelable {
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The order of these writes must match the read order in CREATOR. Booleans are stored as bytes
+     * 1 or 0.
+     */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(folderName);
+        dest.writeString(dateText);
+        dest.writeString(path);
+        dest.writeString(folder);
+        dest.writeLong(dateAdded);
+        dest.writeLong(duration);
+        dest.writeLong(size);
+        dest.writeString(id);
+        dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeByte((byte) (hidden ? 1 : 0));
+        dest.writeByte((byte) (checked ? 1 : 0));
+    }
+
+    public String path, title, folderName, dateText, folder, id;
+    public long size, dateAdded, duration;
+    public boolean selected, hidden;
+    public boolean checked;
+
+    public VideoFile(String title, String folderName, long dateModified, String path,
+                     String parentPath, long duration, long size, boolean selected) {
+        // id is this object's hash code in hex, taken at construction; for example, 255 gives
+        // "ff".
+        id = Integer.toHexString(hashCode());
+        this.title = title;
+        this.duration = duration;
+        dateAdded = dateModified;
+        this.folderName = folderName;
+        this.path = path;
+        folder = parentPath;
+        this.size = size;
+        // dateText is computed once here; changing dateAdded later does not update it.
+        dateText = VideoStorageUtils.formatFileSize(dateModified);
+        this.selected = selected;
+        checked = false;
+    }
+
+    /**
+     * Leaves every field at its default value: null, 0 or false.
+     */
+    public VideoFile() {
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two files are equal when their paths match; this object's path must be non-null.
+        if (obj instanceof VideoFile)
+            return path.equals(((VideoFile) obj).path);
+        return super.equals(obj);
+    }
+
+
+    public static final Parcelable.Creator<VideoFile> CREATOR = new ParcelCreator(2);
+}
