@@ -1,0 +1,15 @@
+package android;
+
+/** Kotlin's null and equality checks under another name; see {@link Intrinsics}. */
+public final class NullChecks extends Intrinsics {
+    private NullChecks() {
+    }
+
+    public static <T> T requireNonNull(T value) {
+        return java.util.Objects.requireNonNull(value);
+    }
+
+    public static <T> T requireNonNull(T value, String message) {
+        return java.util.Objects.requireNonNull(value, message);
+    }
+}
