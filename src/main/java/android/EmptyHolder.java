@@ -1,3 +1,6 @@
 package android;
 
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
 public final class EmptyHolder {}

@@ -1,4 +1,7 @@
 package android;
 
+/**
+ * Empty marker interface; declares nothing, only tags implementing types.
+ */
 public interface Marker {
 }

@@ -1,4 +1,0 @@
-package android;
-
-public interface EmptyMarker {
-}

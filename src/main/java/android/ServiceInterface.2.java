@@ -1,6 +1,0 @@
-package android;
-
-import android.os.IInterface;
-
-public interface ServiceInterface extends IInterface {
-}
