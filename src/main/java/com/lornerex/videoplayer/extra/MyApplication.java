@@ -2,36 +2,33 @@ package com.lornerex.videoplayer.extra;
 
 import android.AdLoader;
 import android.AdapterCallbackHelper;
-import android.AppLifecycleObserver;
 import android.Callback6;
 import android.ColumnIndexes;
-import android.ExoDatabaseProvider;
 import android.ExecutorProvider;
 import android.FlagRegistry;
-import android.InitializationCallbackStub;
 import android.InitializationRunnable;
 import android.Intrinsics;
-import android.LeastRecentlyUsedCacheEvictor;
-import android.LifecycleEvent;
-import android.LifecycleEventHandler;
-import android.LocaleHelper;
 import android.Logger3;
 import android.MobileAdsSettingManager;
 import android.ForegroundTracker;
-import android.ProcessHolder;
 import android.PrefsAdRequestHelper;
 import android.ResultCallback15;
-import android.ServiceLocator3;
+import android.CastDefaults;
 import android.SettingsManager;
-import android.SharedState;
-import android.SimpleCache;
 import android.InitFlags;
-import android.TaskRunnable;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.database.ExoDatabaseProvider;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.cast.LaunchOptions;
@@ -44,7 +41,7 @@ import java.util.Locale;
  * once, stores cast launch options and builds the shared video cache. It also receives its own
  * activity callbacks to remember the started activity.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks ,AppLifecycleObserver{
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks ,LifecycleObserver{
     /**
      * Always -1, assigned only in the constructor.
      */
@@ -129,8 +126,9 @@ public final class MyApplication extends Application implements Application.Acti
             synchronized (settingManager.initLock) {
                 try {
                     settingManager.setContext(this);
-                    InitializationCallbackStub callback = new InitializationCallbackStub(settingManager, 1);
-                    ((SettingsManager) settingManager.settingsManager).setInitializationCallback(callback);
+                    // The SDK's binder callback (InitializationCallbackStub) is left to the ad SDK;
+                    // the stand-in manager reports its own completion.
+                    ((SettingsManager) settingManager.settingsManager).setInitializationCallback(settingManager);
                     ((SettingsManager) settingManager.settingsManager).setAdapterCallback(new AdapterCallbackHelper());
                 } catch (RemoteException e) {
                     // A failure here is only logged. Flag registration and the dispatch below
@@ -143,24 +141,24 @@ public final class MyApplication extends Application implements Application.Acti
                 // There are three paths. The background executor is used when both background
                 // flags are on. The calling thread is used when calling-thread init or the tracker
                 // flag is off. Otherwise the work is posted to callingExecutor.
-                if ((Boolean) InitFlags.backgroundInitEnabled.get() && ((Boolean) SharedState.instance.tracker.isEnabled(FlagRegistry.initOnBackground)).booleanValue()) {
+                if ((Boolean) InitFlags.backgroundInitEnabled.get() && ((Boolean) FlagRegistry.isEnabled(FlagRegistry.initOnBackground)).booleanValue()) {
                     Logger3.info("Initializing on bg thread");
                     ExecutorProvider.backgroundExecutor.execute(new InitializationRunnable(settingManager, 20, this));
-                } else if (!((Boolean) InitFlags.callingThreadInitEnabled.get()) || !((Boolean) SharedState.instance.tracker.isEnabled(FlagRegistry.initOnBackground)).booleanValue()) {
+                } else if (!((Boolean) InitFlags.callingThreadInitEnabled.get()) || !((Boolean) FlagRegistry.isEnabled(FlagRegistry.initOnBackground)).booleanValue()) {
                     Logger3.info("Initializing on calling thread");
                     settingManager.initializeOnCallingThread(this);
                 } else {
-                    ExecutorProvider.callingExecutor.execute(new TaskRunnable(settingManager, 25, this));
+                    ExecutorProvider.callingExecutor.execute(new InitializationRunnable(settingManager, 25, this));
                 }
             }
         }
         // Cast launch options are published globally: an English language tag, and relaunch if the
         // receiver app is already running.
         LaunchOptions launchOptions = new LaunchOptions();
-        String languageTag = LocaleHelper.toLanguageTag(Locale.ENGLISH);
+        String languageTag = Locale.ENGLISH.toLanguageTag();
         launchOptions.setLanguage(languageTag);
         launchOptions.setRelaunchIfRunning(true);
-        ServiceLocator3.castLaunchOptions = launchOptions;
+        CastDefaults.launchOptions = launchOptions;
         // This object receives its own activity callbacks, which keep currentActivity up to date.
         registerActivityLifecycleCallbacks(this);
         if (PrefsAdRequestHelper.prefs == null) {
@@ -175,10 +173,10 @@ public final class MyApplication extends Application implements Application.Acti
         }
         // The evictor and database provider are stored globally first, then read back to build the
         // single SimpleCache over that directory.
-        ColumnIndexes.leastRecentlyUsedCacheEvictor = new LeastRecentlyUsedCacheEvictor();
+        // The cache holds at most maxCacheSize MB.
+        ColumnIndexes.leastRecentlyUsedCacheEvictor = new LeastRecentlyUsedCacheEvictor(maxCacheSize * 1024L * 1024L);
         Context applicationContext = getApplicationContext();
-        ColumnIndexes.exoDatabaseProvider = new ExoDatabaseProvider(applicationContext, "exoplayer_internal.db", null, 1, 1);
-        Object lock = SimpleCache.j;
+        ColumnIndexes.exoDatabaseProvider = new ExoDatabaseProvider(applicationContext);
         LeastRecentlyUsedCacheEvictor evictor = ColumnIndexes.leastRecentlyUsedCacheEvictor;
         // Both fields were assigned just above, so neither null branch is expected to be taken.
         if (evictor == null) {
@@ -197,17 +195,17 @@ public final class MyApplication extends Application implements Application.Acti
         ForegroundTracker tracker = new ForegroundTracker();
         // Register ActivityLifecycleCallbacks with the Application context
         registerActivityLifecycleCallbacks(tracker);
-        ProcessHolder holder = ProcessHolder.instance;
+        ProcessLifecycleOwner holder = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         // Add the tracker as an observer to the lifecycle of the process.
-        ProcessHolder processHolder = holder;
+        ProcessLifecycleOwner processHolder = holder;
         // Observes the process-wide lifecycle, not a single activity.
-        processHolder.lifecycleRegistry.addObserver(tracker);
+        processHolder.getLifecycle().addObserver(tracker);
     }
 
     /**
      * Called through MyApplication_LifecycleAdapter for ON_START events only.
      */
-    @LifecycleEventHandler(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
 
     }

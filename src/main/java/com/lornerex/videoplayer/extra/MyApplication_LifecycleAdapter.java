@@ -1,10 +1,11 @@
 package com.lornerex.videoplayer.extra;
 
-import android.GeneratedLifecycleAdapter;
-import android.LifecycleEvent;
-import android.MethodCallInfo;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class MyApplication_LifecycleAdapter implements GeneratedLifecycleAdapter {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
   public final MyApplication receiver;
 
   public MyApplication_LifecycleAdapter(MyApplication receiver) {
@@ -12,16 +13,16 @@ public class MyApplication_LifecycleAdapter implements GeneratedLifecycleAdapter
   }
 
   @Override
-  public final void callMethods(LifecycleEvent event, boolean onAny,
-      MethodCallInfo logger) {
+  public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // ON_ANY dispatch is ignored. Only an ON_START event reaches onMoveToForeground, and only if
     // there is no logger or the logger reports the call as callable.
     if (onAny) {
       return;
     }
-    if (event == LifecycleEvent.ON_START) {
-      if (!hasLogger || logger.isCallable()) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
         receiver.onMoveToForeground();
       }
     }

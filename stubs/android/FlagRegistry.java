@@ -1,0 +1,18 @@
+package android;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's flag registry. Every flag reads as off, so the SDK
+ * stand-in initializes on the calling thread.
+ */
+public final class FlagRegistry {
+    public static final Object initOnBackground = "gads:init:init_on_bg_thread";
+
+    public static void register(Context context) {
+    }
+
+    public static Object isEnabled(Object flag) {
+        return Boolean.FALSE;
+    }
+}
