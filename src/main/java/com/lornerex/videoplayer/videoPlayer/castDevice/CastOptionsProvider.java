@@ -1,6 +1,5 @@
 package com.lornerex.videoplayer.videoPlayer.castDevice;
 
-import android.CastAppConfig;
 import android.CastDefaults;
 import android.EnumMapper;
 import android.ExpandedControlsActivity;
@@ -9,10 +8,10 @@ import android.content.Context;
 
 import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
-import com.google.android.gms.cast.framework.zzj;
-import com.google.android.gms.cast.framework.zzl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +22,7 @@ import java.util.Locale;
  * Builds the cast options: a notification with four playback actions and ExpandedControlsActivity
  * as the target screen.
  */
-public class CastOptionsProvider {
+public class CastOptionsProvider implements OptionsProvider {
     public CastOptions getCastOptions(Context context) {
         LaunchOptions defaultLaunchOptions = CastDefaults.launchOptions;
         List actions = Arrays.asList(new String[]{"com.google.android.gms.cast.framework.action.REWIND", "com.google.android.gms.cast.framework.action.TOGGLE_PLAYBACK", "com.google.android.gms.cast.framework.action.FORWARD", "com.google.android.gms.cast.framework.action.STOP_CASTING"});
@@ -62,7 +61,7 @@ public class CastOptionsProvider {
         NotificationOptions notificationOptions = builder.build();
         NotificationOptions defaultNotificationOptions = (new NotificationOptionsBuilder()).build();
         String targetActivity = ExpandedControlsActivity.class.getName();
-        CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver", targetActivity, (NotificationOptions) null, notificationOptions, false, true);
+        CastMediaOptions mediaOptions = new CastMediaOptions.Builder().setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver").setExpandedControllerActivityClassName(targetActivity).setNotificationOptions(notificationOptions).build();
         ArrayList supportedNamespaces = new ArrayList();
         LaunchOptions launchOptions = new LaunchOptions();
         ArrayList additionalEntries = new ArrayList();
@@ -71,15 +70,10 @@ public class CastOptionsProvider {
             launchOptions = defaultLaunchOptions;
         }
 
-        if (CastOptions.u == null) {
-            throw new NullPointerException("use Optional.orNull() instead of Optional.or(null)");
-        }
-        zzj firstDefault = CastOptions.s;
-        zzl secondDefault = CastOptions.t;
-        return new CastOptions("CC1AD845", supportedNamespaces, false, launchOptions, true, mediaOptions, true, 0.05F, false, false, false, additionalEntries, true, false, firstDefault, secondDefault);
+        return new CastOptions.Builder().setReceiverApplicationId("CC1AD845").setSupportedNamespaces(supportedNamespaces).setStopReceiverApplicationWhenEndingSession(false).setLaunchOptions(launchOptions).setResumeSavedSession(true).setCastMediaOptions(mediaOptions).setEnableReconnectionService(true).setVolumeDeltaBeforeIceCreamSandwich(0.05F).build();
     }
 
-    public List<CastAppConfig> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         // No extra session providers are supplied. Callers receive null, not an empty list.
         return null;
     }

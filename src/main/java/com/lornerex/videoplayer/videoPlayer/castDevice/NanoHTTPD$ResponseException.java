@@ -1,6 +1,6 @@
 package com.lornerex.videoplayer.videoPlayer.castDevice;
 
-import android.HttpStatus;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import java.io.IOException;
 
@@ -9,9 +9,9 @@ import java.io.IOException;
  */
 public final class NanoHTTPD$ResponseException extends Exception {
 
-    public final HttpStatus status;
+    public final Status status;
 
-    public NanoHTTPD$ResponseException( HttpStatus status, String message) {
+    public NanoHTTPD$ResponseException( Status status, String message) {
         super(message);
         this.status = status;
     }
@@ -21,7 +21,7 @@ public final class NanoHTTPD$ResponseException extends Exception {
      */
     public NanoHTTPD$ResponseException( String message, IOException cause) {
         super(message, cause);
-        HttpStatus internalError = HttpStatus.INTERNAL_ERROR;
+        Status internalError = Status.INTERNAL_ERROR;
         this.status = internalError;
     }
 

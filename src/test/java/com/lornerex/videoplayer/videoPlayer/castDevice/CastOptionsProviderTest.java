@@ -1,0 +1,38 @@
+package com.lornerex.videoplayer.videoPlayer.castDevice;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.ExpandedControlsActivity;
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The cast framework finds the app's options through the manifest: the receiver, the notification and the expanded controls. */
+@RunWith(RobolectricTestRunner.class)
+public class CastOptionsProviderTest {
+    @Test
+    public void theManifestNamesTheOptionsProvider() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
+        String name = info.metaData.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
+        OptionsProvider provider = (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
+
+        CastOptions options = provider.getCastOptions(app);
+        assertEquals("CC1AD845", options.getReceiverApplicationId());
+        assertEquals(ExpandedControlsActivity.class.getName(), options.getCastMediaOptions().getExpandedControllerActivityClassName());
+        NotificationOptions notification = options.getCastMediaOptions().getNotificationOptions();
+        assertEquals(ExpandedControlsActivity.class.getName(), notification.getTargetActivityClassName());
+        assertEquals(4, notification.getActions().size());
+        assertArrayEquals(new int[]{1, 3}, notification.getCompatActionIndices());
+    }
+}
