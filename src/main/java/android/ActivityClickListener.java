@@ -74,7 +74,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                     }
                 case 1:
                     {
-                        FormattedValueHolder holder = (FormattedValueHolder) extraData;
+                        LanguageSelection holder = (LanguageSelection) extraData;
                         Intrinsics.checkNotNullParameter(holder, "$lastSelectLanguage");
                         Context context = (LanguageActivity) hostContext;
                         Intrinsics.checkNotNullParameter(context, "this$0");
@@ -82,7 +82,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                         Intrinsics.checkNotNullParameter(language, "value");
                         // Prefs must be initialized before this click. Otherwise a checked
                         // Exception is raised and passed on unwrapped by sneakyThrow.
-                        SharedPreferences prefs = PrefsHolder.prefs;
+                        SharedPreferences prefs = PrefsAdRequestHelper.prefs;
                         if (prefs == null) {
                             throw new Exception("prefs not initialize");
                         }
@@ -177,7 +177,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
         this.hostContext = patternActivity;
     }
 
-    public ActivityClickListener(FormattedValueHolder value, boolean z, LanguageActivity languageActivity) {
+    public ActivityClickListener(LanguageSelection value, boolean z, LanguageActivity languageActivity) {
         this.kind = 1;
         this.extraData = value;
         this.flag = z;

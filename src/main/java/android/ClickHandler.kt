@@ -160,7 +160,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val selection = primary as LanguageSelection
                 val item = secondary as LanguageItem
                 val activity = tertiary as LanguageActivity
-                selection.value = item.language
+                selection.value = item.code
                 // The whole list is redrawn so that the previous choice loses its mark. A null
                 // adapter skips the redraw.
                 activity.adapter?.notifyDataSetChanged()

@@ -308,20 +308,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int howToField = HowToActivity.k;
                 HowToActivity howToActivity = (HowToActivity) target;
                 Intrinsics.checkNotNullParameter(howToActivity, "this$0");
-                CrashAnalyticsBridge crashAnalyticsBridge = howToActivity.i;
+                ActivityHowToBinding crashAnalyticsBridge = howToActivity.i;
                 if (crashAnalyticsBridge == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Until the lock label reads the start string, each click moves the pager one page
                 // forward. Once it reads the start string, i() runs instead.
-                if (!Intrinsics.areEqual(((MaterialTextView) crashAnalyticsBridge.lock).getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
-                    CrashAnalyticsBridge pagerBinding = howToActivity.i;
+                if (!Intrinsics.areEqual(((MaterialTextView) crashAnalyticsBridge.tvNext).getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
+                    ActivityHowToBinding pagerBinding = howToActivity.i;
                     if (pagerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager viewPager = (ViewPager) pagerBinding.latch;
+                    ViewPager viewPager = (ViewPager) pagerBinding.viewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
                 }
@@ -404,7 +404,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // RESULT_OK and its own intent.
                 if (!arrayList.isEmpty()) {
                     Object[] array = arrayList.toArray(new String[0]);
-                    permissionActivity.j.a(array);
+                    permissionActivity.j.launch((String[]) array);
                     return;
                 } else {
                     permissionActivity.setResult(-1, permissionActivity.getIntent());

@@ -3,6 +3,8 @@ package android;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.lornerex.videoplayer.SplashActivity;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -12,6 +14,10 @@ import com.google.android.gms.tasks.Task;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -155,7 +161,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
                 int state = SplashActivity.state;
                 SplashActivity activity = (SplashActivity) callback.activity;
                 activity.getClass();
-                CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null, new SplashLauncherBlock(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLauncherBlock(activity, null));
             }
             AdHost adHost = (AdHost) configSession.adHost;
             AdPreloader.loadAd(new AdLoadRequest(adHost, null));
@@ -175,7 +181,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
             int state = SplashActivity.state;
             SplashActivity activity = (SplashActivity) callback.activity;
             activity.getClass();
-            CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null, new SplashLauncherBlock(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLauncherBlock(activity, null));
         }
         AdHost adHost = (AdHost) configSession.adHost;
         AdPreloader.loadAd(new AdLoadRequest(adHost, null));
@@ -191,7 +197,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
             int state = SplashActivity.state;
             SplashActivity activity = (SplashActivity) callback.activity;
             activity.getClass();
-            CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null, new SplashLauncherBlock(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLauncherBlock(activity, null));
         }
         AdHost adHost = (AdHost) configSession.adHost;
         AdPreloader.loadAd(new AdLoadRequest(adHost, null));

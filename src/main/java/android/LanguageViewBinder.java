@@ -2,6 +2,8 @@ package android;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.lornerex.videoplayer.LanguageActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,12 +29,12 @@ public final class LanguageViewBinder implements Callback5 {
     public final Object bind(Object holder, Object item, Object unused) {
         int marker = LanguageActivity.initMarker;
         LanguageSelection languageSelection = this.selectedLanguage;
-        WZ.n(languageSelection, "$lastSelectLanguage");
+        Intrinsics.n(languageSelection, "$lastSelectLanguage");
         LanguageActivity languageActivity = this.activity;
-        WZ.n(languageActivity, "");
-        WZ.n(holder, "holder");
-        WZ.n(item, "item");
-        WZ.n(unused, "<unused var>");
+        Intrinsics.n(languageActivity, "");
+        Intrinsics.n(holder, "holder");
+        Intrinsics.n(item, "item");
+        Intrinsics.n(unused, "<unused var>");
         View view = (View) holder;
         int viewId = com.ixvivia.R.id.tvLanguage;
         MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findRequiredView(viewId, view);
@@ -40,7 +42,7 @@ public final class LanguageViewBinder implements Callback5 {
             MaterialCardView materialCardView = (MaterialCardView) view;
             LanguageItem languageItem = (LanguageItem) item;
             materialTextView.setText(languageItem.name);
-            if (WZ.a(languageSelection.value, languageItem.code)) {
+            if (Intrinsics.areEqual(languageSelection.value, languageItem.code)) {
                 materialTextView.setTypeface(null, 1);
                 materialTextView.setTextSize(16.5f);
                 materialCardView.setCardBackgroundColor(this.selectedColor);
@@ -48,11 +50,11 @@ public final class LanguageViewBinder implements Callback5 {
             } else {
                 materialTextView.setTypeface(null, 0);
                 materialTextView.setTextSize(16.0f);
-                materialCardView.setCardBackgroundColor(ColorResolver.resolve(languageActivity, this.defaultColor));
+                materialCardView.setCardBackgroundColor(ContextCompat.getColor(languageActivity, this.defaultColor));
                 materialTextView.setTextColor(this.defaultTextColor);
             }
             materialCardView.setOnClickListener(new ClickHandler(6, languageSelection, languageItem, languageActivity));
-            return zX0.a;
+            return Unit.a;
         }
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

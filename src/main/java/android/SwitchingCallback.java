@@ -272,7 +272,7 @@ public final class SwitchingCallback implements Listener2, Consumer, Provider3, 
                 HowToActivity howToActivity = (HowToActivity) this.target;
                 NullChecks.checkParameter(howToActivity, "this$0");
                 NullChecks.checkParameter(map, "it");
-                if (ToastUtils.hasPermissions(howToActivity)) {
+                if (ToastUtils.hasMediaPermission(howToActivity)) {
                     howToActivity.onPermissionGranted();
                     return;
                 } else {
