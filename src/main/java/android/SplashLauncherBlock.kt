@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * With "isShowSplash" on (the default) the splash shows its start button after its animation;
  * with it off the app goes on at once.
  */
-class SplashLauncherBlock(val activity: SplashActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class SplashLauncherBlock(val activity: SplashActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope): kotlin.Unit {
         if (PrefsAdRequestHelper.getBoolPref("isShowSplash", true)) {
             revealSplash(activity)
         } else {

@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * The launcher. It fetches the remote config; when the fetch ends, SplashLauncherBlock shows the
@@ -36,7 +37,9 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.actionButton.setOnClickListener { navigateNext() }
         configSession = ConfigSession(RemoteConfig(), ViewTimelineListener(this))
-        configSession.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener(configSession))
+        @Suppress("UNCHECKED_CAST")
+        val listener = ConfigFetchListener(configSession) as OnCompleteListener<Boolean>
+        configSession.remoteConfig.fetchAndActivate().addOnCompleteListener(listener)
     }
 
     /**

@@ -1,0 +1,115 @@
+package com.lornerex.videoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start: the launcher opens through the Application, a first run goes through the language,
+ * how-to and permission screens to home, and a later run goes home from the splash. The screens
+ * are reached by class name, so the test waits (is skipped) until the start's classes are in the
+ * build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static final String[] MEDIA = {
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+            "android.permission.POST_NOTIFICATIONS"};
+
+    @Test
+    public void firstRunChoosesALanguageAndReachesHomeThenALaterRunGoesStraightHome() throws Exception {
+        Class<? extends Activity> splash = screen("SplashActivity");
+        assumeTrue("the start is not in the build yet", splash != null && screen("HomeActivity") != null);
+        Application app = RuntimeEnvironment.getApplication();
+
+        Intent next = pressStart(splash);
+        assertEquals(pkg("LanguageActivity"), next.getComponent().getClassName());
+
+        Activity language = Robolectric.buildActivity(screen("LanguageActivity"), next).setup().get();
+        RecyclerView list = language.findViewById(R.id.rvLanguage);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        itemWithText(list, "Deutsch").performClick();
+        language.findViewById(R.id.tvDone).performClick();
+        assertEquals("de", app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getString("selectedLanguage", null));
+        next = shadowOf(language).getNextStartedActivity();
+        assertEquals(pkg("HowToActivity"), next.getComponent().getClassName());
+
+        Activity howTo = Robolectric.buildActivity(screen("HowToActivity"), next).setup().get();
+        TextView button = howTo.findViewById(R.id.tvNext);
+        while (!button.getText().toString().equals(howTo.getString(R.string.start))) {
+            button.performClick();
+        }
+        button.performClick();
+        Intent permissionIntent = shadowOf(howTo).getNextStartedActivityForResult().intent;
+        assertEquals(pkg("PermissionActivity"), permissionIntent.getComponent().getClassName());
+
+        Activity permission = Robolectric.buildActivity(screen("PermissionActivity"), permissionIntent).setup().get();
+        shadowOf(app).grantPermissions(MEDIA);
+        permission.findViewById(R.id.btnAllow).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(permission).getResultCode());
+        shadowOf(howTo).receiveResult(permissionIntent, Activity.RESULT_OK, shadowOf(permission).getResultIntent());
+        assertEquals(pkg("HomeActivity"), shadowOf(howTo).getNextStartedActivity().getComponent().getClassName());
+
+        // Home clears the first-run flag once it has set itself up.
+        app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putBoolean("isFirstTime", false).commit();
+        assertEquals(pkg("HomeActivity"), pressStart(splash).getComponent().getClassName());
+    }
+
+    /** Launches the splash, lets its config fetch and animation end, and presses its button. */
+    private static Intent pressStart(Class<? extends Activity> splash) {
+        Activity activity = Robolectric.buildActivity(splash).setup().get();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        View button = activity.findViewById(R.id.actionButton);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static View itemWithText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (((TextView) item.findViewById(R.id.tvLanguage)).getText().toString().equals(text)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no list item " + text);
+    }
+
+    private static String pkg(String name) {
+        return "com.lornerex.videoplayer." + name;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> screen(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(pkg(name));
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+}
