@@ -4,10 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LayoutAdapter extends ListAdapter {
+public final class LayoutAdapter extends ListAdapterBase {
 
     public final int layoutRes;
     public final Callback5 bindCallback;

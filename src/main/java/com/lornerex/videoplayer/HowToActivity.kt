@@ -3,7 +3,7 @@ package com.lornerex.videoplayer
 import android.ActivityHowToBinding
 import android.ClickHandler2
 import android.HowToPagerAdapter
-import android.ToastUtils
+import android.VideoUtils
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -51,7 +51,7 @@ class HowToActivity : AppCompatActivity() {
     }
 
     fun i() {
-        if (ToastUtils.hasMediaPermission(this)) {
+        if (VideoUtils.hasMediaPermission(this)) {
             onPermissionGranted()
         } else {
             permissionScreenLauncher.launch(Intent(this, PermissionActivity::class.java))
