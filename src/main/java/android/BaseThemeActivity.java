@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.lornerex.videoplayer.extra.MyApplication;
 import com.ixvivia.R;
 
@@ -17,6 +19,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseThemeActivity extends HostActivity {
     public String nativeAdKey = "";
@@ -34,7 +38,7 @@ public abstract class BaseThemeActivity extends HostActivity {
             // Ad keys come from the runtime subclass name. For example, a subclass named
             // PlayerActivity gets PlayerActivity_Native, _Banner, _Create and _Finish. They must
             // be set before the create lookup below.
-            String screenName = String.valueOf(ClassNames.of(getClass()).getSimpleName());
+            String screenName = String.valueOf(Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
             nativeAdKey = screenName + "_Native";
             bannerAdKey = screenName + "_Banner";
             createAdKey = screenName + "_Create";
@@ -60,10 +64,10 @@ public abstract class BaseThemeActivity extends HostActivity {
             }
 
             // Preferences are opened lazily on first use and cached statically.
-            if (PreferenceStore.preferences == null) {
-                PreferenceStore.preferences = getSharedPreferences("MySharedPref", 0);
+            if (PrefsAdRequestHelper.prefs == null) {
+                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0);
             }
-            SharedPreferences prefs = PreferenceStore.preferences;
+            SharedPreferences prefs = PrefsAdRequestHelper.prefs;
             if (prefs == null) {
                 throw new Exception("prefs not initialize");
             }
@@ -75,10 +79,10 @@ public abstract class BaseThemeActivity extends HostActivity {
             config.setLocale(new Locale(lang.toLowerCase(Locale.getDefault())));
             resources.updateConfiguration(config, resources.getDisplayMetrics());
 
-            if (PreferenceStore.preferences == null) {
-                PreferenceStore.preferences = getSharedPreferences("MySharedPref", 0);
+            if (PrefsAdRequestHelper.prefs == null) {
+                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0);
             }
-            SharedPreferences themePrefs = PreferenceStore.preferences;
+            SharedPreferences themePrefs = PrefsAdRequestHelper.prefs;
             if (themePrefs == null) {
                 throw new Exception("prefs not initialize");
             }
@@ -104,23 +108,23 @@ public abstract class BaseThemeActivity extends HostActivity {
             // and a title tinted with theme color 0. The method then returns, so the branch below
             // does not run for them.
             if (theme > 900) {
-                File file = new File(ThemeUtils.trueItems(this), "final_music_back_img.jpg");
+                File file = new File(TrackActionsKt.getSandboxDir(this), "final_music_back_img.jpg");
                 Drawable drawableFromPath = Drawable.createFromPath(file.toString());
                 getWindow().getDecorView().setBackgroundDrawable(drawableFromPath);
 
-                ActionBarController actionBarController = getSupportActionBar();
+                ActionBar actionBarController = getSupportActionBar();
                 if (actionBarController != null) {
                     actionBarController.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
-                ActionBarController actionBarController2 = getSupportActionBar();
+                ActionBar actionBarController2 = getSupportActionBar();
 
                 String title = String.valueOf(actionBarController2 != null ? actionBarController2.getTitle() : null);
-                ActionBarController actionBarController3 = getSupportActionBar();
+                ActionBar actionBarController3 = getSupportActionBar();
                 if (actionBarController3 != null) {
                     actionBarController3.setWindowTitle(Html.fromHtml("<font color='" + ColorHelper.toHexColor(ColorHelper.getThemeColor(0)) + "'>" + title + "</font>"));
                 }
-                ThemeUtils.setStatusBarColorCompat(this, Color.TRANSPARENT);
+                TrackActionsKt.setStatusBarColorCompat(this, Color.TRANSPARENT);
                 return;
             }
             // Codes 1 to 3 add a background drawable. Code 99 also reaches here and only gets the
@@ -130,7 +134,7 @@ public abstract class BaseThemeActivity extends HostActivity {
                 else if (theme == 2) getWindow().getDecorView().setBackgroundResource(R.drawable.theme_bg_2);
                 else if (theme == 3) getWindow().getDecorView().setBackgroundResource(R.drawable.theme_bg_3);
 
-                ThemeUtils.setStatusBarColorCompat(this, Color.TRANSPARENT);
+                TrackActionsKt.setStatusBarColorCompat(this, Color.TRANSPARENT);
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including the checked exception thrown
@@ -165,7 +169,7 @@ public abstract class BaseThemeActivity extends HostActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String screenName = String.valueOf(ClassNames.of(getClass()).getSimpleName());
+        String screenName = String.valueOf(Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
         nativeAdKey = screenName + "_Native";
         bannerAdKey = screenName + "_Banner";
         createAdKey = screenName + "_Create";

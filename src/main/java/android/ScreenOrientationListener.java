@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.lornerex.videoplayer.VPlayerSettingsActivity;
 
 /**
@@ -13,9 +15,9 @@ import com.lornerex.videoplayer.VPlayerSettingsActivity;
 public final class ScreenOrientationListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsBinding binding;
     public final VPlayerSettingsActivity activity;
-    public final BaseDialog dialog;
+    public final AppCompatDialog dialog;
 
-    public ScreenOrientationListener(SettingsBinding dialogBobSettingsBinding, VPlayerSettingsActivity settingsActivity, BaseDialog baseDialog) {
+    public ScreenOrientationListener(SettingsBinding dialogBobSettingsBinding, VPlayerSettingsActivity settingsActivity, AppCompatDialog baseDialog) {
         this.binding = dialogBobSettingsBinding;
         this.activity = settingsActivity;
         this.dialog = baseDialog;
@@ -28,7 +30,7 @@ public final class ScreenOrientationListener implements RadioGroup.OnCheckedChan
             NullChecks.checkParameter(dialogBobSettingsBinding, "$mBinding");
             VPlayerSettingsActivity vPlayerSettingsActivity = this.activity;
             NullChecks.checkParameter(vPlayerSettingsActivity, "this$0");
-            BaseDialog baseDialog = this.dialog;
+            AppCompatDialog baseDialog = this.dialog;
             NullChecks.checkParameter(baseDialog, "$dialog");
             // The choice is identified by the button's visible text. Labels must match the three
             // string resources exactly, or nothing is saved.
