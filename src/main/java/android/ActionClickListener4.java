@@ -218,10 +218,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (i7 == 100) {
                     vPlayerThemesActivity.imagePicker.launch("image/*");
                     return;
-                } else if (PreferenceStore.getInt(99, "KeyThemeCode") != i7) {
+                } else if (PrefsAdRequestHelper.getIntPref(99, "KeyThemeCode") != i7) {
                     // The new code is saved before the progress dialog appears, so it persists
                     // even if the dialog never shows.
-                    PreferenceStore.putInt(i7, "KeyThemeCode");
+                    PrefsAdRequestHelper.putIntPref(i7, "KeyThemeCode");
                     DialogBuilder dialogBuilder = new DialogBuilder(vPlayerThemesActivity, 0);
                     View inflate = LayoutInflater.from(vPlayerThemesActivity).inflate(R.layout.progress, null, false);
                     // i8 always holds the id of the view being looked up, so the exception below

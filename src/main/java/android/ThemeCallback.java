@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lornerex.music.SetImageThemeActivity;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * mode 0 handles a picked image; any other mode handles the crop result.
  */
-public final class ThemeCallback implements ResultListener, ItemBinder {
+public final class ThemeCallback implements ActivityResultCallback, ItemBinder {
 
     public final VPlayerThemesActivity activity;
 
@@ -30,7 +31,7 @@ public final class ThemeCallback implements ResultListener, ItemBinder {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         boolean succeeded = true;
         VPlayerThemesActivity themesActivity = this.activity;
         switch (this.mode) {
@@ -40,10 +41,10 @@ public final class ThemeCallback implements ResultListener, ItemBinder {
                 if (uri != null) {
                     // Each crop writes to the same fixed file in the sandbox dir, replacing the
                     // previous one.
-                    Uri fromFile = Uri.fromFile(new File(PlayerHolder.getSandboxDir(themesActivity), "music_back_img.jpg"));
+                    Uri fromFile = Uri.fromFile(new File(TrackActionsKt.getSandboxDir(themesActivity), "music_back_img.jpg"));
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(String.valueOf(uri.getPath()));
-                    Intent intent = UCrop.of(uri, fromFile).withOptions(PlayerHolder.createCropOptions(themesActivity)).getIntent(themesActivity);
+                    Intent intent = UCrop.of(uri, fromFile).withOptions(TrackActionsKt.createCropOptions(themesActivity)).getIntent(themesActivity);
                     themesActivity.cropLauncher.launch(intent);
                     return;
                 }
@@ -52,11 +53,11 @@ public final class ThemeCallback implements ResultListener, ItemBinder {
                 ActivityResult result = (ActivityResult) obj;
                 // Only result code -1 (RESULT_OK) counts as success. Any other code is ignored
                 // without a message.
-                if (result.b != -1) {
+                if (result.getResultCode() != -1) {
                     succeeded = false;
                 }
                 if (succeeded) {
-                    Intent data = result.c;
+                    Intent data = result.getData();
                     // A successful result with no data shows an error toast instead.
                     if (data != null) {
                         Intent intent2 = new Intent(themesActivity, SetImageThemeActivity.class);
@@ -80,7 +81,7 @@ public final class ThemeCallback implements ResultListener, ItemBinder {
     @Override
     public void onBind(Object obj, androidx.recyclerview.widget.RecyclerView.ViewHolder rcViewHolder) {
         // itemView must be a MaterialCardView.
-        ThemeItem item = (ThemeItem) obj;
+        ThemeOption item = (ThemeOption) obj;
         VPlayerThemesActivity themesActivity = this.activity;
         View itemView = rcViewHolder.itemView;
         // Looks up the item's views; the id of the first one missing is reported.
@@ -93,9 +94,9 @@ public final class ThemeCallback implements ResultListener, ItemBinder {
                 View cardView = (MaterialCardView) itemView;
                 // The tick is VISIBLE (0) only for the theme whose code matches the stored
                 // KeyThemeCode, and GONE (8) otherwise.
-                selectedView.setVisibility(CoroutineLauncher.getInt(99, "KeyThemeCode") == item.themeCode ? 0 : 8);
+                selectedView.setVisibility(PrefsAdRequestHelper.getIntPref(99, "KeyThemeCode") == item.code ? 0 : 8);
                 themeView.setImageDrawable(item.drawable);
-                cardView.setOnClickListener(new ThemeItemClickListener(item, 10, themesActivity));
+                cardView.setOnClickListener(new ActionClickListener4(themesActivity, 10, item));
                 return;
             }
         }

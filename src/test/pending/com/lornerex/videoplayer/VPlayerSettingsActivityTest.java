@@ -1,0 +1,67 @@
+package com.lornerex.videoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.PrefsAdRequestHelper;
+import android.content.SharedPreferences;
+import android.widget.RadioButton;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixvivia.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The player settings screen, launched through the manifest with its Application: each toggle
+ * shows and stores its preference, and the orientation row's dialog stores the choice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VPlayerSettingsActivityTest {
+
+    // The static store outlives each test's Application; point it at this test's preferences, as
+    // MyApplication does on a start.
+    @Before
+    public void openPrefs() {
+        PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
+    }
+
+    @Test
+    public void togglesAndOrientationAreStored() {
+        VPlayerSettingsActivity activity = Robolectric.buildActivity(VPlayerSettingsActivity.class).setup().get();
+        SharedPreferences prefs = PrefsAdRequestHelper.prefs;
+
+        // Resume defaults to on; turning it off stores false for the player.
+        ToggleButton resume = activity.findViewById(R.id.cbResume);
+        assertTrue(resume.isChecked());
+        resume.performClick();
+        assertFalse(prefs.getBoolean("KeyResumeVideo", true));
+
+        // Auto popup play ends with the KeyAutoPopupPlay listener, so that key is stored.
+        ToggleButton autoPopup = activity.findViewById(R.id.cbAutoPopUpPlay);
+        assertFalse(autoPopup.isChecked());
+        autoPopup.performClick();
+        assertTrue(prefs.getBoolean("KeyAutoPopupPlay", false));
+
+        ((ToggleButton) activity.findViewById(R.id.cbShowHistory)).performClick();
+        assertTrue(prefs.getBoolean("KeyDoNotShowHistory", false));
+
+        activity.findViewById(R.id.clVideoOrientation).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RadioButton screenRotate = dialog.findViewById(R.id.rbScreenRotate);
+        screenRotate.performClick();
+        assertEquals("SOScreenRotate", prefs.getString("KeyScreenOrientation", null));
+        assertFalse(dialog.isShowing());
+    }
+}
