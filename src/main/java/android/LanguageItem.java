@@ -1,6 +1,8 @@
 package android;
 
-/** One language the app offers: its own name and its lowercase code. */
+/**
+ * One choice of the language lists: the name shown and its lowercase language code.
+ */
 public final class LanguageItem {
     public final String name;
     public final String code;
