@@ -74,7 +74,7 @@ public class EqualizerFragment extends Fragment {
         // player's session, or to a new MediaPlayer's session when there is no player.
         equalizer = MusicService.equalizer;
         if (equalizer == null) {
-            MediaPlayer mediaPlayer = MusicService.player;
+            MediaPlayer mediaPlayer = MusicService.mediaPlayer;
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
             }

@@ -104,7 +104,7 @@ public final class MusicServiceTask implements ValueProvider {
                 // History is wiped first, then the current track is written back at position 0,
                 // but only while a player exists.
                 TrackActionsKt.getHistoryDao(musicService).deleteAll();
-                if (MusicService.currentTrack != null && MusicService.player != null) {
+                if (MusicService.currentTrack != null && MusicService.mediaPlayer != null) {
                     QueueManager historyDao = TrackActionsKt.getHistoryDao(musicService);
                     Track currentTrack = MusicService.currentTrack;
                     Intrinsics.checkNotNull(currentTrack);

@@ -136,8 +136,8 @@ class TrackPlaybackFragment : Fragment() {
         var track: Track?
         val trackToken = object : TypeToken<Track?>() {}
         val parsedTrack = GsonHelper().fromJson<Track>(getHostActivity().intent.getStringExtra("track"), trackToken.type)
-        // Falls back to MusicService.f when the "track" extra is absent or parses to null.
-        track = parsedTrack ?: MusicService.f
+        // Falls back to MusicService.currentTrack when the "track" extra is absent or parses to null.
+        track = parsedTrack ?: MusicService.currentTrack
 
         // With no track from either source the screen has nothing to show, so the host activity is
         // closed.
@@ -284,9 +284,9 @@ class TrackPlaybackFragment : Fragment() {
                     )
                 }
 
-                // Reads the whole file of MusicService.f, not of the track argument, into memory
+                // Reads the whole file of MusicService.currentTrack, not of the track argument, into memory
                 // in 65535-byte chunks.
-                val inputStream = FileInputStream(MusicService.f?.path)
+                val inputStream = FileInputStream(MusicService.currentTrack?.path)
                 val buffer = ByteArrayOutputStream()
                 var nRead: Int
                 val data = ByteArray(65535)
@@ -376,8 +376,8 @@ class TrackPlaybackFragment : Fragment() {
         val color = resolveThemeColor(R.attr.colorPrimary, getHostActivity())
         // Update the play/pause animation for the playback state
 
-        setAnimationDirection(binding.activityTrackPlayPause, playStateEvent.isPlaying, color)
-        if (playStateEvent.isPlaying) {
+        setAnimationDirection(binding.activityTrackPlayPause, playStateEvent.playing, color)
+        if (playStateEvent.playing) {
             binding.activityTrackImage.setRotateEnabled(true)
             // The effect is driven only while visible, so a hidden effect stays stopped.
             if (binding.flEffect.getVisibility() == View.VISIBLE){
@@ -397,13 +397,13 @@ class TrackPlaybackFragment : Fragment() {
     fun nextTrackChangedEvent(event: NextTrackEvent) {
         // Update the adapter with the new list of tracks
         val adapter = binding.queueRclView.getAdapter()
-        // The adapter is created on the first event using MusicService.g; later events only
+        // The adapter is created on the first event using MusicService.queue; later events only
         // refresh it. getActivity() is null when the fragment is detached, in which case nothing
         // is created.
         val fragmentActivity = getActivity()
         if (adapter == null && fragmentActivity != null) {
             val adapter1 = FolderSelectAdapter(
-                MusicService.g, fragmentActivity
+                MusicService.queue, fragmentActivity
             )
             binding.queueRclView.setAdapter(adapter1)
         } else if (adapter != null) {

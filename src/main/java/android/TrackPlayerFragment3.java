@@ -41,7 +41,7 @@ public final class TrackPlayerFragment3 extends Fragment {
 
     /**
      * Filled in onCreateView with a sorted copy of the service queue. After that,
-     * MusicService.tracks refers to this same list object, so a change made on either side is seen
+     * MusicService.queue refers to this same list object, so a change made on either side is seen
      * by both.
      */
     public final ArrayList tracks = new ArrayList();
@@ -327,10 +327,10 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // fragment's list, so from here on there is one
                                                                         // shared queue.
                                                                         ArrayList arrayList = this.tracks;
-                                                                        ArrayList arrayList2 = MusicService.tracks;
+                                                                        ArrayList arrayList2 = MusicService.queue;
                                                                         arrayList.addAll((Collection) CollectionsKt.sortedCopy(new IntComparator(29), arrayList2));
                                                                         arrayList2.clear();
-                                                                        MusicService.tracks = arrayList;
+                                                                        MusicService.queue = arrayList;
                                                                         // The TypeToken subclass carries the generic Track
                                                                         // type for Gson. When the track extra yields null,
                                                                         // the service's current track is used instead.

@@ -1,0 +1,567 @@
+package com.lornerex.music.services;
+
+import android.NextTrackEvent;
+import android.PlayStateEvent;
+import android.PlaybackConfig;
+import android.ProgressEvent;
+import android.RepeatMode;
+import android.Track;
+import android.TrackChangeEvent2;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.audiofx.Equalizer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.core.app.NotificationCompat;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Plays the music queue through one MediaPlayer. Screens drive it with action intents
+ * ("com.lornerex.videoplayer.action.*") and read its static state; it answers on the event bus
+ * with TrackChangeEvent2, PlayStateEvent, ProgressEvent and NextTrackEvent, and shows a
+ * notification whose buttons send the same actions back to it.
+ */
+public final class MusicService extends Service implements MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, AudioManager.OnAudioFocusChangeListener {
+    public static final String ACTION_INIT = "com.lornerex.videoplayer.action.INIT";
+    public static final String ACTION_INIT_PATH = "com.lornerex.videoplayer.action.INIT_PATH";
+    public static final String ACTION_INIT_QUEUE = "com.lornerex.videoplayer.action.INIT_QUEUE";
+    public static final String ACTION_PLAY_TRACK = "com.lornerex.videoplayer.action.PLAY_TRACK";
+    public static final String ACTION_PLAYPAUSE = "com.lornerex.videoplayer.action.PLAYPAUSE";
+    public static final String ACTION_NEXT = "com.lornerex.videoplayer.action.NEXT";
+    public static final String ACTION_PREVIOUS = "com.lornerex.videoplayer.action.PREVIOUS";
+    public static final String ACTION_SKIP_FORWARD = "com.lornerex.videoplayer.action.SKIP_FORWARD";
+    public static final String ACTION_SKIP_BACKWARD = "com.lornerex.videoplayer.action.SKIP_BACKWARD";
+    public static final String ACTION_SET_PROGRESS = "com.lornerex.videoplayer.action.SET_PROGRESS";
+    public static final String ACTION_SET_PLAYBACK_SPEED = "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED";
+    public static final String ACTION_REFRESH_LIST = "com.lornerex.videoplayer.action.REFRESH_LIST";
+    public static final String ACTION_UPDATE_QUEUE_SIZE = "com.lornerex.videoplayer.action.UPDATE_QUEUE_SIZE";
+    public static final String ACTION_BROADCAST_STATUS = "com.lornerex.videoplayer.action.BROADCAST_STATUS";
+    public static final String ACTION_FINISH = "com.lornerex.videoplayer.action.FINISH";
+    public static final String ACTION_FINISH_IF_NOT_PLAYING = "com.lornerex.videoplayer.action.FINISH_IF_NOT_PLAYING";
+
+    /* SKIP_FORWARD and SKIP_BACKWARD move by this many milliseconds. */
+    private static final int SKIP_MS = 10000;
+    private static final int NOTIFICATION_ID = 42;
+    private static final String CHANNEL_ID = "music_player_channel";
+
+    /* The one player of the app's music; null until a track is prepared and after FINISH. */
+    public static MediaPlayer mediaPlayer;
+    public static Equalizer equalizer;
+    public static boolean amplifierEnabled;
+    public static Track currentTrack;
+    /* The track a list's menu was opened on. */
+    public static Track selectedTrack;
+    /* The tracks that NEXT and PREVIOUS walk through; screens may add to it or replace it. */
+    public static ArrayList<Track> queue = new ArrayList<>();
+    public static boolean running;
+    public static boolean isPlaying;
+    /* Set when an INIT starts a track, so the prepared track starts playing. */
+    public static boolean pendingInit;
+    /* Set when NEXT comes from the user rather than from the end of a track. */
+    public static boolean manualSkip;
+    /* Resume when audio focus comes back after a transient loss. */
+    public static boolean resumeOnFocus;
+    public static int audioFocus;
+    /* The position in milliseconds a prepared track starts at; 0 once used. */
+    public static int resumePosition;
+    public static int updatesPerSecond = 4;
+    public static final Handler progressHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            MediaPlayer player = mediaPlayer;
+            if (player != null && player.isPlaying()) {
+                updateProgress(player.getCurrentPosition() / 1000);
+            }
+            progressHandler.removeCallbacksAndMessages(null);
+            progressHandler.postDelayed(this, 1000L / updatesPerSecond);
+        }
+    };
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        running = true;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent != null ? intent.getAction() : null;
+        if (action == null) {
+            return START_NOT_STICKY;
+        }
+        switch (action) {
+            case ACTION_INIT:
+                handleIntent(intent);
+                pendingInit = true;
+                playTrack(intent.getLongExtra("track_id", -1L));
+                break;
+            case ACTION_INIT_PATH:
+                initPath(intent.getData());
+                break;
+            case ACTION_INIT_QUEUE:
+                handleIntent(intent);
+                if (currentTrack == null && !queue.isEmpty()) {
+                    currentTrack = queue.get(0);
+                    prepareTrack(currentTrack.mediaStoreId);
+                }
+                break;
+            case ACTION_PLAY_TRACK:
+                pendingInit = true;
+                playTrack(intent.getLongExtra("track_id", -1L));
+                break;
+            case ACTION_PLAYPAUSE:
+                if (isPlaying) {
+                    pause();
+                } else {
+                    play();
+                }
+                break;
+            case ACTION_NEXT:
+                manualSkip = true;
+                playNext();
+                break;
+            case ACTION_PREVIOUS:
+                playPrevious();
+                break;
+            case ACTION_SKIP_FORWARD:
+                seekBy(SKIP_MS);
+                break;
+            case ACTION_SKIP_BACKWARD:
+                seekBy(-SKIP_MS);
+                break;
+            case ACTION_SET_PROGRESS:
+                if (mediaPlayer != null) {
+                    int seconds = intent.getIntExtra("progress", mediaPlayer.getCurrentPosition() / 1000);
+                    mediaPlayer.seekTo(seconds * 1000);
+                    updateProgress(seconds);
+                }
+                break;
+            case ACTION_SET_PLAYBACK_SPEED:
+                applyPlaybackSpeed();
+                break;
+            case ACTION_REFRESH_LIST:
+                queue = loadTracks();
+                onQueueChanged();
+                onTracksLoaded();
+                break;
+            case ACTION_UPDATE_QUEUE_SIZE:
+                onQueueChanged();
+                break;
+            case ACTION_BROADCAST_STATUS:
+                broadcastStatus();
+                break;
+            case ACTION_FINISH:
+                finish();
+                break;
+            case ACTION_FINISH_IF_NOT_PLAYING:
+                if (!isPlaying) {
+                    finish();
+                }
+                break;
+            default:
+                break;
+        }
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Gets the service ready for an INIT: the queue is filled from the device's tracks when no
+     * screen has filled it, and the notification is shown.
+     */
+    public final void handleIntent(Intent intent) {
+        if (queue.isEmpty()) {
+            queue = loadTracks();
+            onQueueChanged();
+        }
+        refreshNotification();
+    }
+
+    /**
+     * Plays the queue's track with this media store id; an id that is not in the queue leaves
+     * playback as it is.
+     */
+    public final void playTrack(long trackId) {
+        Track track = findTrack(trackId);
+        if (track == null) {
+            pendingInit = false;
+            return;
+        }
+        currentTrack = track;
+        resumePosition = 0;
+        prepareTrack(trackId);
+    }
+
+    /**
+     * Loads the queue's track with this media store id into the player. It starts playing once
+     * prepared only when pendingInit is set; otherwise it waits at resumePosition.
+     */
+    public final void prepareTrack(long trackId) {
+        Track track = findTrack(trackId);
+        if (track == null) {
+            return;
+        }
+        currentTrack = track;
+        MediaPlayer player = getPlayer();
+        player.reset();
+        try {
+            player.setDataSource(track.path);
+            player.prepareAsync();
+        } catch (Exception e) {
+            pendingInit = false;
+            isPlaying = false;
+            EventBus.getDefault().post(new PlayStateEvent(false));
+            return;
+        }
+        EventBus.getDefault().post(new TrackChangeEvent2(currentTrack));
+        refreshNotification();
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer player) {
+        if (resumePosition > 0) {
+            player.seekTo(resumePosition);
+            resumePosition = 0;
+        }
+        if (pendingInit) {
+            pendingInit = false;
+            play();
+        } else {
+            refreshNotification();
+        }
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer player) {
+        RepeatMode repeatMode = getConfig().getRepeatMode();
+        if (repeatMode == RepeatMode.REPEAT_SONG) {
+            player.seekTo(0);
+            play();
+        } else if (repeatMode == RepeatMode.STOP_AFTER_CURRENT_SONG) {
+            player.seekTo(0);
+            pause();
+        } else {
+            manualSkip = false;
+            playNext();
+        }
+    }
+
+    @Override
+    public boolean onError(MediaPlayer player, int what, int extra) {
+        isPlaying = false;
+        EventBus.getDefault().post(new PlayStateEvent(false));
+        return true;
+    }
+
+    public final void play() {
+        MediaPlayer player = mediaPlayer;
+        if (player == null || currentTrack == null) {
+            return;
+        }
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioFocus = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        player.start();
+        isPlaying = true;
+        applyPlaybackSpeed();
+        EventBus.getDefault().post(new PlayStateEvent(true));
+        progressHandler.post(progressUpdater);
+        refreshNotification();
+    }
+
+    public final void pause() {
+        MediaPlayer player = mediaPlayer;
+        if (player != null && player.isPlaying()) {
+            player.pause();
+        }
+        isPlaying = false;
+        progressHandler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().post(new PlayStateEvent(false));
+        refreshNotification();
+    }
+
+    /**
+     * Plays the following track: a random other one with shuffle on, else the next in the queue.
+     * After the last track it starts again from the first with REPEAT_PLAYLIST or on a manual
+     * skip, and otherwise stops.
+     */
+    public final void playNext() {
+        if (queue.isEmpty()) {
+            return;
+        }
+        int index = queue.indexOf(currentTrack);
+        int next;
+        if (getConfig().isShuffleEnabled() && queue.size() > 1) {
+            do {
+                next = ThreadLocalRandom.current().nextInt(queue.size());
+            } while (next == index);
+        } else if (index + 1 < queue.size()) {
+            next = index + 1;
+        } else if (manualSkip || getConfig().getRepeatMode() == RepeatMode.REPEAT_PLAYLIST) {
+            next = 0;
+        } else {
+            pause();
+            if (mediaPlayer != null) {
+                mediaPlayer.seekTo(0);
+            }
+            updateProgress(0);
+            return;
+        }
+        manualSkip = false;
+        pendingInit = true;
+        playTrack(queue.get(next).mediaStoreId);
+    }
+
+    /**
+     * Starts the current track again when more than 5 seconds of it have played, else plays the
+     * track before it in the queue (the last one from the first).
+     */
+    public final void playPrevious() {
+        if (queue.isEmpty()) {
+            return;
+        }
+        MediaPlayer player = mediaPlayer;
+        if (player != null && player.getCurrentPosition() > 5000) {
+            player.seekTo(0);
+            updateProgress(0);
+            return;
+        }
+        int index = queue.indexOf(currentTrack);
+        int previous = index > 0 ? index - 1 : queue.size() - 1;
+        pendingInit = true;
+        playTrack(queue.get(previous).mediaStoreId);
+    }
+
+    public final void updateProgress(int seconds) {
+        EventBus.getDefault().post(new ProgressEvent(seconds));
+    }
+
+    /**
+     * The device's music from the media store, in title order.
+     */
+    public final ArrayList<Track> loadTracks() {
+        ArrayList<Track> tracks = new ArrayList<>();
+        String[] projection = {"_id", "title", "artist", "_data", "duration", "album", "album_id"};
+        Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection,
+                "is_music != 0", null, "title");
+        if (cursor == null) {
+            return tracks;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(3);
+                File folder = new File(path).getParentFile();
+                tracks.add(new Track(0L, cursor.getLong(0), valueOrUnknown(cursor.getString(1)),
+                        valueOrUnknown(cursor.getString(2)), path, cursor.getInt(4) / 1000,
+                        valueOrUnknown(cursor.getString(5)),
+                        "content://media/external/audio/albumart/" + cursor.getLong(6), 0, 0,
+                        folder != null ? folder.getName() : ""));
+            }
+        } finally {
+            cursor.close();
+        }
+        return tracks;
+    }
+
+    public final void onQueueChanged() {
+        EventBus.getDefault().post(new NextTrackEvent());
+    }
+
+    public final void onTracksLoaded() {
+        if (currentTrack != null && findTrack(currentTrack.mediaStoreId) == null) {
+            finish();
+        }
+    }
+
+    /**
+     * Shows the playing track with previous, play/pause, next and close buttons; it keeps the
+     * service in the foreground while a track plays.
+     */
+    public final void refreshNotification() {
+        Track track = currentTrack;
+        if (track == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Music player",
+                    NotificationManager.IMPORTANCE_LOW));
+        }
+        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setContentTitle(track.title)
+                .setContentText(track.artist)
+                .setOngoing(isPlaying)
+                .setOnlyAlertOnce(true)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .addAction(android.R.drawable.ic_media_previous, "Previous", serviceAction(ACTION_PREVIOUS))
+                .addAction(isPlaying ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play,
+                        isPlaying ? "Pause" : "Play", serviceAction(ACTION_PLAYPAUSE))
+                .addAction(android.R.drawable.ic_media_next, "Next", serviceAction(ACTION_NEXT))
+                .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Close", serviceAction(ACTION_FINISH))
+                .build();
+        if (isPlaying) {
+            startForeground(NOTIFICATION_ID, notification);
+        } else {
+            stopForeground(false);
+            manager.notify(NOTIFICATION_ID, notification);
+        }
+    }
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        audioFocus = focusChange;
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+            resumeOnFocus = focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && isPlaying;
+            pause();
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && resumeOnFocus) {
+            resumeOnFocus = false;
+            play();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+        running = false;
+    }
+
+    private void finish() {
+        pause();
+        releasePlayer();
+        currentTrack = null;
+        EventBus.getDefault().post(new TrackChangeEvent2(null));
+        stopForeground(true);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
+        stopSelf();
+    }
+
+    private void releasePlayer() {
+        progressHandler.removeCallbacksAndMessages(null);
+        if (equalizer != null) {
+            equalizer.release();
+            equalizer = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        isPlaying = false;
+    }
+
+    private MediaPlayer getPlayer() {
+        if (mediaPlayer == null) {
+            MediaPlayer player = new MediaPlayer();
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            player.setOnPreparedListener(this);
+            player.setOnCompletionListener(this);
+            player.setOnErrorListener(this);
+            mediaPlayer = player;
+            // Devices without audio effects give no equalizer; the equalizer screen then makes its own.
+            try {
+                equalizer = new Equalizer(0, player.getAudioSessionId());
+            } catch (Exception e) {
+                equalizer = null;
+            }
+        }
+        return mediaPlayer;
+    }
+
+    /**
+     * A file opened from another app plays as a queue of its own.
+     */
+    private void initPath(Uri data) {
+        if (data == null) {
+            return;
+        }
+        String path = "file".equals(data.getScheme()) || data.getScheme() == null ? data.getPath() : data.toString();
+        String name = data.getLastPathSegment() != null ? data.getLastPathSegment() : path;
+        Track track = new Track(0L, 0L, name, "<unknown>", path, 0, "<unknown>", "", 0, 0, "");
+        queue = new ArrayList<>();
+        queue.add(track);
+        onQueueChanged();
+        pendingInit = true;
+        playTrack(track.mediaStoreId);
+    }
+
+    private PendingIntent serviceAction(String action) {
+        Intent intent = new Intent(this, MusicService.class);
+        intent.setAction(action);
+        return PendingIntent.getService(this, action.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    private void seekBy(int milliseconds) {
+        MediaPlayer player = mediaPlayer;
+        if (player == null) {
+            return;
+        }
+        int position = Math.max(0, Math.min(player.getDuration(), player.getCurrentPosition() + milliseconds));
+        player.seekTo(position);
+        updateProgress(position / 1000);
+    }
+
+    /**
+     * Applies the saved playback speed while playing.
+     */
+    private void applyPlaybackSpeed() {
+        MediaPlayer player = mediaPlayer;
+        if (player != null && player.isPlaying()) {
+            float speed = getConfig().preferences.getFloat("PLAYBACK_SPEED", 1.0f);
+            try {
+                player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    private void broadcastStatus() {
+        EventBus.getDefault().post(new TrackChangeEvent2(currentTrack));
+        EventBus.getDefault().post(new PlayStateEvent(isPlaying));
+        EventBus.getDefault().post(new NextTrackEvent());
+        if (mediaPlayer != null) {
+            updateProgress(mediaPlayer.getCurrentPosition() / 1000);
+        }
+    }
+
+    private Track findTrack(long trackId) {
+        for (Track track : queue) {
+            if (track.mediaStoreId == trackId) {
+                return track;
+            }
+        }
+        return null;
+    }
+
+    private PlaybackConfig getConfig() {
+        return new PlaybackConfig(getApplicationContext(), 4);
+    }
+
+    private static String valueOrUnknown(String value) {
+        return value != null ? value : "<unknown>";
+    }
+}

@@ -1,0 +1,142 @@
+package com.lornerex.music.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.PlaybackConfig;
+import android.RepeatMode;
+import android.Track;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Track first = track(11L, "/music/first.mp3");
+    private final Track second = track(12L, "/music/second.mp3");
+    private final Track third = track(13L, "/music/third.mp3");
+    private ServiceController<MusicService> controller;
+
+    private static Track track(long id, String path) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        return new Track(0L, id, "Track " + id, "Artist", path, 60, "Album", "", 0, 0, "music");
+    }
+
+    @Before
+    public void setUp() {
+        MusicService.mediaPlayer = null;
+        MusicService.currentTrack = null;
+        MusicService.isPlaying = false;
+        MusicService.queue = new ArrayList<>();
+        MusicService.queue.add(first);
+        MusicService.queue.add(second);
+        MusicService.queue.add(third);
+        controller = Robolectric.buildService(MusicService.class).create();
+    }
+
+    private void send(String action, Intent intent) {
+        intent.setClass(context, MusicService.class);
+        intent.setAction(action);
+        controller.withIntent(intent).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void send(String action) {
+        send(action, new Intent());
+    }
+
+    private void init(Track track) {
+        send("com.lornerex.videoplayer.action.INIT", new Intent().putExtra("track_id", track.mediaStoreId));
+    }
+
+    @Test
+    public void initPlaysTheTrackWithThatId() {
+        init(second);
+        assertEquals(second, MusicService.currentTrack);
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(second.path), shadowOf(MusicService.mediaPlayer).getDataSource());
+    }
+
+    @Test
+    public void controlsChangeWhatPlays() {
+        init(first);
+        send("com.lornerex.videoplayer.action.PLAYPAUSE");
+        assertFalse(MusicService.mediaPlayer.isPlaying());
+        send("com.lornerex.videoplayer.action.PLAYPAUSE");
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+        send("com.lornerex.videoplayer.action.NEXT");
+        assertEquals(second, MusicService.currentTrack);
+        send("com.lornerex.videoplayer.action.SET_PROGRESS", new Intent().putExtra("progress", 30));
+        assertEquals(30000, MusicService.mediaPlayer.getCurrentPosition());
+        // More than 5 seconds in, PREVIOUS starts the track again.
+        send("com.lornerex.videoplayer.action.PREVIOUS");
+        assertEquals(second, MusicService.currentTrack);
+        assertEquals(0, MusicService.mediaPlayer.getCurrentPosition());
+        send("com.lornerex.videoplayer.action.PREVIOUS");
+        assertEquals(first, MusicService.currentTrack);
+    }
+
+    @Test
+    public void repeatAndShuffleChooseTheTrackAfterTheEnd() {
+        PlaybackConfig config = new PlaybackConfig(context, 4);
+        config.setRepeatMode(RepeatMode.REPEAT_SONG);
+        init(third);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(third, MusicService.currentTrack);
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+
+        config.setRepeatMode(RepeatMode.REPEAT_OFF);
+        config.setShuffleEnabled(true);
+        send("com.lornerex.videoplayer.action.NEXT");
+        assertTrue(MusicService.currentTrack != third);
+
+        // Without shuffle and repeat, playback stops after the last track.
+        config.setShuffleEnabled(false);
+        send("com.lornerex.videoplayer.action.PLAY_TRACK", new Intent().putExtra("track_id", third.mediaStoreId));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(third, MusicService.currentTrack);
+        assertFalse(MusicService.isPlaying);
+    }
+
+    @Test
+    public void notificationActionsReachTheService() throws Exception {
+        init(first);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Track 11", notification.extras.getString(Notification.EXTRA_TITLE));
+        // Actions: previous, play/pause, next, close.
+        notification.actions[2].actionIntent.send();
+        Intent sent = shadowOf((android.app.Application) context).getNextStartedService();
+        assertNotNull(sent);
+        send(sent.getAction(), sent);
+        assertEquals(second, MusicService.currentTrack);
+
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        notification.actions[3].actionIntent.send();
+        sent = shadowOf((android.app.Application) context).getNextStartedService();
+        send(sent.getAction(), sent);
+        assertNull(MusicService.currentTrack);
+        assertNull(MusicService.mediaPlayer);
+    }
+}
