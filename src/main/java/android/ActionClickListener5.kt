@@ -425,7 +425,7 @@ class ActionClickListener5(
                 val intent = Intent(context, MusicService::class.java)
                 // The service gets the track only as an id with this action.
                 intent.setAction("com.lornerex.videoplayer.action.PLAY_TRACK")
-                intent.putExtra("track_id", track.id)
+                intent.putExtra("track_id", track.mediaStoreId)
                 context.startService(intent)
             }
             else -> {

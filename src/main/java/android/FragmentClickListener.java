@@ -57,7 +57,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // swallowed and the click does nothing further.
                 try {
                     boolean running = MusicService.running;
-                    if (PlayerState.isPlaying()) {
+                    if (PlaybackState.isPlaying()) {
                         Context requireContext = lyricsFragment.requireContext();
                         Intrinsics.m(requireContext, "requireContext(...)");
                         TrackActionsKt.sendServiceAction(requireContext, "com.lornerex.videoplayer.action.PLAYPAUSE");

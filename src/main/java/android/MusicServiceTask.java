@@ -1,5 +1,6 @@
 package android;
 
+import org.greenrobot.eventbus.EventBus;
 import com.lornerex.music.services.MusicService;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public final class MusicServiceTask implements ValueProvider {
         switch (this.taskId) {
             case 0: {
                 // Rebuilds the queue from the saved history and restores the current item.
-                boolean active = MusicService.isActive;
+                boolean active = MusicService.running;
                 Intrinsics.checkNotNullParameter(musicService, "this$0");
                 ArrayList<Track> tracks = musicService.loadTracks();
                 // Cleared before refilling so restored entries are not appended to an old queue.
@@ -99,7 +100,7 @@ public final class MusicServiceTask implements ValueProvider {
                 break;
             }
             case 1: {
-                boolean active = MusicService.isActive;
+                boolean active = MusicService.running;
                 Intrinsics.checkNotNullParameter(musicService, "this$0");
                 // History is wiped first, then the current track is written back at position 0,
                 // but only while a player exists.
@@ -113,7 +114,7 @@ public final class MusicServiceTask implements ValueProvider {
                 break;
             }
             default: {
-                boolean active = MusicService.isActive;
+                boolean active = MusicService.running;
                 Intrinsics.checkNotNullParameter(musicService, "this$0");
                 // Replaces the queue list itself rather than refilling it, then notifies listeners
                 // and posts the new list.

@@ -1,5 +1,6 @@
 package android;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -25,7 +26,7 @@ public final class MusicServiceTask2 implements Runnable {
         MusicService service = this.service;
         switch (mode) {
             case 0: {
-                boolean debug = MusicService.debug;
+                boolean debug = MusicService.running;
                 NullChecks.checkNotNullParameter(service, "this$0");
                 Track track = MusicService.currentTrack;
                 // The widget gets the current track via a TRACK_CHANGED broadcast, and subscribers
@@ -39,30 +40,30 @@ public final class MusicServiceTask2 implements Runnable {
                 return;
             }
             case 1: {
-                boolean debug = MusicService.debug;
+                boolean debug = MusicService.running;
                 NullChecks.checkNotNullParameter(service, "this$0");
                 int focus = MusicService.audioFocus;
                 // Focus lost permanently (-1) or transiently (-2).
                 boolean focusLost = focus == -1 || focus == -2;
                 // Leaves the foreground but keeps the notification. This is skipped while active,
                 // or when focus was lost and resume-on-focus is on.
-                if (!StateChecks.isActive() && (!MusicService.resumeOnFocus || !focusLost)) {
+                if (!PlaybackState.isPlaying() && (!MusicService.resumeOnFocus || !focusLost)) {
                     service.stopForeground(false);
                 }
                 return;
             }
             case 2: {
-                boolean debug = MusicService.debug;
+                boolean debug = MusicService.running;
                 NullChecks.checkNotNullParameter(service, "this$0");
                 int focus = MusicService.audioFocus;
                 boolean focusLost = focus == -1 || focus == -2;
-                if (!StateChecks.isActive() && (!MusicService.resumeOnFocus || !focusLost)) {
+                if (!PlaybackState.isPlaying() && (!MusicService.resumeOnFocus || !focusLost)) {
                     service.stopForeground(false);
                 }
                 return;
             }
             default: {
-                boolean debug = MusicService.debug;
+                boolean debug = MusicService.running;
                 NullChecks.checkNotNullParameter(service, "this$0");
                 MediaPlayer mediaPlayer = MusicService.mediaPlayer;
                 // Speed is only reapplied while playing, and the preference defaults to 1.0. Any

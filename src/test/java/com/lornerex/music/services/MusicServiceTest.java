@@ -139,4 +139,15 @@ public class MusicServiceTest {
         assertNull(MusicService.currentTrack);
         assertNull(MusicService.mediaPlayer);
     }
+
+    @Test
+    public void aTrackThatCannotBeOpenedDoesNotPlay() {
+        init(first);
+        Track missing = new Track(0L, 14L, "Missing", "Artist", "/music/missing.mp3", 60, "Album", "", 0, 0, "music");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing.path), new java.io.IOException("no such file"));
+        MusicService.queue.add(missing);
+        send("com.lornerex.videoplayer.action.PLAY_TRACK", new Intent().putExtra("track_id", missing.mediaStoreId));
+        assertFalse(MusicService.isPlaying);
+        assertFalse(MusicService.mediaPlayer.isPlaying());
+    }
 }
