@@ -1,5 +1,6 @@
 package android;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -213,7 +214,7 @@ public final class DispatchTask2 implements ValueProvider {
                 PlaybackHelper.beforePlayback(hostActivity);
                 Intent intent3 = new Intent(hostActivity, TrackActivity.class);
                 // The track travels as JSON under "track", and RESTART_PLAYER is set to true.
-                intent3.putExtra("track", new GsonHelper().toJson(track2));
+                intent3.putExtra("track", new Gson().toJson(track2));
                 intent3.putExtra("RESTART_PLAYER", true);
                 // The intent is handed to the UI thread instead of being used on the calling
                 // thread.
@@ -318,7 +319,7 @@ public final class DispatchTask2 implements ValueProvider {
                 Intrinsics.checkNotNullParameter(track8, "$track");
                 Activity adapterActivity = tracksAdapter.activity;
                 Intent intent4 = new Intent(adapterActivity, TrackActivity.class);
-                intent4.putExtra("track", new GsonHelper().toJson(track8));
+                intent4.putExtra("track", new Gson().toJson(track8));
                 intent4.putExtra("RESTART_PLAYER", true);
                 // Same as case 9, but without the PlaybackHelper.beforePlayback call.
                 adapterActivity.runOnUiThread(new TaskRunnable3(tracksAdapter, 8, intent4));

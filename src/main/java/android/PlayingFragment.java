@@ -1,5 +1,6 @@
 package android;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -255,7 +256,7 @@ public final class PlayingFragment extends Fragment {
                                                                             // The "track" extra is parsed as JSON. When parsing
                                                                             // yields null, the service's current track is used
                                                                             // instead.
-                                                                            final Track parsedTrack = (Track) new GsonHelper().fromJson(this.getHostActivity().getIntent().getStringExtra("track"), trackType.b);
+                                                                            final Track parsedTrack = (Track) new Gson().fromJson(this.getHostActivity().getIntent().getStringExtra("track"), trackType.b);
                                                                             final Track track = parsedTrack == null ? MusicService.currentTrack : parsedTrack;
                                                                             // With no track at all the activity is finished, but
                                                                             // a view is still returned because onCreateView must

@@ -1,5 +1,6 @@
 package android;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -140,7 +141,7 @@ public final class PlayingFragment2 extends Fragment {
         // Track path: first the JSON extra, then the service's current track. With neither, the
         // activity is finished, but the root is still returned so onCreateView has a view.
         TypeToken token = new Playing0Fragment$initFragment$trackType$1();
-        Track track = (Track) new GsonHelper().fromJson(requireActivity().getIntent().getStringExtra("track"), token.b);
+        Track track = (Track) new Gson().fromJson(requireActivity().getIntent().getStringExtra("track"), token.getType());
         if (track == null) {
             track = MusicService.currentTrack;
         }

@@ -27,4 +27,14 @@ public final class TimeFormatter {
         sb.append(":").append(String.format(Locale.getDefault(), "%02d", rest));
         return sb.toString();
     }
+
+    /** formatDuration under the name the playing screens' length labels call. */
+    public static String format(int seconds, boolean forceHours) {
+        return formatDuration(seconds, forceHours);
+    }
+
+    /** formatDuration under the name the seek bars' position labels call. */
+    public static String formatTime(int seconds, boolean forceHours) {
+        return formatDuration(seconds, forceHours);
+    }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lornerex.music.services.MusicService
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixvivia.R
 
@@ -135,7 +136,7 @@ class TrackPlaybackFragment : Fragment() {
 
         var track: Track?
         val trackToken = object : TypeToken<Track?>() {}
-        val parsedTrack = GsonHelper().fromJson<Track>(getHostActivity().intent.getStringExtra("track"), trackToken.type)
+        val parsedTrack = Gson().fromJson<Track>(getHostActivity().intent.getStringExtra("track"), trackToken.type)
         // Falls back to MusicService.currentTrack when the "track" extra is absent or parses to null.
         track = parsedTrack ?: MusicService.currentTrack
 

@@ -1,5 +1,6 @@
 package android;
 
+import com.google.gson.Gson;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
@@ -343,10 +344,10 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 // If the extra gives no track, the service's current
                                                                                 // track is used instead.
                                                                                 TypeToken token = new Playing1Fragment$onCreateView$trackType$1();
-                                                                                GsonParser gsonParser = new GsonParser();
+                                                                                Gson gsonParser = new Gson();
                                                                                 String json = getHostActivity().getIntent().getStringExtra("track");
 
-                                                                                Track track = (Track) gsonParser.fromJson(json, token.b);
+                                                                                Track track = (Track) gsonParser.fromJson(json, token.getType());
                                                                                 if (track == null) {
                                                                                     track = MusicService.currentTrack;
                                                                                 }

@@ -1,5 +1,6 @@
 package android;
 
+import com.google.gson.Gson;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
@@ -317,7 +318,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                         // The "track" extra is read as JSON through a type
                                                                         // token. When it yields no track, the track the
                                                                         // service currently holds is used instead.
-                                                                        Track track = (Track) new GsonHelper().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.b);
+                                                                        Track track = (Track) new Gson().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.b);
                                                                         if (track == null) {
                                                                             track = MusicService.currentTrack;
                                                                         }

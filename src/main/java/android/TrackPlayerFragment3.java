@@ -1,5 +1,6 @@
 package android;
 
+import com.google.gson.Gson;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
@@ -337,7 +338,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // type for Gson. When the track extra yields null,
                                                                         // the service's current track is used instead.
                                                                         TypeToken trackType = new Playing5Fragment$onCreateView$trackType$1();
-                                                                        Track track = (Track) new GsonHelper().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.getType());
+                                                                        Track track = (Track) new Gson().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.getType());
                                                                         if (track == null) {
                                                                             track = MusicService.currentTrack;
                                                                         }

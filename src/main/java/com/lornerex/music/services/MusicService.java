@@ -41,22 +41,22 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class MusicService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, AudioManager.OnAudioFocusChangeListener {
-    public static final String ACTION_INIT = "com.lornerex.videoplayer.action.INIT";
-    public static final String ACTION_INIT_PATH = "com.lornerex.videoplayer.action.INIT_PATH";
-    public static final String ACTION_INIT_QUEUE = "com.lornerex.videoplayer.action.INIT_QUEUE";
-    public static final String ACTION_PLAY_TRACK = "com.lornerex.videoplayer.action.PLAY_TRACK";
-    public static final String ACTION_PLAYPAUSE = "com.lornerex.videoplayer.action.PLAYPAUSE";
-    public static final String ACTION_NEXT = "com.lornerex.videoplayer.action.NEXT";
-    public static final String ACTION_PREVIOUS = "com.lornerex.videoplayer.action.PREVIOUS";
-    public static final String ACTION_SKIP_FORWARD = "com.lornerex.videoplayer.action.SKIP_FORWARD";
-    public static final String ACTION_SKIP_BACKWARD = "com.lornerex.videoplayer.action.SKIP_BACKWARD";
-    public static final String ACTION_SET_PROGRESS = "com.lornerex.videoplayer.action.SET_PROGRESS";
-    public static final String ACTION_SET_PLAYBACK_SPEED = "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED";
-    public static final String ACTION_REFRESH_LIST = "com.lornerex.videoplayer.action.REFRESH_LIST";
-    public static final String ACTION_UPDATE_QUEUE_SIZE = "com.lornerex.videoplayer.action.UPDATE_QUEUE_SIZE";
-    public static final String ACTION_BROADCAST_STATUS = "com.lornerex.videoplayer.action.BROADCAST_STATUS";
-    public static final String ACTION_FINISH = "com.lornerex.videoplayer.action.FINISH";
-    public static final String ACTION_FINISH_IF_NOT_PLAYING = "com.lornerex.videoplayer.action.FINISH_IF_NOT_PLAYING";
+    private static final String ACTION_INIT = "com.lornerex.videoplayer.action.INIT";
+    private static final String ACTION_INIT_PATH = "com.lornerex.videoplayer.action.INIT_PATH";
+    private static final String ACTION_INIT_QUEUE = "com.lornerex.videoplayer.action.INIT_QUEUE";
+    private static final String ACTION_PLAY_TRACK = "com.lornerex.videoplayer.action.PLAY_TRACK";
+    private static final String ACTION_PLAYPAUSE = "com.lornerex.videoplayer.action.PLAYPAUSE";
+    private static final String ACTION_NEXT = "com.lornerex.videoplayer.action.NEXT";
+    private static final String ACTION_PREVIOUS = "com.lornerex.videoplayer.action.PREVIOUS";
+    private static final String ACTION_SKIP_FORWARD = "com.lornerex.videoplayer.action.SKIP_FORWARD";
+    private static final String ACTION_SKIP_BACKWARD = "com.lornerex.videoplayer.action.SKIP_BACKWARD";
+    private static final String ACTION_SET_PROGRESS = "com.lornerex.videoplayer.action.SET_PROGRESS";
+    private static final String ACTION_SET_PLAYBACK_SPEED = "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED";
+    private static final String ACTION_REFRESH_LIST = "com.lornerex.videoplayer.action.REFRESH_LIST";
+    private static final String ACTION_UPDATE_QUEUE_SIZE = "com.lornerex.videoplayer.action.UPDATE_QUEUE_SIZE";
+    private static final String ACTION_BROADCAST_STATUS = "com.lornerex.videoplayer.action.BROADCAST_STATUS";
+    private static final String ACTION_FINISH = "com.lornerex.videoplayer.action.FINISH";
+    private static final String ACTION_FINISH_IF_NOT_PLAYING = "com.lornerex.videoplayer.action.FINISH_IF_NOT_PLAYING";
 
     /* SKIP_FORWARD and SKIP_BACKWARD move by this many milliseconds. */
     private static final int SKIP_MS = 10000;
