@@ -1,14 +1,17 @@
 package com.lornerex.videoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.PrefsAdRequestHelper;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,6 +44,14 @@ public class StartTest {
     private static final String[] MEDIA = {
             "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
             "android.permission.POST_NOTIFICATIONS"};
+
+    @Before
+    public void freshPreferences() {
+        // The app keeps its preferences in a static field, which outlives the previous test's
+        // Application; each test starts on its own Application's file.
+        PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+    }
 
     @Test
     public void firstRunChoosesALanguageAndReachesHomeThenALaterRunGoesStraightHome() throws Exception {
@@ -76,6 +91,20 @@ public class StartTest {
         // Home clears the first-run flag once it has set itself up.
         app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putBoolean("isFirstTime", false).commit();
         assertEquals(pkg("HomeActivity"), pressStart(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aDeniedPermissionKeepsThePermissionScreenOpen() {
+        Class<? extends Activity> screen = screen("PermissionActivity");
+        assumeTrue("the start is not in the build yet", screen != null);
+        Activity permission = Robolectric.buildActivity(screen).setup().get();
+        permission.findViewById(R.id.btnAllow).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertFalse(permission.isFinishing());
+        assertEquals(permission.getString(R.string.permission_required), ShadowToast.getTextOfLatestToast());
     }
 
     /** Launches the splash, lets its config fetch and animation end, and presses its button. */
