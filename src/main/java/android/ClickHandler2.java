@@ -387,13 +387,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // is never empty there.
                 if (Build.VERSION.SDK_INT >= 33) {
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
-                    if (!VideoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_VIDEO")) {
+                    if (!videoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_VIDEO")) {
                         arrayList.add("android.permission.READ_MEDIA_VIDEO");
                     }
-                    if (!VideoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO")) {
+                    if (!videoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO")) {
                         arrayList.add("android.permission.READ_MEDIA_AUDIO");
                     }
-                    if (!VideoUtils.hasPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
+                    if (!videoUtils.hasPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
                         arrayList.add("android.permission.POST_NOTIFICATIONS");
                     }
                 } else {

@@ -272,11 +272,11 @@ public final class SwitchingCallback implements Listener2, Consumer, Provider3, 
                 HowToActivity howToActivity = (HowToActivity) this.target;
                 NullChecks.checkParameter(howToActivity, "this$0");
                 NullChecks.checkParameter(map, "it");
-                if (VideoUtils.hasMediaPermission(howToActivity)) {
+                if (VideoUtils.INSTANCE.hasMediaPermission(howToActivity)) {
                     howToActivity.onPermissionGranted();
                     return;
                 } else {
-                    VideoUtils.showToast(howToActivity, com.ixvivia.R.string.permission_required);
+                    VideoUtils.INSTANCE.showToast(howToActivity, com.ixvivia.R.string.permission_required);
                     return;
                 }
             }

@@ -269,11 +269,11 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
                VideoUtils utils = VideoUtils.INSTANCE;
                // The per-permission result map is ignored, and access is judged again by
                // hasMediaPermission. A partial grant therefore counts only if that check passes.
-               if (VideoUtils.hasMediaPermission(activity)) {
+               if (utils.hasMediaPermission(activity)) {
                   activity.setResult(-1, activity.getIntent());
                   activity.finish();
                } else {
-                  VideoUtils.showToast(activity, com.ixvivia.R.string.permission_required);
+                  utils.showToast(activity, com.ixvivia.R.string.permission_required);
                }
                return;
             }
@@ -348,10 +348,10 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
                Intrinsics.checkNotNullParameter(activity, "this$0");
                Intrinsics.checkNotNullParameter(permissions, "it");
                VideoUtils utils = VideoUtils.INSTANCE;
-               if (VideoUtils.hasMediaPermission(activity)) {
+               if (utils.hasMediaPermission(activity)) {
                   activity.continueLaunch();
                } else {
-                  VideoUtils.showToast(activity, com.ixvivia.R.string.permission_required);
+                  utils.showToast(activity, com.ixvivia.R.string.permission_required);
                }
                return;
             }
