@@ -41,7 +41,7 @@ class LanguageActivity : AppCompatActivity() {
         adapter = LayoutAdapter(R.layout.item_language, binder)
         binding.rvLanguage.layoutManager = LinearLayoutManager(this)
         binding.rvLanguage.adapter = adapter
-        adapter?.submitList(BaseThemeActivity.getLanguages())
+        adapter?.submitList(ArrayList<Any>(BaseThemeActivity.getLanguages()))
         binding.ivBack.setOnClickListener(ClickHandler2(this, 19))
         binding.tvDone.setOnClickListener(ActivityClickListener(lastSelectLanguage, isFirstTime, this))
     }
