@@ -1,5 +1,8 @@
 package android;
 
-public interface ValueProvider {
+/**
+ * Extends Holder5 with a single getValue accessor.
+ */
+public interface ValueProvider extends Holder5 {
     Object getValue();
 }
