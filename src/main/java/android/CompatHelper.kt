@@ -33,6 +33,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.app.NotificationManagerCompat
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -44,6 +45,24 @@ import com.google.android.gms.common.Feature
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
+import androidx.core.app.ActivityCompat.RequestPermissionsRequestCodeValidator as h2
+import androidx.core.content.ContextCompat as SelfPermissions
+import androidx.core.content.res.ResourcesCompat as FrameworkColors
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.graphics.drawable.WrappedDrawable as TintWrapper
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import androidx.lifecycle.ViewModel as StateModel
+import androidx.media3.common.util.ParsableBitArray as JavaCharStream
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.Util as BuildInfo
+import android.ColorStateListCache.Entry as CacheEntry
+import android.ColorStateListCache.Key as CacheKey
+import com.liulishuo.filedownloader.util.FileDownloadLog as DownloadLog
+import org.jsoup.nodes.Document as dB
+import org.jsoup.nodes.Node as TreeNode
+import org.jsoup.nodes.NodeIterator as TypedNodeIterator
+import org.jsoup.parser.HtmlTreeBuilder as HtmlBuilder
+import org.jsoup.parser.Parser as MapSource
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -91,28 +110,28 @@ abstract class CompatHelper {
         val lock: Any = Any()
 
         @JvmField
-        val cxlessClientMinimalFeature: Feature = Feature("cxless_client_minimal")
+        val cxlessClientMinimalFeature: Feature = Feature("cxless_client_minimal", 1L)
 
         @JvmField
-        val moduleFlagControlFeature: Feature = Feature("module_flag_control")
+        val moduleFlagControlFeature: Feature = Feature("module_flag_control", 1L)
 
         @JvmField
-        val analyticsProtoEnumTranslationFeature: Feature = Feature("analytics_proto_enum_translation")
+        val analyticsProtoEnumTranslationFeature: Feature = Feature("analytics_proto_enum_translation", 1L)
 
         @JvmField
-        val integerToIntegerMapFeature: Feature = Feature("integer_to_integer_map")
+        val integerToIntegerMapFeature: Feature = Feature("integer_to_integer_map", 1L)
 
         // The four features also held in their own fields are the same instances in this array.
         @JvmField
         val allFeatures: Array<Feature> = arrayOf(
-            Feature("client_side_logging"),
+            Feature("client_side_logging", 1L),
             cxlessClientMinimalFeature,
-            Feature("cxless_caf_control"),
-            moduleFlagControlFeature, Feature("discovery_hint_supply"),
-            Feature("relay_casting_set_active_account"), analyticsProtoEnumTranslationFeature,
-            integerToIntegerMapFeature, Feature("relay_casting_set_remote_casting_mode"),
-            Feature("get_relay_access_token"), Feature("get_cast_settings"),
-            Feature("set_bundle_setting"), Feature("get_client_updated_info")
+            Feature("cxless_caf_control", 1L),
+            moduleFlagControlFeature, Feature("discovery_hint_supply", 1L),
+            Feature("relay_casting_set_active_account", 1L), analyticsProtoEnumTranslationFeature,
+            integerToIntegerMapFeature, Feature("relay_casting_set_remote_casting_mode", 1L),
+            Feature("get_relay_access_token", 1L), Feature("get_cast_settings", 1L),
+            Feature("set_bundle_setting", 1L), Feature("get_client_updated_info", 1L)
         )
 
         @JvmField
@@ -401,7 +420,7 @@ abstract class CompatHelper {
         @JvmStatic
         fun streamOfType(start: TreeNode, type: Class<*>): Stream<*> {
             // 273 = ORDERED | DISTINCT | NONNULL
-            return StreamSupport.stream(Spliterators.spliteratorUnknownSize(TypedNodeIterator(start, type), 273), false)
+            return StreamSupport.stream(Spliterators.spliteratorUnknownSize(TypedNodeIterator(start, type as Class<TreeNode>), 273), false)
         }
 
         /**
@@ -638,7 +657,7 @@ abstract class CompatHelper {
                 throw NullPointerException("permission must be non-null")
             }
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                return if (NotificationsEnabledCheck.areEnabled(NotificationHelper(context).manager)) 0 else -1
+                return if (NotificationManagerCompat.from(context).areNotificationsEnabled()) 0 else -1
             }
             return context.checkPermission(permission, Process.myPid(), Process.myUid())
         }
@@ -898,7 +917,7 @@ abstract class CompatHelper {
         }
 
         @JvmStatic
-        fun combineSets(set: Set<*>, other: OtherSet): CombinedSetView {
+        fun combineSets(set: Set<*>, other: Set<*>): CombinedSetView {
             Checks.checkNotNull(set, "set1")
             Checks.checkNotNull(other, "set2")
             return CombinedSetView(set, other, 0)
@@ -913,7 +932,7 @@ abstract class CompatHelper {
 
         @JvmStatic
         fun logServiceNotConnected(message: String, vararg args: Any?) {
-            DownloadLog.warn(
+            DownloadLog.w(
                 CompatHelper::class.java,
                 message + ", but the download service isn't connected yet.\nYou can use FileDownloader#isServiceConnected() to check whether the service has been connected, \nbesides you can use following functions easier to control your code invoke after the service has been connected: \n1. FileDownloader#bindService(Runnable)\n2. FileDownloader#insureServiceBind()\n3. FileDownloader#insureServiceBindAsync()",
                 *args
@@ -933,7 +952,7 @@ abstract class CompatHelper {
         fun dynamicReceiverPermission(context: Context): String {
             val permissionName: String =
                 context.packageName + "." + "DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
-            val permissionState: Int = SelfPermissions.check(context, permissionName)
+            val permissionState: Int = SelfPermissions.checkSelfPermission(context, permissionName)
             return if (permissionState == PackageManager.PERMISSION_GRANTED) {
                 permissionName
             } else {
@@ -981,7 +1000,7 @@ abstract class CompatHelper {
 
             val framePositions = ArrayList<MeshGroup>()
             var frameStart: kotlin.Int = dataParagraphsForDecode.position
-            val streamEnd: kotlin.Int = dataParagraphsForDecode.limit
+            val streamEnd: kotlin.Int = dataParagraphsForDecode.limit()
 
             // Each box starts with a 4-byte size that counts the size and type fields themselves,
             // so the box ends at frameStart + size. A size of 0 or less, or one past the limit,
@@ -1015,7 +1034,7 @@ abstract class CompatHelper {
                     // sign. With 100 floats that is ceil(log2 200) = 8 bits.
                     val vertexBits: kotlin.Int = Math.ceil(Math.log(dataPackets * 2.0) / log2).toInt()
                     val data = dataParagraphsForDecode.data
-                    val bitReader = JavaCharStream(data, data.size, 3, '\u0000')
+                    val bitReader = JavaCharStream(data, data.size)
                     // The bit reader shares the backing array and starts at the current byte
                     // position times 8. Reading through it never moves this buffer's position.
                     bitReader.setPosition(dataParagraphsForDecode.position * 8)
@@ -1095,10 +1114,10 @@ abstract class CompatHelper {
         // new one is returned on each call and is not stored.
         @JvmStatic
         fun getOrCreateCache(source: TreeNode): MapSource {
-            val node: TreeNode? = source.getOwner()
+            val node: TreeNode? = source.ownerDocument()
             val document: dB? = if (node is dB) node else null
             if (document != null) {
-                val result: MapSource? = document.mapSource
+                val result: MapSource? = document.parser()
                 if (result != null) {
                     return result
                 }

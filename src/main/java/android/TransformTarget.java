@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * What CompatHelper.applyTransform moves by an offset.
+ */
+public interface TransformTarget {
+}
