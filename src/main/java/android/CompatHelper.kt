@@ -38,7 +38,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.AdView as BaseAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.common.Feature
@@ -63,6 +65,8 @@ import org.jsoup.nodes.Node as TreeNode
 import org.jsoup.nodes.NodeIterator as TypedNodeIterator
 import org.jsoup.parser.HtmlTreeBuilder as HtmlBuilder
 import org.jsoup.parser.Parser as MapSource
+import androidx.core.content.ContextCompat as ThemeColors
+import androidx.activity.result.ActivityResultLauncher
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -314,32 +318,28 @@ abstract class CompatHelper {
                         layplace.setMinimumHeight(0)
                     } else if (errorLoadHide && !place.loadAfterError) {
                     } else {
-                        val helper = FileCleanupHolder
-
                         // The collapsible path differs only in the extra that requests a bottom
                         // collapsible banner.
                         if (place.isCollapsible) {
                             val adView: BaseAdView = AdView(activity)
-                            val preloader = AdPreloader
                             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                             layplace.addView(adView)
-                            adView.setAdSize(helper.getAdSize(activity))
+                            adView.setAdSize(FileCleanupHolder.getAdSize(activity))
 
                             val extras = Bundle()
                             extras.putString("collapsible", "bottom")
 
-                            val requestBuilder = DelegateHolder3(3)
-                            requestBuilder.putAdExtras(extras)
-                            adView.a(BannerAdRequest(requestBuilder))
+                            val requestBuilder = AdRequest.Builder()
+                            requestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                            adView.loadAd(requestBuilder.build())
                         } else {
                             val adView: BaseAdView = AdView(activity)
-                            val preloader = AdPreloader
                             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                             layplace.addView(adView)
-                            adView.setAdSize(helper.getAdSize(activity))
+                            adView.setAdSize(FileCleanupHolder.getAdSize(activity))
 
-                            val requestBuilder = DelegateHolder3(3)
-                            adView.a(BannerAdRequest(requestBuilder))
+                            val requestBuilder = AdRequest.Builder()
+                            adView.loadAd(requestBuilder.build())
                         }
                     }
                 } else {
@@ -388,7 +388,6 @@ abstract class CompatHelper {
                     } else {
                         // Insert space for small or meduim add
                         if (mapPlace.isMedium) {
-                            val helper = FileCleanupHolder
                             var addHeight = 0
 
                             // Heights in dp
@@ -729,7 +728,7 @@ abstract class CompatHelper {
         // so below that the callback always gets false and nothing is deleted. When a request is
         // launched, the callback is not called here.
         @JvmStatic
-        fun deleteMediaFiles(context: Context, files: ArrayList<File>, launcher: IntentSenderLauncher, callback: ResultCallback) {
+        fun deleteMediaFiles(context: Context, files: ArrayList<File>, launcher: ActivityResultLauncher<IntentSenderRequest>, callback: BooleanCallback) {
             val uris = ArrayList<Uri>()
             val iterator = files.iterator()
             while (iterator.hasNext()) {
@@ -783,9 +782,9 @@ abstract class CompatHelper {
             }
             if (intent != null) {
                 val intentSender: IntentSender = intent.intentSender
-                launcher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                launcher.launch(IntentSenderRequest.Builder(intentSender).build())
             } else {
-                callback.onResult(false)
+                callback.invoke(false)
             }
         }
 
@@ -1137,7 +1136,6 @@ abstract class CompatHelper {
                     if (mapPlace != null && mapPlace.isEnabled) {
                         val isMedium = mapPlace.isMedium
                         if (isMedium) {
-                            val helper = FileCleanupHolder
                             // Heights in dp
                             val addHeight: Int = if (isMedium) {
                                 174
@@ -1161,7 +1159,6 @@ abstract class CompatHelper {
                         }
                         val context = layout.context
                         val adCard = createNativeAdView(nativeAd, context, style, mapPlace.showMedia)
-                        val preloader = AdPreloader
                         try {
                             // An exception while swapping the children is dropped, and the layout
                             // stays as it was at that point.

@@ -1,0 +1,18 @@
+package android;
+
+/**
+ * The app-wide state that the screens share. getInstance makes it on first use.
+ */
+public class AppProvider {
+    private static AppProvider instance;
+
+    /** The screens' interstitial switches; the first BaseThemeActivity makes them. */
+    public AdSettings adSettings;
+
+    public static synchronized AppProvider getInstance() {
+        if (instance == null) {
+            instance = new AppProvider();
+        }
+        return instance;
+    }
+}
