@@ -65,6 +65,15 @@ import org.jsoup.nodes.Node as TreeNode
 import org.jsoup.nodes.NodeIterator as TypedNodeIterator
 import org.jsoup.parser.HtmlTreeBuilder as HtmlBuilder
 import org.jsoup.parser.Parser as MapSource
+import com.google.common.base.Strings as CloseableHolder
+import com.google.crypto.tink.InsecureSecretKeyAccess
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.internal.LegacyProtoKey as UnparsedKey
+import com.google.crypto.tink.internal.MutableSerializationRegistry as KeyParserRegistry
+import com.google.crypto.tink.internal.ProtoKeySerialization as SerializedKey
+import com.google.crypto.tink.proto.Keyset as KeysetMessage
+import com.google.crypto.tink.proto.OutputPrefixType as Variant
+import com.google.protobuf.ExtensionRegistryLite as ProtoRegistry
 import androidx.core.content.ContextCompat as ThemeColors
 import androidx.activity.result.ActivityResultLauncher
 import java.io.ByteArrayInputStream
@@ -448,7 +457,7 @@ abstract class CompatHelper {
             val protoKeysetFormat: InputStream = keysetReader.source as InputStream
             val protoKeyset: KeysetMessage
             try {
-                protoKeyset = KeysetMessage.parseFrom(protoKeysetFormat as ByteArrayInputStream, ProtoRegistry.empty)
+                protoKeyset = KeysetMessage.parseFrom(protoKeysetFormat as ByteArrayInputStream, ProtoRegistry.getEmptyRegistry())
             } finally {
                 protoKeysetFormat.close()
             }
@@ -474,13 +483,11 @@ abstract class CompatHelper {
                         protoKey.getOutputPrefixType(),
                         idRequirement
                     )
-                    val registry = KeyParserRegistry.shared
-                    val parserMap = registry.parsersRef.get() as ParserMap
-                    val parserIndex = ParserIndex(SerializedKey::class.java, keyValue.objectId)
+                    val registry = KeyParserRegistry.globalInstance()
                     // Key types with no registered parser are kept as unparsed serializations
                     // instead of failing.
-                    val primitive: CloseableHolder =
-                        if (!parserMap.parsers.containsKey(parserIndex)) UnparsedKey(keyValue) else registry.parseKey(keyValue)
+                    val primitive: Key =
+                        if (!registry.hasParserForKey(keyValue)) UnparsedKey(keyValue, InsecureSecretKeyAccess.get()) else registry.parseKey(keyValue, InsecureSecretKeyAccess.get())
                     val statusOrdinal = protoKey.getStatus().ordinal
                     // Only status ordinals 1 to 3 are accepted. This exception is caught below
                     // like any other GeneralSecurityException for this key, so it yields a null

@@ -1,9 +1,11 @@
 package android;
 
-public final class SourceHolder {
-    public final KeyData source;
+import com.google.crypto.tink.Key;
 
-    public SourceHolder(KeyData keyData) {
+public final class SourceHolder {
+    public final Key source;
+
+    public SourceHolder(Key keyData) {
         this.source = keyData;
     }
 }
