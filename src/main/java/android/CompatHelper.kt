@@ -49,7 +49,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
 import androidx.core.app.ActivityCompat.RequestPermissionsRequestCodeValidator as h2
 import androidx.core.content.ContextCompat as SelfPermissions
-import androidx.core.content.res.ResourcesCompat as FrameworkColors
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import androidx.core.graphics.drawable.WrappedDrawable as TintWrapper
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
@@ -305,7 +304,7 @@ abstract class CompatHelper {
                     }
                 } else {
                     // Framework results are not stored in this cache.
-                    inflated = FrameworkColors.getColorStateList(resources, resourceId, theme)
+                    inflated = resources.getColorStateList(resourceId, theme)
                 }
             }
 

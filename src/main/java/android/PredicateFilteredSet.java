@@ -2,6 +2,7 @@ package android;
 
 import java.util.AbstractSet;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -25,7 +26,7 @@ public class PredicateFilteredSet extends AbstractSet<Object> {
                 kept.add(element);
             }
         }
-        return kept.iterator();
+        return Collections.unmodifiableList(kept).iterator();
     }
 
     @Override
