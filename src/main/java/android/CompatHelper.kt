@@ -316,19 +316,19 @@ abstract class CompatHelper {
         // loading after an error is left untouched.
         @JvmStatic
         fun loadBannerAd(activity: Activity, bannerPlaceKey: String, layplace: FrameLayout, errorLoadHide: Boolean) {
-            val data: AdPlaces? = AppProvider.getInstance().adPlaces
+            val data: ConfigSession? = AppProvider.getInstance().adPlaces
             if (data != null) {
-                val mapBannerIds = data.bannerPlaces as HashMap<*, *>
+                val mapBannerIds = data.bannerAdConfigs as HashMap<*, *>
 
                 if (mapBannerIds.containsKey(bannerPlaceKey)) {
-                    val place = mapBannerIds[bannerPlaceKey] as BannerPlace?
+                    val place = mapBannerIds[bannerPlaceKey] as BannerAdConfig?
                     if (place == null) {
                         layplace.setMinimumHeight(0)
-                    } else if (errorLoadHide && !place.loadAfterError) {
+                    } else if (errorLoadHide && !place.refreshOnResume) {
                     } else {
                         // The collapsible path differs only in the extra that requests a bottom
                         // collapsible banner.
-                        if (place.isCollapsible) {
+                        if (place.collapsibleBanner) {
                             val adView: BaseAdView = AdView(activity)
                             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                             layplace.addView(adView)
@@ -381,27 +381,27 @@ abstract class CompatHelper {
         ) {
             val data = AppProvider.getInstance().adPlaces
             if (data != null) {
-                val mapNativeIds = data.nativePlaces as HashMap<*, *>
+                val mapNativeIds = data.nativeAdConfigs as HashMap<*, *>
 
                 if (!mapNativeIds.containsKey(nativePlaceKey)) {
                     if (adPlace != null) adPlace.setMinimumHeight(0)
                 } else {
-                    val mapPlace = mapNativeIds[nativePlaceKey] as NativePlace?
+                    val mapPlace = mapNativeIds[nativePlaceKey] as NativeAdConfig?
 
-                    if (mapPlace == null || !mapPlace.isEnabled) {
+                    if (mapPlace == null || !mapPlace.enabled) {
                         adPlace?.setMinimumHeight(0)
                         adLoadCallback?.onComplete()
-                    } else if (errorLoadHide && !mapPlace.loadAfterError) {
+                    } else if (errorLoadHide && !mapPlace.refreshOnResume) {
                         adLoadCallback?.onComplete()
                     } else {
                         // Insert space for small or meduim add
-                        if (mapPlace.isMedium) {
+                        if (mapPlace.medium) {
                             var addHeight = 0
 
                             // Heights in dp
-                            if (mapPlace.isMedium)
+                            if (mapPlace.medium)
                                 addHeight = 174
-                            else if (!mapPlace.showMedia)
+                            else if (!mapPlace.showMediaView)
                                 addHeight = 124
 
                             if (addHeight != 0 && adPlace != null) {
@@ -1136,16 +1136,16 @@ abstract class CompatHelper {
         fun showNativeAd(layout: FrameLayout, nativeAd: ItemInfo, placeKey: String?) {
             val data = AppProvider.getInstance().adPlaces
             if (data != null) {
-                val mapNativeIds = data.nativePlaces as HashMap<*, *>
+                val mapNativeIds = data.nativeAdConfigs as HashMap<*, *>
                 if (mapNativeIds.containsKey(placeKey)) {
-                    val mapPlace = mapNativeIds[placeKey] as NativePlace?
-                    if (mapPlace != null && mapPlace.isEnabled) {
-                        val isMedium = mapPlace.isMedium
+                    val mapPlace = mapNativeIds[placeKey] as NativeAdConfig?
+                    if (mapPlace != null && mapPlace.enabled) {
+                        val isMedium = mapPlace.medium
                         if (isMedium) {
                             // Heights in dp
                             val addHeight: Int = if (isMedium) {
                                 174
-                            } else if (!mapPlace.showMedia) {
+                            } else if (!mapPlace.showMediaView) {
                                 124
                             } else {
                                 0
@@ -1158,13 +1158,13 @@ abstract class CompatHelper {
                         }
                         val style = if (isMedium) {
                             NativeAdStyle.NativeMedium
-                        } else if (mapPlace.buttonOnTop) {
+                        } else if (mapPlace.buttonUp) {
                             NativeAdStyle.NativeBtnUp
                         } else {
                             NativeAdStyle.NativeBtnDown
                         }
                         val context = layout.context
-                        val adCard = createNativeAdView(nativeAd, context, style, mapPlace.showMedia)
+                        val adCard = createNativeAdView(nativeAd, context, style, mapPlace.showMediaView)
                         try {
                             // An exception while swapping the children is dropped, and the layout
                             // stays as it was at that point.
