@@ -1220,7 +1220,7 @@ abstract class CompatHelper {
                 try {
                     advertiserStr = delegate.getAdvertiser()
                 } catch (e: RemoteException) {
-                    AdsLog.error("", e)
+                    Logger3.error("", e)
                     advertiserStr = null
                 }
                 if (advertiserStr != null) {
@@ -1228,7 +1228,7 @@ abstract class CompatHelper {
                     try {
                         advertiserText = delegate.getAdvertiser()
                     } catch (e: RemoteException) {
-                        AdsLog.error("", e)
+                        Logger3.error("", e)
                         advertiserText = null
                     }
                     advertiser.text = advertiserText
@@ -1265,7 +1265,7 @@ abstract class CompatHelper {
             try {
                 callToAction = adImpl.delegate.getCallToAction()
             } catch (e: RemoteException) {
-                AdsLog.error("", e)
+                Logger3.error("", e)
             }
             callToActionButton.text = callToAction
             adView.setCallToActionView(callToActionButton)
