@@ -2,6 +2,8 @@ package android;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainState {
 
     public final boolean loading;
@@ -15,8 +17,8 @@ public final class MainState {
      * categories is rejected.
      */
     public MainState(String str, List list, boolean z) {
-        Intrinsics.n(str, "error");
-        Intrinsics.n(list, "categories");
+        Intrinsics.checkNotNullParameter(str, "error");
+        Intrinsics.checkNotNullParameter(list, "categories");
         this.loading = z;
         this.error = str;
         this.categories = list;
@@ -34,8 +36,8 @@ public final class MainState {
             list = mainState.categories;
         }
         mainState.getClass();
-        Intrinsics.n(str, "error");
-        Intrinsics.n(list, "categories");
+        Intrinsics.checkNotNullParameter(str, "error");
+        Intrinsics.checkNotNullParameter(list, "categories");
         return new MainState(str, list, z);
     }
 
@@ -51,13 +53,13 @@ public final class MainState {
         if (this.loading != mainState.loading) {
             return false;
         }
-        return Intrinsics.a(this.error, mainState.error) && Intrinsics.a(this.categories, mainState.categories);
+        return Intrinsics.areEqual(this.error, mainState.error) && Intrinsics.areEqual(this.categories, mainState.categories);
     }
 
     @Override
     public final int hashCode() {
         // Mixes loading, error and categories with multiplier 31, using the same fields as equals.
-        return this.categories.hashCode() + CacheUtil.f(Boolean.hashCode(this.loading) * 31, 31, this.error);
+        return this.categories.hashCode() + (Boolean.hashCode(this.loading) * 31 + this.error.hashCode()) * 31;
     }
 
     @Override

@@ -1,12 +1,22 @@
 package android;
 
-public final class StateViewModel extends CloseableHolder {
-    public final SubtitleSearchHelper helper = new SubtitleSearchHelper(7);
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class StateViewModel extends ViewModel {
     /**
      * The initial state has empty text, an empty item list and a false flag.
      */
-    public final Payload state = ColumnIndexes.of(new MainState("", EmptyItemList.INSTANCE, false));
-    public final StateHolder uiState = new StateHolder(this.state);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new MainState("", CollectionsKt.emptyList(), false));
+    public final StateFlow uiState = FlowKt.asStateFlow(this.state);
 
     public StateViewModel() {
         // Loading starts in the constructor, so collection begins as soon as the model exists.
@@ -18,30 +28,10 @@ public final class StateViewModel extends CloseableHolder {
     }
 
     public final void load() {
-        TrendingReelsCoroutine coroutineScope = new TrendingReelsCoroutine(2, null);
-        Channel0 channel0 = new Channel0(coroutineScope, 2);
-        FlowTransform transform = new FlowTransform(3, null, 0);
-        Flow2 flow = new MappedFlow(channel0, 12, transform);
-        DispatcherBase dispatcher = DispatcherProvider.IO;
-        ExecutionContext context = dispatcher;
-        // A flow context may not carry a Job, so such a dispatcher is rejected before the chain is
-        // built.
-        if (dispatcher.get(JobKey.KEY) != null) {
-            throw new IllegalArgumentException("Flow context cannot contain job in it. Had " + context);
-        }
-        // Move the upstream flow onto the dispatcher
-        if (!context.equals(EmptyContext.INSTANCE)) {
-            // Fusable flows take the context directly instead of being wrapped in another
-            // ContextFlow stage.
-            if (flow instanceof MergeableFlow) {
-                flow = NodeChainTracer.fuse((MergeableFlow) flow, context, 0, null, 6);
-            } else {
-                flow = new ContextFlow(flow, context, -3, OverflowPolicy.SUSPEND);
-            }
-        }
-        StateCollector observer = new StateCollector(this, null);
-        // Collection runs in the scope from ResultUtils.viewModelScope(this) and feeds
-        // StateCollector.
-        DbUtil.launch(new HttpCallHolder(flow, 13, observer), ResultUtils.viewModelScope(this));
+        // The reels are read and parsed off the main thread; a failure becomes an error state.
+        Flow flow = FlowKt.flowOn(new MappedFlow(FlowKt.flow(new TrendingReelsCoroutine()), new FlowTransform()), Dispatchers.getIO());
+        StateCollector observer = new StateCollector(this);
+        // Collection runs in the view model's scope and feeds StateCollector.
+        FlowKt.launchIn(FlowKt.onEach(flow, observer), ViewModelKt.getViewModelScope(this));
     }
 }

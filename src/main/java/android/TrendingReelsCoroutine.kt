@@ -1,51 +1,55 @@
 package android
 
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.lornerex.hotVideo.data.`GetTrendingReels$invoke$1$1$reelsVideo$1`
 import com.lornerex.hotVideo.data.`GetTrendingReels$invoke$1$categoryList$1`
 import com.lornerex.hotVideo.models.ReelsCategory
 import com.lornerex.hotVideo.models.ReelsVideo
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a loading state, then the reels categories read from the reels JSON, with a native ad entry at index 3
  * @param flow receives the emitted states
  */
-suspend fun collectReels(flow: yM) {
+suspend fun collectReels(flow: FlowCollector<Resource>) {
 
     // Loading is emitted before the reels are fetched.
-    flow.a(ResourceLoading(null, null))
+    flow.emit(ResourceLoading(null, null))
 
     val list = ArrayList<ReelsCategory>()
     val json = ReelsApi.getService().getReels()
 
-    val gson = oT()
-    val listTypeCategory = `GetTrendingReels$invoke$1$categoryList$1`().b
+    val gson = Gson()
+    val listTypeCategory = `GetTrendingReels$invoke$1$categoryList$1`().type
 
-    val categories = gson.b<List<String>>(json.b.get("categories") as l10?, listTypeCategory)
+    val categories = gson.fromJson<List<String>>(json.get("categories") as JsonElement?, listTypeCategory)
 
-    val videos = json.b.get("videos") as t10?
+    val videos = json.get("videos") as JsonObject?
 
     categories!!.map { category ->
 
-        val jsonObject = videos!!.b.get(category) as l10?
+        val jsonObject = videos!!.get(category) as JsonElement?
 
         if (jsonObject != null) {
 
             // Categories with no videos entry are skipped; if the parse returns null, the category
             // gets an empty list.
-            val listOfVideo = gson.b<List<ReelsVideo>>(
+            val listOfVideo = gson.fromJson<List<ReelsVideo>>(
                 jsonObject,
-                `GetTrendingReels$invoke$1$1$reelsVideo$1`().b
+                `GetTrendingReels$invoke$1$1$reelsVideo$1`().type
             ) ?: emptyList()
 
             val reelsVideos = mutableListOf<ReelsVideo>()
 
-            // Each thumbnail and video path gets its base URL prefixed.
+            // Each thumbnail and video path gets the reels server's address prefixed.
             listOfVideo.forEach { video ->
 
                 reelsVideos.add(
                     video.copy(
-                        thumbnail = "https://media.example/reels/reels/thumbs/" + video.thumbnail,
-                        videoPath = "https://media.example/reels/reels/videos/" + video.videoPath
+                        thumbnail = ReelsApi.baseUrl + "reels/thumbs/" + video.thumbnail,
+                        videoPath = ReelsApi.baseUrl + "reels/videos/" + video.videoPath
                     )
                 )
             }
@@ -59,5 +63,12 @@ suspend fun collectReels(flow: yM) {
     // categories make it the fourth of six, and exactly three put it last.
     if (list.size >= 3) list.add(3, ReelsCategory("NativeAd", emptyList()))
 
-    flow.a(ResourceSuccess(Fm.r0(list), null))
+    flow.emit(ResourceSuccess(list.toList(), null))
+}
+
+/**
+ * The flow block that collects the reels into the collector it runs on.
+ */
+class TrendingReelsCoroutine : suspend (FlowCollector<Resource>) -> Unit {
+    override suspend fun invoke(flow: FlowCollector<Resource>) = collectReels(flow)
 }

@@ -1,0 +1,37 @@
+package android
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+
+/**
+ * The reels service: reels.json holds the category names and, per category, its videos.
+ */
+interface ReelsService {
+    suspend fun getReels(): JsonObject
+}
+
+/**
+ * Reaches the reels server at the address in the setting baseUrl (ending in "/"); there is no
+ * built-in address, so nothing is read until the setting is made.
+ */
+object ReelsApi {
+    @JvmStatic
+    var baseUrl: String = ""
+
+    private val client = OkHttpClient()
+
+    @JvmStatic
+    fun getService(): ReelsService = object : ReelsService {
+        override suspend fun getReels(): JsonObject {
+            if (baseUrl.isEmpty()) throw IOException("The reels server address is not set")
+            client.newCall(Request.Builder().url(baseUrl + "reels.json").build()).execute().use { response ->
+                // An answer other than 2xx ends the fetch, and the flow's catch shows it as the error.
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code() + " " + response.message())
+                return JsonParser.parseString(response.body()!!.string()).asJsonObject
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.lornerex.hotVideo;
+
+import android.ReelsApi;
+
+import com.lornerex.hotVideo.server.ReelsServer;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** Writes a reels folder, serves it on a free local port and points the app's setting at it. */
+final class ReelsFixture {
+    static final String JSON = "{\"categories\":[\"Funny\",\"Dance\",\"Food\",\"Travel\"],\"videos\":{"
+            + "\"Funny\":[" + video("Cat", "Funny") + "," + video("Dog", "Funny") + "],"
+            + "\"Dance\":[" + video("Salsa", "Dance") + "],"
+            + "\"Food\":[" + video("Pasta", "Food") + "],"
+            + "\"Travel\":[" + video("Alps", "Travel") + "]}}";
+
+    static String video(String title, String category) {
+        return "{\"title\":\"" + title + "\",\"description\":\"about " + title + "\",\"thumbPath\":\"" + title
+                + ".jpg\",\"videoPath\":\"" + title + ".mp4\",\"likes\":\"7\",\"category\":\"" + category + "\"}";
+    }
+
+    static ReelsServer serve(String json) throws Exception {
+        File root = Files.createTempDirectory("reels").toFile();
+        if (json != null) {
+            Files.write(new File(root, "reels.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+        }
+        ReelsServer server = new ReelsServer(root, 0);
+        ReelsApi.setBaseUrl(server.url());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, as the reels arrive from another thread. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private ReelsFixture() {
+    }
+}
