@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns a failed load into an error state that carries the failure's message.
  */
-class FlowTransform : suspend (FlowCollector<Resource>, Throwable) -> Unit {
+class FlowTransform : suspend (FlowCollector<Resource>, Throwable) -> kotlin.Unit {
     override suspend fun invoke(flow: FlowCollector<Resource>, error: Throwable) {
         flow.emit(ResourceError(null, error.message ?: error.toString()))
     }

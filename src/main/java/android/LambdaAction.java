@@ -112,13 +112,13 @@ public final class LambdaAction implements ValueProvider {
                 VideoDetailFragment fragment4 = (VideoDetailFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment4, "");
                 LikeState viewModel3 = fragment4.getViewModel();
-                boolean liked = !fragment4.getViewModel().item.isLiked();
-                viewModel3.item.setLiked(liked);
+                boolean liked = !fragment4.getViewModel().info.isLiked();
+                viewModel3.info.setLiked(liked);
                 LikeBinding binding = fragment4.binding;
                 Intrinsics.checkNotNull(binding);
-                formatArgs[0] = String.valueOf(fragment4.getViewModel().likes);
+                formatArgs[0] = String.valueOf(fragment4.getViewModel().likeCount);
                 String likesText = fragment4.getString(com.ixvivia.R.string.likes, formatArgs);
-                ((AppCompatTextView) binding.likesView).setText(likesText);
+                ((AppCompatTextView) binding.txtLike).setText(likesText);
                 fragment4.updateLikeState();
                 LikeState viewModel4 = fragment4.getViewModel();
                 try {

@@ -2,8 +2,6 @@ package android;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class MainState {
 
     public final boolean loading;
@@ -17,8 +15,8 @@ public final class MainState {
      * categories is rejected.
      */
     public MainState(String str, List list, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "error");
-        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.n(str, "error");
+        Intrinsics.n(list, "categories");
         this.loading = z;
         this.error = str;
         this.categories = list;
@@ -36,8 +34,8 @@ public final class MainState {
             list = mainState.categories;
         }
         mainState.getClass();
-        Intrinsics.checkNotNullParameter(str, "error");
-        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.n(str, "error");
+        Intrinsics.n(list, "categories");
         return new MainState(str, list, z);
     }
 
@@ -53,7 +51,7 @@ public final class MainState {
         if (this.loading != mainState.loading) {
             return false;
         }
-        return Intrinsics.areEqual(this.error, mainState.error) && Intrinsics.areEqual(this.categories, mainState.categories);
+        return Intrinsics.a(this.error, mainState.error) && Intrinsics.a(this.categories, mainState.categories);
     }
 
     @Override

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.catch
 /**
  * The upstream flow, with a failure handed to transform as catch does.
  */
-class MappedFlow(upstream: Flow<Resource>, transform: suspend FlowCollector<Resource>.(Throwable) -> Unit) :
+class MappedFlow(upstream: Flow<Resource>, transform: suspend FlowCollector<Resource>.(Throwable) -> kotlin.Unit) :
     Flow<Resource> by upstream.catch(transform)

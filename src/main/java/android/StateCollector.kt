@@ -3,7 +3,7 @@ package android
 /**
  * Folds each step of the reels load into the view model's MainState.
  */
-class StateCollector(private val model: StateViewModel) : suspend (Resource) -> Unit {
+class StateCollector(private val model: StateViewModel) : suspend (Resource) -> kotlin.Unit {
     override suspend fun invoke(resource: Resource) {
         val old = model.state.value as MainState
         model.state.value = when (resource) {

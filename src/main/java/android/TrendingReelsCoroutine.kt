@@ -69,6 +69,6 @@ suspend fun collectReels(flow: FlowCollector<Resource>) {
 /**
  * The flow block that collects the reels into the collector it runs on.
  */
-class TrendingReelsCoroutine : suspend (FlowCollector<Resource>) -> Unit {
+class TrendingReelsCoroutine : suspend (FlowCollector<Resource>) -> kotlin.Unit {
     override suspend fun invoke(flow: FlowCollector<Resource>) = collectReels(flow)
 }

@@ -12,9 +12,9 @@ import com.lornerex.hotVideo.models.ReelsVideo;
  */
 public final class VideoActionClickListener implements View.OnClickListener {
     public final int action;
-    public final ReelFragment fragment;
+    public final VideoDetailFragment fragment;
 
-    public VideoActionClickListener(ReelFragment reelFragment, int i) {
+    public VideoActionClickListener(VideoDetailFragment reelFragment, int i) {
         this.action = i;
         this.fragment = reelFragment;
     }
@@ -22,39 +22,39 @@ public final class VideoActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        ReelFragment reelFragment = this.fragment;
+        VideoDetailFragment reelFragment = this.fragment;
         // 0 shares the video link, anything else downloads the video
         switch (i) {
             case 0:
-                NullGuards.checkParameter(reelFragment, "this$0");
+                Intrinsics.checkParameter(reelFragment, "this$0");
                 Context contextRequireContext = reelFragment.requireContext();
-                NullGuards.checkValue(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkValue(contextRequireContext, "requireContext(...)");
                 // requireContext throws if the fragment is not attached. The video path is shared
                 // as plain text through the system chooser.
-                String videoPath = reelFragment.getViewModel().reelsVideo.getVideoPath();
-                NullGuards.checkParameter(videoPath, "url");
+                String videoPath = reelFragment.getViewModel().info.getVideoPath();
+                Intrinsics.checkParameter(videoPath, "url");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", videoPath);
                 contextRequireContext.startActivity(Intent.createChooser(intent, "Share link"));
                 break;
             default:
-                NullGuards.checkParameter(reelFragment, "this$0");
-                String strO = ToastUtils.findDownloadUrl(reelFragment.getViewModel().reelsVideo);
+                Intrinsics.checkParameter(reelFragment, "this$0");
+                String strO = ToastUtils.findDownloadUrl(reelFragment.getViewModel().info);
                 // If no download URL is found, a dialog is shown for the video with needsRefresh
                 // set. Otherwise the download starts at once, using the video's title.
                 if (strO == null) {
-                    ReelsVideo reelsVideo = reelFragment.getViewModel().reelsVideo;
-                    NullGuards.checkParameter(reelsVideo, "reelsVideo");
+                    ReelsVideo reelsVideo = reelFragment.getViewModel().info;
+                    Intrinsics.checkParameter(reelsVideo, "reelsVideo");
                     VideoProgressDialog videoProgressDialog = new VideoProgressDialog();
                     videoProgressDialog.video = reelsVideo;
                     videoProgressDialog.needsRefresh = true;
                     // The tag names this dialog in the parent fragment manager.
-                    videoProgressDialog.m(reelFragment.getParentFragmentManager(), "DownloadVideoFragment");
+                    videoProgressDialog.show(reelFragment.getParentFragmentManager(), "DownloadVideoFragment");
                 } else {
                     Context contextRequireContext2 = reelFragment.requireContext();
-                    NullGuards.checkValue(contextRequireContext2, "requireContext(...)");
-                    ToastUtils.startDownload(contextRequireContext2, strO, reelFragment.getViewModel().reelsVideo.getTitle());
+                    Intrinsics.checkValue(contextRequireContext2, "requireContext(...)");
+                    ToastUtils.startDownload(contextRequireContext2, strO, reelFragment.getViewModel().info.getTitle());
                 }
                 break;
         }

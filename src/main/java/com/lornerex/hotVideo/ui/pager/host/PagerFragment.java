@@ -1,53 +1,49 @@
 package com.lornerex.hotVideo.ui.pager.host;
 
-import android.CB;
-import android.JB;
-import android.Jh1;
+import android.CompatHelper;
 import android.Lm0;
 import android.Mm0;
 import android.Nm0;
 import android.Ro;
 import android.Sm0;
+import android.ViewFinder;
 import android.WZ;
-import android.bj1;
-import android.bm;
-import android.di;
-import android.ku;
 import android.os.Bundle;
 import android.q3;
-import android.sS;
 import android.tF0;
 import android.tV;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.vy0;
 import android.widget.FrameLayout;
-import android.z81;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixvivia.R;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class PagerFragment extends n {
+public final class PagerFragment extends Fragment {
 
     public tF0 binding;
-    public final Jh1 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public PagerFragment() {
         super(R.layout.fragment_pager);
-        bm viewModelClass = vy0.a(Sm0.class);
-        JB storeProducer = new JB(this, 7);
-        JB extrasProducer = new JB(this, 8);
-        JB factoryProducer = new JB(this, 9);
-        this.viewModelLazy = new Jh1(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(Sm0.class);
+        // The model is the activity's, so it reads the reels the activity was started with.
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, () -> requireActivity().getViewModelStore(),
+                () -> requireActivity().getDefaultViewModelProviderFactory(), () -> requireActivity().getDefaultViewModelCreationExtras());
     }
 
     public final Sm0 getViewModel() {
@@ -62,16 +58,16 @@ public final class PagerFragment extends n {
         // id always holds the view being looked up, so a failed lookup reports the exact missing
         // view.
         int id = R.id.btnBack;
-        ImageFilterView imageFilterView = (ImageFilterView) sS.k(R.id.btnBack, inflate);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.find(R.id.btnBack, inflate);
         if (imageFilterView != null) {
             id = R.id.btnDownload;
-            MaterialButton materialButton = (MaterialButton) sS.k(R.id.btnDownload, inflate);
+            MaterialButton materialButton = (MaterialButton) ViewFinder.find(R.id.btnDownload, inflate);
             if (materialButton != null) {
                 id = R.id.flBanner1;
-                FrameLayout frameLayout = (FrameLayout) sS.k(R.id.flBanner1, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id.flBanner1, inflate);
                 if (frameLayout != null) {
                     id = R.id.viewPager;
-                    ViewPager2 viewPager2 = (ViewPager2) sS.k(R.id.viewPager, inflate);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(R.id.viewPager, inflate);
                     if (viewPager2 != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         tF0 binding = new tF0();
@@ -104,19 +100,19 @@ public final class PagerFragment extends n {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         WZ.n(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        s requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         WZ.m(requireActivity, "requireActivity(...)");
         WZ.k(this.binding);
-        CB.F(requireActivity, "PagerFragment_Banner", (FrameLayout) this.binding.d, false);
+        CompatHelper.loadBannerAd(requireActivity, "PagerFragment_Banner", (FrameLayout) this.binding.d, false);
         Nm0 reelsPagerAdapter = new Nm0(this);
         // Collection is tied to the view lifecycle owner, so it stops when the view is destroyed
         // even if the fragment remains.
-        z81.s(new ku(getViewModel().g, 13, new Mm0(this, null)), bj1.w(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().g, new Mm0(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         WZ.k(this.binding);
         ViewPager2 viewPager = (ViewPager2) this.binding.f;
         WZ.m(viewPager, "viewPager");
-        Ro pagerCallback = new Ro(new q3(this, 14), 3);
-        ((ArrayList) viewPager.d.b).add(pagerCallback);
+        Ro pagerCallback = new Ro(new q3(this));
+        viewPager.registerOnPageChangeCallback(pagerCallback);
         WZ.k(this.binding);
         ((ImageFilterView) this.binding.b).setOnClickListener(new Lm0(this, 0));
         WZ.k(this.binding);
@@ -125,10 +121,10 @@ public final class PagerFragment extends n {
         // from the view model without animation.
         if (savedInstanceState == null) {
             WZ.k(this.binding);
-            ((ViewPager2) this.binding.f).c(getViewModel().d, false);
+            ((ViewPager2) this.binding.f).setCurrentItem(getViewModel().d, false);
         }
         WZ.k(this.binding);
         ((MaterialButton) this.binding.c).setOnClickListener(new Lm0(this, 1));
-        di.e0(this, "download_video", new tV(this, 1));
+        FragmentKt.setFragmentResultListener(this, "download_video", new tV(this, 1));
     }
 }
