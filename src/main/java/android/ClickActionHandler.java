@@ -4,7 +4,7 @@ import com.lornerex.hotVideo.models.ReelsCategory;
 import com.lornerex.hotVideo.models.ReelsVideo;
 import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 
-public final class ClickActionHandler implements PairHandler {
+public final class ClickActionHandler implements PairHandler, ReelPairHandler {
     // Selects which of the two callbacks this instance runs.
     public final int id;
     public final Object owner;
@@ -14,6 +14,11 @@ public final class ClickActionHandler implements PairHandler {
         this.id = i;
         this.owner = obj;
         this.data = obj2;
+    }
+
+    @Override
+    public final void onItemClick(Object first, Object second) {
+        handle(first, second);
     }
 
     @Override
@@ -32,7 +37,7 @@ public final class ClickActionHandler implements PairHandler {
                 Intrinsics.checkNotNullParameter(item, "$media");
                 Intrinsics.checkNotNullParameter(it, "item");
                 // The category, clicked video and index are forwarded in that order.
-                adapter.categoryViewBinder.onItemClick(item, it, num);
+                adapter.categoryViewBinder.bind(item, it, num);
                 break;
             default:
                 BottomSheetBinding bsdBinding = (BottomSheetBinding) obj;

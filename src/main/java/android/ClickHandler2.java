@@ -302,7 +302,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 17:
                 HotFragment hotFragment = (HotFragment) target;
                 Intrinsics.checkNotNullParameter(hotFragment, "this$0");
-                ((StateViewModel) hotFragment.viewModel.getValue()).startCollecting();
+                ((StateViewModel) hotFragment.viewModel.getValue()).load();
                 return;
             case 18:
                 int howToField = HowToActivity.k;

@@ -7,20 +7,27 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.hotVideo.models.ReelsCategory;
 import com.google.android.material.button.MaterialButton;
 
-public final class FeaturedVideoAdapter extends ListAdapterBase {
-    public final CategoryCallback categoryViewBinder;
-    public final PairHandler itemViewBinder;
+public final class FeaturedVideoAdapter extends ListAdapter {
+    public final ItemBinderDispatcher categoryViewBinder;
+    public final ReelPairHandler itemViewBinder;
     public ItemInfo nativeAdState;
 
-    public FeaturedVideoAdapter(ReelPairHandler itemViewBinder, ItemBinderDispatcher categoryViewBinder, HostCallback hostCallback) {
-        super(new DiffCallback(3));
+    public FeaturedVideoAdapter(ReelPairHandler itemViewBinder, ItemBinderDispatcher categoryViewBinder, Lifecycle hostCallback) {
+        super(new DiffCallback());
         this.itemViewBinder = itemViewBinder;
         this.categoryViewBinder = categoryViewBinder;
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
     }
 
     /**
@@ -61,11 +68,11 @@ public final class FeaturedVideoAdapter extends ListAdapterBase {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             ReelsCategory reelsCategory = (ReelsCategory) item;
-            AdCallback binding = categoryViewHolder.binding;
+            ItemFeaturedVideoBinding binding = categoryViewHolder.binding;
             ((AppCompatTextView) binding.txtCategory).setText(reelsCategory.getName());
             // Every bind builds a fresh ReelsAdapter for the category, so a recycled row never
             // keeps the previous category's reels.
-            ListAdapterBase reelsAdapter = new ReelsAdapter(new ClickActionHandler(categoryViewHolder.owner, 0, reelsCategory));
+            ReelsAdapter reelsAdapter = new ReelsAdapter(new ClickActionHandler(categoryViewHolder.owner, 0, reelsCategory));
             reelsAdapter.submitList(reelsCategory.getReels());
             ((RecyclerView) binding.recyclerView).setAdapter(reelsAdapter);
         }
@@ -80,7 +87,7 @@ public final class FeaturedVideoAdapter extends ListAdapterBase {
         if (viewType == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.ixvivia.R.layout.item_featured_ad, viewGroup, false);
             if (inflate != null) {
-                return new BannerViewHolder(this, new RootBinding((FrameLayout) inflate, 23));
+                return new BannerViewHolder(this, new RootBinding((FrameLayout) inflate));
             }
             throw new NullPointerException("rootView");
         }
@@ -96,7 +103,7 @@ public final class FeaturedVideoAdapter extends ListAdapterBase {
                 missingId = com.ixvivia.R.id.txtSeeAll;
                 MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(com.ixvivia.R.id.txtSeeAll, inflate2);
                 if (materialButton != null) {
-                    return new CategoryViewHolder(this, new AdCallback((ConstraintLayout) inflate2, recyclerView, appCompatTextView, materialButton));
+                    return new CategoryViewHolder(this, new ItemFeaturedVideoBinding((ConstraintLayout) inflate2, recyclerView, appCompatTextView, materialButton));
                 }
             }
         }

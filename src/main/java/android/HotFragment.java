@@ -7,30 +7,33 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Shows the hot category list with loading, retry and no-data views. The inflated view is built
  * once and kept in rootView.
  */
-public final class HotFragment extends androidx.fragment.app.n {
-    public AdRequestBuilder2 binding;
-    public final AdFactory viewModel;
+public final class HotFragment extends Fragment {
+    public FragmentHotBinding binding;
+    public final ViewModelLazy viewModel;
     public ConstraintLayout rootView;
 
     public HotFragment() {
-        LambdaFactoryA holderSynthetic1 = new LambdaFactoryA(this, 5);
-        // The Kotlin lazy runs its supplier at most once, on first use, and that result is shared
-        // by the three factories below.
-        Lazy boxLazy = LazyKt.lazy(new PreferencesFileSupplier(holderSynthetic1, 5));
-        KClass viewModelClass = ReflectionHolder.getOrCreateKotlinClass(StateViewModel.class);
-        LambdaFactoryC boxSynthetic = new LambdaFactoryC(boxLazy, 10);
-        LambdaFactoryC boxSynthetic2 = new LambdaFactoryC(boxLazy, 11);
-        LambdaFactoryD boxSynthetic3 = new LambdaFactoryD(this, boxLazy, 5);
-        this.viewModel = new AdFactory(viewModelClass, boxSynthetic, boxSynthetic3, boxSynthetic2);
+        // The model is made on first use, in this fragment's store.
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StateViewModel.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -65,16 +68,16 @@ public final class HotFragment extends androidx.fragment.app.n {
                             id = com.ixvivia.R.id.txtRetry;
                             MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.find(com.ixvivia.R.id.txtRetry, inflate);
                             if (materialTextView2 != null) {
-                                this.binding = new AdRequestBuilder2(constraintLayout2, materialButton, linearLayout, linearLayout2, recyclerView, materialTextView, materialTextView2);
+                                this.binding = new FragmentHotBinding(constraintLayout2, materialButton, linearLayout, linearLayout2, recyclerView, materialTextView, materialTextView2);
                                 this.rootView = constraintLayout2;
 
-                                HotFragmentCallback listener = new HotFragmentCallback(this, 0);
+                                HotFragmentCallback listener = new HotFragmentCallback(this);
                                 ItemBinderDispatcher listener1 = new ItemBinderDispatcher(this, 1);
-                                ComponentLifecycle lifecycle = getLifecycle();
+                                Lifecycle lifecycle = getLifecycle();
                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                                 FeaturedVideoAdapter adapter = new FeaturedVideoAdapter(listener, listener1, lifecycle);
 
-                                AdRequestBuilder2 bindingTwo = this.binding;
+                                FragmentHotBinding bindingTwo = this.binding;
                                 // binding was assigned just above, so this check and the ones
                                 // below never throw on this path.
                                 if (bindingTwo == null) {
@@ -83,7 +86,7 @@ public final class HotFragment extends androidx.fragment.app.n {
                                 }
                                 ((RecyclerView) bindingTwo.rvCategory).setAdapter(adapter);
 
-                                AdRequestBuilder2 bindingThree1 = this.binding;
+                                FragmentHotBinding bindingThree1 = this.binding;
                                 if (bindingThree1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -96,20 +99,20 @@ public final class HotFragment extends androidx.fragment.app.n {
                                 StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(this, adapter, null);
                                 // State collection is tied to the fragment's lifecycle scope,
                                 // while the ad load below uses the view lifecycle owner.
-                                DbUtil.collect(new HttpCallHolder(stateViewModel.state, 13, stateUpdateLambda), LifecycleScopes.getLifecycleScope(this));
+                                FlowKt.launchIn(FlowKt.onEach(stateViewModel.state, stateUpdateLambda), LifecycleOwnerKt.getLifecycleScope(this));
 
 
                                 // This is the unit name passed to the native ad loader. The
                                 // callback is built around the same adapter that backs the list.
                                 String unitId = "HotFragment_Native";
-                                androidx.fragment.app.s activity = requireActivity();
+                                FragmentActivity activity = requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                                LifecycleProvider lifecycleProvider = getViewLifecycleOwner();
+                                LifecycleOwner lifecycleProvider = getViewLifecycleOwner();
                                 Intrinsics.checkNotNullExpressionValue(lifecycleProvider, "getViewLifecycleOwner(...)");
                                 CompatHelper.loadNativeAdInternal(activity, lifecycleProvider, unitId, null, false, new SwitchingCallback(adapter, 22));
 
 
-                                AdRequestBuilder2 bindingFour = this.binding;
+                                FragmentHotBinding bindingFour = this.binding;
                                 if (bindingFour == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

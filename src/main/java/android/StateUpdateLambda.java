@@ -5,25 +5,29 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Renders one MainState onto the HotFragment views and hands its categories to the adapter.
  */
-public final class StateUpdateLambda extends uO0 implements PairHandler {
+public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object result;
   public final HotFragment owner;
   public final FeaturedVideoAdapter adapter;
 
   public StateUpdateLambda(HotFragment owner,
-      FeaturedVideoAdapter adapter, Continuation2 continuation) {
+      FeaturedVideoAdapter adapter, Continuation continuation) {
     super(2, continuation);
     this.owner = owner;
     this.adapter = adapter;
   }
 
   @Override
-  public final Continuation2 e(Continuation2 continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // Each emitted value gets a fresh instance, with the state kept in result.
     StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(this.owner, this.adapter, continuation);
     stateUpdateLambda.result = obj;
@@ -31,11 +35,11 @@ public final class StateUpdateLambda extends uO0 implements PairHandler {
   }
 
   @Override
-  public final Object j(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     ResultUtils.throwIfFailure(obj);
     MainState state = (MainState) this.result;
     HotFragment owner = this.owner;
-    AdRequestBuilder2 binding = owner.binding;
+    FragmentHotBinding binding = owner.binding;
     // The binding is re-read before each use. A null binding ends the update with an exception
     // before the next view changes.
     if (binding == null) {
@@ -45,7 +49,7 @@ public final class StateUpdateLambda extends uO0 implements PairHandler {
     View loading = (LinearLayout) binding.llLoading;
     WZ.m(loading, "llLoading");
     // 0 and 8 are View.VISIBLE and View.GONE.
-    loading.setVisibility(state.isLoading ? 0 : 8);
+    loading.setVisibility(state.loading ? 0 : 8);
     binding = owner.binding;
     if (binding == null) {
       WZ.L("binding");
@@ -53,7 +57,7 @@ public final class StateUpdateLambda extends uO0 implements PairHandler {
     }
     View retry = (LinearLayout) binding.llRetry;
     WZ.m(retry, "llRetry");
-    boolean isLoading = state.isLoading;
+    boolean isLoading = state.loading;
     CharSequence error = state.error;
     // Retry shows only when loading has finished and the error text is non-empty. error must not
     // be null.
@@ -63,7 +67,7 @@ public final class StateUpdateLambda extends uO0 implements PairHandler {
       WZ.L("binding");
       throw null;
     }
-    ((MaterialTextView) binding.txtError).setText(error);
+    ((MaterialTextView) binding.txtRetry).setText(error);
     binding = owner.binding;
     if (binding == null) {
       WZ.L("binding");
@@ -76,17 +80,17 @@ public final class StateUpdateLambda extends uO0 implements PairHandler {
     noData.setVisibility(isLoading || !categories.isEmpty() || error.length() != 0 ? 8 : 0);
     // Runs for every state, even while loading or on error, so the list always matches
     // state.categories.
-    this.adapter.setItems(categories);
-    return zX0.a;
+    this.adapter.submitList(categories);
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final Object handle(Object obj, Object continuation) {
+  public final Object invoke(Object obj, Object continuation) {
     MainState state = (MainState) obj;
     // Each state is rendered at once on a new instance, with unit passed as the resume value.
-    StateUpdateLambda stateUpdateLambda = (StateUpdateLambda) e((Continuation2) continuation, state);
-    zX0 unit = zX0.a;
-    stateUpdateLambda.j(unit);
+    StateUpdateLambda stateUpdateLambda = (StateUpdateLambda) create(state, (Continuation) continuation);
+    kotlin.Unit unit = Unit.INSTANCE;
+    stateUpdateLambda.invokeSuspend(unit);
     return unit;
   }
 }

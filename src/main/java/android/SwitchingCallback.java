@@ -403,7 +403,7 @@ public final class SwitchingCallback implements Listener2, Consumer, Provider3, 
         NullChecks.checkParameter(featuredVideoAdapter, "$reelsCategoryAdapter");
         // A null item leaves the adapter untouched; otherwise only position 3 is refreshed.
         if (itemInfo != null) {
-            featuredVideoAdapter.categoryInfo = itemInfo;
+            featuredVideoAdapter.nativeAdState = itemInfo;
             featuredVideoAdapter.notifyItemChanged(3);
         }
     }
