@@ -24,10 +24,17 @@ final class ReelsFixture {
                 + ".jpg\",\"videoPath\":\"" + title + ".mp4\",\"likes\":\"7\",\"category\":\"" + category + "\"}";
     }
 
+    /** The folder the last server serves. */
+    static File root;
+
+    static void write(String json) throws Exception {
+        Files.write(new File(root, "reels.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
     static ReelsServer serve(String json) throws Exception {
-        File root = Files.createTempDirectory("reels").toFile();
+        root = Files.createTempDirectory("reels").toFile();
         if (json != null) {
-            Files.write(new File(root, "reels.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+            write(json);
         }
         ReelsServer server = new ReelsServer(root, 0);
         ReelsApi.setBaseUrl(server.url());

@@ -67,7 +67,7 @@ public class HotFragmentTest {
     }
 
     @Test
-    public void aServerErrorShowsRetryWithTheError() throws Exception {
+    public void aServerErrorShowsRetryAndRetryLoadsAgain() throws Exception {
         ReelsServer server = ReelsFixture.serve(null);
         FragmentActivity activity = showTab();
         TextView error = activity.findViewById(R.id.txtRetry);
@@ -75,6 +75,12 @@ public class HotFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llRetry).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llLoading).getVisibility());
         assertTrue(error.getText().toString().startsWith("HTTP 404"));
+
+        ReelsFixture.write(ReelsFixture.JSON);
+        activity.findViewById(R.id.btnRetry).performClick();
+        RecyclerView categories = activity.findViewById(R.id.rvCategory);
+        ReelsFixture.idleUntil(() -> categories.getAdapter().getItemCount() == 5);
+        assertEquals(View.GONE, activity.findViewById(R.id.llRetry).getVisibility());
         server.close();
     }
 }
