@@ -104,9 +104,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 WZ.n(reelsAdapter, "this$1");
                 int bindingAdapterPosition2 = clickableViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
-                    ReelsVideo reelsVideo = (ReelsVideo) reelsAdapter.getItem(bindingAdapterPosition2);
+                    ReelsVideo reelsVideo = (ReelsVideo) reelsAdapter.itemAt(bindingAdapterPosition2);
                     WZ.k(reelsVideo);
-                    reelsAdapter.categoryViewBinder.onItemClick(reelsVideo, Integer.valueOf(bindingAdapterPosition2));
+                    reelsAdapter.clickListener.onItemClick(reelsVideo, Integer.valueOf(bindingAdapterPosition2));
                     return;
                 }
                 return;
