@@ -1,17 +1,17 @@
 package com.lornerex.hotVideo.ui.pager.host;
 
 import android.CompatHelper;
+import android.DispatchCallback2;
 import android.Lm0;
 import android.Mm0;
 import android.Nm0;
-import android.Ro;
 import android.Sm0;
 import android.ViewFinder;
 import android.WZ;
 import android.os.Bundle;
-import android.q3;
 import android.tF0;
 import android.tV;
+import android.UiActionHandler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +111,7 @@ public final class PagerFragment extends Fragment {
         WZ.k(this.binding);
         ViewPager2 viewPager = (ViewPager2) this.binding.f;
         WZ.m(viewPager, "viewPager");
-        Ro pagerCallback = new Ro(new q3(this));
+        DispatchCallback2 pagerCallback = new DispatchCallback2(new UiActionHandler(this, 14), 3);
         viewPager.registerOnPageChangeCallback(pagerCallback);
         WZ.k(this.binding);
         ((ImageFilterView) this.binding.b).setOnClickListener(new Lm0(this, 0));
