@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One reel's card: its thumbnail and title. A tap hands the reel and its position to the
- * adapter's clickListener.
+ * adapter's clickListener (ActionClickListener5's case 7).
  */
 public final class ReelsViewHolder extends RecyclerView.ViewHolder {
     public final View thumbnail;
@@ -16,13 +16,6 @@ public final class ReelsViewHolder extends RecyclerView.ViewHolder {
         super(root);
         this.thumbnail = ViewFinder.findRequiredView(com.ixvivia.R.id.ivThumbnail, root);
         this.title = ViewFinder.findRequiredView(com.ixvivia.R.id.txtTitle, root);
-        // The position is -1 while the holder is unbound or its item is being removed, and that
-        // click is ignored.
-        root.setOnClickListener(view -> {
-            int position = getBindingAdapterPosition();
-            if (position != -1) {
-                adapter.clickListener.onItemClick(adapter.itemAt(position), Integer.valueOf(position));
-            }
-        });
+        root.setOnClickListener(new ActionClickListener5(this, 7, adapter));
     }
 }
