@@ -14,12 +14,19 @@ interface ReelsService {
 }
 
 /**
- * Reaches the reels server at the address in the setting baseUrl (ending in "/"); there is no
- * built-in address, so nothing is read until the setting is made.
+ * Reaches the reels server at the address in the setting "reels_base_url" of the app's
+ * preferences (ending in "/"); there is no built-in address, so nothing is read until the setting
+ * is made.
  */
 object ReelsApi {
+    const val BASE_URL_SETTING = "reels_base_url"
+
     @JvmStatic
-    var baseUrl: String = ""
+    var baseUrl: String
+        get() = PrefsAdRequestHelper.prefs?.getString(BASE_URL_SETTING, "") ?: ""
+        set(value) {
+            PrefsAdRequestHelper.getPrefs().edit().putString(BASE_URL_SETTING, value).commit()
+        }
 
     private val client = OkHttpClient()
 
