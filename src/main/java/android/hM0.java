@@ -1,8 +1,5 @@
 package android;
 
-/**
- * Posted on the event bus when the player opens: the background and popup players save their
- * position and stop.
- */
+/** Posted when a player screen opens: the background and popup players stop and save their place. */
 public final class hM0 {
 }

@@ -1,9 +1,9 @@
 package com.lornerex.videoplayer.videoPlayer.other;
 
-import android.ToolbarViews;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Has no members of its own; all its behaviour comes from ToolbarViews.
+ * Has no members of its own; all its behaviour comes from AppGlideModule.
  */
-public class MyGlideModule extends ToolbarViews {
+public class MyGlideModule extends AppGlideModule {
 }

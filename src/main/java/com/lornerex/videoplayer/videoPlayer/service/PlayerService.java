@@ -1,6 +1,5 @@
 package com.lornerex.videoplayer.videoPlayer.service;
 
-import android.MultiEventReceiver;
 import android.PlayerBinder;
 import android.Preconditions;
 import android.VideoEntity;
@@ -10,6 +9,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hM0;
@@ -38,8 +38,7 @@ public class PlayerService extends Service {
     public PlayerBinder binder;
     public IjkVideoView videoView;
     public NotificationManager notificationManager;
-    //broadcast receiver for stop action on notification
-    public BroadcastReceiver stopReceiver;
+    public StopReceiver stopReceiver;
     public boolean playing;
 
     @Override
@@ -70,7 +69,7 @@ public class PlayerService extends Service {
 
         //stop receiver
         IntentFilter intentFilter = new IntentFilter("STOP");
-        stopReceiver = new MultiEventReceiver(this, 10);
+        stopReceiver = new StopReceiver();
         registerReceiver(stopReceiver, intentFilter);
 
         //event bus
@@ -182,6 +181,16 @@ public class PlayerService extends Service {
             stopForeground(true);
             stopSelf();
         } catch (Exception ignored) {
+        }
+    }
+
+    //broadcast receiver for stop action on notification
+    public class StopReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Stops without saving the playback position and without clearing playing.
+            stopForeground(true);
+            stopSelf();
         }
     }
 }
