@@ -1,31 +1,32 @@
 package com.lornerex.videoplayer.videoPlayer.service;
 
-import android.PlayerBinder;
-import android.Preconditions;
-import android.VideoEntity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.PlayerBinder;
+import android.VideoEntity;
+import android.VideoStorageUtils;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.hM0;
 import android.os.Build;
 import android.os.IBinder;
 import android.view.SurfaceHolder;
-
-import androidx.core.app.NotificationCompat;
+import android.hM0;
 
 import com.ixvivia.R;
+import androidx.core.app.NotificationCompat;
+
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -135,20 +136,20 @@ public class PlayerService extends Service {
         Intent activityIntent = new Intent(this, VideoPlayerActivity.class);
         // The activity gets a one-item list holding this video, plus a flag saying it was opened
         // from the service.
-        ArrayList<VideoFile> videoFiles = new ArrayList<>(Preconditions.listOf(videoFile));
+        ArrayList<VideoFile> videoFiles = new ArrayList<>(Arrays.asList(new VideoFile[]{videoFile}));
         activityIntent.putParcelableArrayListExtra("videoList", videoFiles);
         activityIntent.putExtra("fromService", true);
         // FLAG_UPDATE_CURRENT replaces extras on the pending intent for request code 23567, so
         // tapping opens the latest video.
         PendingIntent pActivityIntent = PendingIntent.getActivity(
-                this, 23567, activityIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
+                this, 23567, activityIntent, VideoStorageUtils.isSdkAtLeast(23) ?
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE :
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
         //stop intent
         Intent stopIntent = new Intent("STOP");
         PendingIntent pStopIntent = PendingIntent.getBroadcast(
-                this, 12345, stopIntent, Build.VERSION.SDK_INT < Build.VERSION_CODES.M ?
+                this, 12345, stopIntent, !VideoStorageUtils.isSdkAtLeast(23) ?
                         PendingIntent.FLAG_UPDATE_CURRENT :
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
