@@ -33,17 +33,48 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.app.NotificationManagerCompat
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.AdView as BaseAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.common.Feature
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
+import androidx.core.app.ActivityCompat.RequestPermissionsRequestCodeValidator as h2
+import androidx.core.content.ContextCompat as SelfPermissions
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.graphics.drawable.WrappedDrawable as TintWrapper
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import androidx.lifecycle.ViewModel as StateModel
+import androidx.media3.common.util.ParsableBitArray as JavaCharStream
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.Util as BuildInfo
+import android.ColorStateListCache.Entry as CacheEntry
+import android.ColorStateListCache.Key as CacheKey
+import com.liulishuo.filedownloader.util.FileDownloadLog as DownloadLog
+import org.jsoup.nodes.Document as dB
+import org.jsoup.nodes.Node as TreeNode
+import org.jsoup.nodes.NodeIterator as TypedNodeIterator
+import org.jsoup.parser.HtmlTreeBuilder as HtmlBuilder
+import org.jsoup.parser.Parser as MapSource
+import com.google.common.base.Strings as CloseableHolder
+import com.google.crypto.tink.InsecureSecretKeyAccess
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.internal.LegacyProtoKey as UnparsedKey
+import com.google.crypto.tink.internal.MutableSerializationRegistry as KeyParserRegistry
+import com.google.crypto.tink.internal.ProtoKeySerialization as SerializedKey
+import com.google.crypto.tink.proto.Keyset as KeysetMessage
+import com.google.crypto.tink.proto.OutputPrefixType as Variant
+import com.google.protobuf.ExtensionRegistryLite as ProtoRegistry
+import androidx.core.content.ContextCompat as ThemeColors
+import androidx.activity.result.ActivityResultLauncher
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -91,28 +122,28 @@ abstract class CompatHelper {
         val lock: Any = Any()
 
         @JvmField
-        val cxlessClientMinimalFeature: Feature = Feature("cxless_client_minimal")
+        val cxlessClientMinimalFeature: Feature = Feature("cxless_client_minimal", 1L)
 
         @JvmField
-        val moduleFlagControlFeature: Feature = Feature("module_flag_control")
+        val moduleFlagControlFeature: Feature = Feature("module_flag_control", 1L)
 
         @JvmField
-        val analyticsProtoEnumTranslationFeature: Feature = Feature("analytics_proto_enum_translation")
+        val analyticsProtoEnumTranslationFeature: Feature = Feature("analytics_proto_enum_translation", 1L)
 
         @JvmField
-        val integerToIntegerMapFeature: Feature = Feature("integer_to_integer_map")
+        val integerToIntegerMapFeature: Feature = Feature("integer_to_integer_map", 1L)
 
         // The four features also held in their own fields are the same instances in this array.
         @JvmField
         val allFeatures: Array<Feature> = arrayOf(
-            Feature("client_side_logging"),
+            Feature("client_side_logging", 1L),
             cxlessClientMinimalFeature,
-            Feature("cxless_caf_control"),
-            moduleFlagControlFeature, Feature("discovery_hint_supply"),
-            Feature("relay_casting_set_active_account"), analyticsProtoEnumTranslationFeature,
-            integerToIntegerMapFeature, Feature("relay_casting_set_remote_casting_mode"),
-            Feature("get_relay_access_token"), Feature("get_cast_settings"),
-            Feature("set_bundle_setting"), Feature("get_client_updated_info")
+            Feature("cxless_caf_control", 1L),
+            moduleFlagControlFeature, Feature("discovery_hint_supply", 1L),
+            Feature("relay_casting_set_active_account", 1L), analyticsProtoEnumTranslationFeature,
+            integerToIntegerMapFeature, Feature("relay_casting_set_remote_casting_mode", 1L),
+            Feature("get_relay_access_token", 1L), Feature("get_cast_settings", 1L),
+            Feature("set_bundle_setting", 1L), Feature("get_client_updated_info", 1L)
         )
 
         @JvmField
@@ -273,7 +304,7 @@ abstract class CompatHelper {
                     }
                 } else {
                     // Framework results are not stored in this cache.
-                    inflated = FrameworkColors.getColorStateList(resources, resourceId, theme)
+                    inflated = resources.getColorStateList(resourceId, theme)
                 }
             }
 
@@ -285,42 +316,38 @@ abstract class CompatHelper {
         // loading after an error is left untouched.
         @JvmStatic
         fun loadBannerAd(activity: Activity, bannerPlaceKey: String, layplace: FrameLayout, errorLoadHide: Boolean) {
-            val data: AdPlaces? = AppProvider.getInstance().adPlaces
+            val data: ConfigSession? = AppProvider.getInstance().adPlaces
             if (data != null) {
-                val mapBannerIds = data.bannerPlaces as HashMap<*, *>
+                val mapBannerIds = data.bannerAdConfigs as HashMap<*, *>
 
                 if (mapBannerIds.containsKey(bannerPlaceKey)) {
-                    val place = mapBannerIds[bannerPlaceKey] as BannerPlace?
+                    val place = mapBannerIds[bannerPlaceKey] as BannerAdConfig?
                     if (place == null) {
                         layplace.setMinimumHeight(0)
-                    } else if (errorLoadHide && !place.loadAfterError) {
+                    } else if (errorLoadHide && !place.refreshOnResume) {
                     } else {
-                        val helper = FileCleanupHolder
-
                         // The collapsible path differs only in the extra that requests a bottom
                         // collapsible banner.
-                        if (place.isCollapsible) {
+                        if (place.collapsibleBanner) {
                             val adView: BaseAdView = AdView(activity)
-                            val preloader = AdPreloader
                             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                             layplace.addView(adView)
-                            adView.setAdSize(helper.getAdSize(activity))
+                            adView.setAdSize(FileCleanupHolder.getAdSize(activity))
 
                             val extras = Bundle()
                             extras.putString("collapsible", "bottom")
 
-                            val requestBuilder = DelegateHolder3(3)
-                            requestBuilder.putAdExtras(extras)
-                            adView.a(BannerAdRequest(requestBuilder))
+                            val requestBuilder = AdRequest.Builder()
+                            requestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                            adView.loadAd(requestBuilder.build())
                         } else {
                             val adView: BaseAdView = AdView(activity)
-                            val preloader = AdPreloader
                             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                             layplace.addView(adView)
-                            adView.setAdSize(helper.getAdSize(activity))
+                            adView.setAdSize(FileCleanupHolder.getAdSize(activity))
 
-                            val requestBuilder = DelegateHolder3(3)
-                            adView.a(BannerAdRequest(requestBuilder))
+                            val requestBuilder = AdRequest.Builder()
+                            adView.loadAd(requestBuilder.build())
                         }
                     }
                 } else {
@@ -354,28 +381,27 @@ abstract class CompatHelper {
         ) {
             val data = AppProvider.getInstance().adPlaces
             if (data != null) {
-                val mapNativeIds = data.nativePlaces as HashMap<*, *>
+                val mapNativeIds = data.nativeAdConfigs as HashMap<*, *>
 
                 if (!mapNativeIds.containsKey(nativePlaceKey)) {
                     if (adPlace != null) adPlace.setMinimumHeight(0)
                 } else {
-                    val mapPlace = mapNativeIds[nativePlaceKey] as NativePlace?
+                    val mapPlace = mapNativeIds[nativePlaceKey] as NativeAdConfig?
 
-                    if (mapPlace == null || !mapPlace.isEnabled) {
+                    if (mapPlace == null || !mapPlace.enabled) {
                         adPlace?.setMinimumHeight(0)
                         adLoadCallback?.onComplete()
-                    } else if (errorLoadHide && !mapPlace.loadAfterError) {
+                    } else if (errorLoadHide && !mapPlace.refreshOnResume) {
                         adLoadCallback?.onComplete()
                     } else {
                         // Insert space for small or meduim add
-                        if (mapPlace.isMedium) {
-                            val helper = FileCleanupHolder
+                        if (mapPlace.medium) {
                             var addHeight = 0
 
                             // Heights in dp
-                            if (mapPlace.isMedium)
+                            if (mapPlace.medium)
                                 addHeight = 174
-                            else if (!mapPlace.showMedia)
+                            else if (!mapPlace.showMediaView)
                                 addHeight = 124
 
                             if (addHeight != 0 && adPlace != null) {
@@ -401,7 +427,7 @@ abstract class CompatHelper {
         @JvmStatic
         fun streamOfType(start: TreeNode, type: Class<*>): Stream<*> {
             // 273 = ORDERED | DISTINCT | NONNULL
-            return StreamSupport.stream(Spliterators.spliteratorUnknownSize(TypedNodeIterator(start, type), 273), false)
+            return StreamSupport.stream(Spliterators.spliteratorUnknownSize(TypedNodeIterator(start, type as Class<TreeNode>), 273), false)
         }
 
         /**
@@ -430,7 +456,7 @@ abstract class CompatHelper {
             val protoKeysetFormat: InputStream = keysetReader.source as InputStream
             val protoKeyset: KeysetMessage
             try {
-                protoKeyset = KeysetMessage.parseFrom(protoKeysetFormat as ByteArrayInputStream, ProtoRegistry.empty)
+                protoKeyset = KeysetMessage.parseFrom(protoKeysetFormat as ByteArrayInputStream, ProtoRegistry.getEmptyRegistry())
             } finally {
                 protoKeysetFormat.close()
             }
@@ -456,13 +482,11 @@ abstract class CompatHelper {
                         protoKey.getOutputPrefixType(),
                         idRequirement
                     )
-                    val registry = KeyParserRegistry.shared
-                    val parserMap = registry.parsersRef.get() as ParserMap
-                    val parserIndex = ParserIndex(SerializedKey::class.java, keyValue.objectId)
+                    val registry = KeyParserRegistry.globalInstance()
                     // Key types with no registered parser are kept as unparsed serializations
                     // instead of failing.
-                    val primitive: CloseableHolder =
-                        if (!parserMap.parsers.containsKey(parserIndex)) UnparsedKey(keyValue) else registry.parseKey(keyValue)
+                    val primitive: Key =
+                        if (!registry.hasParserForKey(keyValue)) UnparsedKey(keyValue, InsecureSecretKeyAccess.get()) else registry.parseKey(keyValue, InsecureSecretKeyAccess.get())
                     val statusOrdinal = protoKey.getStatus().ordinal
                     // Only status ordinals 1 to 3 are accepted. This exception is caught below
                     // like any other GeneralSecurityException for this key, so it yields a null
@@ -638,7 +662,7 @@ abstract class CompatHelper {
                 throw NullPointerException("permission must be non-null")
             }
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                return if (NotificationsEnabledCheck.areEnabled(NotificationHelper(context).manager)) 0 else -1
+                return if (NotificationManagerCompat.from(context).areNotificationsEnabled()) 0 else -1
             }
             return context.checkPermission(permission, Process.myPid(), Process.myUid())
         }
@@ -710,7 +734,7 @@ abstract class CompatHelper {
         // so below that the callback always gets false and nothing is deleted. When a request is
         // launched, the callback is not called here.
         @JvmStatic
-        fun deleteMediaFiles(context: Context, files: ArrayList<File>, launcher: IntentSenderLauncher, callback: ResultCallback) {
+        fun deleteMediaFiles(context: Context, files: ArrayList<File>, launcher: ActivityResultLauncher<IntentSenderRequest>, callback: BooleanCallback) {
             val uris = ArrayList<Uri>()
             val iterator = files.iterator()
             while (iterator.hasNext()) {
@@ -764,9 +788,9 @@ abstract class CompatHelper {
             }
             if (intent != null) {
                 val intentSender: IntentSender = intent.intentSender
-                launcher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                launcher.launch(IntentSenderRequest.Builder(intentSender).build())
             } else {
-                callback.onResult(false)
+                callback.invoke(false)
             }
         }
 
@@ -898,7 +922,7 @@ abstract class CompatHelper {
         }
 
         @JvmStatic
-        fun combineSets(set: Set<*>, other: OtherSet): CombinedSetView {
+        fun combineSets(set: Set<*>, other: Set<*>): CombinedSetView {
             Checks.checkNotNull(set, "set1")
             Checks.checkNotNull(other, "set2")
             return CombinedSetView(set, other, 0)
@@ -913,7 +937,7 @@ abstract class CompatHelper {
 
         @JvmStatic
         fun logServiceNotConnected(message: String, vararg args: Any?) {
-            DownloadLog.warn(
+            DownloadLog.w(
                 CompatHelper::class.java,
                 message + ", but the download service isn't connected yet.\nYou can use FileDownloader#isServiceConnected() to check whether the service has been connected, \nbesides you can use following functions easier to control your code invoke after the service has been connected: \n1. FileDownloader#bindService(Runnable)\n2. FileDownloader#insureServiceBind()\n3. FileDownloader#insureServiceBindAsync()",
                 *args
@@ -933,7 +957,7 @@ abstract class CompatHelper {
         fun dynamicReceiverPermission(context: Context): String {
             val permissionName: String =
                 context.packageName + "." + "DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
-            val permissionState: Int = SelfPermissions.check(context, permissionName)
+            val permissionState: Int = SelfPermissions.checkSelfPermission(context, permissionName)
             return if (permissionState == PackageManager.PERMISSION_GRANTED) {
                 permissionName
             } else {
@@ -981,7 +1005,7 @@ abstract class CompatHelper {
 
             val framePositions = ArrayList<MeshGroup>()
             var frameStart: kotlin.Int = dataParagraphsForDecode.position
-            val streamEnd: kotlin.Int = dataParagraphsForDecode.limit
+            val streamEnd: kotlin.Int = dataParagraphsForDecode.limit()
 
             // Each box starts with a 4-byte size that counts the size and type fields themselves,
             // so the box ends at frameStart + size. A size of 0 or less, or one past the limit,
@@ -1015,7 +1039,7 @@ abstract class CompatHelper {
                     // sign. With 100 floats that is ceil(log2 200) = 8 bits.
                     val vertexBits: kotlin.Int = Math.ceil(Math.log(dataPackets * 2.0) / log2).toInt()
                     val data = dataParagraphsForDecode.data
-                    val bitReader = JavaCharStream(data, data.size, 3, '\u0000')
+                    val bitReader = JavaCharStream(data, data.size)
                     // The bit reader shares the backing array and starts at the current byte
                     // position times 8. Reading through it never moves this buffer's position.
                     bitReader.setPosition(dataParagraphsForDecode.position * 8)
@@ -1095,10 +1119,10 @@ abstract class CompatHelper {
         // new one is returned on each call and is not stored.
         @JvmStatic
         fun getOrCreateCache(source: TreeNode): MapSource {
-            val node: TreeNode? = source.getOwner()
+            val node: TreeNode? = source.ownerDocument()
             val document: dB? = if (node is dB) node else null
             if (document != null) {
-                val result: MapSource? = document.mapSource
+                val result: MapSource? = document.parser()
                 if (result != null) {
                     return result
                 }
@@ -1112,17 +1136,16 @@ abstract class CompatHelper {
         fun showNativeAd(layout: FrameLayout, nativeAd: ItemInfo, placeKey: String?) {
             val data = AppProvider.getInstance().adPlaces
             if (data != null) {
-                val mapNativeIds = data.nativePlaces as HashMap<*, *>
+                val mapNativeIds = data.nativeAdConfigs as HashMap<*, *>
                 if (mapNativeIds.containsKey(placeKey)) {
-                    val mapPlace = mapNativeIds[placeKey] as NativePlace?
-                    if (mapPlace != null && mapPlace.isEnabled) {
-                        val isMedium = mapPlace.isMedium
+                    val mapPlace = mapNativeIds[placeKey] as NativeAdConfig?
+                    if (mapPlace != null && mapPlace.enabled) {
+                        val isMedium = mapPlace.medium
                         if (isMedium) {
-                            val helper = FileCleanupHolder
                             // Heights in dp
                             val addHeight: Int = if (isMedium) {
                                 174
-                            } else if (!mapPlace.showMedia) {
+                            } else if (!mapPlace.showMediaView) {
                                 124
                             } else {
                                 0
@@ -1135,14 +1158,13 @@ abstract class CompatHelper {
                         }
                         val style = if (isMedium) {
                             NativeAdStyle.NativeMedium
-                        } else if (mapPlace.buttonOnTop) {
+                        } else if (mapPlace.buttonUp) {
                             NativeAdStyle.NativeBtnUp
                         } else {
                             NativeAdStyle.NativeBtnDown
                         }
                         val context = layout.context
-                        val adCard = createNativeAdView(nativeAd, context, style, mapPlace.showMedia)
-                        val preloader = AdPreloader
+                        val adCard = createNativeAdView(nativeAd, context, style, mapPlace.showMediaView)
                         try {
                             // An exception while swapping the children is dropped, and the layout
                             // stays as it was at that point.
