@@ -137,29 +137,29 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                         // A null set selects the create prompt. When flag is set, the change
                         // prompt below overwrites it.
                         if ((Set) extraData == null) {
-                            PatternBinding binding = activity.binding;
+                            ActivitypatternBinding binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             String string = activity.getString(com.ixvivia.R.string.create_your_pattern);
-                            ((MaterialTextView) binding.titleText).setText(string);
+                            ((MaterialTextView) binding.tvTitle).setText(string);
                         }
                         if (flag) {
-                            PatternBinding binding = activity.binding;
+                            ActivitypatternBinding binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             String string = activity.getString(com.ixvivia.R.string.change_your_pattern);
-                            ((MaterialTextView) binding.titleText).setText(string);
+                            ((MaterialTextView) binding.tvTitle).setText(string);
                         }
-                        PatternBinding binding = activity.binding;
+                        ActivitypatternBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((MaterialTextView) binding.errorText).setVisibility(4);
+                        ((MaterialTextView) binding.tvReset).setVisibility(4);
                         return;
                     }
             }

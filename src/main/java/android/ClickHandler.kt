@@ -21,11 +21,13 @@ import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.lornerex.videoplayer.homePrivate.VerifyQuestionActivity
 import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * One listener serves many click targets, chosen by kind. The three payload slots are cast per
@@ -189,13 +191,13 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
 
             // 9: start the chosen recovery option
             9 -> {
-                val sheet = primary as TrackMenuSheet
-                val holder = secondary as EffectSettings
+                val sheet = primary as BottomSheetDialog
+                val holder = secondary as Ref.IntRef
                 val activity = tertiary as PinActivity
                 sheet.dismiss()
                 // 0 shows the recovery email, 1 opens PatternActivity and 2 opens
                 // VerifyQuestionActivity. Any other value only closes the sheet.
-                when (holder.value) {
+                when (holder.element) {
                     0 -> {
                         val prefs = PrefsAdRequestHelper.prefs
                         if (prefs == null) throw Exception("prefs not initialize")

@@ -5,16 +5,18 @@ import android.view.View;
 import com.lornerex.videoplayer.homePrivate.PinActivity;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Click handler shared by the three recovery options. The option index is stored in
- * recoveryType.selectedType, and only the matching view gets the selected background.
+ * recoveryType.element, and only the matching view gets the selected background.
  */
 public final class RecoveryOptionClickListener implements View.OnClickListener {
    public final int option;
-   public final MapSource recoveryType;
-   public final AttemptCounter binding;
+   public final Ref.IntRef recoveryType;
+   public final DownloadRunningBinding binding;
 
-   public RecoveryOptionClickListener(MapSource recoveryType, AttemptCounter binding, int option) {
+   public RecoveryOptionClickListener(Ref.IntRef recoveryType, DownloadRunningBinding binding, int option) {
       this.option = option;
       this.recoveryType = recoveryType;
       this.binding = binding;
@@ -23,8 +25,8 @@ public final class RecoveryOptionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int option = this.option;
-      MapSource recoveryType = this.recoveryType;
-      AttemptCounter binding = this.binding;
+      Ref.IntRef recoveryType = this.recoveryType;
+      DownloadRunningBinding binding = this.binding;
       // Every branch sets all three backgrounds, so exactly one option shows as selected whatever
       // was chosen before.
       switch (option) {
@@ -32,20 +34,20 @@ public final class RecoveryOptionClickListener implements View.OnClickListener {
             int flag = PinActivity.DEFAULT_FLAG;
             NullChecks.checkNotNullParameter(recoveryType, "$recoveryType");
             NullChecks.checkNotNullParameter(binding, "$mBinding");
-            recoveryType.selectedType = 0;
-            ((MaterialTextView) binding.optionOne).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
-            ((MaterialTextView) binding.optionTwo).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
-            ((MaterialTextView) binding.optionThree).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
+            recoveryType.element = 0;
+            ((MaterialTextView) binding.tvEmail).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
+            ((MaterialTextView) binding.tvGesture).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
+            ((MaterialTextView) binding.tvQuestion).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
             break;
          }
          case 1: {
             int flag = PinActivity.DEFAULT_FLAG;
             NullChecks.checkNotNullParameter(recoveryType, "$recoveryType");
             NullChecks.checkNotNullParameter(binding, "$mBinding");
-            recoveryType.selectedType = 1;
-            ((MaterialTextView) binding.optionOne).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
-            ((MaterialTextView) binding.optionTwo).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
-            ((MaterialTextView) binding.optionThree).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
+            recoveryType.element = 1;
+            ((MaterialTextView) binding.tvEmail).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
+            ((MaterialTextView) binding.tvGesture).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
+            ((MaterialTextView) binding.tvQuestion).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
             break;
          }
          // Any option value other than 0 or 1 lands here, selecting the third option and storing
@@ -54,10 +56,10 @@ public final class RecoveryOptionClickListener implements View.OnClickListener {
             int flag = PinActivity.DEFAULT_FLAG;
             NullChecks.checkNotNullParameter(recoveryType, "$recoveryType");
             NullChecks.checkNotNullParameter(binding, "$mBinding");
-            recoveryType.selectedType = 2;
-            ((MaterialTextView) binding.optionOne).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
-            ((MaterialTextView) binding.optionTwo).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
-            ((MaterialTextView) binding.optionThree).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
+            recoveryType.element = 2;
+            ((MaterialTextView) binding.tvEmail).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
+            ((MaterialTextView) binding.tvGesture).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
+            ((MaterialTextView) binding.tvQuestion).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
          }
       }
    }

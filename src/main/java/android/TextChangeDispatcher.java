@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lornerex.videoplayer.homePrivate.PinActivity;
 import com.lornerex.videoplayer.otptextview.ItemView;
@@ -16,8 +17,14 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixvivia.R;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One watcher serves several targets, and kind decides how target is cast, so a kind that does not
@@ -113,7 +120,7 @@ public final class TextChangeDispatcher implements TextWatcher {
                             // "0" is the stored default, meaning no passcode has been saved yet.
                             String valueOf = String.valueOf(sharedPreferences.getString("saved_passcode_key", "0"));
                             PinActivity pinActivity = otpListenerImpl.activity;
-                            SearchTransitionController searchTransitionController = pinActivity.binding;
+                            PlayingFragmentBinding searchTransitionController = pinActivity.binding;
                             if (searchTransitionController != null) {
                                 // A passcode is verified only outside reset mode and when one
                                 // exists; otherwise input goes through the create-and-confirm
@@ -122,22 +129,22 @@ public final class TextChangeDispatcher implements TextWatcher {
                                     if (!Intrinsics.areEqual(valueOf, obj)) {
                                         // On a wrong passcode, every item view is set to state -1
                                         // before the reset routine is launched.
-                                        ArrayList<ItemView> arrayList = ((OtpTextView) searchTransitionController.searchView).itemViews;
+                                        ArrayList<ItemView> arrayList = ((OtpTextView) searchTransitionController.otpTextView).itemViews;
                                         if (arrayList != null) {
                                             Iterator<ItemView> it = arrayList.iterator();
                                             while (it.hasNext()) {
                                                 it.next().setViewState(-1);
                                             }
                                         }
-                                        CoroutineLaunchers.launch(LifecycleScopes.getLifecycleScope(pinActivity), null, null, new ResetPasscodeRoutine(pinActivity, null), 3);
-                                        AttemptCounter attemptCounter = otpListenerImpl.counter;
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasscodeRoutine(pinActivity, null));
+                                        Ref.IntRef attemptCounter = otpListenerImpl.counter;
                                         // Wrong attempts accumulate across entries; attempts going
                                         // 0, 1, 2, 3 shows the dialog on the third and puts the
                                         // count back to 0.
-                                        int i4 = attemptCounter.attempts + 1;
-                                        attemptCounter.attempts = i4;
+                                        int i4 = attemptCounter.element + 1;
+                                        attemptCounter.element = i4;
                                         if (i4 == 3) {
-                                            attemptCounter.attempts = 0;
+                                            attemptCounter.element = 0;
                                             pinActivity.showForgotPasswordDialog();
                                             return;
                                         }
@@ -145,7 +152,7 @@ public final class TextChangeDispatcher implements TextWatcher {
                                     }
                                     // On a correct passcode, every item view is set to state 2
                                     // before the flash animation.
-                                    ArrayList<ItemView> arrayList2 = ((OtpTextView) searchTransitionController.searchView).itemViews;
+                                    ArrayList<ItemView> arrayList2 = ((OtpTextView) searchTransitionController.otpTextView).itemViews;
                                     if (arrayList2 != null) {
                                         Iterator<ItemView> it2 = arrayList2.iterator();
                                         while (it2.hasNext()) {
@@ -153,9 +160,9 @@ public final class TextChangeDispatcher implements TextWatcher {
                                         }
                                     }
                                     YoYo.AnimationComposer animate = YoYo.with(Techniques.Flash).onEnd(new OtpAnimationEndListener(pinActivity, 3));
-                                    SearchTransitionController searchTransitionController2 = pinActivity.binding;
+                                    PlayingFragmentBinding searchTransitionController2 = pinActivity.binding;
                                     if (searchTransitionController2 != null) {
-                                        animate.playOn((OtpTextView) searchTransitionController2.searchView);
+                                        animate.playOn((OtpTextView) searchTransitionController2.otpTextView);
                                         return;
                                     } else {
                                         // binding is checked before each use, and throw null
@@ -164,25 +171,25 @@ public final class TextChangeDispatcher implements TextWatcher {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (Intrinsics.areEqual(((MaterialTextView) searchTransitionController.searchBar).getText().toString(), pinActivity.getString(R.string.create_your_pin))) {
+                                } else if (Intrinsics.areEqual(((MaterialTextView) searchTransitionController.tvPinTitle).getText().toString(), pinActivity.getString(R.string.create_your_pin))) {
                                     // The title's current text tells the first entry from the
                                     // confirmation, so changing the create_your_pin string changes
                                     // which branch runs.
                                     searchTransitionController = pinActivity.binding;
                                     if (searchTransitionController != null) {
-                                        ((MaterialTextView) searchTransitionController.searchBar).setText(R.string.confirm_password_hint);
+                                        ((MaterialTextView) searchTransitionController.tvPinTitle).setText(R.string.confirm_password_hint);
                                         // The first entry is held until the confirmation is
                                         // compared against it.
-                                        otpListenerImpl.pinHolder.pendingPin = obj;
-                                        CoroutineLaunchers.launch(LifecycleScopes.getLifecycleScope(pinActivity), null, null, new CreatePasscodeRoutine(pinActivity, null), 3);
+                                        otpListenerImpl.pinHolder.element = obj;
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePasscodeRoutine(pinActivity, null));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
-                                } else if (!Intrinsics.areEqual(otpListenerImpl.pinHolder.pendingPin, obj)) {
-                                    SearchTransitionController searchTransitionController3 = pinActivity.binding;
+                                } else if (!Intrinsics.areEqual(otpListenerImpl.pinHolder.element, obj)) {
+                                    PlayingFragmentBinding searchTransitionController3 = pinActivity.binding;
                                     if (searchTransitionController3 != null) {
-                                        ArrayList<ItemView> arrayList3 = ((OtpTextView) searchTransitionController3.searchView).itemViews;
+                                        ArrayList<ItemView> arrayList3 = ((OtpTextView) searchTransitionController3.otpTextView).itemViews;
                                         if (arrayList3 != null) {
                                             Iterator<ItemView> it3 = arrayList3.iterator();
                                             while (it3.hasNext()) {
@@ -191,15 +198,15 @@ public final class TextChangeDispatcher implements TextWatcher {
                                         }
                                         VideoUtils.showToast(pinActivity, R.string.password_not_match);
                                         YoYo.AnimationComposer onEnd = YoYo.with(Techniques.Shake).duration(700L).onEnd(new OtpAnimationEndListener(pinActivity, 1));
-                                        SearchTransitionController searchTransitionController4 = pinActivity.binding;
+                                        PlayingFragmentBinding searchTransitionController4 = pinActivity.binding;
                                         if (searchTransitionController4 != null) {
-                                            onEnd.playOn((OtpTextView) searchTransitionController4.searchView);
+                                            onEnd.playOn((OtpTextView) searchTransitionController4.otpTextView);
                                             // Clearing the pending PIN and restoring the title
                                             // makes the next entry count as a new first entry.
-                                            otpListenerImpl.pinHolder.pendingPin = "";
-                                            SearchTransitionController searchTransitionController5 = pinActivity.binding;
+                                            otpListenerImpl.pinHolder.element = "";
+                                            PlayingFragmentBinding searchTransitionController5 = pinActivity.binding;
                                             if (searchTransitionController5 != null) {
-                                                ((MaterialTextView) searchTransitionController5.searchBar).setText(R.string.create_your_pin);
+                                                ((MaterialTextView) searchTransitionController5.tvPinTitle).setText(R.string.create_your_pin);
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,9 +227,9 @@ public final class TextChangeDispatcher implements TextWatcher {
                                         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                                         edit.putString("saved_passcode_key", obj);
                                         edit.commit();
-                                        SearchTransitionController searchTransitionController6 = pinActivity.binding;
+                                        PlayingFragmentBinding searchTransitionController6 = pinActivity.binding;
                                         if (searchTransitionController6 != null) {
-                                            ArrayList<ItemView> arrayList4 = ((OtpTextView) searchTransitionController6.searchView).itemViews;
+                                            ArrayList<ItemView> arrayList4 = ((OtpTextView) searchTransitionController6.otpTextView).itemViews;
                                             if (arrayList4 != null) {
                                                 Iterator<ItemView> it4 = arrayList4.iterator();
                                                 while (it4.hasNext()) {
@@ -231,12 +238,12 @@ public final class TextChangeDispatcher implements TextWatcher {
                                             }
                                             VideoUtils.showToast(pinActivity, R.string.password_created);
                                             YoYo.AnimationComposer onEnd2 = YoYo.with(Techniques.Flash).duration(700L).onEnd(new OtpAnimationEndListener(pinActivity, 2));
-                                            SearchTransitionController searchTransitionController7 = pinActivity.binding;
+                                            PlayingFragmentBinding searchTransitionController7 = pinActivity.binding;
                                             if (searchTransitionController7 != null) {
-                                                onEnd2.playOn((OtpTextView) searchTransitionController7.searchView);
+                                                onEnd2.playOn((OtpTextView) searchTransitionController7.otpTextView);
                                                 // Cleared so a later create flow cannot compare
                                                 // against this PIN.
-                                                otpListenerImpl.pinHolder.pendingPin = "";
+                                                otpListenerImpl.pinHolder.element = "";
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -257,38 +264,19 @@ public final class TextChangeDispatcher implements TextWatcher {
                     }
                     return;
                 case 2:
-                    SearchView searchView = (SearchView) this.target;
-                    // The empty state is computed once here and reused for both x and the
-                    // visibility choice below.
-                    searchView.c0 = searchView.r.getText();
-                    boolean empty = TextUtils.isEmpty(searchView.c0);
-                    searchView.x(!empty);
-                    int visibility = 8;
-                    // y is shown only when a0 is set, Q is not set and the text is empty; in that
-                    // case w is hidden.
-                    if (searchView.a0 && !searchView.Q && empty) {
-                        searchView.w.setVisibility(8);
-                        visibility = 0;
-                    }
-                    searchView.y.setVisibility(visibility);
-                    searchView.t();
-                    searchView.w();
-                    // M is called only when the text differs from the last value kept in b0, so
-                    // repeated identical text triggers one call.
-                    if (searchView.M != null && !TextUtils.equals(charSequence, searchView.b0)) {
-                        searchView.M.e(charSequence.toString());
-                    }
-                    // b0 is updated after the comparison so that the next change is compared with
-                    // this text.
-                    searchView.b0 = charSequence.toString();
+                    // A copy of appcompat SearchView's own text watcher, whose fields and methods
+                    // are private there: the change is handed on to SearchView.onTextChanged.
+                    Method textChanged = SearchView.class.getDeclaredMethod("onTextChanged", CharSequence.class);
+                    textChanged.setAccessible(true);
+                    textChanged.invoke(this.target, charSequence);
                     return;
-                // m is visible only while the text is non-empty.
+                // The clear button is visible only while the text is non-empty.
                 case 3:
-                    ((com.google.android.material.search.SearchView) this.target).m.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
+                    ((com.google.android.material.search.SearchView) this.target).findViewById(com.google.android.material.R.id.open_search_view_clear_button).setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
                     return;
                 // Every kind not listed above forwards the full text to a StringCallback.
                 default:
-                    ((StringCallback) this.target).accept(charSequence.toString());
+                    ((StringCallback) this.target).onResult(charSequence.toString());
                     return;
             }
         } catch (Throwable throwable) {

@@ -7,15 +7,16 @@ import android.BaseThemeActivity;
 import android.ClickHandler2;
 import android.Intrinsics;
 import android.PatternListener;
-import android.ResultCallback15;
-import android.ResultContract;
 import android.TaskDispatcher;
 import android.ViewFinder;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -34,7 +35,7 @@ public final class PatternActivity extends BaseThemeActivity {
    * Registered in a field initializer because AndroidX requires result launchers to be registered
    * before the activity reaches STARTED.
    */
-  public final ResultCallback15 resultLauncher = registerForActivityResult(new ResultContract(4), new TaskDispatcher(this, 0));
+  public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 0));
 
   @Override
   public final void onCreate(Bundle bundle) {

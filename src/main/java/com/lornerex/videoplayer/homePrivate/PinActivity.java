@@ -2,21 +2,16 @@ package com.lornerex.videoplayer.homePrivate;
 
 import android.AppPreferences;
 import android.BaseThemeActivity;
-import android.BottomSheetPopup;
 import android.ClickHandler;
 import android.CoroutineLauncher;
 import android.DownloadRunningBinding;
-import android.EffectSettings;
 import android.Intrinsics;
 import android.ItemAnimatorUtil;
-import android.LanguageSelection;
 import android.OtpAnimationEndListener;
 import android.OtpListenerImpl;
 import android.PinClickListener;
 import android.PlayingFragmentBinding;
 import android.RecoveryOptionClickListener;
-import android.ResultCallback15;
-import android.ResultContract;
 import android.ToastUtils;
 import android.ViewFinder;
 import android.content.Intent;
@@ -31,14 +26,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lornerex.videoplayer.otptextview.OtpTextView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixvivia.R;
+
+import kotlin.jvm.internal.Ref;
 
 public final class PinActivity extends BaseThemeActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -48,7 +48,7 @@ public final class PinActivity extends BaseThemeActivity {
      * Registered as a field initializer because AndroidX requires launchers to be registered
      * before the activity reaches STARTED.
      */
-    public final ResultCallback15 resultLauncher = registerForActivityResult(new ResultContract(4), new OtpAnimationEndListener(this, 0));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OtpAnimationEndListener(this, 0));
 
     /**
      * -1 is Activity.RESULT_OK. It is set only in reset mode, and before finish(), because a
@@ -110,7 +110,7 @@ public final class PinActivity extends BaseThemeActivity {
      * the dialog never appears.
      */
     public final void showForgotPasswordDialog() {
-        BottomSheetPopup dialog = new BottomSheetPopup(this, R.style.BottomsheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomsheetDialogTheme);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_forgot_password, null, false);
         int missingId = R.id.btnOk;
         View btnOk = (MaterialButton) ViewFinder.findChildViewById(R.id.btnOk, view);
@@ -128,7 +128,6 @@ public final class PinActivity extends BaseThemeActivity {
                         missingId = R.id.tvQuestion;
                         View tvQuestion = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvQuestion, view);
                         if (tvQuestion != null) {
-                            Object sharedState = DownloadRunningBinding.sharedState;
                             LinearLayout root = (LinearLayout) view;
                             DownloadRunningBinding dialogBinding = new DownloadRunningBinding();
                             dialogBinding.tvEmail = tvEmail;
@@ -140,8 +139,8 @@ public final class PinActivity extends BaseThemeActivity {
                             // All three options share this selection object and dialogBinding, and
                             // each passes its own index 0, 1 or 2. The initial mode is 1 before
                             // any option is clicked.
-                            EffectSettings selection = new EffectSettings();
-                            selection.mode = 1;
+                            Ref.IntRef selection = new Ref.IntRef();
+                            selection.element = 1;
                             tvEmail.setOnClickListener(new RecoveryOptionClickListener(selection, dialogBinding, 0));
                             tvGesture.setOnClickListener(new RecoveryOptionClickListener(selection, dialogBinding, 1));
                             tvQuestion.setOnClickListener(new RecoveryOptionClickListener(selection, dialogBinding, 2));
@@ -333,9 +332,9 @@ public final class PinActivity extends BaseThemeActivity {
 
         // The entered text and the attempt state are new for each onCreate and shared only with
         // this listener, so recreating the activity starts them over.
-        LanguageSelection enteredPin = new LanguageSelection();
-        enteredPin.otp = "";
-        EffectSettings attempts = new EffectSettings();
+        Ref.ObjectRef<String> enteredPin = new Ref.ObjectRef<>();
+        enteredPin.element = "";
+        Ref.IntRef attempts = new Ref.IntRef();
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,90 @@
+package com.lornerex.videoplayer.homePrivate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.AppPreferences;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.ixvivia.R;
+import com.lornerex.videoplayer.otptextview.ItemView;
+import com.lornerex.videoplayer.otptextview.OtpTextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PinActivityTest {
+    private SharedPreferences prefs;
+
+    @Before
+    public void openPrefs() {
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        AppPreferences.sharedPrefs = prefs;
+    }
+
+    // Keys 0 to 9 of the keypad, by digit.
+    private static final int[] KEYS = {R.id.tv11, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8, R.id.tv9};
+
+    private static void type(PinActivity activity, String pin) {
+        for (char digit : pin.toCharArray()) {
+            activity.findViewById(KEYS[digit - '0']).performClick();
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String title(PinActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tvPinTitle)).getText().toString();
+    }
+
+    @Test
+    public void pinEnteredTwiceIsSavedAndOpensTheLocker() {
+        PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.create_your_pin), title(activity));
+
+        type(activity, "1234");
+        assertEquals(activity.getString(R.string.confirm_password_hint), title(activity));
+        idle(500);
+        type(activity, "1234");
+        idle(1000);
+
+        assertEquals("1234", prefs.getString("saved_passcode_key", "0"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivateLockerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndTheRightOneOpensTheLocker() {
+        prefs.edit().putString("saved_passcode_key", "2580").commit();
+        PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.enter_your_pin), title(activity));
+        OtpTextView otp = activity.findViewById(R.id.otpTextView);
+
+        type(activity, "1111");
+        assertEquals(ItemView.STATE_ERROR, otp.itemViews.get(0).viewState);
+        idle(1000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("", otp.getOtp());
+
+        type(activity, "2580");
+        idle(1000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivateLockerActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
