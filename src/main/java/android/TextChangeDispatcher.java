@@ -46,7 +46,7 @@ public final class TextChangeDispatcher implements TextWatcher {
             case 0:
                 String string = String.valueOf(editable);
                 Callback4 callback4 = (Callback4) this.target;
-                callback4.onTextUpdated(string);
+                callback4.invoke(string);
                 return;
             default:
                 return;

@@ -2,17 +2,21 @@ package com.lornerex.videoplayer.homePrivate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.AppPreferences;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvivia.R;
 import com.lornerex.videoplayer.otptextview.ItemView;
 import com.lornerex.videoplayer.otptextview.OtpTextView;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -86,5 +91,34 @@ public class PinActivityTest {
         idle(1000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrivateLockerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thirdWrongPinOffersTheRecoveryQuestion() {
+        prefs.edit().putString("saved_passcode_key", "2580").putString("KeyQuestion", "Q").putString("KeyAnswer", "A").commit();
+        PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            type(activity, "1111");
+            idle(1000);
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog);
+        assertTrue(sheet.isShowing());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvQuestion).getVisibility());
+    }
+
+    @Test
+    public void resetModeSavesTheNewPinAndAnswersOk() {
+        prefs.edit().putString("saved_passcode_key", "2580").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinActivity.class).putExtra("isResetPin", true);
+        PinActivity activity = Robolectric.buildActivity(PinActivity.class, intent).setup().get();
+        type(activity, "4321");
+        idle(500);
+        type(activity, "4321");
+        idle(1000);
+
+        assertEquals("4321", prefs.getString("saved_passcode_key", "0"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 }
