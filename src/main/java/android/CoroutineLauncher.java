@@ -1,33 +1,23 @@
 package android;
 
-import android.content.SharedPreferences;
-
 /**
- * Reads and writes the app's string settings in AppPreferences.sharedPrefs, which must be set
- * before any of these runs.
+ * Reads and writes the app's string settings in the "MySharedPref" preferences
+ * (PrefsAdRequestHelper), which MyApplication opens on start.
  */
 public final class CoroutineLauncher {
 
     private CoroutineLauncher() {
     }
 
-    private static SharedPreferences prefs() {
-        SharedPreferences prefs = AppPreferences.sharedPrefs;
-        if (prefs == null) {
-            throw new IllegalStateException("prefs not initialize");
-        }
-        return prefs;
-    }
-
     /**
      * Returns the stored string, or "" when none is stored.
      */
     public static String getStringPref(String key) {
-        return String.valueOf(prefs().getString(key, ""));
+        return String.valueOf(PrefsAdRequestHelper.getPrefs().getString(key, ""));
     }
 
     public static void putString(String key, String value) {
-        prefs().edit().putString(key, value).apply();
+        PrefsAdRequestHelper.getPrefs().edit().putString(key, value).apply();
     }
 
     /**

@@ -1,7 +1,6 @@
 package android;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
@@ -66,11 +65,7 @@ public final class PatternListener implements PatternLockView.OnPatternListener 
             Toast.makeText(activity, R.string.pattern_not_match, Toast.LENGTH_SHORT).show();
             return false;
         }
-        SharedPreferences prefs = AppPreferences.sharedPrefs;
-        if (prefs == null) {
-            throw new IllegalStateException("prefs not initialize");
-        }
-        prefs.edit().putStringSet("SAVED_Gesture_KEY", toStored(ids)).commit();
+        PrefsAdRequestHelper.getPrefs().edit().putStringSet("SAVED_Gesture_KEY", toStored(ids)).commit();
         Toast.makeText(activity, R.string.pattern_saved, Toast.LENGTH_SHORT).show();
         activity.finish();
         return true;

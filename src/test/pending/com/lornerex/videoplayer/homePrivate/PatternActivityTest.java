@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.AppPreferences;
+import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,6 +34,7 @@ public class PatternActivityTest {
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         AppPreferences.sharedPrefs = prefs;
+        PrefsAdRequestHelper.prefs = prefs;
     }
 
     // Draws through the dots of the 3x3 grid, numbered row by row.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.AppPreferences;
+import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,6 +40,7 @@ public class PinActivityTest {
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         AppPreferences.sharedPrefs = prefs;
+        PrefsAdRequestHelper.prefs = prefs;
     }
 
     // Keys 0 to 9 of the keypad, by digit.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.AppPreferences;
+import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,6 +34,7 @@ public class RecoveryQuestionTest {
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         AppPreferences.sharedPrefs = prefs;
+        PrefsAdRequestHelper.prefs = prefs;
     }
 
     @Test
