@@ -14,8 +14,8 @@ class PlaylistUiObserver(private val fragment: PrivateVideoFragment, private val
         when (kind) {
             0 -> {
                 val enabled = (value as Boolean)
-                // When p is null, the selection change is dropped.
-                PrivateLockerActivity.p?.setMultipleSelection(enabled, fragment.adapter)
+                // When no locker is open, the selection change is dropped.
+                PrivateLockerActivity.delegate?.setMultipleSelection(enabled, fragment.adapter)
             }
             else -> {
                 val state = value as VideoListState

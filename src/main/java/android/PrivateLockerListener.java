@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
 
@@ -11,7 +12,7 @@ import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
  * Action 1 handles the result of a delete request, and any other action handles a result that
  * closes the locker.
  */
-public final class PrivateLockerListener implements MenuItemClickHandler, ResultCallback {
+public final class PrivateLockerListener implements MenuItemClickHandler, ActivityResultCallback<ActivityResult> {
    public final PrivateLockerActivity activity;
    public final int action;
 
@@ -21,7 +22,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Result
    }
 
    @Override
-   public void onResult(Object value) {
+   public void onActivityResult(ActivityResult value) {
       int action = this.action;
       PrivateLockerActivity lockerActivity = this.activity;
       ActivityResult result = (ActivityResult)value;
@@ -30,9 +31,9 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Result
             MultiDelegate delegate = PrivateLockerActivity.delegate;
             Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
             Intrinsics.checkNotNullParameter(result, "it");
-            // Nothing happens unless result.b is -1.
-            if (result.b == -1) {
-               VideoListAdapter adapter = lockerActivity.videoAdapter;
+            // Nothing happens unless the result code is -1.
+            if (result.getResultCode() == -1) {
+               VideoListAdapter adapter = lockerActivity.adapter;
                if (adapter != null) {
                   // Selection mode is left before the deletion event is posted and the toast is
                   // shown.
@@ -49,7 +50,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Result
             MultiDelegate delegateRef = PrivateLockerActivity.delegate;
             Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
             Intrinsics.checkNotNullParameter(result, "result");
-            if (result.b == -1) {
+            if (result.getResultCode() == -1) {
                // Passes -1 and an empty intent back to the caller, then closes this screen.
                lockerActivity.setResult(-1, new Intent());
                lockerActivity.finish();

@@ -14,7 +14,7 @@ class PrivateVideoObserver(val fragment: PrivateMusicFragment, val kind: Int) : 
         when (kind) {
             0 -> {
                 val enabled = p1 as Boolean
-                PrivateLockerActivity.callback?.setMultipleSelection(enabled, fragment.adapter)
+                PrivateLockerActivity.delegate?.setMultipleSelection(enabled, fragment.adapter)
             }
 
             1 -> {
