@@ -1,5 +1,7 @@
 package android;
 
+import java.util.Set;
+
 /**
  * Reads and writes the app's string settings in the "MySharedPref" preferences
  * (PrefsAdRequestHelper), which MyApplication opens on start.
@@ -21,10 +23,10 @@ public final class CoroutineLauncher {
     }
 
     /**
-     * Returns the recovery email, or null when none is stored.
+     * Returns the stored recovery pattern, or null when none is stored. PinActivity offers the
+     * pattern (gesture) recovery only when this is not null.
      */
-    public static String getEmail() {
-        String email = getStringPref("KeyEmail");
-        return email.equals("") ? null : email;
+    public static Set<String> getEmail() {
+        return PrefsAdRequestHelper.getPrefs().getStringSet("SAVED_Gesture_KEY", null);
     }
 }

@@ -28,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinActivityTest {
@@ -107,6 +109,23 @@ public class PinActivityTest {
         assertTrue(sheet instanceof BottomSheetDialog);
         assertTrue(sheet.isShowing());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvQuestion).getVisibility());
+
+        // The question option was chosen for the user, so OK opens the question check.
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertEquals(VerifyQuestionActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredPatternIsOfferedForRecovery() {
+        prefs.edit().putString("saved_passcode_key", "2580").putStringSet("SAVED_Gesture_KEY", Collections.singleton("0:4")).commit();
+        PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menuQuestion));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvGesture).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.tvQuestion).getVisibility());
+
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertEquals(PatternActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
