@@ -113,7 +113,7 @@ public final class TextChangeDispatcher implements TextWatcher {
                             String obj = charSequence.toString();
                             OtpListenerImpl otpListenerImpl = (OtpListenerImpl) otpListener;
                             Intrinsics.checkNotNullParameter(obj, "passcode");
-                            SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+                            SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
                             if (sharedPreferences == null) {
                                 throw new Exception("prefs not initialize");
                             }
@@ -221,7 +221,7 @@ public final class TextChangeDispatcher implements TextWatcher {
                                 } else {
                                     // The confirmed PIN is saved with commit, which writes
                                     // synchronously before the success state is shown.
-                                    SharedPreferences sharedPreferences2 = AppPreferences.sharedPrefs;
+                                    SharedPreferences sharedPreferences2 = PrefsAdRequestHelper.prefs;
                                     if (sharedPreferences2 != null) {
                                         SharedPreferences.Editor edit = sharedPreferences2.edit();
                                         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");

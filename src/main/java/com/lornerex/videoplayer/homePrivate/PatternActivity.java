@@ -2,11 +2,11 @@ package com.lornerex.videoplayer.homePrivate;
 
 import android.ActivityClickListener;
 import android.ActivitypatternBinding;
-import android.AppPreferences;
 import android.BaseThemeActivity;
 import android.ClickHandler2;
 import android.Intrinsics;
 import android.PatternListener;
+import android.PrefsAdRequestHelper;
 import android.TaskDispatcher;
 import android.ViewFinder;
 import android.content.Intent;
@@ -81,7 +81,7 @@ public final class PatternActivity extends BaseThemeActivity {
 
                 // Preferences must be initialized before this screen opens. The checked exception
                 // escapes onCreate through rethrow.
-                SharedPreferences prefs = AppPreferences.sharedPrefs;
+                SharedPreferences prefs = PrefsAdRequestHelper.prefs;
                 if (prefs == null) {
                   throw new Exception("prefs not initialize");
                 }

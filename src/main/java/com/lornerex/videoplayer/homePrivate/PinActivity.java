@@ -1,6 +1,5 @@
 package com.lornerex.videoplayer.homePrivate;
 
-import android.AppPreferences;
 import android.BaseThemeActivity;
 import android.ClickHandler;
 import android.CoroutineLauncher;
@@ -11,6 +10,7 @@ import android.OtpAnimationEndListener;
 import android.OtpListenerImpl;
 import android.PinClickListener;
 import android.PlayingFragmentBinding;
+import android.PrefsAdRequestHelper;
 import android.RecoveryOptionClickListener;
 import android.ToastUtils;
 import android.ViewFinder;
@@ -314,7 +314,7 @@ public final class PinActivity extends BaseThemeActivity {
         // In reset mode the preferences are never touched here, so a missing preference store does
         // not stop the reset screen.
         if (!this.isResetMode) {
-            SharedPreferences prefs = AppPreferences.sharedPrefs;
+            SharedPreferences prefs = PrefsAdRequestHelper.prefs;
             if (prefs == null) {
                 throw new Exception("prefs not initialize");
             }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +40,6 @@ public class PinActivityTest {
     @Before
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        AppPreferences.sharedPrefs = prefs;
         PrefsAdRequestHelper.prefs = prefs;
     }
 

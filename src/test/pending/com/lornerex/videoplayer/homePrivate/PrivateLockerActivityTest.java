@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +29,6 @@ public class PrivateLockerActivityTest {
     @Before
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        AppPreferences.sharedPrefs = prefs;
         PrefsAdRequestHelper.prefs = prefs;
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,6 @@ public class RecoverySettingsTest {
     @Before
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        AppPreferences.sharedPrefs = prefs;
         PrefsAdRequestHelper.prefs = prefs;
     }
 
