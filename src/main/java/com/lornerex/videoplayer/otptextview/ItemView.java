@@ -27,7 +27,6 @@ public final class ItemView extends FrameLayout {
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-        textView.setTextColor(Color.WHITE);
         addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         box.setCornerRadius(8 * getResources().getDisplayMetrics().density);
         setBackground(box);
