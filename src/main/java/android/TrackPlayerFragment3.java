@@ -1,5 +1,8 @@
 package android;
 
+import com.google.gson.Gson;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +44,7 @@ public final class TrackPlayerFragment3 extends Fragment {
 
     /**
      * Filled in onCreateView with a sorted copy of the service queue. After that,
-     * MusicService.tracks refers to this same list object, so a change made on either side is seen
+     * MusicService.queue refers to this same list object, so a change made on either side is seen
      * by both.
      */
     public final ArrayList tracks = new ArrayList();
@@ -327,15 +330,15 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // fragment's list, so from here on there is one
                                                                         // shared queue.
                                                                         ArrayList arrayList = this.tracks;
-                                                                        ArrayList arrayList2 = MusicService.tracks;
+                                                                        ArrayList arrayList2 = MusicService.queue;
                                                                         arrayList.addAll((Collection) CollectionsKt.sortedCopy(new IntComparator(29), arrayList2));
                                                                         arrayList2.clear();
-                                                                        MusicService.tracks = arrayList;
+                                                                        MusicService.queue = arrayList;
                                                                         // The TypeToken subclass carries the generic Track
                                                                         // type for Gson. When the track extra yields null,
                                                                         // the service's current track is used instead.
                                                                         TypeToken trackType = new Playing5Fragment$onCreateView$trackType$1();
-                                                                        Track track = (Track) new GsonHelper().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.getType());
+                                                                        Track track = (Track) new Gson().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.getType());
                                                                         if (track == null) {
                                                                             track = MusicService.currentTrack;
                                                                         }
