@@ -196,7 +196,7 @@ public final class TextChangeDispatcher implements TextWatcher {
                                                 it3.next().setViewState(-1);
                                             }
                                         }
-                                        VideoUtils.showToast(pinActivity, R.string.password_not_match);
+                                        VideoUtils.INSTANCE.showToast(pinActivity, R.string.password_not_match);
                                         YoYo.AnimationComposer onEnd = YoYo.with(Techniques.Shake).duration(700L).onEnd(new OtpAnimationEndListener(pinActivity, 1));
                                         PlayingFragmentBinding searchTransitionController4 = pinActivity.binding;
                                         if (searchTransitionController4 != null) {
@@ -236,7 +236,7 @@ public final class TextChangeDispatcher implements TextWatcher {
                                                     it4.next().setViewState(2);
                                                 }
                                             }
-                                            VideoUtils.showToast(pinActivity, R.string.password_created);
+                                            VideoUtils.INSTANCE.showToast(pinActivity, R.string.password_created);
                                             YoYo.AnimationComposer onEnd2 = YoYo.with(Techniques.Flash).duration(700L).onEnd(new OtpAnimationEndListener(pinActivity, 2));
                                             PlayingFragmentBinding searchTransitionController7 = pinActivity.binding;
                                             if (searchTransitionController7 != null) {
