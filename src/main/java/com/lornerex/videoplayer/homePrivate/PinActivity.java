@@ -432,7 +432,7 @@ public final class PinActivity extends BaseThemeActivity {
         }
         getMenuInflater().inflate(R.menu.menu_pin, menu);
         ToastUtils instance = ToastUtils.INSTANCE;
-        int tint = ToastUtils.getThemeColor(R.attr.colorOnSurface, this);
+        int tint = instance.getThemeColor(R.attr.colorOnSurface, this);
         Drawable icon = menu.findItem(R.id.menuQuestion).getIcon();
         // The tint follows the theme's colorOnSurface. A menu item without an icon is left as is.
         if (icon != null) {
@@ -454,7 +454,7 @@ public final class PinActivity extends BaseThemeActivity {
             } else {
                 String message = getString(R.string.you_have_not_set_up);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                ToastUtils.showToast(this, message);
+                ToastUtils.INSTANCE.showToast(this, message);
             }
             handled = true;
         } else {
