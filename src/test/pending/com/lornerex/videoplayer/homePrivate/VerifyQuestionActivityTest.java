@@ -26,27 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecoveryQuestionTest {
+public class VerifyQuestionActivityTest {
     private SharedPreferences prefs;
 
     @Before
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         PrefsAdRequestHelper.prefs = prefs;
-    }
-
-    @Test
-    public void questionAndAnswerAreSaved() {
-        RecoverySetQuestionActivity activity = Robolectric.buildActivity(RecoverySetQuestionActivity.class).setup().get();
-        Spinner spinner = activity.findViewById(R.id.spinnerQuestion);
-        spinner.setSelection(1);
-        ShadowLooper.idleMainLooper();
-        ((EditText) activity.findViewById(R.id.etAnswer)).setText("Paris");
-        activity.findViewById(R.id.btnConfirm).performClick();
-
-        assertEquals(spinner.getItemAtPosition(1), prefs.getString("KeyQuestion", ""));
-        assertEquals("Paris", prefs.getString("KeyAnswer", ""));
-        assertTrue(activity.isFinishing());
     }
 
     @Test

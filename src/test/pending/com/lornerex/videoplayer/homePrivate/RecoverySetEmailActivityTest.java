@@ -21,24 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecoverySettingsTest {
+public class RecoverySetEmailActivityTest {
     private SharedPreferences prefs;
 
     @Before
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         PrefsAdRequestHelper.prefs = prefs;
-    }
-
-    @Test
-    public void rowsOpenTheirSetupScreens() {
-        PinRecoveryActivity activity = Robolectric.buildActivity(PinRecoveryActivity.class).setup().get();
-        activity.findViewById(R.id.tvSetQuestion).performClick();
-        assertEquals(RecoverySetQuestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.tvSetPattern).performClick();
-        Intent pattern = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PatternActivity.class.getName(), pattern.getComponent().getClassName());
-        assertFalse(pattern.getBooleanExtra("isEditPattern", true));
     }
 
     @Test
