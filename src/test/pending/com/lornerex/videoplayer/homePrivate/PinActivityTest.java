@@ -77,6 +77,19 @@ public class PinActivityTest {
     }
 
     @Test
+    public void mismatchedConfirmationStartsTheNewPinOver() {
+        PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
+        type(activity, "1234");
+        idle(500);
+        type(activity, "4321");
+        idle(1000);
+
+        assertEquals("0", prefs.getString("saved_passcode_key", "0"));
+        assertEquals(activity.getString(R.string.create_your_pin), title(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void wrongPinIsRefusedAndTheRightOneOpensTheLocker() {
         prefs.edit().putString("saved_passcode_key", "2580").commit();
         PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
