@@ -681,7 +681,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
                 videoView.start();
             }
         } else if (state == 2) {
-            DownloadRepository host = controls.overlayHost;
+            DownloadRepository host = controls.playbackHost;
             if (host != null) {
                 VideoPlayerActivity activity = (VideoPlayerActivity) host.target;
                 activity.saveToDatabase();
@@ -701,7 +701,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
                 }
             }
         } else if (state == 4 && ((VideoPlayerActivity) this.payload).videoList.size() > 1) {
-            DownloadRepository host = controls.overlayHost;
+            DownloadRepository host = controls.playbackHost;
             if (host != null) {
                 host.playNextVideo();
             }
@@ -709,7 +709,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
             // Any other mode, or having nothing to advance to, ends playback with state 4 and runs
             // the hide action.
             controls.setPlaybackState(4);
-            controls.hideRunnable.run();
+            controls.pendingRunnable.run();
         }
     }
 

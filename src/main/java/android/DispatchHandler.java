@@ -355,7 +355,7 @@ public final class DispatchHandler extends Handler {
                         return;
                     case 5:
                         // Message 5 restarts the current file from position 0.
-                        controls.startVideo(controls.currentFile, 0L, controls.fromBookmark);
+                        controls.startVideo(controls.currentVideo, 0L, controls.fromBookmark);
                         return;
                     default:
                         return;

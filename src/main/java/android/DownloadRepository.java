@@ -429,18 +429,18 @@ public final class DownloadRepository implements FragmentCallback, DownloadDao, 
 
     public final void playNextVideo() {
         VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
-        videoPlayerActivity.savePosition();
+        videoPlayerActivity.saveToDatabase();
         // Moves on only when a next item exists. At the last item a toast is shown and current
         // playback is left running.
-        if (videoPlayerActivity.videoList.size() > videoPlayerActivity.currentIndex + 1) {
-            videoPlayerActivity.completed = false;
-            videoPlayerActivity.releasePlayer();
-            videoPlayerActivity.currentIndex++;
-            videoPlayerActivity.currentVideo = (VideoFile) videoPlayerActivity.videoList.get(videoPlayerActivity.currentIndex);
-            videoPlayerActivity.playerControls.setTitle(videoPlayerActivity.currentVideo.name);
-            VideoPlayerControls videoPlayerControls = videoPlayerActivity.playerControls;
-            videoPlayerControls.load(videoPlayerActivity.currentVideo, videoPlayerActivity.getStartPosition(videoPlayerActivity.currentVideo), videoPlayerActivity.playWhenReady);
-            videoPlayerActivity.playerControls.start();
+        if (videoPlayerActivity.videoList.size() > videoPlayerActivity.position + 1) {
+            videoPlayerActivity.externalShare = false;
+            videoPlayerActivity.stopSubtitleLoader();
+            videoPlayerActivity.position++;
+            videoPlayerActivity.currentVideo = (VideoFile) videoPlayerActivity.videoList.get(videoPlayerActivity.position);
+            videoPlayerActivity.playbackController.setTitle(videoPlayerActivity.currentVideo.folderName);
+            VideoPlayerControls videoPlayerControls = videoPlayerActivity.playbackController;
+            videoPlayerControls.startVideo(videoPlayerActivity.currentVideo, videoPlayerActivity.getResumePosition(videoPlayerActivity.currentVideo), videoPlayerActivity.resumeOnStart);
+            videoPlayerActivity.playbackController.videoView.start();
             return;
         }
         VideoStorageUtils.showToast(com.ixvivia.R.string.no_more_videos, videoPlayerActivity);
@@ -448,18 +448,18 @@ public final class DownloadRepository implements FragmentCallback, DownloadDao, 
 
     public final void playVideo(VideoFile videoFile) {
         VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
-        videoPlayerActivity.savePosition();
+        videoPlayerActivity.saveToDatabase();
         try {
-            videoPlayerActivity.completed = false;
-            videoPlayerActivity.releasePlayer();
+            videoPlayerActivity.externalShare = false;
+            videoPlayerActivity.stopSubtitleLoader();
             // If the file is not in the list the index becomes -1, and the next call to
             // playNextVideo plays the first item.
-            videoPlayerActivity.currentIndex = videoPlayerActivity.videoList.indexOf(videoFile);
+            videoPlayerActivity.position = videoPlayerActivity.videoList.indexOf(videoFile);
             videoPlayerActivity.currentVideo = videoFile;
-            videoPlayerActivity.playerControls.setTitle(videoFile.name);
-            VideoPlayerControls videoPlayerControls = videoPlayerActivity.playerControls;
-            videoPlayerControls.load(videoPlayerActivity.currentVideo, videoPlayerActivity.getStartPosition(videoPlayerActivity.currentVideo), videoPlayerActivity.playWhenReady);
-            videoPlayerActivity.playerControls.start();
+            videoPlayerActivity.playbackController.setTitle(videoFile.folderName);
+            VideoPlayerControls videoPlayerControls = videoPlayerActivity.playbackController;
+            videoPlayerControls.startVideo(videoPlayerActivity.currentVideo, videoPlayerActivity.getResumePosition(videoPlayerActivity.currentVideo), videoPlayerActivity.resumeOnStart);
+            videoPlayerActivity.playbackController.videoView.start();
         } catch (Exception ignored) {
         }
     }

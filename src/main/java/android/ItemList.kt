@@ -715,7 +715,7 @@ class ItemList : AppSetIdClient, ResourceWriter, SessionStateListener, SuccessCo
             val host = listener.host as SubtitleHost
             Toast.makeText(host.context, R.string.success, 0).show()
             // The downloaded file's path is broadcast under the "SRT_PATH" key.
-            val event = PathEvent("SRT_PATH", path)
+            val event = Pair2("SRT_PATH", path)
             EventHub.getDefault().post(event)
         }
     }

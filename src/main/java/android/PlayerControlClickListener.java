@@ -98,9 +98,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // the menu and settings panels gone (8).
                 controller.hideControlsNow(true);
                 ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(0);
-                ((ConstraintLayout) videoPlayerActivity.binding.controlsLayout).setVisibility(0);
-                ((ConstraintLayout) videoPlayerActivity.binding.menuPanel).setVisibility(8);
-                ((ConstraintLayout) videoPlayerActivity.binding.settingsPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(0);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(8);
                 return;
             default:
                 View videoView = controller.videoView;

@@ -1032,7 +1032,7 @@ public final class VideoPlayerControls {
                 menuDialogs.setContentView(menuBinding.root);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((View) menuBinding.root.getParent());
                 // The favourite entry is hidden for network streams.
-                menuBinding.favourite.setVisibility(activity.isNetworkStream ? View.GONE : View.VISIBLE);
+                menuBinding.favourite.setVisibility(activity.externalShare ? View.GONE : View.VISIBLE);
                 menuDialogs.setOnShowListener(new SheetShowListener(this, behavior, 2));
                 menuDialogs.create();
                 return;
@@ -1266,7 +1266,7 @@ public final class VideoPlayerControls {
         if (vibrate) {
             VideoUtils.vibrate(50L, activity);
         }
-        ((MaterialTextView) activity.overlayBinding.speedLabel).setText(speed + "X Speed");
+        ((MaterialTextView) activity.binding.speedLabel).setText(speed + "X Speed");
     }
 
     /** Sets the title and starts a lookup for the current file. */
@@ -1275,7 +1275,7 @@ public final class VideoPlayerControls {
         vh.findViewById2(R.id.app_video_title);
         vh.setText2(title);
         VideoPlayerActivity activity = this.activity;
-        String fileId = activity.currentFile.id;
+        String fileId = activity.currentVideo.id;
         // Files without an id get the title but no lookup.
         if (fileId != null) {
             ResultCallback callback = new ResultCallback(this, 0);
@@ -1287,7 +1287,7 @@ public final class VideoPlayerControls {
     public final void loadBookmarks() {
         initBookmarkSheet();
         VideoPlayerActivity activity = this.activity;
-        VideoFile file = activity.currentFile;
+        VideoFile file = activity.currentVideo;
         String fileId = file.id;
         if (fileId == null) {
             return;

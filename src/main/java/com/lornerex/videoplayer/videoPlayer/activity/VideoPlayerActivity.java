@@ -1,72 +1,60 @@
 package com.lornerex.videoplayer.videoPlayer.activity;
 
-import android.AY0;
+import android.AdSettings;
+import android.ActivityTask;
+import android.ActivityVideoPlayerBinding;
+import android.AppProvider;
 import android.Bd;
-import android.Bs;
-import android.DJ0;
-import android.G3;
-import android.Gb1;
-import android.Ie;
-import android.J11;
-import android.Mr1;
-import android.NT1;
+import android.BaseActivity;
+import android.CoroutineLauncher;
+import android.DownloadRepository;
+import android.FullscreenUpdater;
+import android.InterstitialHelper;
+import android.MediaHelper;
+import android.Pair2;
+import android.PlayerClickListener3;
+import android.PrefsAdRequestHelper;
 import android.ON0;
-import android.OS;
 import android.PI;
 import android.PN0;
-import android.PS;
-import android.Pj;
 import android.RF0;
-import android.S11;
 import android.Sj;
-import android.Th1;
 import android.Tj;
 import android.Tw;
 import android.Uj;
-import android.VF0;
 import android.Vj;
 import android.Wj;
-import android.X11;
-import android.Y11;
 import android.Z11;
-import android.a21;
 import android.app.Activity;
 import android.app.Application;
-import android.bE;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.eA0;
 import android.gR;
 import android.hM0;
-import android.hd1;
 import android.hg0;
-import android.jG;
-import android.k20;
 import android.l;
 import android.lA0;
 import android.mN0;
-import android.n11;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.p4;
-import android.qZ0;
-import android.qa1;
-import android.sS;
-import android.sZ1;
 import android.sj0;
 import android.t02;
 import android.text.format.DateFormat;
 import android.util.Log;
+import android.VideoEntity;
+import android.VideoPlayerCallback;
+import android.VideoPlayerControls;
+import android.VideoStorageUtils;
+import android.ViewFinder;
 import android.vd;
-import android.vh;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.wN0;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.y2;
@@ -83,7 +71,10 @@ import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixvivia.R;
 
@@ -98,18 +89,20 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class VideoPlayerActivity extends Ie {
+public class VideoPlayerActivity extends BaseActivity {
     public static final int UNSET_VALUE = 0;
     public boolean alive;
     public vd castManager;
-    public vh binding;
+    public ActivityVideoPlayerBinding binding;
     public String title;
     public Bd localServer;
     public RF0 serviceConnection;
     public PlayerService playerService;
-    public X11 playbackController;
+    public VideoPlayerControls playbackController;
     public ArrayList videoList;
     public PinchZoomTextView subtitleView;
     public IjkVideoView videoView;
@@ -135,17 +128,17 @@ public class VideoPlayerActivity extends Ie {
      * Launchers are registered in field initializers because registerForActivityResult must be
      * called before the activity is started.
      */
-    public final z2 mediaPickLauncher = registerForActivityResult(new y2(4), new S11(this, 8));
-    public final z2 subtitlePickLauncher = registerForActivityResult(new y2(4), new S11(this, 1));
+    public final z2 mediaPickLauncher = registerForActivityResult(new y2(4), new VideoPlayerCallback(this, 8));
+    public final z2 subtitlePickLauncher = registerForActivityResult(new y2(4), new VideoPlayerCallback(this, 1));
     public boolean firstPause = true;
     public final z2 permissionLauncher = registerForActivityResult(
-            new y2(3), new S11(this, 2));
+            new y2(3), new VideoPlayerCallback(this, 2));
 
     /**
      * Lets callbacks run the default Activity back handling. Calling onBackPressed instead would
      * re-enter the counter logic.
      */
-    public static void callSuperBackPressed(VideoPlayerActivity activity) {
+    public static void invokeSuperBackPressed(VideoPlayerActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -178,29 +171,29 @@ public class VideoPlayerActivity extends Ie {
      */
     public final long getResumePosition(VideoFile videoFile) {
         try {
-            boolean resumeEnabled = bE.o("KeyResumeVideo", true);
+            boolean resumeEnabled = PrefsAdRequestHelper.getBoolPref("KeyResumeVideo", true);
             if (!resumeEnabled) {
                 return 0L;
             }
-            n11 record = VideoDatabase.getVideoDao().findByPath(videoFile.path);
+            VideoEntity record = VideoDatabase.getVideoDao().findByPath(videoFile.path);
             if (record == null) {
                 return 0L;
             }
-            long durationMs = record.d;
+            long durationMs = record.duration;
             // Stored positions of 300 ms or less resume without a message, as does a record
             // matching OverlayVideoService.lastVideoPath. Otherwise a message with a start-over
             // action is shown, unless the intent carries "fromService".
-            if (durationMs > 300L && !record.c.equals(OverlayVideoService.lastVideoPath)) {
+            if (durationMs > 300L && !record.folderName.equals(OverlayVideoService.lastVideoPath)) {
                 if (getIntent().getBooleanExtra("fromService", false)) {
                     // This early return leaves OverlayVideoService.lastVideoPath untouched. Every
                     // other path past the lookup clears it.
                     return durationMs;
                 }
                 View anchor = this.parentLayout;
-                DJ0 dj = DJ0.f(anchor, anchor.getResources().getText(R.string.continue_playing_from_where), 0);
-                a21 a10 = new a21(this, 0);
-                dj.g(dj.h.getText(R.string.start_over), a10);
-                dj.h();
+                Snackbar dj = Snackbar.make(anchor, anchor.getResources().getText(R.string.continue_playing_from_where), 0);
+                PlayerClickListener3 a10 = new PlayerClickListener3(this, 0);
+                dj.setAction(dj.getContext().getText(R.string.start_over), a10);
+                dj.show();
             }
             OverlayVideoService.lastVideoPath = null;
             return durationMs;
@@ -226,7 +219,7 @@ public class VideoPlayerActivity extends Ie {
                 if ("android.intent.action.SEND".equals(action) && "text/plain".equals(intent.getType())) {
                     externalShare = true;
                     resumeOnStart = true;
-                    VideoFile sharedFile = AY0.i(intent.getStringExtra("android.intent.extra.TEXT"));
+                    VideoFile sharedFile = VideoStorageUtils.createVideoFileFromUrl(intent.getStringExtra("android.intent.extra.TEXT"));
                     this.videoList = new ArrayList();
                     this.videoList.add(sharedFile);
                 } else if ("android.intent.action.SEND".equals(action) || "android.intent.action.VIEW".equals(action)) {
@@ -235,9 +228,9 @@ public class VideoPlayerActivity extends Ie {
                     VideoFile uriFile;
                     // The URI is resolved first. Only a null result falls back to treating the raw
                     // string as the item.
-                    uriFile = AY0.c(this, Uri.parse(uriStr));
+                    uriFile = VideoStorageUtils.getVideoFileFromUri(this, Uri.parse(uriStr));
                     if (uriFile == null) {
-                        uriFile = AY0.i(uriStr);
+                        uriFile = VideoStorageUtils.createVideoFileFromUrl(uriStr);
                     }
                     this.videoList = new ArrayList();
                     this.videoList.add(uriFile);
@@ -268,8 +261,8 @@ public class VideoPlayerActivity extends Ie {
             this.parentLayout = (FrameLayout) this.findViewById(R.id.flParent);
             this.subtitleView = (PinchZoomTextView) this.findViewById(R.id.tvSubtitle);
             this.currentVideo = (VideoFile) this.videoList.get(this.position);
-            this.playbackController = new X11(this, this.videoView, this.subtitleView);
-            this.playbackController.w(this.currentVideo.folderName);
+            this.playbackController = new VideoPlayerControls(this, this.videoView, this.subtitleView);
+            this.playbackController.setTitle(this.currentVideo.folderName);
             PN0 subtitles = new PN0();
             subtitles.h = this.subtitleView;
             p4 viewHolder = new p4(2);
@@ -277,15 +270,15 @@ public class VideoPlayerActivity extends Ie {
             subtitles.c = viewHolder;
             subtitles.d = this.playbackController;
             this.subtitleManager = subtitles;
-            this.playbackController.p = new eA0(this, 8);
-            this.playbackController.W = new S11(this, 3);
-            this.playbackController.w = new Y11(this, 1);
-            this.playbackController.v = new S11(this, 4);
+            this.playbackController.playbackHost = new DownloadRepository(this, 8);
+            this.playbackController.preparedListener = new VideoPlayerCallback(this, 3);
+            this.playbackController.pendingRunnable = new ActivityTask(this, 1);
+            this.playbackController.dialogState = new VideoPlayerCallback(this, 4);
             this.mediaRouteButton = (MediaRouteButton) this.findViewById(R.id.mediaRouteButton);
             vd caster;
             // A result of 0 builds the cast-backed vd. Any other result takes the Vj branch, which
             // registers nothing with the cast context.
-            if (OS.d.c(PS.a, this) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
                 caster = new vd(0);
                 caster.j = new ArrayList<>();
                 caster.b = 1000L;
@@ -303,23 +296,11 @@ public class VideoPlayerActivity extends Ie {
                 Application application = this.getApplication();
                 Activity lifecycleActivity = (Activity) activityRef.get();
                 application.registerActivityLifecycleCallbacks(new Uj(caster, lifecycleActivity));
-                Pj castContext = Pj.c(this);
+                CastContext castContext = CastContext.getSharedInstance(this);
                 sj0 castStateListener = new sj0(caster, 9);
                 // Asserts the main thread, so setupPlayer must run there when this branch is
                 // taken.
-                sZ1.i("Must be called from the main thread.");
-                VF0 sessionHolder = castContext.c;
-                // Registers the cast state listener through the remote binder
-                try {
-                    qa1 binder = sessionHolder.a;
-                    Gb1 listenerStub = new Gb1(castStateListener);
-                    Parcel parcel = binder.M0();
-                    Mr1.d(parcel, listenerStub);
-                    binder.f5(parcel, 4);
-                } catch (RemoteException e) {
-                    Object[] logArgs = {"addCastStateListener", Th1.class.getSimpleName()};
-                    VF0.c.a(e, "Unable to call %s on %s.", logArgs);
-                }
+                castContext.addCastStateListener(castStateListener);
             } else {
                 Log.w("Caster", "Google Play services not found on a device, Caster won't work.");
                 Vj fallbackCaster = new Vj();
@@ -334,36 +315,36 @@ public class VideoPlayerActivity extends Ie {
 
             caster.w(this.mediaRouteButton);
             this.castManager.s(new hg0(this, 13));
-            this.castManager.f = new S11(this, 5);
+            this.castManager.f = new VideoPlayerCallback(this, 5);
             // Local playback starts only when castManager.m() is false, using the stored resume
             // position and resumeOnStart.
             if (!this.castManager.m()) {
-                this.playbackController.r(this.currentVideo, this.getResumePosition(this.currentVideo), this.resumeOnStart);
+                this.playbackController.startVideo(this.currentVideo, this.getResumePosition(this.currentVideo), this.resumeOnStart);
             }
 
             try {
                 // A state of 1 hides the route button and any other value shows it. If the lookup
                 // throws, visibility stays as laid out.
-                int castState = Pj.c(this).a();
+                int castState = CastContext.getSharedInstance(this).getCastState();
                 this.mediaRouteButton.setVisibility(castState == 1 ? View.GONE : View.VISIBLE);
             } catch (Exception ignored) {
             }
         } else {
-            AY0.k(R.string.something_went_wrong, this);
+            VideoStorageUtils.showToast(R.string.something_went_wrong, this);
             this.finish();
         }
     }
 
     public final void restoreFromDatabase() {
         try {
-            n11 record = VideoDatabase.getVideoDao().findByPath(this.currentVideo.path);
+            VideoEntity record = VideoDatabase.getVideoDao().findByPath(this.currentVideo.path);
             if (record != null) {
-                this.sourcePath = record.g;
+                this.sourcePath = record.itemName;
                 // valueOf throws for an unknown stored name. sourcePath is already set by then,
                 // but the track, the delay and applyPlayMode are skipped.
-                this.playMode = mN0.valueOf(record.e);
-                this.selectedTrack = record.f;
-                this.subtitleManager.g = record.h;
+                this.playMode = mN0.valueOf(record.extraInfo);
+                this.selectedTrack = record.width;
+                this.subtitleManager.g = record.status;
                 this.applyPlayMode();
             }
         } catch (Exception ignored) {
@@ -377,9 +358,9 @@ public class VideoPlayerActivity extends Ie {
      */
     public final void saveToDatabase() {
         try {
-            int durationMs = this.playbackController.b.getDuration();
-            int currentMs = this.playbackController.b.getCurrentPosition();
-            n11 entry;
+            int durationMs = this.playbackController.videoView.getDuration();
+            int currentMs = this.playbackController.videoView.getCurrentPosition();
+            VideoEntity entry;
             // Only positions away from the start and the end are remembered
             if (currentMs < 5000 || currentMs > durationMs - 5000) {
                 VideoDatabase.getVideoDao().deleteByPath(this.currentVideo.path);
@@ -390,16 +371,16 @@ public class VideoPlayerActivity extends Ie {
                     // A new row needs the title to parse as a long. If it does not, the exception
                     // is swallowed and nothing is stored. The subtitle delay falls back to 0 when
                     // there is no subtitle manager.
-                    entry = new n11(String.valueOf(timestamp), Long.parseLong(this.currentVideo.title), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.b.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.g : 0);
-                    entry.a();
+                    entry = new VideoEntity(String.valueOf(timestamp), Long.parseLong(this.currentVideo.title), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.videoView.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.g : 0);
+                    entry.save();
                 } else {
-                    entry.b = String.valueOf(timestamp);
-                    entry.d = currentMs;
-                    entry.e = this.playMode.name();
-                    entry.g = this.sourcePath;
-                    entry.f = this.playbackController.b.getSelectedTrack(3);
-                    entry.h = this.subtitleManager != null ? this.subtitleManager.g : 0;
-                    entry.b();
+                    entry.path = String.valueOf(timestamp);
+                    entry.duration = currentMs;
+                    entry.extraInfo = this.playMode.name();
+                    entry.itemName = this.sourcePath;
+                    entry.width = this.playbackController.videoView.getSelectedTrack(3);
+                    entry.status = this.subtitleManager != null ? this.subtitleManager.g : 0;
+                    entry.remove();
                 }
             }
         } catch (Exception ignored) {
@@ -472,22 +453,22 @@ public class VideoPlayerActivity extends Ie {
     public final void applyPlayMode() {
         try {
             if (this.playMode == mN0.LOCAL_MODE) {
-                if (this.playbackController.b != null) {
-                    this.playbackController.b.playbackEnabled = false;
+                if (this.playbackController.videoView != null) {
+                    this.playbackController.videoView.playbackEnabled = false;
                 }
                 new ON0(this.subtitleManager, 0).execute(new String[]{this.sourcePath});
             } else if (this.playMode == mN0.PLAYER_MODE) {
                 this.stopSubtitleLoader();
-                if (this.playbackController.b.getSelectedTrack(3) != this.selectedTrack) {
-                    this.playbackController.b.selectTrack(this.selectedTrack);
+                if (this.playbackController.videoView.getSelectedTrack(3) != this.selectedTrack) {
+                    this.playbackController.videoView.selectTrack(this.selectedTrack);
                 }
-                if (this.playbackController.b != null) {
-                    this.playbackController.b.playbackEnabled = true;
+                if (this.playbackController.videoView != null) {
+                    this.playbackController.videoView.playbackEnabled = true;
                 }
             } else {
                 this.stopSubtitleLoader();
-                if (this.playbackController.b != null) {
-                    this.playbackController.b.playbackEnabled = false;
+                if (this.playbackController.videoView != null) {
+                    this.playbackController.videoView.playbackEnabled = false;
                 }
             }
         } catch (Exception ignored) {
@@ -511,36 +492,36 @@ public class VideoPlayerActivity extends Ie {
 
     @Override
     public final void onBackPressed() {
-        this.playbackController.o();
+        this.playbackController.pausePlayback();
         // The counter is read before it is incremented, so stored values 0, 3 and 6 make the 1st,
         // 4th and 7th presses leave directly.
-        int count = Bs.D(2, "isShowReview");
-        Bs.O(count + 1, "isShowReview");
-        // Every third back press leaves directly and calls qZ0.r
+        int count = PrefsAdRequestHelper.getIntPref(2, "isShowReview");
+        PrefsAdRequestHelper.putIntPref(count + 1, "isShowReview");
+        // Every third back press leaves directly and calls MediaHelper.requestInAppReview
         if (count % 3 == 0) {
             super.onBackPressed();
-            qZ0.r(this);
+            MediaHelper.requestInAppReview(this);
         } else {
             // Other presses look up finishKey in the remote flag map. Only a present, true value
-            // goes through G3.c. A missing config, a missing key, or a false or null value calls
+            // goes through InterstitialHelper.show. A missing config, a missing key, or a false or null value calls
             // the callback with false at once.
             String key = this.finishKey;
-            S11 callback = new S11(this, 7);
-            hd1 config = NT1.y().f;
+            VideoPlayerCallback callback = new VideoPlayerCallback(this, 7);
+            AdSettings config = AppProvider.getInstance().adSettings;
             if (config != null) {
-                HashMap flags = (HashMap) config.d;
+                HashMap flags = (HashMap) config.flags;
                 if (flags.containsKey(key)) {
                     Boolean enabled = (Boolean) flags.get(key);
                     if (enabled != null && enabled) {
-                        G3.c(this, callback);
+                        InterstitialHelper.show(this, callback);
                     } else {
-                        callback.i(false);
+                        callback.onFocusChanged(false);
                     }
                 } else {
-                    callback.i(false);
+                    callback.onFocusChanged(false);
                 }
             } else {
-                callback.i(false);
+                callback.onFocusChanged(false);
             }
         }
     }
@@ -548,14 +529,14 @@ public class VideoPlayerActivity extends Ie {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        X11 controller = this.playbackController;
+        VideoPlayerControls controller = this.playbackController;
         if (controller != null) {
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Nothing is done before the
             // controller exists.
-            controller.r = newConfig.orientation == 1;
-            if (controller.b != null) {
-                controller.C.post(new J11(controller, 0));
-                controller.k.enable();
+            controller.screenRotationLocked = newConfig.orientation == 1;
+            if (controller.videoView != null) {
+                controller.uiHandler.post(new FullscreenUpdater(controller, 0));
+                controller.gestureHandler.enable();
             }
         }
     }
@@ -575,86 +556,86 @@ public class VideoPlayerActivity extends Ie {
         this.finishKey = simpleName + "_Finish";
         String key = this.createKey;
         // Same flag rule as the back press, here under createKey.
-        S11 callback = new S11(this, 6);
-        hd1 config = NT1.y().f;
+        VideoPlayerCallback callback = new VideoPlayerCallback(this, 6);
+        AdSettings config = AppProvider.getInstance().adSettings;
         if (config != null) {
-            HashMap flags = (HashMap) config.d;
+            HashMap flags = (HashMap) config.flags;
             if (flags.containsKey(key)) {
                 Boolean enabled = (Boolean) flags.get(key);
                 if (enabled != null && enabled) {
-                    G3.c(this, callback);
+                    InterstitialHelper.show(this, callback);
                 } else {
-                    callback.i(false);
+                    callback.onFocusChanged(false);
                 }
             } else {
-                callback.i(false);
+                callback.onFocusChanged(false);
             }
         } else {
-            callback.i(false);
+            callback.onFocusChanged(false);
         }
         View view = LayoutInflater.from(this).inflate(R.layout.activity_video_player, null, false);
         // missingId always holds the id being looked up, so the exception below names the first
         // view the layout lacks. ivHowSpeed and ivShot are only checked for presence.
         int missingId = R.id.btnDone;
-        MaterialButton btnDone = (MaterialButton) sS.k(R.id.btnDone, view);
+        MaterialButton btnDone = (MaterialButton) ViewFinder.findChildViewById(R.id.btnDone, view);
         if (btnDone != null) {
             missingId = R.id.btnNext1;
-            MaterialButton btnNext1 = (MaterialButton) sS.k(R.id.btnNext1, view);
+            MaterialButton btnNext1 = (MaterialButton) ViewFinder.findChildViewById(R.id.btnNext1, view);
             if (btnNext1 != null) {
                 missingId = R.id.btnNext2;
-                MaterialButton btnNext2 = (MaterialButton) sS.k(R.id.btnNext2, view);
+                MaterialButton btnNext2 = (MaterialButton) ViewFinder.findChildViewById(R.id.btnNext2, view);
                 if (btnNext2 != null) {
                     missingId = R.id.clStep1;
-                    ConstraintLayout clStep1 = (ConstraintLayout) sS.k(R.id.clStep1, view);
+                    ConstraintLayout clStep1 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clStep1, view);
                     if (clStep1 != null) {
                         missingId = R.id.clStep2;
-                        ConstraintLayout clStep2 = (ConstraintLayout) sS.k(R.id.clStep2, view);
+                        ConstraintLayout clStep2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clStep2, view);
                         if (clStep2 != null) {
                             missingId = R.id.clStep3;
-                            ConstraintLayout clStep3 = (ConstraintLayout) sS.k(R.id.clStep3, view);
+                            ConstraintLayout clStep3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clStep3, view);
                             if (clStep3 != null) {
                                 FrameLayout root = (FrameLayout) view;
                                 missingId = R.id.flTutorial;
-                                FrameLayout flTutorial = (FrameLayout) sS.k(R.id.flTutorial, view);
+                                FrameLayout flTutorial = (FrameLayout) ViewFinder.findChildViewById(R.id.flTutorial, view);
                                 if (flTutorial != null) {
                                     missingId = R.id.ivHowSpeed;
-                                    if ((AppCompatImageView) sS.k(R.id.ivHowSpeed, view) != null) {
+                                    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivHowSpeed, view) != null) {
                                         missingId = R.id.ivShot;
-                                        if ((ImageView) sS.k(R.id.ivShot, view) != null) {
+                                        if ((ImageView) ViewFinder.findChildViewById(R.id.ivShot, view) != null) {
                                             missingId = R.id.tvHowToSpeed;
-                                            MaterialTextView tvHowToSpeed = (MaterialTextView) sS.k(R.id.tvHowToSpeed, view);
+                                            MaterialTextView tvHowToSpeed = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvHowToSpeed, view);
                                             if (tvHowToSpeed != null) {
                                                 missingId = R.id.tvSkip1;
-                                                MaterialTextView tvSkip1 = (MaterialTextView) sS.k(R.id.tvSkip1, view);
+                                                MaterialTextView tvSkip1 = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvSkip1, view);
                                                 if (tvSkip1 != null) {
                                                     missingId = R.id.tvSkip2;
-                                                    MaterialTextView tvSkip2 = (MaterialTextView) sS.k(R.id.tvSkip2, view);
+                                                    MaterialTextView tvSkip2 = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvSkip2, view);
                                                     if (tvSkip2 != null) {
                                                         missingId = R.id.tvSkip3;
-                                                        MaterialTextView tvSkip3 = (MaterialTextView) sS.k(R.id.tvSkip3,
+                                                        MaterialTextView tvSkip3 = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvSkip3,
                                                                 view);
                                                         if (tvSkip3 != null) {
-                                                            this.binding = new vh(root, btnDone, btnNext1, btnNext2, clStep1,
+                                                            this.binding = new ActivityVideoPlayerBinding(root, btnDone, btnNext1, btnNext2, clStep1,
                                                                     clStep2, clStep3, root, flTutorial, tvHowToSpeed, tvSkip1,
                                                                     tvSkip2, tvSkip3);
                                                             setContentView(root);
-                                                            jG.b().f(new hM0());
+                                                            EventBus.getDefault().post(new hM0());
                                                             // Starting the service before binding keeps it
                                                             // running after unbindService in onDestroy. Flag 1
                                                             // is Context.BIND_AUTO_CREATE.
                                                             Intent i = new Intent(this, PlayerService.class);
                                                             this.startService(i);
-                                                            if (bE.o("KeyContinueNextPlay", false)) {
-                                                                Bs.H(4);
+                                                            if (PrefsAdRequestHelper.getBoolPref("KeyContinueNextPlay", false)) {
+                                                                CoroutineLauncher.savePlayMode(4);
                                                             }
                                                             this.serviceConnection = new RF0(this, 1);
                                                             this.bindService(i, this.serviceConnection, 1);
-                                                            ((MaterialTextView) binding.k).setOnClickListener(new a21(this, 1));
-                                                            ((MaterialTextView) binding.l).setOnClickListener(new a21(this, 2));
-                                                            ((MaterialTextView) binding.m).setOnClickListener(new a21(this, 3));
-                                                            ((MaterialButton) binding.c).setOnClickListener(new a21(this, 4));
-                                                            ((MaterialButton) binding.d).setOnClickListener(new a21(this, 5));
-                                                            ((MaterialButton) binding.b).setOnClickListener(new a21(this, 6));
+                                                            ((MaterialTextView) binding.actionText).setOnClickListener(new PlayerClickListener3(this, 1));
+                                                            ((MaterialTextView) binding.skipStep2).setOnClickListener(new PlayerClickListener3(this, 2));
+                                                            ((MaterialTextView) binding.skipStep3).setOnClickListener(new PlayerClickListener3(this, 3));
+                                                            ((MaterialButton) binding.nextStep1).setOnClickListener(new PlayerClickListener3(this, 4));
+                                                            ((MaterialButton) binding.nextStep2).setOnClickListener(new PlayerClickListener3(this, 5));
+                                                            ((MaterialButton) binding.doneButton).setOnClickListener(new PlayerClickListener3(this, 6));
                                                             return;
                                                         }
                                                     }
@@ -677,9 +658,9 @@ public class VideoPlayerActivity extends Ie {
     public final void onDestroy() {
         this.alive = false;
         try {
-            // After continueInService hands playback over, n() is skipped.
+            // After closeAndFinish hands playback over, release() is skipped.
             if (!this.finishRequested && this.playbackController != null) {
-                this.playbackController.n();
+                this.playbackController.release();
             }
 
             this.playerContainer.removeAllViews();
@@ -701,10 +682,10 @@ public class VideoPlayerActivity extends Ie {
         // throws, the key goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
             try {
-                if (this.playbackController.b != null && this.playbackController.b.isPlaying()) {
-                    this.playbackController.o();
+                if (this.playbackController.videoView != null && this.playbackController.videoView.isPlaying()) {
+                    this.playbackController.pausePlayback();
                 } else {
-                    this.playbackController.q();
+                    this.playbackController.restoreVolumeIcon();
                 }
                 return true;
             } catch (Exception ignored) {
@@ -717,51 +698,51 @@ public class VideoPlayerActivity extends Ie {
     public final void onPause() {
         super.onPause();
         if (!this.finishRequested && this.playbackController != null) {
-            // When the AY0.b check and "KeyAutoPopupPlay" both hold, the current video and
+            // When the overlay permission check and "KeyAutoPopupPlay" both hold, the current video and
             // position go to OverlayVideoService and this activity finishes.
-            if (AY0.b(this) && bE.o("KeyAutoPopupPlay", false)) {
+            if (VideoStorageUtils.hasOverlayPermission(this) && PrefsAdRequestHelper.getBoolPref("KeyAutoPopupPlay", false)) {
                 Intent overlayIntent = new Intent(this, OverlayVideoService.class);
-                overlayIntent.putExtra("videoFile", this.playbackController.g);
-                overlayIntent.putExtra("position", this.playbackController.b.getCurrentPosition());
+                overlayIntent.putExtra("videoFile", this.playbackController.currentVideo);
+                overlayIntent.putExtra("position", this.playbackController.videoView.getCurrentPosition());
                 this.startService(overlayIntent);
                 this.finish();
             } else if (this.firstPause) {
                 this.firstPause = false;
-                (new Handler()).postDelayed(new Y11(this, 0), 600L);
+                (new Handler()).postDelayed(new ActivityTask(this, 0), 600L);
             } else {
-                this.playbackController.o();
+                this.playbackController.pausePlayback();
             }
         }
     }
 
-    @wN0(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onReceiveKeyValuePair(k20 pair) {
+    public void onReceiveKeyValuePair(Pair2 pair) {
         try {
             // The current track is read before any mode change, so a later switch back to
             // PLAYER_MODE restores it.
-            this.selectedTrack = this.playbackController.b.getSelectedTrack(3);
+            this.selectedTrack = this.playbackController.videoView.getSelectedTrack(3);
         } catch (Exception ignored) {
         }
 
         try {
-            String key = (String) pair.a;
+            String key = (String) pair.first;
             // SRT_PATH loads the given file in LOCAL_MODE. DELAY_CHANGE only stores the delay.
             // PLAYER_MODE also clears sourcePath, while SUBTITLE_MODE keeps it. A payload of the
             // wrong type throws and is ignored.
             if ("SRT_PATH".equals(key)) {
-                this.sourcePath = (String) pair.b;
+                this.sourcePath = (String) pair.second;
                 this.playMode = mN0.LOCAL_MODE;
                 this.applyPlayMode();
             } else if ("DELAY_CHANGE".equals(key)) {
-                this.subtitleManager.g = (Integer) pair.b;
+                this.subtitleManager.g = (Integer) pair.second;
             } else if ("PLAYER_MODE".equals(key)) {
-                this.playMode = (mN0) pair.b;
+                this.playMode = (mN0) pair.second;
                 this.sourcePath = null;
                 this.applyPlayMode();
             } else if ("SUBTITLE_MODE".equals(key)) {
-                this.playMode = (mN0) pair.b;
+                this.playMode = (mN0) pair.second;
                 this.applyPlayMode();
             }
         } catch (Exception ignored) {
@@ -775,7 +756,7 @@ public class VideoPlayerActivity extends Ie {
         // Before setupPlayer has run, both fields are null and nothing happens. q() is skipped
         // while castManager.m() is true.
         if (this.playbackController != null && this.castManager != null && !this.castManager.m()) {
-            this.playbackController.q();
+            this.playbackController.restoreVolumeIcon();
         }
     }
 
@@ -783,27 +764,27 @@ public class VideoPlayerActivity extends Ie {
     public final void onStop() {
         // The position is saved before super.onStop and before the subtitle loader is stopped.
         this.saveToDatabase();
-        jG.b().f(new Tw(13));
+        EventBus.getDefault().post(new Tw(13));
         super.onStop();
         this.stopSubtitleLoader();
     }
 
-    @wN0(
+    @Subscribe(
         threadMode = ThreadMode.MAIN
     )
     public void onStopCast(lA0 castStopEvent) {
         try {
-            Pj.c(this).b().b(true);
+            CastContext.getSharedInstance(this).getSessionManager().endCurrentSession(true);
             // On this event, local playback seeks to savedPosition and starts. Any failure is
             // ignored.
-            this.playbackController.s(this.savedPosition, false);
-            this.playbackController.b.start();
+            this.playbackController.seekTo(this.savedPosition, false);
+            this.playbackController.videoView.start();
         } catch (Exception ignored) {
         }
 
     }
 
-    public final void continueInService() {
+    public final void closeAndFinish() {
         // Set before finish so onPause and onDestroy skip their own handling. A failing play call
         // still finishes the activity.
         this.finishRequested = true;
