@@ -343,14 +343,14 @@ public final class DispatchHandler extends Handler {
                         // Message 4 hides the volume, brightness, fast-forward and ratio overlays
                         // together.
                         LayoutBinding layout = controls.layout;
-                        layout.findViewById2(com.ixvivia.R.id.app_video_volume_box);
+                        layout.select(com.ixvivia.R.id.app_video_volume_box);
                         layout.hide();
                         layout = controls.layout;
-                        layout.findViewById2(com.ixvivia.R.id.app_video_brightness_box);
+                        layout.select(com.ixvivia.R.id.app_video_brightness_box);
                         layout.hide();
-                        layout.findViewById2(com.ixvivia.R.id.app_video_fastForward_box);
+                        layout.select(com.ixvivia.R.id.app_video_fastForward_box);
                         layout.hide();
-                        layout.findViewById2(com.ixvivia.R.id.app_video_ratio_box);
+                        layout.select(com.ixvivia.R.id.app_video_ratio_box);
                         layout.hide();
                         return;
                     case 5:

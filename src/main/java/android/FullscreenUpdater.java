@@ -39,7 +39,7 @@ public final class FullscreenUpdater implements Runnable {
                 LayoutBinding layoutBinding = videoPlayerControls.viewHelper;
                 // Locked uses the controller's stored control height.
                 if (locked) {
-                    layoutBinding.findViewById2(com.ixvivia.R.id.app_video_box);
+                    layoutBinding.select(com.ixvivia.R.id.app_video_box);
                     layoutBinding.setHeight(videoPlayerControls.controlHeight);
 
                 } else {
@@ -47,7 +47,7 @@ public final class FullscreenUpdater implements Runnable {
                     // 2340 display gives 1080.
                     int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
                     int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
-                    layoutBinding.findViewById2(com.ixvivia.R.id.app_video_box);
+                    layoutBinding.select(com.ixvivia.R.id.app_video_box);
                     layoutBinding.setHeight(Math.min(heightPixels, widthPixels));
 
                 }
@@ -55,19 +55,19 @@ public final class FullscreenUpdater implements Runnable {
                 // Orientation 0 shows the exit-fullscreen icon. Any other value shows the enter
                 // icon.
                 if (videoPlayerControls.orientation() == 0) {
-                    layoutBinding.findViewById2(com.ixvivia.R.id.app_video_aspectratio);
-                    layoutBinding.setImageRes(com.ixvivia.R.drawable.ic_fullscreen_exit_black_24dp);
+                    layoutBinding.select(com.ixvivia.R.id.app_video_aspectratio);
+                    layoutBinding.setImageResource(com.ixvivia.R.drawable.ic_fullscreen_exit_black_24dp);
 
                 } else {
-                    layoutBinding.findViewById2(com.ixvivia.R.id.app_video_aspectratio);
-                    layoutBinding.setImageRes(com.ixvivia.R.drawable.ic_fullscreen_white_24dp);
+                    layoutBinding.select(com.ixvivia.R.id.app_video_aspectratio);
+                    layoutBinding.setImageResource(com.ixvivia.R.drawable.ic_fullscreen_white_24dp);
                     return;
                 }
 
                 return;
             default:
                 LayoutBinding ratioBinding = this.controller.viewHelper;
-                ratioBinding.findViewById2(com.ixvivia.R.id.app_video_ratio_box);
+                ratioBinding.select(com.ixvivia.R.id.app_video_ratio_box);
                 ratioBinding.hide();
 
                 return;

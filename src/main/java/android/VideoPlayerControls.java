@@ -146,8 +146,8 @@ public final class VideoPlayerControls {
         this.screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
         LayoutBinding binding = new LayoutBinding();
-        binding.views = new SparseArray<>();
-        binding.context = activity;
+        binding.fourth = new SparseArray<>();
+        binding.first = activity;
         this.viewHelper = binding;
         this.progressBar = (DottedSeekBar) activity.findViewById(R.id.app_video_seekBar);
         // The seek bar uses a 0–1000 scale; updateProgress writes values on that scale.
@@ -171,30 +171,30 @@ public final class VideoPlayerControls {
         View.OnClickListener onClickListener = new DialogCancelListener(this, 6, activity);
         // viewHelper works as a cursor: findViewById2 selects a view and the next call acts on it.
         // Each pair must stay together and in this order.
-        viewHelper.findViewById2(R.id.app_video_play);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.app_video_aspectratio);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.app_video_finish);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.app_video_replay_icon);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.btn_prev);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.btnList);
-        viewHelper.setClickListener(new PlayerActionClickListener(this, 7));
-        viewHelper.findViewById2(R.id.ivSetting);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.btn_next);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.btn_lock);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.btn_unlock);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.btn_rotate);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.btn_mute);
-        viewHelper.setClickListener(onClickListener);
+        viewHelper.select(R.id.app_video_play);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.app_video_aspectratio);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.app_video_finish);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.app_video_replay_icon);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.btn_prev);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.btnList);
+        viewHelper.setOnClickListener(new PlayerActionClickListener(this, 7));
+        viewHelper.select(R.id.ivSetting);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.btn_next);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.btn_lock);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.btn_unlock);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.btn_rotate);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.btn_mute);
+        viewHelper.setOnClickListener(onClickListener);
 
         menuBinding.subtitle.setOnClickListener(onClickListener);
         menuBinding.audioTrack.setOnClickListener(onClickListener);
@@ -205,24 +205,24 @@ public final class VideoPlayerControls {
         menuBinding.info.setOnClickListener(onClickListener);
         menuBinding.cutVideo.setOnClickListener(new PlayerControlClickListener(this, activity, 6));
         menuBinding.tutorial.setOnClickListener(new PlayerControlClickListener(this, activity, 7));
-        viewHelper.findViewById2(R.id.ivPopupPlay);
-        viewHelper.setClickListener(onClickListener);
+        viewHelper.select(R.id.ivPopupPlay);
+        viewHelper.setOnClickListener(onClickListener);
         menuBinding.sleepTimer.setOnClickListener(onClickListener);
 
         menuBinding.bookmarks.setOnClickListener(new PlayerActionClickListener(this, 13));
         menuBinding.equalizer.setOnClickListener(new PlayerActionClickListener(this, 14));
         menuBinding.mirror.setOnClickListener(new PlayerControlClickListener(this, activity, 8));
 
-        viewHelper.findViewById2(R.id.cvSpeed);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.ivScreenshot);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.tvSubtitle);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.ivClose);
-        viewHelper.setClickListener(onClickListener);
-        viewHelper.findViewById2(R.id.app_video_replay);
-        viewHelper.setClickListener(onClickListener);
+        viewHelper.select(R.id.cvSpeed);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.ivScreenshot);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.tvSubtitle);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.ivClose);
+        viewHelper.setOnClickListener(onClickListener);
+        viewHelper.select(R.id.app_video_replay);
+        viewHelper.setOnClickListener(onClickListener);
 
         menuBinding.original.setOnClickListener(new PlayerActionClickListener(this, 0));
         menuBinding.favourite.setOnClickListener(new PlayerControlClickListener(this, activity, 0));
@@ -263,7 +263,7 @@ public final class VideoPlayerControls {
         playerView.setClickable(true);
         playerView.setOnTouchListener(new TouchListener(this, activity, gestureDetector));
 
-        viewHelper.findViewById2(R.id.action_btn_top);
+        viewHelper.select(R.id.action_btn_top);
         ((View) viewHelper.viewRef).setOnTouchListener(new ViewTouchHandler(this, 3));
         gestureHandler = new OrientationHandler(this, activity, activity);
 
@@ -350,14 +350,14 @@ public final class VideoPlayerControls {
 
             c.durationMs = dur;
             LayoutBinding vh = c.viewHelper;
-            vh.findViewById2(R.id.app_video_currentTime);
-            vh.setText2(formatTime(curPos));
+            vh.select(R.id.app_video_currentTime);
+            vh.setText(formatTime(curPos));
             if (c.bookmarkBinding != null) {
                 ((TextView) c.bookmarkBinding.currentTime).setText(formatTime(curPos));
             }
 
-            vh.findViewById2(R.id.app_video_endTime);
-            vh.setText2(formatTime(c.durationMs));
+            vh.select(R.id.app_video_endTime);
+            vh.setText(formatTime(c.durationMs));
             if (c.bookmarkBinding != null) {
                 ((TextView) c.bookmarkBinding.endTime).setText(formatTime(c.durationMs));
             }
@@ -400,49 +400,49 @@ public final class VideoPlayerControls {
         switch (mode) {
             case 0:
                 menuBinding.original.setTextColor(selectedColor);
-                vh.findViewById2(R.id.app_video_ratio);
-                vh.setText2("ORIGINAL");
-                vh.findViewById2(R.id.app_video_aspectratio);
-                vh.setImageRes(R.drawable.ic_fullscreen);
+                vh.select(R.id.app_video_ratio);
+                vh.setText("ORIGINAL");
+                vh.select(R.id.app_video_aspectratio);
+                vh.setImageResource(R.drawable.ic_fullscreen);
                 break;
             case 1:
                 menuBinding.fill.setTextColor(selectedColor);
-                vh.findViewById2(R.id.app_video_aspectratio);
-                vh.setImageRes(R.drawable.ic_crop_portrait_black_24dp);
-                vh.findViewById2(R.id.app_video_ratio);
-                vh.setText2("FILL");
+                vh.select(R.id.app_video_aspectratio);
+                vh.setImageResource(R.drawable.ic_crop_portrait_black_24dp);
+                vh.select(R.id.app_video_ratio);
+                vh.setText("FILL");
                 break;
             case 2:
                 menuBinding.crop.setTextColor(selectedColor);
-                vh.findViewById2(R.id.app_video_aspectratio);
-                vh.setImageRes(R.drawable.ic_crop_black_24dp);
-                vh.findViewById2(R.id.app_video_ratio);
-                vh.setText2("CROP");
+                vh.select(R.id.app_video_aspectratio);
+                vh.setImageResource(R.drawable.ic_crop_black_24dp);
+                vh.select(R.id.app_video_ratio);
+                vh.setText("CROP");
                 break;
             case 3:
                 menuBinding.stretch.setTextColor(selectedColor);
-                vh.findViewById2(R.id.app_video_aspectratio);
-                vh.setImageRes(R.drawable.ic_crop_free_black_24dp);
-                vh.findViewById2(R.id.app_video_ratio);
-                vh.setText2("STRETCH");
+                vh.select(R.id.app_video_aspectratio);
+                vh.setImageResource(R.drawable.ic_crop_free_black_24dp);
+                vh.select(R.id.app_video_ratio);
+                vh.setText("STRETCH");
                 break;
             case 4:
                 menuBinding.aspect16_9.setTextColor(selectedColor);
-                vh.findViewById2(R.id.app_video_aspectratio);
-                vh.setImageRes(R.drawable.ic_crop_16_9_black_24dp);
-                vh.findViewById2(R.id.app_video_ratio);
-                vh.setText2("16:9");
+                vh.select(R.id.app_video_aspectratio);
+                vh.setImageResource(R.drawable.ic_crop_16_9_black_24dp);
+                vh.select(R.id.app_video_ratio);
+                vh.setText("16:9");
                 break;
             case 5:
                 menuBinding.aspect4_3.setTextColor(selectedColor);
-                vh.findViewById2(R.id.app_video_aspectratio);
-                vh.setImageRes(R.drawable.ic_crop_4_3_black_24dp);
-                vh.findViewById2(R.id.app_video_ratio);
-                vh.setText2("4:3");
+                vh.select(R.id.app_video_aspectratio);
+                vh.setImageResource(R.drawable.ic_crop_4_3_black_24dp);
+                vh.select(R.id.app_video_ratio);
+                vh.setText("4:3");
                 break;
         }
 
-        vh.findViewById2(R.id.app_video_ratio_box);
+        vh.select(R.id.app_video_ratio_box);
         vh.show();
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one, such as the main thread.
@@ -462,23 +462,23 @@ public final class VideoPlayerControls {
             uiHandler.removeMessages(1);
             hideOverlays();
             String msg = activity.getResources().getString(R.string.small_problem);
-            vh.findViewById2(R.id.app_video_status);
+            vh.select(R.id.app_video_status);
             vh.show();
-            vh.findViewById2(R.id.app_video_status_text);
-            vh.setText2(msg);
-            vh.findViewById2(R.id.app_video_replay);
+            vh.select(R.id.app_video_status_text);
+            vh.setText(msg);
+            vh.select(R.id.app_video_replay);
             vh.hide();
             return;
         } else if (state == 4) {
             uiHandler.removeMessages(1);
             hideOverlays();
-            vh.findViewById2(R.id.app_video_replay);
+            vh.select(R.id.app_video_replay);
             vh.show();
             return;
         } else if (state == 1) {
-            vh.findViewById2(R.id.app_video_replay);
+            vh.select(R.id.app_video_replay);
             vh.hide();
-            vh.findViewById2(R.id.app_video_loading);
+            vh.select(R.id.app_video_loading);
             vh.show();
             return;
         } else if (state == 2) {
@@ -486,10 +486,10 @@ public final class VideoPlayerControls {
             // The spinner is hidden only when the position differs from the duration; when they
             // are equal it is left as it was.
             if (v.getDuration() != v.getCurrentPosition()) {
-                vh.findViewById2(R.id.app_video_loading);
+                vh.select(R.id.app_video_loading);
                 vh.hide();
             }
-            vh.findViewById2(R.id.app_video_replay);
+            vh.select(R.id.app_video_replay);
             vh.hide();
         }
     }
@@ -539,8 +539,8 @@ public final class VideoPlayerControls {
             icon = R.drawable.ic_play_arrow_black;
         }
         LayoutBinding vh = this.viewHelper;
-        vh.findViewById2(R.id.app_video_play);
-        vh.setImageRes(icon);
+        vh.select(R.id.app_video_play);
+        vh.setImageResource(icon);
         // The bookmark sheet's button mirrors the main icon when that sheet exists.
         BookmarkBinding bookmark = bookmarkBinding;
         if (bookmark != null) {
@@ -563,7 +563,7 @@ public final class VideoPlayerControls {
         // State 4 restarts from position 0 instead of resuming.
         if (playerState == 4) {
             LayoutBinding helper = this.viewHelper;
-            helper.findViewById2(R.id.app_video_replay);
+            helper.select(R.id.app_video_replay);
             helper.hide();
             video.seekTo(0);
             video.start();
@@ -665,17 +665,17 @@ public final class VideoPlayerControls {
     /** Hides the replay, top box, loading, status and shadow overlays. */
     public final void hideOverlays() {
         LayoutBinding vh = this.viewHelper;
-        vh.findViewById2(R.id.app_video_replay);
+        vh.select(R.id.app_video_replay);
         vh.hide();
-        vh.findViewById2(R.id.app_video_top_box);
+        vh.select(R.id.app_video_top_box);
         vh.hide();
-        vh.findViewById2(R.id.app_video_loading);
+        vh.select(R.id.app_video_loading);
         vh.hide();
-        vh.findViewById2(R.id.app_video_status);
+        vh.select(R.id.app_video_status);
         vh.hide();
-        vh.findViewById2(R.id.ivTopShadow);
+        vh.select(R.id.ivTopShadow);
         vh.hide();
-        vh.findViewById2(R.id.ivBottomShadow);
+        vh.select(R.id.ivBottomShadow);
         vh.hide();
         setControlsVisibility(false);
     }
@@ -1137,16 +1137,16 @@ public final class VideoPlayerControls {
         // case, so resetSeekState still acts on it.
         if (deltaSeconds != 0L) {
             LayoutBinding vh = viewHelper;
-            vh.findViewById2(R.id.app_video_fastForward_box);
+            vh.select(R.id.app_video_fastForward_box);
             vh.show();
             String sign = progress == 0.1F ? StringHelper.join(deltaSeconds, "+")
                     : new StringBuilder().append(deltaSeconds >= 0L ? "-" : "").append(deltaSeconds).toString();
-            vh.findViewById2(R.id.app_video_fastForward);
-            vh.setText2(sign + "s");
-            vh.findViewById2(R.id.app_video_fastForward_target);
-            vh.setText2(formatTime(seekTargetMs).concat("/"));
-            vh.findViewById2(R.id.app_video_fastForward_all);
-            vh.setText2(formatTime(duration));
+            vh.select(R.id.app_video_fastForward);
+            vh.setText(sign + "s");
+            vh.select(R.id.app_video_fastForward_target);
+            vh.setText(formatTime(seekTargetMs).concat("/"));
+            vh.select(R.id.app_video_fastForward_all);
+            vh.setText(formatTime(duration));
         }
     }
 
@@ -1168,12 +1168,12 @@ public final class VideoPlayerControls {
         try {
             int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             if (currentVolume < 0) currentVolume = 0;
-            vh.findViewById2(R.id.app_video_volume_icon);
-            vh.setImageRes(
+            vh.select(R.id.app_video_volume_icon);
+            vh.setImageResource(
                     currentVolume == 0 ? R.drawable.ic_volume_off_white_36dp : R.drawable.ic_volume_up_white_36dp);
 
-            vh.findViewById2(R.id.btn_mute);
-            vh.setImageRes(
+            vh.select(R.id.btn_mute);
+            vh.setImageResource(
                     currentVolume == 0 ? R.drawable.ic_volume_off_black : R.drawable.ic_volume_up_black);
 
         } catch (Exception ignored) {
@@ -1187,7 +1187,7 @@ public final class VideoPlayerControls {
 
         if (isFullscreen) {
             LayoutBinding vh = this.viewHelper;
-            vh.findViewById2(R.id.app_video_loading);
+            vh.select(R.id.app_video_loading);
             vh.show();
             videoPath = file.path;
 
@@ -1257,9 +1257,9 @@ public final class VideoPlayerControls {
     public final void setSpeed(float speed) {
         videoView.setSpeed(speed);
         LayoutBinding vh = this.viewHelper;
-        vh.findViewById2(R.id.tvSpeed);
+        vh.select(R.id.tvSpeed);
         // The label reads, for example, 1.5X.
-        vh.setText2(speed + "X");
+        vh.setText(speed + "X");
         // Vibration is on unless the preference is set to false, and it lasts 50 ms.
         boolean vibrate = PrefsManager.getBoolean("KeyLongPressToVibrate", true);
         VideoPlayerActivity activity = this.activity;
@@ -1272,8 +1272,8 @@ public final class VideoPlayerControls {
     /** Sets the title and starts a lookup for the current file. */
     public final void setTitle(CharSequence title) {
         LayoutBinding vh = this.viewHelper;
-        vh.findViewById2(R.id.app_video_title);
-        vh.setText2(title);
+        vh.select(R.id.app_video_title);
+        vh.setText(title);
         VideoPlayerActivity activity = this.activity;
         String fileId = activity.currentVideo.id;
         // Files without an id get the title but no lookup.
@@ -1309,7 +1309,7 @@ public final class VideoPlayerControls {
         // While locked the controls stay hidden, but the icon refresh and message 1 still go out.
         if (!controlsVisible && !isLocked) {
             LayoutBinding vh = this.viewHelper;
-            vh.findViewById2(R.id.app_video_top_box);
+            vh.select(R.id.app_video_top_box);
             vh.show();
             setControlsVisibility(true);
             controlsVisible = true;
@@ -1328,21 +1328,21 @@ public final class VideoPlayerControls {
     /** Shows or hides the control views and toggles the fullscreen window flags. */
     public final void setControlsVisibility(boolean visible) {
         LayoutBinding vh = this.viewHelper;
-        vh.findViewById2(R.id.action_btn_top);
+        vh.select(R.id.action_btn_top);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
-        vh.findViewById2(R.id.action_btn_bottom);
+        vh.select(R.id.action_btn_bottom);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
-        vh.findViewById2(R.id.action_seek);
+        vh.select(R.id.action_seek);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
-        vh.findViewById2(R.id.llLRotateVolume);
+        vh.select(R.id.llLRotateVolume);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
-        vh.findViewById2(R.id.llScreenShotSize);
+        vh.select(R.id.llScreenShotSize);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
-        vh.findViewById2(R.id.app_video_top_box);
+        vh.select(R.id.app_video_top_box);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
-        vh.findViewById2(R.id.ivTopShadow);
+        vh.select(R.id.ivTopShadow);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
-        vh.findViewById2(R.id.ivBottomShadow);
+        vh.select(R.id.ivBottomShadow);
         vh.setVisibility(visible ? View.VISIBLE : View.GONE);
         Activity activity = this.activity;
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
