@@ -55,7 +55,7 @@ public final class DownloadObserver implements Consumer {
                     progressBar.dots.clear();
                     progressBar.invalidate();
                 }
-                DottedSeekBar bookmarkSeekBar = (DottedSeekBar) controls.bookmarkBinding.bookmarkSeekBar;
+                DottedSeekBar bookmarkSeekBar = (DottedSeekBar) controls.bookmarkBinding.seekBar;
                 bookmarkSeekBar.dots.clear();
                 bookmarkSeekBar.invalidate();
                 if (list.isEmpty()) {
@@ -66,7 +66,7 @@ public final class DownloadObserver implements Consumer {
                         if (progressBar != null) {
                             progressBar.setDot(position);
                         }
-                        ((DottedSeekBar) controls.bookmarkBinding.bookmarkSeekBar).setDot(position);
+                        ((DottedSeekBar) controls.bookmarkBinding.seekBar).setDot(position);
                     }
                     if (((RecyclerView) controls.bookmarkBinding.bookmarkList).getAdapter() != null) {
                         BookmarkViewModel adapter = (BookmarkViewModel) ((RecyclerView) controls.bookmarkBinding.bookmarkList).getAdapter();

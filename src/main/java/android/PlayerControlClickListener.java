@@ -59,7 +59,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 CoroutineLauncher.savePlayMode(1);
                 VideoUtils.showToast(videoPlayerActivity, "Stop on complete");
                 controller.resetTintColors();
-                ViewTint.apply(controller.menuBinding.stopButton, -65536);
+                ViewTint.apply(controller.menuBinding.repeat, -65536);
                 CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
                 return;
             case 3:
@@ -67,7 +67,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 CoroutineLauncher.savePlayMode(2);
                 VideoUtils.showToast(videoPlayerActivity, "Shuffle play");
                 controller.resetTintColors();
-                ViewTint.apply(controller.menuBinding.shuffleButton, -65536);
+                ViewTint.apply(controller.menuBinding.shuffle, -65536);
                 CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
                 return;
             case 4:
@@ -75,7 +75,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 CoroutineLauncher.savePlayMode(3);
                 VideoUtils.showToast(videoPlayerActivity, "Repeat current");
                 controller.resetTintColors();
-                ViewTint.apply(controller.menuBinding.repeatOneButton, -65536);
+                ViewTint.apply(controller.menuBinding.repeat1, -65536);
                 CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
                 return;
             case 5:
@@ -83,7 +83,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 CoroutineLauncher.savePlayMode(4);
                 VideoUtils.showToast(videoPlayerActivity, "Repeat in order");
                 controller.resetTintColors();
-                ViewTint.apply(controller.menuBinding.repeatAllButton, -65536);
+                ViewTint.apply(controller.menuBinding.playInOrder, -65536);
                 // Only repeat in order stores KeyContinueNextPlay as true; stop, shuffle and
                 // repeat current store false.
                 CoroutineLauncher.putBoolean("KeyContinueNextPlay", true);
@@ -119,8 +119,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 if (drawable != null) {
                     drawable.setColorFilter(unmirrored ? -1 : -65536, PorterDuff.Mode.SRC_IN);
                 }
-                controller.menuBinding.mirrorButton.setTextColor(unmirrored ? -1 : -65536);
-                controller.menuBinding.mirrorButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+                controller.menuBinding.mirror.setTextColor(unmirrored ? -1 : -65536);
+                controller.menuBinding.mirror.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
                 controller.dismissMenu();
                 return;
         }

@@ -57,10 +57,10 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 int unset = VideoPlayerActivity.UNSET_VALUE;
                 videoPlayerActivity.getClass();
                 // Continues only when b is -1 and c carries an Intent; missing extras read as 0.
-                if (activityResult.b != -1) {
+                if (activityResult.getResultCode() != -1) {
                     return;
                 }
-                Intent intent = activityResult.c;
+                Intent intent = activityResult.getData();
                 if (intent == null) {
                     return;
                 }
@@ -70,8 +70,8 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 controls.initAbRepeatSheet();
                 String formatTimeLong = VideoPlayerControls.formatTimeLong(longExtra2);
                 String formatTimeLong2 = VideoPlayerControls.formatTimeLong(longExtra);
-                ((MaterialTextView) controls.abRepeatViews.startLabel).setText(formatTimeLong);
-                ((MaterialTextView) controls.abRepeatViews.endLabel).setText(formatTimeLong2);
+                ((MaterialTextView) controls.abRepeatBinding.startLabel).setText(formatTimeLong);
+                ((MaterialTextView) controls.abRepeatBinding.endLabel).setText(formatTimeLong2);
                 Handler handler = new Handler();
                 AbRepeatSetup abRepeatSetup = new AbRepeatSetup(controls, handler, formatTimeLong2, longExtra2);
                 // Runs 500 ms after posting, independently of the dialog listeners below.
@@ -97,10 +97,10 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int unset = VideoPlayerActivity.UNSET_VALUE;
                 videoPlayerActivity.getClass();
-                if (activityResult2.b != -1) {
+                if (activityResult2.getResultCode() != -1) {
                     return;
                 }
-                Intent intent2 = activityResult2.c;
+                Intent intent2 = activityResult2.getData();
                 if (intent2 == null) {
                     return;
                 }

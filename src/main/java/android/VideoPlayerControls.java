@@ -34,6 +34,7 @@ import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 import com.lornerex.videoplayer.videoPlayer.util.DottedSeekBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
@@ -99,13 +100,13 @@ public final class VideoPlayerControls {
     public DialogState dialogState;
 
     // Bottom Sheets
-    public eh menuDialogs;
+    public BottomSheetDialog menuDialogs;
     public MenuBinding menuBinding;
-    public eh bookmarkDialog;
+    public BottomSheetDialog bookmarkDialog;
     public BookmarkBinding bookmarkBinding;
-    public eh abRepeatDialog;
+    public BottomSheetDialog abRepeatDialog;
     public FileStoreSettings abRepeatBinding;
-    public eh extraDialog;
+    public BottomSheetDialog extraDialog;
 
     public final int controlHeight;
     public float currentProgress = 1.0F;
@@ -699,7 +700,7 @@ public final class VideoPlayerControls {
                     if (lastMinValue != null) {
                         RelativeLayout layout = (RelativeLayout) view;
                         abRepeatBinding = new FileStoreSettings(layout, closeButton, lastMaxValue, lastMinValue);
-                        abRepeatDialog = new eh(activity, R.style.BottomsheetDialogTheme);
+                        abRepeatDialog = new BottomSheetDialog(activity, R.style.BottomsheetDialogTheme);
                         abRepeatDialog.setContentView((RelativeLayout) abRepeatBinding.root);
                         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((RelativeLayout) abRepeatBinding.root).getParent());
                         abRepeatDialog.setOnShowListener(new SheetShowListener(this, behavior, 0));
@@ -709,9 +710,9 @@ public final class VideoPlayerControls {
                             BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(sheet);
                             sheet.setBackgroundResource(android.R.color.transparent);
                             if (sheet.getLayoutParams() != null) {
-                                sheetBehavior.L = true;
-                                sheetBehavior.K(3);
-                                sheetBehavior.M = false;
+                                sheetBehavior.setSkipCollapsed(true);
+                                sheetBehavior.setState(3);
+                                sheetBehavior.setDraggable(false);
                             }
                         }
                         ((AppCompatImageView) abRepeatBinding.closeButton).setOnClickListener(new PlayerActionClickListener(this, 8));
@@ -755,7 +756,7 @@ public final class VideoPlayerControls {
                                         if ((ConstraintLayout) ViewLookup.findChild(R.id.tvTitle, view) != null) {
                                             bookmarkBinding = new BookmarkBinding((RelativeLayout) view, currentTime, endTime,
                                                     addButton, playPause, bookmarkList, seekBar, backButton, 3);
-                                            bookmarkDialog = new eh(activity, R.style.BottomsheetDialogTheme);
+                                            bookmarkDialog = new BottomSheetDialog(activity, R.style.BottomsheetDialogTheme);
                                             bookmarkDialog.setContentView((RelativeLayout) bookmarkBinding.root);
                                             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((RelativeLayout) bookmarkBinding.root).getParent());
                                             bookmarkDialog.setOnShowListener(new SheetShowListener(this, behavior, 1));
@@ -765,8 +766,8 @@ public final class VideoPlayerControls {
                                                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(sheet);
                                                 sheet.setBackgroundResource(android.R.color.transparent);
                                                 if (sheet.getLayoutParams() != null) {
-                                                    sheetBehavior.L = true;
-                                                    sheetBehavior.K(3);
+                                                    sheetBehavior.setSkipCollapsed(true);
+                                                    sheetBehavior.setState(3);
                                                 }
                                             }
                                             ((DottedSeekBar) bookmarkBinding.seekBar).setMax(1000);
@@ -1028,7 +1029,7 @@ public final class VideoPlayerControls {
                         original, playAudio, playInOrder, repeat, repeat1,
                         share, shuffle, sleepTimer, stretch, subtitle,
                         tutorial, timer);
-                menuDialogs = new eh(activity, R.style.BottomsheetDialogTheme);
+                menuDialogs = new BottomSheetDialog(activity, R.style.BottomsheetDialogTheme);
                 menuDialogs.setContentView(menuBinding.root);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((View) menuBinding.root.getParent());
                 // The favourite entry is hidden for network streams.

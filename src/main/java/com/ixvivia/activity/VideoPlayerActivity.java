@@ -68,7 +68,7 @@ import com.ixvivia.helpLibs.other.PinchZoomTextView;
 import com.ixvivia.itemClass.VideoFile;
 import com.ixvivia.player.IjkVideoView;
 import com.ixvivia.service.OverlayVideoService;
-import com.ixvivia.service.PlayerService;
+import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
 import java.io.IOException;
 import java.net.ServerSocket;

@@ -1,32 +1,34 @@
-package com.ixvivia.service;
+package com.lornerex.videoplayer.videoPlayer.service;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.PlayerBinder;
+import android.VideoEntity;
+import android.VideoStorageUtils;
 import android.app.Service;
-import android.ce1;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.fp0;
-import android.ft;
 import android.os.Build;
 import android.os.IBinder;
-import android.uk0;
-import android.vc1;
 import android.view.SurfaceHolder;
-import android.y21;
+import android.hM0;
 
 import com.ixvivia.R;
-import com.ixvivia.activity.VideoPlayerActivity;
-import com.ixvivia.database.VideoDatabase;
-import com.ixvivia.itemClass.VideoFile;
-import com.ixvivia.player.IjkVideoView;
+import androidx.core.app.NotificationCompat;
+
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Plays video in the background as a foreground service with a notification.
  */
 public class PlayerService extends Service {
-    public fp0 binder;
+    public PlayerBinder binder;
     public IjkVideoView videoView;
     public NotificationManager notificationManager;
     public StopReceiver stopReceiver;
@@ -44,7 +46,8 @@ public class PlayerService extends Service {
     public IBinder onBind(Intent intent) {
         // One binder is created lazily and reused for every bind.
         if (binder == null) {
-            binder = new fp0(this);
+            binder = new PlayerBinder();
+            binder.service = this;
         }
         return binder;
     }
@@ -71,8 +74,8 @@ public class PlayerService extends Service {
         registerReceiver(stopReceiver, intentFilter);
 
         //event bus
-        if (!ft.b().f(this)) {
-            ft.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -80,8 +83,8 @@ public class PlayerService extends Service {
     public void onDestroy() {
 
         //EventBus
-        if (ft.b().f(this)) {
-            ft.b().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (videoView != null) {
@@ -104,7 +107,7 @@ public class PlayerService extends Service {
         super.onTaskRemoved(rootIntent);
     }
 
-    public void showNotification(VideoFile videoFile) {
+    public void play(VideoFile videoFile) {
 
         // Setting this keeps onUnbind from stopping the service.
         playing = true;
@@ -133,47 +136,47 @@ public class PlayerService extends Service {
         Intent activityIntent = new Intent(this, VideoPlayerActivity.class);
         // The activity gets a one-item list holding this video, plus a flag saying it was opened
         // from the service.
-        ArrayList<VideoFile> videoFiles = new ArrayList<>(vc1.b(new VideoFile[]{videoFile}));
+        ArrayList<VideoFile> videoFiles = new ArrayList<>(Arrays.asList(new VideoFile[]{videoFile}));
         activityIntent.putParcelableArrayListExtra("videoList", videoFiles);
         activityIntent.putExtra("fromService", true);
         // FLAG_UPDATE_CURRENT replaces extras on the pending intent for request code 23567, so
         // tapping opens the latest video.
         PendingIntent pActivityIntent = PendingIntent.getActivity(
-                this, 23567, activityIntent, vc1.o(23) ?
+                this, 23567, activityIntent, VideoStorageUtils.isSdkAtLeast(23) ?
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE :
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
         //stop intent
         Intent stopIntent = new Intent("STOP");
         PendingIntent pStopIntent = PendingIntent.getBroadcast(
-                this, 12345, stopIntent, !vc1.o(23) ?
+                this, 12345, stopIntent, !VideoStorageUtils.isSdkAtLeast(23) ?
                         PendingIntent.FLAG_UPDATE_CURRENT :
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        uk0 notificationBuilder = new uk0(this, NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.f(videoFile.title);
-        notificationBuilder.e(getString(R.string.video_player_is_running));
-        notificationBuilder.a(R.drawable.ic_pause_black_24dp, "Stop", pStopIntent);
-        notificationBuilder.g(16, false);
-        notificationBuilder.a = pActivityIntent;
-        notificationBuilder.a_11.icon = R.drawable.ic_play_circle_outline_white_36dp;
-        notification = notificationBuilder.b();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+        notificationBuilder.setContentTitle(videoFile.title);
+        notificationBuilder.setContentText(getString(R.string.video_player_is_running));
+        notificationBuilder.addAction(R.drawable.ic_pause_black_24dp, "Stop", pStopIntent);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setContentIntent(pActivityIntent);
+        notificationBuilder.setSmallIcon(R.drawable.ic_play_circle_outline_white_36dp);
+        notification = notificationBuilder.build();
         startForeground(notifyId, notification);
     }
 
     //event bus
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void serviceStopRequest(y21 event) {
+    public void serviceStopRequest(hM0 event) {
         try {
             // Cleared first, so a later unbind can stop the service.
             playing = false;
 
             //save the playback position in database
             String mediaPath = videoView.getVideoPath();
-            ce1 historyInstance = VideoDatabase.getInstanceDao().a(mediaPath);
+            VideoEntity historyInstance = VideoDatabase.getVideoDao().findByPath(mediaPath);
             if (historyInstance != null) {
-                historyInstance.b = videoView.getCurrentPosition();//save current playback position
-                historyInstance.a();
+                historyInstance.duration = videoView.getCurrentPosition();//save current playback position
+                historyInstance.remove();
             }
 
             stopForeground(true);
