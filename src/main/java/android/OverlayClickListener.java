@@ -26,7 +26,7 @@ public final class OverlayClickListener implements View.OnClickListener {
          Intent intent = new Intent(overlayService, VideoPlayerActivity.class);
          intent.setFlags(268435456);
          VideoFile[] videos = new VideoFile[]{overlayService.currentVideo};
-         intent.putParcelableArrayListExtra("videoList", new ArrayList<>(VideoStorageUtils.listOf(videos)));
+         intent.putParcelableArrayListExtra("videoList", new ArrayList<>(VideoStorageUtils.arrayListOf(videos)));
          overlayService.startActivity(intent);
          break;
       default:

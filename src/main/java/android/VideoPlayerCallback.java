@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,9 +21,9 @@ import wseemann.media.FFmpegMediaMetadataRetriever;
 
 /**
  * One object serves several callbacks. type picks the branch in onActivityResult and
- * onFocusChanged.
+ * onComplete.
  */
-public final class VideoPlayerCallback implements ResultCallback3, ActivityResultCallback, IMediaPlayer.OnPreparedListener, PlayerListener, ErrorHandler {
+public final class VideoPlayerCallback implements ResultCallback3, ActivityResultCallback, IMediaPlayer.OnPreparedListener, InterstitialCallback, ErrorHandler {
 
     public final int type;
 
@@ -211,7 +212,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
     }
 
     @Override
-    public void onFocusChanged(boolean z) {
+    public void onComplete(boolean z) {
         switch (this.type) {
             case 6:
                 this.activity.firstPause = false;

@@ -67,7 +67,7 @@ import com.ixvivia.database.VideoDatabase;
 import com.ixvivia.helpLibs.other.PinchZoomTextView;
 import com.ixvivia.itemClass.VideoFile;
 import com.ixvivia.player.IjkVideoView;
-import com.ixvivia.service.OverlayVideoService;
+import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
 import java.io.IOException;

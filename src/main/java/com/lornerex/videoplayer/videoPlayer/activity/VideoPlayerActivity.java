@@ -57,9 +57,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.y2;
-import android.z2;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
@@ -128,11 +128,11 @@ public class VideoPlayerActivity extends BaseActivity {
      * Launchers are registered in field initializers because registerForActivityResult must be
      * called before the activity is started.
      */
-    public final z2 mediaPickLauncher = registerForActivityResult(new y2(4), new VideoPlayerCallback(this, 8));
-    public final z2 subtitlePickLauncher = registerForActivityResult(new y2(4), new VideoPlayerCallback(this, 1));
+    public final ActivityResultLauncher mediaPickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPlayerCallback(this, 8));
+    public final ActivityResultLauncher subtitlePickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPlayerCallback(this, 1));
     public boolean firstPause = true;
-    public final z2 permissionLauncher = registerForActivityResult(
-            new y2(3), new VideoPlayerCallback(this, 2));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), new VideoPlayerCallback(this, 2));
 
     /**
      * Lets callbacks run the default Activity back handling. Calling onBackPressed instead would
@@ -515,13 +515,13 @@ public class VideoPlayerActivity extends BaseActivity {
                     if (enabled != null && enabled) {
                         InterstitialHelper.show(this, callback);
                     } else {
-                        callback.onFocusChanged(false);
+                        callback.onComplete(false);
                     }
                 } else {
-                    callback.onFocusChanged(false);
+                    callback.onComplete(false);
                 }
             } else {
-                callback.onFocusChanged(false);
+                callback.onComplete(false);
             }
         }
     }
@@ -565,13 +565,13 @@ public class VideoPlayerActivity extends BaseActivity {
                 if (enabled != null && enabled) {
                     InterstitialHelper.show(this, callback);
                 } else {
-                    callback.onFocusChanged(false);
+                    callback.onComplete(false);
                 }
             } else {
-                callback.onFocusChanged(false);
+                callback.onComplete(false);
             }
         } else {
-            callback.onFocusChanged(false);
+            callback.onComplete(false);
         }
         View view = LayoutInflater.from(this).inflate(R.layout.activity_video_player, null, false);
         // missingId always holds the id being looked up, so the exception below names the first

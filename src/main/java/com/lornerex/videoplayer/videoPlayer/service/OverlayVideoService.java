@@ -1,9 +1,9 @@
-package com.ixvivia.service;
+package com.lornerex.videoplayer.videoPlayer.service;
 
+import android.OverlayClickListener;
+import android.VideoEntity;
 import android.app.Service;
-import android.ce1;
 import android.content.Intent;
-import android.ft;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
@@ -17,14 +17,15 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.y21;
+import android.hM0;
 
 import com.ixvivia.R;
-import com.ixvivia.database.VideoDatabase;
-import com.ixvivia.helpLibs.other.PinchZoomTextView;
-import com.ixvivia.itemClass.VideoFile;
-import com.ixvivia.player.IjkVideoView;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
+import com.lornerex.videoplayer.videoPlayer.helpLibs.other.PinchZoomTextView;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,8 +36,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * the window is the only UI and is drawn above other apps.
  */
 public class OverlayVideoService extends Service {
-    public static String videoPath;
-    public VideoFile videoFile;
+    public static String lastVideoPath;
+    public VideoFile currentVideo;
     public WindowManager windowManager;
     public WindowManager.LayoutParams layoutParams;
     public Point screenSize;
@@ -181,31 +182,17 @@ public class OverlayVideoService extends Service {
 
             });
 
-            overlayView.findViewById(R.id.ivTogglePopPlay).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(OverlayVideoService.this, PlayerService.class);
-                    startService(intent);
-                    // The position is read before stopSelf, because onDestroy releases the player.
-                    savedPosition = videoView.getCurrentPosition();
-                    stopSelf();
-                }
-            });
+            overlayView.findViewById(R.id.ivTogglePopPlay).setOnClickListener(new OverlayClickListener(this, 0));
 
-            overlayView.findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    stopSelf();
-                }
-            });
+            overlayView.findViewById(R.id.ivClose).setOnClickListener(new OverlayClickListener(this, 1));
 
             windowManager.addView(overlayView, layoutParams);
         } catch (Exception ignore) {
         }
 
         //event bus
-        if (!ft.b().f(this)) {
-            ft.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -224,22 +211,22 @@ public class OverlayVideoService extends Service {
         super.onDestroy();
 
         //EventBus
-        if (ft.b().f(this)) {
-            ft.b().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stopServiceEvent(y21 event) {
+    public void stopServiceEvent(hM0 event) {
         // Saves the playback position to the history record for the path set in onStartCommand. If
         // there is no record, nothing is saved. stopSelf runs even when the save throws.
         try {
 
             //save current video position to database
-            ce1 historyInstance = VideoDatabase.getInstanceDao().a(videoPath);
+            VideoEntity historyInstance = VideoDatabase.getVideoDao().findByPath(lastVideoPath);
             if (historyInstance != null) {
-                historyInstance.b = videoView.getCurrentPosition();//save current playback position
-                historyInstance.a();
+                historyInstance.duration = videoView.getCurrentPosition();//save current playback position
+                historyInstance.remove();
             }
         } catch (Exception ignored) {
         }
@@ -265,10 +252,10 @@ public class OverlayVideoService extends Service {
             if (finishService) {
                 stopSelf();
             } else {
-                videoFile = intent.getParcelableExtra("videoFile");
-                OverlayVideoService.videoPath = videoFile.path;
+                currentVideo = intent.getParcelableExtra("videoFile");
+                OverlayVideoService.lastVideoPath = currentVideo.path;
                 int startPosition = intent.getIntExtra("position", 0);
-                videoView.setVideoPath(OverlayVideoService.videoPath);
+                videoView.setVideoPath(OverlayVideoService.lastVideoPath);
                 // Playback starts, then seeks to "position" (default 0). onPrepared also calls
                 // start.
                 videoView.start();
