@@ -8,6 +8,7 @@ import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class OverlayClickListener implements View.OnClickListener {
    public final int action;
@@ -26,7 +27,7 @@ public final class OverlayClickListener implements View.OnClickListener {
          Intent intent = new Intent(overlayService, VideoPlayerActivity.class);
          intent.setFlags(268435456);
          VideoFile[] videos = new VideoFile[]{overlayService.currentVideo};
-         intent.putParcelableArrayListExtra("videoList", new ArrayList<>(VideoStorageUtils.arrayListOf(videos)));
+         intent.putParcelableArrayListExtra("videoList", new ArrayList<>(Arrays.asList(videos)));
          overlayService.startActivity(intent);
          break;
       default:

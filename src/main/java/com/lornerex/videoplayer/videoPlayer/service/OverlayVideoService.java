@@ -2,13 +2,14 @@ package com.lornerex.videoplayer.videoPlayer.service;
 
 import android.OverlayClickListener;
 import android.VideoEntity;
+import android.WindowDragListener;
 import android.app.Service;
 import android.content.Intent;
+import android.hM0;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.IBinder;
-import android.p81;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.hM0;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
@@ -43,7 +43,6 @@ public class OverlayVideoService extends Service {
     public Point screenSize;
     public View overlayView;
     public IjkVideoView videoView;
-    public int savedPosition;
 
     public OverlayVideoService() {
     }
@@ -119,8 +118,8 @@ public class OverlayVideoService extends Service {
             });
 
             //video dragListener
-            overlayView.setOnTouchListener(new p81(OverlayVideoService.this, layoutParams, windowManager,
-                    new p81.Callback() {
+            overlayView.setOnTouchListener(new WindowDragListener(OverlayVideoService.this, layoutParams, windowManager,
+                    new WindowDragListener.Callback() {
                         @Override
                         public void onMove(View v, WindowManager.LayoutParams layoutParams, float dx, float dy) {
                             // Each move grows the window by twice dx and dy. It is capped at 1.5
@@ -182,6 +181,8 @@ public class OverlayVideoService extends Service {
 
             });
 
+            // Back to the full player, which posts the stop event: this service then saves the
+            // position and stops.
             overlayView.findViewById(R.id.ivTogglePopPlay).setOnClickListener(new OverlayClickListener(this, 0));
 
             overlayView.findViewById(R.id.ivClose).setOnClickListener(new OverlayClickListener(this, 1));
