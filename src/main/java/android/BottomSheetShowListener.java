@@ -22,20 +22,20 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0:
-                int height = ((RelativeLayout) this.controls.optionsBinding.root).getHeight();
-                this.behavior.J(height);
+                int height = this.controls.abRepeatBinding.root.getHeight();
+                this.behavior.setPeekHeight(height);
                 return;
             case 1:
-                int height2 = ((RelativeLayout) this.controls.menuBinding.root).getHeight();
-                this.behavior.J(height2);
+                int height2 = this.controls.bookmarkBinding.root.getHeight();
+                this.behavior.setPeekHeight(height2);
                 return;
             case 2:
-                int height3 = this.controls.infoBinding.content.getHeight();
-                this.behavior.J(height3);
+                int height3 = this.controls.menuBinding.root.getHeight();
+                this.behavior.setPeekHeight(height3);
                 return;
             default:
-                int height4 = ((NestedScrollView) this.controls.scrollBinding.root).getHeight();
-                this.behavior.J(height4);
+                int height4 = ((NestedScrollView) this.controls.gestureState.sheetContent).getHeight();
+                this.behavior.setPeekHeight(height4);
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class PlayerEventListener implements IMediaPlayer.OnErrorListener, 
 	public boolean onError(IMediaPlayer iMediaPlayer, int i, int i2) {
 		VideoPlayerControls videoPlayerControls = this.player;
 		videoPlayerControls.setPlaybackState(-1);
-		videoPlayerControls.orientationHelper.disable();
+		videoPlayerControls.gestureHandler.disable();
 		return true;
 	}
 

@@ -77,8 +77,8 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 AbRepeatSetup abRepeatSetup = new AbRepeatSetup(controls, handler, formatTimeLong2, longExtra2);
                 // Runs 500 ms after posting, independently of the dialog listeners below.
                 new Handler().postDelayed(new DelayedAction(controls, longExtra2, 3), 500L);
-                controls.abRepeatDialog.setOnShowListener(new AbRepeatShowListener(handler, 1, abRepeatSetup));
-                controls.abRepeatDialog.setOnDismissListener(new AbRepeatDismissListener(handler, abRepeatSetup, 1));
+                controls.abRepeatDialog.setOnShowListener(new HandlerShowListener(handler, 1, abRepeatSetup));
+                controls.abRepeatDialog.setOnDismissListener(new HandlerDismissListener(handler, abRepeatSetup, 1));
                 controls.abRepeatDialog.show();
                 return;
             }

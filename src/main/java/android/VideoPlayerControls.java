@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +98,7 @@ public final class VideoPlayerControls {
     public final DispatchHandler uiHandler;
     public final OrientationHandler gestureHandler;
     public DownloadRepository playbackHost;
-    public DialogState dialogState;
+    public EqualizerViews gestureState;
 
     // Bottom Sheets
     public BottomSheetDialog menuDialogs;
@@ -133,6 +134,7 @@ public final class VideoPlayerControls {
     public short presetIndex;
 
     public IMediaPlayer.OnPreparedListener preparedListener;
+    public ErrorHandler errorListener;
 
     /** Initializes all views, dialogs, listeners, and state for the player. */
     public VideoPlayerControls(VideoPlayerActivity activity, IjkVideoView videoView, PinchZoomTextView subtitleView) {
@@ -240,11 +242,11 @@ public final class VideoPlayerControls {
         // Mode 2 marks shuffle, 3 marks repeat1 and 4 marks playInOrder in red. Any other value
         // leaves every icon untinted.
         if (f == 2) {
-            IconTint.apply(menuBinding.shuffle, Color.RED);
+            ViewTint.apply(menuBinding.shuffle, Color.RED);
         } else if (f == 3) {
-            IconTint.apply(menuBinding.repeat1, Color.RED);
+            ViewTint.apply(menuBinding.repeat1, Color.RED);
         } else if (f == 4) {
-            IconTint.apply(menuBinding.playInOrder, Color.RED);
+            ViewTint.apply(menuBinding.playInOrder, Color.RED);
         }
 
         // Aspect ratio menu
@@ -265,7 +267,7 @@ public final class VideoPlayerControls {
         playerView.setOnTouchListener(new TouchListener(this, activity, gestureDetector));
 
         viewHelper.select(R.id.action_btn_top);
-        ((View) viewHelper.viewRef).setOnTouchListener(new ViewTouchHandler(this, 3));
+        ((View) viewHelper.third).setOnTouchListener(new ViewTouchHandler(this, 3));
         gestureHandler = new OrientationHandler(this, activity, activity);
 
         int screenOrientation = getScreenOrientation();
@@ -703,7 +705,7 @@ public final class VideoPlayerControls {
                         abRepeatDialog = new BottomSheetDialog(activity, R.style.BottomsheetDialogTheme);
                         abRepeatDialog.setContentView((RelativeLayout) abRepeatBinding.root);
                         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((RelativeLayout) abRepeatBinding.root).getParent());
-                        abRepeatDialog.setOnShowListener(new SheetShowListener(this, behavior, 0));
+                        abRepeatDialog.setOnShowListener(new BottomSheetShowListener(this, behavior, 0));
                         abRepeatDialog.create();
                         View sheet = abRepeatDialog.findViewById(R.id.design_bottom_sheet);
                         if (sheet != null) {
@@ -759,7 +761,7 @@ public final class VideoPlayerControls {
                                             bookmarkDialog = new BottomSheetDialog(activity, R.style.BottomsheetDialogTheme);
                                             bookmarkDialog.setContentView((RelativeLayout) bookmarkBinding.root);
                                             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((RelativeLayout) bookmarkBinding.root).getParent());
-                                            bookmarkDialog.setOnShowListener(new SheetShowListener(this, behavior, 1));
+                                            bookmarkDialog.setOnShowListener(new BottomSheetShowListener(this, behavior, 1));
                                             bookmarkDialog.create();
                                             View sheet = bookmarkDialog.findViewById(R.id.design_bottom_sheet);
                                             if (sheet != null) {
@@ -1034,7 +1036,7 @@ public final class VideoPlayerControls {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((View) menuBinding.root.getParent());
                 // The favourite entry is hidden for network streams.
                 menuBinding.favourite.setVisibility(activity.externalShare ? View.GONE : View.VISIBLE);
-                menuDialogs.setOnShowListener(new SheetShowListener(this, behavior, 2));
+                menuDialogs.setOnShowListener(new BottomSheetShowListener(this, behavior, 2));
                 menuDialogs.create();
                 return;
             }
@@ -1216,12 +1218,12 @@ public final class VideoPlayerControls {
         Drawable favIcon;
 
         if (isFavourite) {
-            favIcon = lr.b(context, R.drawable.fav_fill);
+            favIcon = ContextCompat.getDrawable(context, R.drawable.fav_fill);
             if (favIcon != null) {
                 favIcon.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
             }
         } else {
-            favIcon = lr.b(context, R.drawable.fav);
+            favIcon = ContextCompat.getDrawable(context, R.drawable.fav);
             if (favIcon != null) {
                 favIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
             }

@@ -273,7 +273,7 @@ public class VideoPlayerActivity extends BaseActivity {
             this.playbackController.playbackHost = new DownloadRepository(this, 8);
             this.playbackController.preparedListener = new VideoPlayerCallback(this, 3);
             this.playbackController.pendingRunnable = new ActivityTask(this, 1);
-            this.playbackController.dialogState = new VideoPlayerCallback(this, 4);
+            this.playbackController.errorListener = new VideoPlayerCallback(this, 4);
             this.mediaRouteButton = (MediaRouteButton) this.findViewById(R.id.mediaRouteButton);
             vd caster;
             // A result of 0 builds the cast-backed vd. Any other result takes the Vj branch, which
