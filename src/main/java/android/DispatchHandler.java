@@ -342,10 +342,10 @@ public final class DispatchHandler extends Handler {
                     case 4:
                         // Message 4 hides the volume, brightness, fast-forward and ratio overlays
                         // together.
-                        LayoutBinding layout = controls.layout;
+                        LayoutBinding layout = controls.viewHelper;
                         layout.select(com.ixvivia.R.id.app_video_volume_box);
                         layout.hide();
-                        layout = controls.layout;
+                        layout = controls.viewHelper;
                         layout.select(com.ixvivia.R.id.app_video_brightness_box);
                         layout.hide();
                         layout.select(com.ixvivia.R.id.app_video_fastForward_box);

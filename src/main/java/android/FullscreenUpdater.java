@@ -1,5 +1,7 @@
 package android;
 
+import androidx.appcompat.app.ActionBar;
+
 /**
  * Applies a player layout change. Mode 0 refreshes the fullscreen state; any other mode hides the
  * ratio box.
@@ -24,12 +26,12 @@ public final class FullscreenUpdater implements Runnable {
                 HostActivity activity = videoPlayerControls.activity;
                 // A null activity or action bar skips only this step.
                 if (activity != null) {
-                    ActionBarController supportActionBar = activity.getSupportActionBar();
+                    ActionBar supportActionBar = activity.getSupportActionBar();
                     if (supportActionBar != null) {
                         if (hideBar) {
                             supportActionBar.hide();
                         } else {
-                            supportActionBar.refreshMenu();
+                            supportActionBar.show();
                         }
 
                     }
@@ -54,7 +56,7 @@ public final class FullscreenUpdater implements Runnable {
 
                 // Orientation 0 shows the exit-fullscreen icon. Any other value shows the enter
                 // icon.
-                if (videoPlayerControls.orientation() == 0) {
+                if (videoPlayerControls.getScreenOrientation() == 0) {
                     layoutBinding.select(com.ixvivia.R.id.app_video_aspectratio);
                     layoutBinding.setImageResource(com.ixvivia.R.drawable.ic_fullscreen_exit_black_24dp);
 

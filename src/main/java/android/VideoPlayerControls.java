@@ -461,7 +461,7 @@ public final class VideoPlayerControls {
         // stored.
         if (state == -1) {
             // Error and completion drop the pending message 1, which is the same message that
-            // showControls sends and hideControls removes.
+            // showControls sends and hideControlsNow removes.
             uiHandler.removeMessages(1);
             hideOverlays();
             String msg = activity.getResources().getString(R.string.small_problem);
@@ -655,7 +655,7 @@ public final class VideoPlayerControls {
     }
 
     /** Hides the controls if they are visible or if forced. */
-    public final void hideControls(boolean force) {
+    public final void hideControlsNow(boolean force) {
         // force hides even when controlsVisible is already false, which brings the views and
         // window flags back in line with the flag.
         if (force || controlsVisible) {

@@ -1,0 +1,68 @@
+package android;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+
+/**
+ * A click listener serving several screens; type picks the case. Type 6 is the player controls'
+ * listener, which tells its buttons apart by their ids.
+ */
+public final class DialogCancelListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+    public final Object extra;
+
+    public DialogCancelListener(Object target, int type, Object extra) {
+        this.target = target;
+        this.type = type;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoPlayerControls controls = (VideoPlayerControls) this.target;
+        VideoPlayerActivity activity = (VideoPlayerActivity) this.extra;
+        LayoutBinding vh = controls.viewHelper;
+        int id = view.getId();
+        if (id == com.ixvivia.R.id.app_video_play) {
+            controls.togglePlayback();
+        } else if (id == com.ixvivia.R.id.app_video_aspectratio) {
+            controls.applyAspectRatio();
+        } else if (id == com.ixvivia.R.id.app_video_finish) {
+            activity.onBackPressed();
+        } else if (id == com.ixvivia.R.id.app_video_replay || id == com.ixvivia.R.id.app_video_replay_icon) {
+            // Message 5 starts the current video again from its beginning.
+            controls.uiHandler.sendEmptyMessage(5);
+        } else if (id == com.ixvivia.R.id.btn_next) {
+            controls.playbackHost.playNextVideo();
+        } else if (id == com.ixvivia.R.id.btn_prev) {
+            // The first video has nothing before it.
+            if (activity.position > 0) {
+                controls.playbackHost.playVideo((VideoFile) activity.videoList.get(activity.position - 1));
+            } else {
+                VideoStorageUtils.showToast(com.ixvivia.R.string.no_more_videos, activity);
+            }
+        } else if (id == com.ixvivia.R.id.ivSetting) {
+            controls.menuDialogs.show();
+        } else if (id == com.ixvivia.R.id.btn_lock) {
+            controls.isLocked = true;
+            controls.hideControlsNow(true);
+            vh.select(com.ixvivia.R.id.btn_unlock);
+            vh.show();
+        } else if (id == com.ixvivia.R.id.btn_unlock) {
+            controls.isLocked = false;
+            vh.select(com.ixvivia.R.id.btn_unlock);
+            vh.hide();
+            controls.showControls(3000);
+        } else if (id == com.ixvivia.R.id.btn_rotate) {
+            // Turns the screen the other way; the orientation watcher hands it back to the sensor
+            // once the device is held that way.
+            activity.setRequestedOrientation(controls.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            controls.gestureHandler.enable();
+        }
+    }
+}
