@@ -308,20 +308,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int howToField = HowToActivity.k;
                 HowToActivity howToActivity = (HowToActivity) target;
                 Intrinsics.checkNotNullParameter(howToActivity, "this$0");
-                CrashAnalyticsBridge crashAnalyticsBridge = howToActivity.i;
+                ActivityHowToBinding crashAnalyticsBridge = howToActivity.i;
                 if (crashAnalyticsBridge == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Until the lock label reads the start string, each click moves the pager one page
                 // forward. Once it reads the start string, i() runs instead.
-                if (!Intrinsics.areEqual(((MaterialTextView) crashAnalyticsBridge.lock).getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
-                    CrashAnalyticsBridge pagerBinding = howToActivity.i;
+                if (!Intrinsics.areEqual(((MaterialTextView) crashAnalyticsBridge.tvNext).getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
+                    ActivityHowToBinding pagerBinding = howToActivity.i;
                     if (pagerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager viewPager = (ViewPager) pagerBinding.latch;
+                    ViewPager viewPager = (ViewPager) pagerBinding.viewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
                 }
@@ -387,13 +387,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // is never empty there.
                 if (Build.VERSION.SDK_INT >= 33) {
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
-                    if (!VideoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_VIDEO")) {
+                    if (!videoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_VIDEO")) {
                         arrayList.add("android.permission.READ_MEDIA_VIDEO");
                     }
-                    if (!VideoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO")) {
+                    if (!videoUtils.hasPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO")) {
                         arrayList.add("android.permission.READ_MEDIA_AUDIO");
                     }
-                    if (!VideoUtils.hasPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
+                    if (!videoUtils.hasPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
                         arrayList.add("android.permission.POST_NOTIFICATIONS");
                     }
                 } else {
@@ -404,7 +404,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // RESULT_OK and its own intent.
                 if (!arrayList.isEmpty()) {
                     Object[] array = arrayList.toArray(new String[0]);
-                    permissionActivity.j.a(array);
+                    permissionActivity.j.launch((String[]) array);
                     return;
                 } else {
                     permissionActivity.setResult(-1, permissionActivity.getIntent());
