@@ -1,9 +1,11 @@
 package android;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.lornerex.music.ArtistActivity;
 import com.lornerex.music.TrackActivity;
@@ -12,8 +14,8 @@ import com.lornerex.videoplayer.extra.MyApplication;
 
 /**
  * One listener class shared by several screens. kind fixes the type target must have: 0
- * ArtistActivity, 1 FragmentHolder2, 2 ViewHolderBinder, any other value TracksActivity. A
- * mismatch throws ClassCastException only when a gesture arrives.
+ * ArtistActivity, 1 FragmentHolder2, 2 ViewHolderBinder, 3 VideoPlayerControls, any other value
+ * TracksActivity. A mismatch throws ClassCastException only when a gesture arrives.
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
@@ -22,6 +24,120 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public GestureListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The player's gestures. */
+    public GestureListener(VideoPlayerControls controls) {
+        this(controls, 3);
+    }
+
+    // The player's gesture in progress: a swipe is a seek when it starts sideways, else a volume
+    // change on the right half of the screen and a brightness change on the left.
+    public boolean firstTouch;
+    public boolean toSeek;
+    public boolean volumeControl;
+
+    @Override
+    public final boolean onDown(MotionEvent e) {
+        if (this.kind == 3) {
+            firstTouch = true;
+        }
+        return super.onDown(e);
+    }
+
+    @Override
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        if (this.kind != 3 || e1 == null) {
+            return super.onScroll(e1, e2, distanceX, distanceY);
+        }
+        VideoPlayerControls controls = (VideoPlayerControls) this.target;
+        // While the screen is locked, swipes change nothing.
+        if (controls.isLocked) {
+            return true;
+        }
+        float deltaX = e1.getX() - e2.getX();
+        float deltaY = e1.getY() - e2.getY();
+        if (firstTouch) {
+            toSeek = Math.abs(distanceX) >= Math.abs(distanceY);
+            volumeControl = e1.getX() > controls.screenWidth * 0.5f;
+            firstTouch = false;
+        }
+        View view = controls.videoView;
+        if (toSeek) {
+            controls.seekBy(-deltaX / view.getWidth(), false);
+        } else {
+            float percent = deltaY / view.getHeight();
+            if (volumeControl) {
+                slideVolume(controls, percent);
+            } else {
+                slideBrightness(controls, percent);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent e) {
+        if (this.kind != 3) {
+            return super.onSingleTapUp(e);
+        }
+        VideoPlayerControls controls = (VideoPlayerControls) this.target;
+        if (controls.controlsVisible) {
+            controls.hideControlsNow(false);
+        } else {
+            controls.showControls(3000);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onDoubleTap(MotionEvent e) {
+        if (this.kind != 3) {
+            return super.onDoubleTap(e);
+        }
+        VideoPlayerControls controls = (VideoPlayerControls) this.target;
+        if (!controls.isLocked) {
+            controls.togglePlayback();
+        }
+        return true;
+    }
+
+    /** Changes the music volume by the swiped share of its range, from where the swipe began. */
+    private static void slideVolume(VideoPlayerControls controls, float percent) {
+        if (controls.seekPosition == -1) {
+            controls.seekPosition = Math.max(controls.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), 0);
+        }
+        int index = (int) (percent * controls.maxVolume) + controls.seekPosition;
+        index = Math.max(0, Math.min(controls.maxVolume, index));
+        controls.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
+        LayoutBinding vh = controls.viewHelper;
+        vh.select(com.ixvivia.R.id.app_video_volume_icon);
+        vh.setImageResource(index == 0 ? com.ixvivia.R.drawable.ic_volume_off_white_36dp : com.ixvivia.R.drawable.ic_volume_up_white_36dp);
+        vh.select(com.ixvivia.R.id.app_video_brightness_box);
+        vh.hide();
+        vh.select(com.ixvivia.R.id.app_video_volume_box);
+        vh.show();
+    }
+
+    /** Changes the window's brightness by the swiped share, kept between 0.01 and 1. */
+    private static void slideBrightness(VideoPlayerControls controls, float percent) {
+        WindowManager.LayoutParams attributes = controls.activity.getWindow().getAttributes();
+        if (controls.brightnessLevel < 0) {
+            controls.brightnessLevel = attributes.screenBrightness;
+            // An unset (negative) brightness starts from the middle.
+            if (controls.brightnessLevel <= 0.0f) {
+                controls.brightnessLevel = 0.5f;
+            } else if (controls.brightnessLevel < 0.01f) {
+                controls.brightnessLevel = 0.01f;
+            }
+        }
+        attributes.screenBrightness = Math.max(0.01f, Math.min(1.0f, controls.brightnessLevel + percent));
+        controls.activity.getWindow().setAttributes(attributes);
+        LayoutBinding vh = controls.viewHelper;
+        vh.select(com.ixvivia.R.id.app_video_volume_box);
+        vh.hide();
+        vh.select(com.ixvivia.R.id.app_video_brightness_box);
+        vh.show();
     }
 
     @Override
@@ -67,6 +183,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 }
                 return super.onFling(e1, e2, velocityX, velocityY);
             }
+            case 3:
+                return super.onFling(e1, e2, velocityX, velocityY);
             case 2:
                 ((ViewHolderBinder) target).getClass();
                 // Kind 2 never consumes a fling. Returning false leaves the fling to other
