@@ -97,7 +97,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         }
         VideoPlayerControls controls = (VideoPlayerControls) this.target;
         if (!controls.isLocked) {
-            controls.togglePlayback();
+            controls.applyAspectRatio();
         }
         return true;
     }
