@@ -38,4 +38,20 @@ public class IjkVideoViewTest {
         assertFalse(view.isPlaying());
         assertEquals(path, view.getVideoPath());
     }
+
+    @Test
+    public void aFileThePlayerCannotOpenIsReportedAsAnError() {
+        IjkVideoView view = new IjkVideoView(RuntimeEnvironment.getApplication());
+        int[] reported = new int[1];
+        view.setOnErrorListener((mp, what, extra) -> {
+            reported[0] = what;
+            return true;
+        });
+        view.setVideoPath("/storage/emulated/0/Movies/missing.mp4");
+        view.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IjkVideoView.STATE_ERROR, view.playState);
+        assertFalse(view.isPlaying());
+        assertTrue(reported[0] != 0);
+    }
 }
