@@ -1,0 +1,5 @@
+package android;
+
+/** Posted when casting stops: the player takes the video back and plays it where it was. */
+public final class lA0 {
+}
