@@ -1,10 +1,13 @@
 package android;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
 
 /**
  * A click listener serving several screens; type picks the case. Type 6 is the player controls'
@@ -63,6 +66,19 @@ public final class DialogCancelListener implements View.OnClickListener {
             activity.setRequestedOrientation(controls.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             controls.gestureHandler.enable();
+        } else if (id == com.ixvivia.R.id.ivPopupPlay) {
+            // The video goes on in the popup window where it stands; without the overlay
+            // permission its settings screen opens first.
+            if (VideoStorageUtils.hasOverlayPermission(activity)) {
+                Intent overlayIntent = new Intent(activity, OverlayVideoService.class);
+                overlayIntent.putExtra("videoFile", controls.currentVideo);
+                overlayIntent.putExtra("position", controls.videoView.getCurrentPosition());
+                activity.startService(overlayIntent);
+                activity.finish();
+            } else {
+                activity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                        Uri.parse("package:" + activity.getPackageName())));
+            }
         }
     }
 }

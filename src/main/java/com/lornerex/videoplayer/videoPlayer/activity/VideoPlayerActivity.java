@@ -142,6 +142,18 @@ public class VideoPlayerActivity extends BaseActivity {
         activity.superOnBackPressed();
     }
 
+    /**
+     * Back from the overlay settings: with the permission granted, the video plays on in the
+     * popup window; without it nothing happens.
+     */
+    public static void checkDrawOverOtherAppPermission(Activity activity, VideoFile videoFile) {
+        if (VideoStorageUtils.hasOverlayPermission(activity)) {
+            Intent overlayIntent = new Intent(activity, OverlayVideoService.class);
+            overlayIntent.putExtra("videoFile", videoFile);
+            activity.startService(overlayIntent);
+        }
+    }
+
     @Override
     public final void finish() {
         // Applies the orientation value captured in onCreate before the activity closes.
