@@ -342,20 +342,20 @@ public final class DispatchHandler extends Handler {
                     case 4:
                         // Message 4 hides the volume, brightness, fast-forward and ratio overlays
                         // together.
-                        LayoutBinding layout = controls.layout;
-                        layout.findViewById2(com.ixvivia.R.id.app_video_volume_box);
+                        LayoutBinding layout = controls.viewHelper;
+                        layout.select(com.ixvivia.R.id.app_video_volume_box);
                         layout.hide();
-                        layout = controls.layout;
-                        layout.findViewById2(com.ixvivia.R.id.app_video_brightness_box);
+                        layout = controls.viewHelper;
+                        layout.select(com.ixvivia.R.id.app_video_brightness_box);
                         layout.hide();
-                        layout.findViewById2(com.ixvivia.R.id.app_video_fastForward_box);
+                        layout.select(com.ixvivia.R.id.app_video_fastForward_box);
                         layout.hide();
-                        layout.findViewById2(com.ixvivia.R.id.app_video_ratio_box);
+                        layout.select(com.ixvivia.R.id.app_video_ratio_box);
                         layout.hide();
                         return;
                     case 5:
                         // Message 5 restarts the current file from position 0.
-                        controls.startVideo(controls.currentFile, 0L, controls.fromBookmark);
+                        controls.startVideo(controls.currentVideo, 0L, controls.fromBookmark);
                         return;
                     default:
                         return;
