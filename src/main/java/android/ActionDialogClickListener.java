@@ -241,7 +241,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         if (actualDefaultRingtoneUri.equals(uri)) {
                             String string2 = activity.getString(com.ixvivia.R.string.success_set_as_ringtone);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            FileCleanupHolder.showToast(activity, string2);
+                            MediaHelper.showToast(activity, string2);
                             return;
                         }
                         return;
@@ -260,7 +260,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         if (actualDefaultRingtoneUri2.equals(uri2)) {
                             String string3 = activity.getString(com.ixvivia.R.string.success_set_as_ringtone);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            FileCleanupHolder.showToast(activity, string3);
+                            MediaHelper.showToast(activity, string3);
                         }
                         String absolutePath2 = file.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");

@@ -87,7 +87,7 @@ public final class ActivityHomeBinding {
     // Throws naming the first view the layout lacks, as the other bindings do.
     @SuppressWarnings("unchecked")
     static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
+        View view = ViewFinder.findChildViewById(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -47,6 +47,6 @@ suspend fun applyTheme(context: Context,activity:SetImageThemeActivity){
         appPreference4.putBoolPref("newTheme",true)
 
         // Runs after every preference write so the restarted activity reads the new theme.
-        FileCleanupHolder.restart(activity)
+        MediaHelper.restart(activity)
     }
 }

@@ -211,7 +211,7 @@ class ArtistsAdapter(
             val uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), artist.id)
 
             Glide.with(activity).load(uri)
-                .apply(FileCleanupHolder.placeholderOptions(activity, R.drawable.default_album_rounded, 2))
+                .apply(MediaHelper.placeholderOptions(activity, R.drawable.default_album_rounded, 2))
                 .into(binding.iconImage as AppCompatImageView)
 
             (binding.rootLayout as ConstraintLayout).setOnClickListener(

@@ -29,7 +29,7 @@ import java.util.ArrayList;
             this.baseWidth = baseWidth;
             this.spacing = spacing;
             this.activity = activity;
-            int adCounter = FileCleanupHolder.adCounter;
+            int adCounter = MediaHelper.adCounter;
             Resources resources = activity.getResources();
             ThreadLocal threadLocal = ResourceLoader.TEMP_VALUE;
             Drawable drawable = DrawableLoader.getDrawable(resources, com.ixvivia.R.drawable.ic_headset, null);

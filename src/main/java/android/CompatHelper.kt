@@ -295,7 +295,7 @@ abstract class CompatHelper {
                         layplace.setMinimumHeight(0)
                     } else if (errorLoadHide && !place.loadAfterError) {
                     } else {
-                        val helper = FileCleanupHolder
+                        val helper = MediaHelper
 
                         // The collapsible path differs only in the extra that requests a bottom
                         // collapsible banner.
@@ -369,7 +369,7 @@ abstract class CompatHelper {
                     } else {
                         // Insert space for small or meduim add
                         if (mapPlace.isMedium) {
-                            val helper = FileCleanupHolder
+                            val helper = MediaHelper
                             var addHeight = 0
 
                             // Heights in dp
@@ -1118,7 +1118,7 @@ abstract class CompatHelper {
                     if (mapPlace != null && mapPlace.isEnabled) {
                         val isMedium = mapPlace.isMedium
                         if (isMedium) {
-                            val helper = FileCleanupHolder
+                            val helper = MediaHelper
                             // Heights in dp
                             val addHeight: Int = if (isMedium) {
                                 174
@@ -1177,7 +1177,7 @@ abstract class CompatHelper {
             // Set background color for layout
             val clRoot: ConstraintLayout? = adView.findViewById<ConstraintLayout>(R.id.clRoot)
             if (clRoot != null) {
-                val colorId: kotlin.Int = if (FileCleanupHolder.isDarkTheme()) R.color.inputBgColorDarkTheme else R.color.inputBgColorLightTheme
+                val colorId: kotlin.Int = if (MediaHelper.isDarkTheme()) R.color.inputBgColorDarkTheme else R.color.inputBgColorLightTheme
                 val bgColor: Int = ThemeColors.getColor(context, colorId)
                 clRoot.setBackgroundColor(bgColor)
             }

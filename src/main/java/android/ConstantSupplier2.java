@@ -14,7 +14,7 @@ public final class ConstantSupplier2 implements ValueProvider {
             case 0:
                 return unit;
             default:
-                int counter = FileCleanupHolder.adCounter;
+                int counter = MediaHelper.adCounter;
                 return unit;
         }
     }

@@ -70,7 +70,7 @@ public final class LambdaAction implements ValueProvider {
                 VideoGridFragment fragment3 = (VideoGridFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment3, "$videoFragment");
                 if (fragment3.isAdded()) {
-                    ((Coordinator) fragment3.viewModelLazy.getValue()).refresh();
+                    ((Coordinator) fragment3.viewModelLazy.getValue()).reload();
                 }
                 return Unit.INSTANCE;
             case 5:

@@ -3,7 +3,7 @@ package android
 import com.lornerex.videoplayer.HomeActivity
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 
-private suspend fun loadHistory(activity: HomeActivity) {
+suspend fun loadHistory(activity: HomeActivity) {
     // Initializes the lazily created view model.
     activity.viewModel
     // History entries, most recently used first.

@@ -5,5 +5,5 @@ package android;
  */
 public final class PendingRequest {
 	public boolean active;
-	public BaseControlComponent request;
+	public VideoListAdapter request;
 }

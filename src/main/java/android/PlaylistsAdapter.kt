@@ -132,7 +132,7 @@ class PlaylistsAdapter(
         val imageView = binding.imageView
 
         if (isFavourite) {
-            Glide.with(activity).load(R.drawable.fav_fill).apply(FileCleanupHolder.createRoundedImageOptions(activity, 0, 3)).into(imageView)
+            Glide.with(activity).load(R.drawable.fav_fill).apply(MediaHelper.createRoundedImageOptions(activity, 0, 3)).into(imageView)
             imageView.setColorFilter(PlayerHolder.resolveThemeColor(R.attr.colorPrimary, activity))
             imageView.setPadding(10, 10, 10, 10)
         } else {
@@ -140,7 +140,7 @@ class PlaylistsAdapter(
             // here.
             imageView.colorFilter = null
             imageView.setPadding(0, 0, 0, 0)
-            Glide.with(activity).load(coverArt).apply(FileCleanupHolder.createRoundedImageOptions(activity, 0, 3)).into(imageView)
+            Glide.with(activity).load(coverArt).apply(MediaHelper.createRoundedImageOptions(activity, 0, 3)).into(imageView)
         }
 
         queueRootView.setOnClickListener(ItemClickListener(i, playlist, this))

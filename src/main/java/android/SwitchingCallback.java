@@ -235,7 +235,7 @@ public final class SwitchingCallback implements Listener2, Consumer, Provider3, 
                 NullChecks.checkParameter(granted, "it");
                 String permission = AppPermissions.requiredPermission;
                 if (!ToastUtils.hasPermission(fragment.requireContext(), AppPermissions.requiredPermission)) {
-                    FileCleanupHolder.showMessage(fragment.requireContext(), fragment.getString(com.ixvivia.R.string.allow_permission));
+                    MediaHelper.showMessage(fragment.requireContext(), fragment.getString(com.ixvivia.R.string.allow_permission));
                 }
                 return;
             }

@@ -67,7 +67,7 @@ public final class TrackClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity1, "$this_addTracksToPlaylist");
                 // Only the first track is used, and an empty list throws NoSuchElementException.
                 Track track = (Track) CollectionsKt.first(tracks1);
-                int counter = FileCleanupHolder.adCounter;
+                int counter = MediaHelper.adCounter;
                 // Casting the nano time to int keeps only its low 32 bits, so the id can be
                 // negative.
                 int id = (int) System.nanoTime();

@@ -283,7 +283,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 updateRepeatIcon();
 
                                                                                 int action = AppConstants.defaultValue;
-                                                                                int counter = FileCleanupHolder.defaultValue;
+                                                                                int counter = MediaHelper.defaultValue;
 
                                                                                 // Sent on every view creation, before the branch
                                                                                 // between VIEW intent and track extra.

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Deletes the selected tracks. Mode 0 goes through FileCleanupHolder with the delete launcher. Any
+ * Deletes the selected tracks. Mode 0 goes through MediaHelper with the delete launcher. Any
  * other mode removes database rows and then updates the list on the UI thread.
  */
 public final class TrackSelectionTask implements ValueProvider {
@@ -56,10 +56,10 @@ public final class TrackSelectionTask implements ValueProvider {
                         positions.add(Integer.valueOf(index));
                     }
                 }
-                int adCounter = FileCleanupHolder.adCounter;
+                int adCounter = MediaHelper.adCounter;
                 // The positions were computed before any deletion, so they follow the adapter
                 // order at this moment.
-                FileCleanupHolder.deleteAudioFiles(adapter.activity, (ArrayList) tracks, adapter.deleteLauncher, new TrackTask(adapter, (ArrayList<Track>) tracks, positions, 15));
+                MediaHelper.deleteAudioFiles(adapter.activity, (ArrayList) tracks, adapter.deleteLauncher, new TrackTask(adapter, (ArrayList<Track>) tracks, positions, 15));
                 break;
             }
             default: {

@@ -262,7 +262,7 @@ class VideoListAdapter(
 
     private fun notifySelectionChanged() {
         // The listener receives selectedItems itself plus every track in the current list.
-        selectionListener?.onSelectionChanged(
+        selectionListener?.updateSelectionCount(
             selectedItems,
             currentList.mapNotNull { (it as? TrackItem)?.file } as ArrayList<MediaFileInfo>
         )

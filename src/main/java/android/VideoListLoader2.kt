@@ -49,7 +49,7 @@ internal suspend fun loadVideoList(context: Context, coordinator: Coordinator) {
     // Without media permission an empty list is still published, so observers always receive a
     // state.
     if (!ToastUtils.hasMediaPermission(context)) {
-        coordinator.videoListState.publish(ListWrapper(videoList))
+        coordinator.videoListState.postValue(ListWrapper(videoList))
         return
     }
 
@@ -60,7 +60,7 @@ internal suspend fun loadVideoList(context: Context, coordinator: Coordinator) {
         null,
         sortOrder
     ) ?: run {
-        coordinator.videoListState.publish(ListWrapper(videoList))
+        coordinator.videoListState.postValue(ListWrapper(videoList))
         return
     }
 
@@ -101,7 +101,7 @@ internal suspend fun loadVideoList(context: Context, coordinator: Coordinator) {
                         val dateInfo = DateFormat.format("yyyy MMM dd", checkFileInfo.lastModified()).toString()
                         if (!dateSet.contains(dateInfo)) {
                             dateSet.add(dateInfo)
-                            videoList.add(DateHeader(dateInfo))
+                            videoList.add(HeaderItem(dateInfo))
                         }
                     }
 
@@ -115,13 +115,15 @@ internal suspend fun loadVideoList(context: Context, coordinator: Coordinator) {
                         contentUri.toString(),
                         mimeStr,
                         duration,
-                        progress = progress,
-                        mediaId = id,
+                        "",
+                        progress,
+                        id,
+                        0L
                     )
                     videoList.add(
                         TrackItem(
                             subtitle = dateStr,
-                            fileInfo = song,
+                            file = song,
                         )
                     )
                 }
@@ -131,5 +133,5 @@ internal suspend fun loadVideoList(context: Context, coordinator: Coordinator) {
     }
 
     // Published once, after the cursor is closed, with headers and tracks in query order.
-    coordinator.videoListState.publish(ListWrapper(videoList))
+    coordinator.videoListState.postValue(ListWrapper(videoList))
 }

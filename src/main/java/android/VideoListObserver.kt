@@ -26,7 +26,7 @@ class VideoListObserver(
             }
 
             else -> {
-                val state = value as ListState
+                val state = value as ListBase
                 // Any other ListState subtype leaves the views unchanged.
                 when (state) {
                     is Loading -> {
@@ -34,10 +34,10 @@ class VideoListObserver(
                         fragment.binding.rvVideo.visibility = View.GONE
                     }
 
-                    is ListWrapper<*> -> {
+                    is ListWrapper -> {
                         fragment.binding.progressBar.visibility = View.GONE
                         fragment.binding.rvVideo.visibility = View.VISIBLE
-                        val items = state.items as MutableList<ViewItem>
+                        val items = state.list as MutableList<ViewItem>
                         // Passes a copy, so later changes to items do not alter the submitted
                         // list.
                         fragment.adapter.submitList(items.toList())

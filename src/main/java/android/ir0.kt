@@ -16,7 +16,7 @@ class ActionClickListener3(
     override fun onClick(v: View) {
         val f = fragment
         when (action) {
-            0 -> FileCleanupHolder.open(f.requireActivity())
+            0 -> MediaHelper.open(f.requireActivity())
             1 -> {
                 // The new state is stored before the toast, the button update and the list refresh
                 // all read it.

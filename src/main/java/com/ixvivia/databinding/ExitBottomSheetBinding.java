@@ -2,6 +2,7 @@ package com.ixvivia.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.ViewFinder;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public final class ExitBottomSheetBinding {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
+        View view = ViewFinder.findChildViewById(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

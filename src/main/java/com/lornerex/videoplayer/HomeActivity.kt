@@ -12,7 +12,6 @@ import android.FileInfo
 import android.HomePagerAdapter
 import android.HomeViewModel
 import android.InsertMediaGroupCoroutine
-import android.LoadHistoryCoroutine
 import android.Manifest
 import android.MediaGroup
 import android.MediaHelper
@@ -32,10 +31,9 @@ import android.VideoFileInfoHolder
 import android.VideoFragment
 import android.VideoListAdapter
 import android.VideoUtils
-import android.loadNativeAd
-import android.registerReceiverCompat
-import android.resolveThemeColor
-import android.setAnimationColor
+import android.loadHistory
+import android.CompatHelper
+import android.TrackActionsKt
 import android.app.Activity
 import android.app.DownloadManager
 import android.app.SearchManager
@@ -60,6 +58,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.lornerex.videoplayer.extra.MyApplication
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -74,13 +73,14 @@ import com.ixvivia.databinding.ExitBottomSheetBinding
 import com.ixvivia.databinding.LayoutContinueLeftOffPlayBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeActivity : BaseThemeActivity() {
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     private lateinit var binding: ActivityHomeBinding
     private var videoFragment: VideoFragment? = null
     private lateinit var filesMigrationHelper: VideoFileInfoHolder
@@ -138,7 +138,7 @@ class HomeActivity : BaseThemeActivity() {
             // An adapter is taken only when selection starts. Its selected-count changes then
             // drive selectedCountChange.
             selectedListAdapter = homeMultipleSelectionChange.request
-            selectedListAdapter!!.setOnSelectedCountChange(selectedCountChange)
+            selectedListAdapter!!.selectionListener = selectedCountChange
         }
     }
 
@@ -170,17 +170,16 @@ class HomeActivity : BaseThemeActivity() {
                 name = "Favourite Videos"
                 id = 99
             }
-            CoroutineLauncher.launch(
-                lifecycleScope,
+            lifecycleScope.launch(
                 Dispatchers.IO,
-                InsertMediaGroupCoroutine(mediaGroup)
+                block = InsertMediaGroupCoroutine(mediaGroup)
             )
         }
 
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        registerReceiverCompat(downloadCompleteReceiver, filter, 1)
+        ContextCompat.registerReceiver(this, downloadCompleteReceiver, filter, 1)
 
-        binding.ivPlayMusic.setAnimationColor(resolveThemeColor(R.attr.colorPrimary, this))
+        TrackActionsKt.setAnimationColor(binding.ivPlayMusic, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, this))
         updateTabColors(0)
 
         binding.viewDivider.visibility =
@@ -268,7 +267,7 @@ class HomeActivity : BaseThemeActivity() {
             if (processing) {
                 return@setOnClickListener
             }
-            launchPlaybackRequest(MenuAction.LOCK)
+            launchPlaybackRequest(MenuAction.MOVE_TO_PRIVATE)
         }
         binding.tvDelete.setOnClickListener {
             launchPlaybackRequest(MenuAction.DELETE)
@@ -277,20 +276,7 @@ class HomeActivity : BaseThemeActivity() {
             if (processing) {
                 return@setOnClickListener
             }
-            val currentList = selectedListAdapter?.currentList
-            val selectedList = selectedListAdapter?.selectedItems
-            // Does nothing unless an adapter with both a current list and a selection is held.
-            if (currentList != null && selectedList != null) {
-                VideoUtils.addToPlaylistDialog(
-                    this@HomeActivity,
-                    currentList.size,
-                    currentList,
-                    selectedList,
-                    selectedListAdapter!!.exceptionHandler
-                ) {
-                    postReloadEvent()
-                }
-            }
+            launchPlaybackRequest(MenuAction.ADD_PLAYLIST)
         }
         binding.tvMore.setOnClickListener {
             val popup = PopupMenu(this, binding.tvMore)
@@ -308,7 +294,7 @@ class HomeActivity : BaseThemeActivity() {
         // Unchecking clears the adapter's selection directly.
         binding.cbMultiple.setOnClickListener {
             if (binding.cbMultiple.isChecked) {
-                selectedListAdapter?.selectAllItems()
+                selectedListAdapter?.setAllSelected(true)
             } else {
                 selectedListAdapter?.selectedItems?.clear()
             }
@@ -317,7 +303,7 @@ class HomeActivity : BaseThemeActivity() {
         MyApplication.appSettings = PlaybackSpeedSetter(this)
         AppProvider.getInstance()
 
-        CoroutineLauncher.launch(lifecycleScope, LoadHistoryCoroutine(this))
+        lifecycleScope.launch { loadHistory(this@HomeActivity) }
 
         // A download that finished before this session started fires no install-state event. So
         // the current state is checked once here, and installStateListener covers downloads that
@@ -372,7 +358,8 @@ class HomeActivity : BaseThemeActivity() {
                 startActivity(intent)
                 exitDialog.dismiss()
             }
-            loadNativeAd(
+            CompatHelper.loadNativeAd(
+                this,
                 this,
                 "ResumePlayingDialog_Native",
                 dialogBinding.flForNativeAd, false
@@ -416,7 +403,8 @@ class HomeActivity : BaseThemeActivity() {
             exitDialog.setContentView(bottomSheetBinding.root)
             exitDialog.create()
             exitDialog.show()
-            loadNativeAd(
+            CompatHelper.loadNativeAd(
+                this,
                 this,
                 "ExitDialog_Native",
                 bottomSheetBinding.flForNativeAd,
@@ -575,7 +563,7 @@ class HomeActivity : BaseThemeActivity() {
 
     private val pickerLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
+            ActivityResultContracts.StartIntentSenderForResult()
         ) {
             if (it.resultCode == Activity.RESULT_OK) {
                 postReloadEvent()

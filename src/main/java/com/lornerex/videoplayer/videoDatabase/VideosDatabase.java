@@ -1,7 +1,7 @@
 package com.lornerex.videoplayer.videoDatabase;
 
 import android.BookmarkFilesDao;
-import android.RoomDatabase;
+import androidx.room.RoomDatabase;
 import android.VideoFilesDao;
 import android.VideoPlayListDao;
 

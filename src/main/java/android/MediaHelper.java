@@ -1,5 +1,6 @@
 package android;
 
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -56,9 +57,13 @@ import java.util.Locale;
  * speed sheet. Several theme helpers read AppPreferences.sharedPrefs and throw when it has not
  * been set.
  */
-public final class FileCleanupHolder {
+public final class MediaHelper {
     // Counts calls to maybeShowInterstitial; an ad is shown on every other call.
     public static int adCounter = 1;
+    // Whether the home screen's mini player opens the music player (true) or the music tab.
+    public static Boolean launchMusic = false;
+    // The video the player hands over to the floating player when drawing over other apps.
+    public static VideoFile videoFile;
     /**
      * Set only on the system delete-request path. The callback is kept for when the consent result
      * arrives, because that path does not call it directly.
@@ -479,7 +484,7 @@ public final class FileCleanupHolder {
         // second makes it 3 and shows an ad. After overflow, odd negative values still give a
         // nonzero remainder.
         adCounter++;
-        int count = FileCleanupHolder.adCounter;
+        int count = MediaHelper.adCounter;
         if (count % 2 != 0) {
             AdPreloader.showAd(activity, null);
         }

@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
 import androidx.lifecycle.LifecycleOwner
@@ -44,7 +45,7 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-object ToastUtils {
+object VideoUtils {
 
     val moviesPath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).absolutePath
     val videosDatabase: VideosDatabase
@@ -167,6 +168,14 @@ object ToastUtils {
         }
     }
 
+    /**
+     * The action of an item of menu_selected_item, the "more" menu of the home screen's
+     * multi-selection: share, or add to the favourites.
+     */
+    fun selectedMenuAction(popup: PopupMenu, itemId: Int): MenuAction {
+        return if (itemId == R.id.menuShare) MenuAction.SHARE else MenuAction.ADD_FAVOURITE
+    }
+
     fun hasNotificationPermission(context: Context): Boolean {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that, this
         // returns true.
@@ -178,14 +187,14 @@ object ToastUtils {
         // Before API 33 a single storage permission covers media. From 33 on, both
         // READ_MEDIA_VIDEO and READ_MEDIA_AUDIO are required.
         return if (Build.VERSION.SDK_INT < 33) {
-            hasPermission(context, FileCleanupHolder.getStoragePermission())
+            hasPermission(context, MediaHelper.getStoragePermission())
         } else {
             hasPermission(context, Manifest.permission.READ_MEDIA_VIDEO) && hasPermission(context, Manifest.permission.READ_MEDIA_AUDIO)
         }
     }
 
     fun hasPermission(activity: Context, permission: String): Boolean {
-        return FileCleanupHolder.isPermissionGranted(activity, permission)
+        return MediaHelper.isPermissionGranted(activity, permission)
     }
 
 
@@ -223,7 +232,7 @@ object ToastUtils {
         val videoFiles = mutableListOf<VideoFile>()
         for (item in currentList) {
             if (item is TrackItem) {
-                val mediaFile = item.mediaFile
+                val mediaFile = item.file
                 videoFiles.add(toVideoFile(mediaFile))
             }
         }
@@ -256,8 +265,8 @@ object ToastUtils {
         }
     }
 
-    fun TextView.setDrawablesTint(color: Int) {
-        for (drawable in compoundDrawablesRelative) {
+    fun setDrawablesTint(textView: TextView, color: Int) {
+        for (drawable in textView.compoundDrawablesRelative) {
             drawable?.apply {
                 // mutate() keeps the filter from spreading to other views that share this
                 // drawable's state. SRC_IN keeps the drawable's shape and replaces its colour.

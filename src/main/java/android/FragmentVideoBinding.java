@@ -1,0 +1,43 @@
+package android;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivia.R;
+
+/**
+ * Binding of fragment_video, the home screen's video page: the history strip, the video list's
+ * container and the overlay that blocks the page during a multi-selection.
+ */
+public final class FragmentVideoBinding {
+    public final FrameLayout root;
+    public final ConstraintLayout clHistory;
+    public final RecyclerView rvHistoryVideo;
+    public final FrameLayout flVideoList;
+    public final FrameLayout flDisabled;
+
+    private FragmentVideoBinding(FrameLayout root) {
+        this.root = root;
+        this.clHistory = ActivityHomeBinding.find(root, R.id.clHistory);
+        this.rvHistoryVideo = ActivityHomeBinding.find(root, R.id.rvHistoryVideo);
+        this.flVideoList = ActivityHomeBinding.find(root, R.id.flVideoList);
+        this.flDisabled = ActivityHomeBinding.find(root, R.id.flDisabled);
+    }
+
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static FragmentVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_video, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FragmentVideoBinding((FrameLayout) view);
+    }
+}

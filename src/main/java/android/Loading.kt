@@ -1,0 +1,6 @@
+package android
+
+/**
+ * The list is being read; observers show their progress bar.
+ */
+object Loading : ListBase()

@@ -1,0 +1,104 @@
+package android
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.lornerex.videoplayer.homePrivate.PinActivity
+import com.ixvivia.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The home screen's first page: the strip of recently played videos above the list of the
+ * device's videos (a VideoGridFragment). The home screen's tabs ask it for their data.
+ */
+class VideoFragment : Fragment() {
+    lateinit var binding: FragmentVideoBinding
+    private val coordinator: Coordinator by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentVideoBinding.inflate(inflater, container, false)
+        // A restored page already holds its list.
+        if (childFragmentManager.findFragmentById(R.id.flVideoList) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.flVideoList, VideoGridFragment())
+                .commit()
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun searchQueryEvent(event: SearchQueryEvent) {
+        coordinator.search(event.query)
+    }
+
+    /**
+     * A reload also ends a multi-selection, so the list comes back without checkboxes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun reloadEvent(event: ReloadEvent) {
+        EventBus.getDefault().post(CloseSelectionEvent())
+        getMediaFiles()
+    }
+
+    /**
+     * The videos tab: reads the device's videos again.
+     */
+    fun getMediaFiles() {
+        coordinator.reload()
+    }
+
+    /**
+     * The other tabs show pages of their own; leaving this page ends its multi-selection.
+     */
+    fun getRecentlyPlayed() {
+        EventBus.getDefault().post(CloseSelectionEvent())
+    }
+
+    fun getMusicFiles() {
+        EventBus.getDefault().post(CloseSelectionEvent())
+    }
+
+    fun getAllMediaFiles() {
+        EventBus.getDefault().post(CloseSelectionEvent())
+    }
+
+    /**
+     * The private tab opens the locker behind its PIN.
+     */
+    fun getPrivate() {
+        EventBus.getDefault().post(CloseSelectionEvent())
+        startActivity(Intent(requireContext(), PinActivity::class.java))
+    }
+
+    /**
+     * Hides the history strip, used when there is no history to show.
+     */
+    fun hiddenVideos() {
+        binding.clHistory.visibility = View.GONE
+    }
+
+    companion object {
+        // Whether the history strip was filled since the app started.
+        var isLaunched = false
+    }
+}
