@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvivia.R;
 
 /**
- * Binding of fragment_video, the home screen's video page: the history strip, the video list's
+ * Binding of fragment_home_video, the home screen's video page: the history strip, the video list's
  * container and the overlay that blocks the page during a multi-selection.
  */
 public final class FragmentVideoBinding {
@@ -34,7 +34,7 @@ public final class FragmentVideoBinding {
     }
 
     public static FragmentVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_video, parent, false);
+        View view = inflater.inflate(R.layout.fragment_home_video, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
