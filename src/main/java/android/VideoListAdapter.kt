@@ -41,7 +41,7 @@ class VideoListAdapter(
         notifyDataSetChanged()
         selectionCallback(inSelectionMode)
         if (closeOnClear) {
-            MyApplication.instance.currentActivity?.let { setStatusBarColorCompat(it, 0) }
+            MyApplication.instance.currentActivity?.let { TrackActionsKt.setStatusBarColorCompat(it, 0) }
         }
     }
 
@@ -129,9 +129,9 @@ class VideoListAdapter(
                 fileName
             ) else fileName
         tvDuration.text =
-            FormatUtils.formatDuration(videoFile.duration.toLong())
+            VideoUtils.formatDuration(videoFile.duration.toLong())
         tvFileSize.text =
-            FormatUtils.formatSize(videoFile.size.toLong())
+            VideoUtils.formatFileSize(videoFile.size.toLong())
 
         // Every callback below reports the position captured when this item was bound.
         ivMenu.setOnClickListener { view ->
@@ -181,7 +181,7 @@ class VideoListAdapter(
             ivFav.visibility = View.GONE
         } else {
             ivFav.visibility =
-                if (favoriteIds.contains(videoFile.id)) View.VISIBLE else View.GONE
+                if (favoriteIds.contains(videoFile.lastModified)) View.VISIBLE else View.GONE
         }
 
         // While selecting, a tap toggles selection instead of reporting action 0.
@@ -200,7 +200,7 @@ class VideoListAdapter(
                 inSelectionMode = true
                 selectionCallback(inSelectionMode)
                 MyApplication.instance.currentActivity?.let { it1 ->
-                    setStatusBarColorCompat(
+                    TrackActionsKt.setStatusBarColorCompat(
                         it1,
                         context.getColor(R.color.bg_selected_blue)
                     )

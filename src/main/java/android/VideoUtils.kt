@@ -402,12 +402,12 @@ object VideoUtils {
      * Values from -999 to 999 print as plain bytes, such as "512B". Larger values use steps of
      * 1000, not 1024. For example, 2048 gives "2.0 KB" and 1_500_000 gives "1.5 MB".
      */
-    fun Long.formatFileSize(): String {
-        if (-1000 < this && this < 1000) {
-            return "${this}B"
+    fun formatFileSize(size: Long): String {
+        if (-1000 < size && size < 1000) {
+            return "${size}B"
         }
         val ci = StringCharacterIterator("KMGTPE")
-        var bytes = this
+        var bytes = size
         // The limit is 999_950 rather than 1_000_000 so that rounding to one decimal never shows
         // "1000.0". For example, 999_949 prints "999.9 KB", while 999_950 is divided once more and
         // prints "1.0 MB".
