@@ -43,12 +43,12 @@ internal suspend fun loadVideoList(context: Context, coordinator: Coordinator) {
 
     // Falls back to reading the duration from the file when the column is empty
     fun resolveDuration(durationMs: String?, path: String): String {
-        return durationMs ?: readDurationFromPath(path).toString()
+        return durationMs ?: VideoStorageUtils.getVideoDuration(path).toString()
     }
 
     // Without media permission an empty list is still published, so observers always receive a
     // state.
-    if (!ToastUtils.hasMediaPermission(context)) {
+    if (!VideoUtils.hasMediaPermission(context)) {
         coordinator.videoListState.postValue(ListWrapper(videoList))
         return
     }

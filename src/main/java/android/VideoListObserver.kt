@@ -1,6 +1,7 @@
 package android
 
 import android.view.View
+import org.greenrobot.eventbus.EventBus
 
 class VideoListObserver(
     private val fragment: VideoGridFragment,
