@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.ixvivia.R
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +19,6 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class VideoFragment : Fragment() {
     lateinit var binding: FragmentVideoBinding
-    private val coordinator: Coordinator by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +47,7 @@ class VideoFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun searchQueryEvent(event: SearchQueryEvent) {
-        coordinator.search(event.query)
+        coordinator()?.search(event.query)
     }
 
     /**
@@ -64,8 +63,13 @@ class VideoFragment : Fragment() {
      * The videos tab: reads the device's videos again.
      */
     fun getMediaFiles() {
-        coordinator.reload()
+        coordinator()?.reload()
     }
+
+    // The list's view model belongs to the VideoGridFragment in flVideoList; null until it is added.
+    private fun coordinator(): Coordinator? =
+        childFragmentManager.findFragmentById(R.id.flVideoList)
+            ?.let { ViewModelProvider(it)[Coordinator::class.java] }
 
     /**
      * The other tabs show pages of their own; leaving this page ends its multi-selection.
