@@ -57,6 +57,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import com.lornerex.music.TrackActivity
 import com.lornerex.videoplayer.extra.MyApplication
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
@@ -249,7 +250,7 @@ class HomeActivity : BaseThemeActivity() {
                 videoFragment?.getMusicFiles()
                 binding.viewPager.currentItem = 2
             } else {
-                startActivity(Intent(this, AudioPlayerActivity::class.java))
+                startActivity(Intent(this, TrackActivity::class.java))
             }
         }
         binding.tvExplore.setOnClickListener {
