@@ -1,6 +1,5 @@
 package android;
 
-import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -37,6 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.extra.MyApplication;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
