@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.Vibrator
+import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -32,16 +34,19 @@ import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.ixvivia.R
 
 import java.io.File
+import java.net.URLConnection
 import java.text.StringCharacterIterator
 import java.util.ArrayList
 
 import kotlin.math.max
 import kotlin.math.min
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -174,6 +179,76 @@ object VideoUtils {
      */
     fun selectedMenuAction(popup: PopupMenu, itemId: Int): MenuAction {
         return if (itemId == R.id.menuShare) MenuAction.SHARE else MenuAction.ADD_FAVOURITE
+    }
+
+    /**
+     * Asks the question of type; onConfirm runs only when the user answers yes.
+     */
+    fun showConfirmDialog(type: DialogType, context: Activity, onConfirm: () -> kotlin.Unit) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(type.titleRes)
+            .setMessage(type.messageRes)
+            .setPositiveButton(R.string.yes) { _, _ -> onConfirm() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    /**
+     * The MIME type guessed from path's extension, e.g. "video/mp4" for a.mp4; "" when unknown.
+     */
+    fun getMimeType(path: String): String {
+        return URLConnection.guessContentTypeFromName(path) ?: ""
+    }
+
+    /**
+     * Deletes the selected videos. From API 30 the system asks the user through launcher, and the
+     * caller's launcher callback reloads the list once they are gone; isFinished is not called.
+     * Below API 30 the files and their media store rows are deleted here and isFinished(true)
+     * follows.
+     */
+    fun deleteSelectedFiles(
+        selectedList: ArrayList<MediaFileInfo>,
+        context: Activity,
+        launcher: ActivityResultLauncher<IntentSenderRequest>,
+        isFinished: (Boolean) -> Unit
+    ) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            val uris = selectedList.map { Uri.parse(it.contentUri) }
+            val request = MediaStore.createDeleteRequest(context.contentResolver, uris)
+            launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
+        } else {
+            selectedList.forEach { deleteWithRow(context, File(it.path), MediaStore.Video.Media.EXTERNAL_CONTENT_URI) }
+            isFinished(true)
+        }
+    }
+
+    /**
+     * Deletes audio files and their media store rows; isFinished(true) follows on the caller's
+     * dispatcher.
+     */
+    suspend fun deleteFiles(files: List<File>, context: Activity, isFinished: (Boolean) -> Unit) {
+        withContext(Dispatchers.IO) {
+            files.forEach { deleteWithRow(context, it, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) }
+        }
+        isFinished(true)
+    }
+
+    /**
+     * Deletes video files and their media store rows; isFinished(true) follows on the caller's
+     * dispatcher.
+     */
+    suspend fun deleteVideos(files: List<File>, context: Activity, isFinished: (Boolean) -> Unit) {
+        withContext(Dispatchers.IO) {
+            files.forEach { deleteWithRow(context, it, MediaStore.Video.Media.EXTERNAL_CONTENT_URI) }
+        }
+        isFinished(true)
+    }
+
+    // The row goes only with its file, so a file that cannot be deleted stays listed.
+    private fun deleteWithRow(context: Context, file: File, collection: Uri) {
+        if (file.delete()) {
+            context.contentResolver.delete(collection, MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path))
+        }
     }
 
     fun hasNotificationPermission(context: Context): Boolean {
