@@ -1,16 +1,13 @@
 package android;
 
 /**
- * The app's shared state, made on first use and kept for the process: the interstitial settings
- * that every screen reads (set up by the first BaseThemeActivity).
+ * The app-wide state that the screens share. getInstance makes it on first use.
  */
-public final class AppProvider {
+public class AppProvider {
     private static AppProvider instance;
 
+    /** The screens' interstitial switches; the first BaseThemeActivity makes them. */
     public AdSettings adSettings;
-
-    private AppProvider() {
-    }
 
     public static synchronized AppProvider getInstance() {
         if (instance == null) {

@@ -4,6 +4,17 @@ import androidx.recyclerview.widget.DiffUtil
 
 object Constants2 {
     /**
+     * For lists of plain items: an item is the same item, with the same contents, when it equals
+     * the other.
+     */
+    @JvmField
+    val DIFF_CALLBACK: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    }
+
+    /**
      * Headers match by their date text, videos by their file path; a video's row is redrawn when
      * its name, size or duration changed.
      */
