@@ -50,6 +50,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import org.greenrobot.eventbus.EventBus
+
 object VideoUtils {
 
     val moviesPath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).absolutePath
@@ -83,7 +85,7 @@ object VideoUtils {
         // commit = true writes synchronously, so the new layout is stored before the change event
         // on the next line goes out.
         editPrefs.edit(commit = true) { putString("videoType", newLayout) }
-        jG.b().f(EmptyHolder())
+        EventBus.getDefault().post(EmptyHolder())
     }
 
     fun getThemeColor(attrResId: Int, context: Context): Int {
@@ -352,15 +354,15 @@ object VideoUtils {
     }
 
     fun setImageTint(imageView: AppCompatImageView, color: Int) {
-        applyImageTint(imageView, color)
+        ResultUtils.setTint(imageView, color)
     }
 
     fun notifyListChanged() {
-        jG.b().f(FileDeletedEvent())
+        EventBus.getDefault().post(FileDeletedEvent())
     }
 
     fun attachScrollListener(layoutManager: GridLayoutManager, adapter: VideoListAdapter) {
-        layoutManager.K = VideoSpanSizeLookup(adapter)
+        layoutManager.spanSizeLookup = VideoSpanSizeLookup(adapter)
     }
 
     fun shareFiles(context: Context, files: List<File>) {
@@ -425,8 +427,8 @@ object VideoUtils {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             bottomSheet.setBackgroundResource(android.R.color.transparent)
             if (bottomSheet.layoutParams != null) {
-                behavior.L = true
-                behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.skipCollapsed = true
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
