@@ -43,6 +43,8 @@ import java.net.URLConnection
 import java.text.StringCharacterIterator
 import java.util.ArrayList
 
+import kotlin.Unit
+
 import kotlin.math.max
 import kotlin.math.min
 
@@ -186,7 +188,7 @@ object VideoUtils {
     /**
      * Asks the question of type; onConfirm runs only when the user answers yes.
      */
-    fun showConfirmDialog(type: DialogType, context: Activity, onConfirm: () -> kotlin.Unit) {
+    fun showConfirmDialog(type: DialogType, context: Activity, onConfirm: () -> Unit) {
         MaterialAlertDialogBuilder(context)
             .setTitle(type.titleRes)
             .setMessage(type.messageRes)
