@@ -24,8 +24,8 @@ object VideoFileDao {
      * statement changed; zero is returned, not thrown, when nothing matches.
      */
     fun updateVideo(video: MediaFileInfo): Int {
-        val fileId = video.fileId
-        val playlistId = video.playlistId
+        val fileId = video.lastModified
+        val playlistId = video.order
         val database = store.database
         database.assertNotSuspendingTransaction()
         val statementHolder = store.updateVideo
@@ -215,8 +215,8 @@ object VideoFileDao {
         val _sql =
             "SELECT * FROM tblVideoFiles WHERE fileId = ? AND playlistId = ?"
         val _statement = FileQuerySpec.create(2, _sql)
-        _statement.bind(1, media.fileId)
-        _statement.bind(2, media.playlistId.toLong())
+        _statement.bind(1, media.lastModified)
+        _statement.bind(2, media.order.toLong())
         store.database.assertNotSuspendingTransaction()
         val _cursor = DbUtil.queryCursor(store.database, _statement)
         val _existing: MediaFileInfo?
