@@ -84,9 +84,10 @@ public final class ActivityHomeBinding {
         return new ActivityHomeBinding((ConstraintLayout) view);
     }
 
-    // Throws naming the first view the layout lacks, as the other bindings do.
+    // Throws naming the first view the layout lacks, as the other bindings do. The home screen's
+    // other bindings look their views up through it too.
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, int id) {
+    public static <T extends View> T find(View root, int id) {
         View view = ViewFinder.findChildViewById(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

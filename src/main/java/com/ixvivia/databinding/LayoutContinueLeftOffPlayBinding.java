@@ -1,8 +1,8 @@
 package com.ixvivia.databinding;
 
+import android.ActivityHomeBinding;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.ViewFinder;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,9 +21,9 @@ public final class LayoutContinueLeftOffPlayBinding {
 
     private LayoutContinueLeftOffPlayBinding(LinearLayout root) {
         this.root = root;
-        this.flForNativeAd = find(root, R.id.flForNativeAd);
-        this.tvCancel = find(root, R.id.tvCancel);
-        this.tvContinue = find(root, R.id.tvContinue);
+        this.flForNativeAd = ActivityHomeBinding.find(root, R.id.flForNativeAd);
+        this.tvCancel = ActivityHomeBinding.find(root, R.id.tvCancel);
+        this.tvContinue = ActivityHomeBinding.find(root, R.id.tvContinue);
     }
 
     public LinearLayout getRoot() {
@@ -40,14 +40,5 @@ public final class LayoutContinueLeftOffPlayBinding {
             parent.addView(view);
         }
         return new LayoutContinueLeftOffPlayBinding((LinearLayout) view);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = ViewFinder.findChildViewById(id, root);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
     }
 }
