@@ -24,7 +24,7 @@ public final class ThemeDialogShowListener implements DialogInterface.OnShowList
         VPlayerThemesActivity themesActivity = this.activity;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             dialog.dismiss();
-            FileCleanupHolder.restartApp(themesActivity);
+            MediaHelper.restartApp(themesActivity);
         }, 500);
     }
 }
