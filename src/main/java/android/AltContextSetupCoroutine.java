@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Coroutine body that inserts the captured track into the track DAO, using the card holder's

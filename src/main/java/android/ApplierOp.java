@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class ApplierOp extends FunctionBase implements Callback5 {
     public final int nodeIndex;
     public final int childIndex;

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class ApplyInsertAction extends FunctionBase implements Callback5 {
 
     public final int startIndex;

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class ArtLoadCoroutine extends SuspendLambda implements PairHandler {
 

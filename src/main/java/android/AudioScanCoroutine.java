@@ -10,6 +10,7 @@ import com.lornerex.music.ScanActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Scans every selected folder for audio tracks, adds them to the shared list and starts an

@@ -12,6 +12,7 @@ import com.lornerex.music.SetImageThemeActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.Unit;
 
 public final class BackgroundImageSaver extends SuspendLambda implements PairHandler {
     public final SetImageThemeActivity activity;
@@ -71,6 +72,6 @@ public final class BackgroundImageSaver extends SuspendLambda implements PairHan
 
     @Override
     public final Object handle(Object obj, Object obj2) {
-        return ((BackgroundImageSaver) create((Continuation2) obj2, (MenuProvider) obj)).invokeSuspend(Unit.a);
+        return ((BackgroundImageSaver) create((Continuation2) obj2, (MenuProvider) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class ChainedTransform extends FunctionBase implements Function1 {
 
     public final int kind;

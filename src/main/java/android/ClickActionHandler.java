@@ -3,6 +3,7 @@ package android;
 import com.lornerex.hotVideo.models.ReelsCategory;
 import com.lornerex.hotVideo.models.ReelsVideo;
 import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
+import kotlin.Unit;
 
 public final class ClickActionHandler implements PairHandler, ReelPairHandler {
     // Selects which of the two callbacks this instance runs.

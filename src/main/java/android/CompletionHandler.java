@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class CompletionHandler extends FunctionBase implements Callback4 {
     public final int kind;
    public final Dispatcher parent;

@@ -2,6 +2,7 @@ package android;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Applies each child change against a writer opened from applier, separate from the incoming

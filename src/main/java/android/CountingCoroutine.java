@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class CountingCoroutine extends SuspendLambda implements PairHandler {
     public int count;
 

@@ -1,6 +1,7 @@
 package android;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class DeleteItemsCoroutine extends SuspendLambda implements PairHandler {
     public final MusicLibraryViewModel scope;

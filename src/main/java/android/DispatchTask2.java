@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions picked by kind, with first and second as that action's two inputs,

@@ -5,6 +5,7 @@ import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class FileDeleteAction implements Callback4 {
     public final int mode;

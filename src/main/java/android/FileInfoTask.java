@@ -9,6 +9,7 @@ import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Gathers size, item counts, modification time and EXIF location for one item and hands each

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class FlowWrapper implements Flow2 {
     public final Flow2 upstream;
     public final Callback4 mapper;

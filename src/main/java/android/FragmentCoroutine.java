@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Coroutine body that looks up a stored track by owner's media store id. The lookup result is the

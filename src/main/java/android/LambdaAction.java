@@ -15,6 +15,7 @@ import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
 import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class LambdaAction implements ValueProvider {
 

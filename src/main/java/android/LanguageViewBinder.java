@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.lornerex.videoplayer.LanguageActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.Unit;
 
 public final class LanguageViewBinder implements Callback5 {
     public final LanguageSelection selectedLanguage;
@@ -54,7 +55,7 @@ public final class LanguageViewBinder implements Callback5 {
                 materialTextView.setTextColor(this.defaultTextColor);
             }
             materialCardView.setOnClickListener(new ClickHandler(6, languageSelection, languageItem, languageActivity));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

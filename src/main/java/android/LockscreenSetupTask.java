@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lornerex.music.LockscreenActivity;
+import kotlin.Unit;
 
 public final class LockscreenSetupTask extends SuspendLambda implements PairHandler {
     public final Context artworkSource;

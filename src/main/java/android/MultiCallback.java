@@ -40,6 +40,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public class MultiCallback implements ThumbnailQuery, PlaybackCallback, DrawableTranscoder, MenuHoverListener, TypeConverter, OnApplyInsetsListener, CueTimeline, InstallResultCallback, FieldWriter, ActionModeCallback, SessionOverrides {
     public static final String[] DATA_PROJECTION = {"_data"};

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Queries MediaStore for audio marked as music and returns an ArrayList of Track. The body never

@@ -5,6 +5,7 @@ import com.lornerex.music.services.MusicService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Runs one of three queue jobs on the given service, chosen by taskId, and always returns Unit.

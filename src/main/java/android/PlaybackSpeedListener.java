@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Receives seekbar progress as an Integer, maps it to a playback speed, and on a change stores it,

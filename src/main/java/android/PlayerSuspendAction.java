@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Coroutine body that looks up the stored row for a track by its mediaStoreId.

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that marks the given track completed in the track DAO, keyed by its mediaStoreId.
  */

@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class PlaylistItemBinder implements ItemBinder {
     public final Activity $activity;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class PlaylistTrackLoader implements ValueProvider {
     public final int mode;

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 /**
  * Suspend block that stores key under NumberParser.stringKey in the preference editor it receives.
  */

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Suspend block that looks up the stored track matching the request's mediaStoreId in a single

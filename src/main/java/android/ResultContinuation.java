@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class ResultContinuation extends SuspendLambda implements PairHandler {
     public Object lastState;
 

@@ -1,6 +1,7 @@
 package android;
 
 import android.util.Log;
+import kotlin.Unit;
 
 public final class SessionConfigFetcher extends SuspendLambda implements PairHandler {
     public Object sessionId;

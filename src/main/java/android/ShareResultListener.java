@@ -1,6 +1,7 @@
 package android;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The "share_video" result shares the page's reel, as its share button does.

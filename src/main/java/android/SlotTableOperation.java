@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 /**
  * Stateless operation on a slot writer; opKind picks the branch in invoke. The five shared
  * instances cover kinds 0 to 4, and kind 4 or any other value takes the default branch, which

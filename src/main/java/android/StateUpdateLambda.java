@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders one MainState onto the HotFragment views and hands its categories to the adapter.

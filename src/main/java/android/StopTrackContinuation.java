@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class StopTrackContinuation extends SuspendLambda implements PairHandler {
     public final ArtistViewHolder fragment;

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores owner in the track DAO through the fragment's context.

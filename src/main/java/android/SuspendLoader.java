@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class SuspendLoader extends SuspendLambda implements CoroutineFunction {
     public final TrackPlaybackFragment repository;
     public final Track request;

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.Unit;
 
 public final class SwitchingContinuation extends FunctionBase implements Callback4 {
    public final int kind;

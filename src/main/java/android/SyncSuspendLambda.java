@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Deletes the track's stored row, keyed by its mediaStoreId.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.simplemobiletools.commons.receivers.SharedThemeReceiver;
+import kotlin.Unit;
 
 /**
  * Stores received theme colors in preferences and then checks the app icon color for one widget.

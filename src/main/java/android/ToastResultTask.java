@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class ToastResultTask implements ValueProvider {
     public final int kind;
     public final TrackAdapter adapter;

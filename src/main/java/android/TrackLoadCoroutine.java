@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class TrackLoadCoroutine extends SuspendLambda implements PairHandler {
     public final TrackPlayerFragment3 fragment;

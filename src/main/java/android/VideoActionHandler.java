@@ -11,6 +11,7 @@ import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
 import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Row callback shared by six screens, with kind picking the screen. In every branch, an empty

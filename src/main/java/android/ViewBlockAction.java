@@ -1,6 +1,7 @@
 package android;
 
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+import kotlin.Unit;
 
 public final class ViewBlockAction extends FunctionBase implements ValueProvider {
     public final int actionType;

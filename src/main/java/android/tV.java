@@ -10,6 +10,7 @@ import com.lornerex.hotVideo.ui.pager.host.PagerFragment;
 import com.lornerex.hotVideo.ui.see.SeeAllReelsActivity;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * 1: the pager's "download_video" result downloads the reel on screen. 3: a reel tapped in
