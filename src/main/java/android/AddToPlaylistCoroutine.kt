@@ -11,3 +11,17 @@ suspend fun addToPlaylist(callback: BooleanCallback, activity: Activity, list: L
     callback.invoke(true)
     ToastUtils.showToast(activity, activity.getString(R.string.added_to_playlist))
 }
+
+suspend fun addToPlaylist(
+    activity: Activity,
+    file: MediaFileInfo,
+) {
+    // ItemProcessor runs on the IO dispatcher so this coroutine's caller thread is not blocked.
+    val result = withContext(Dispatchers.IO) {
+        ItemProcessor(file)
+    }
+
+    // Only a result of 0L counts as added; any other value asks the user to retry.
+    val msgRes = if (result == 0L) R.string.added_to_playlist else R.string.please_try_again
+    ToastUtils.showToast(activity, activity.getString(msgRes))
+}
