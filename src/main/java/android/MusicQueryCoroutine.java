@@ -8,11 +8,17 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Queries MediaStore for audio marked as music and returns an ArrayList of Track. The body never
  * suspends; the whole query runs in one call.
  */
-public final class MusicQueryCoroutine extends SuspendLambda implements PairHandler {
+public final class MusicQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public MusicQueryCoroutine(Context context, Continuation completion) {
@@ -21,13 +27,13 @@ public final class MusicQueryCoroutine extends SuspendLambda implements PairHand
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MusicQueryCoroutine(this.context, completion);
     }
 
     @Override
-    public final Object handle(Object value, Object completion) {
-        return ((MusicQueryCoroutine) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((MusicQueryCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +43,7 @@ public final class MusicQueryCoroutine extends SuspendLambda implements PairHand
         ArrayList musicList = new ArrayList();
         Uri collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(collection, "EXTERNAL_CONTENT_URI");
-        ArrayList projectionList = CollectionUtils.arrayListOf(new String[]{"_display_name", "_id", "title", "artist", "_data", "duration", "album", "album_id", "track"});
+        ArrayList projectionList = CollectionsKt.arrayListOf(new String[]{"_display_name", "_id", "title", "artist", "_data", "duration", "album", "album_id", "track"});
         // The bucket column is only projected when supported. The read below must use the same
         // check, or the cursor will lack that column.
         if (DefaultFlags.supportsBucketName()) {

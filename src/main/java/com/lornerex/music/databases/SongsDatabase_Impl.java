@@ -2,27 +2,26 @@ package com.lornerex.music.databases;
 
 import android.CacheIndexStore;
 import android.ChangeAdapter;
-import android.DatabaseConfig;
 import android.InsertAdapter;
-import android.InvalidationTracker;
 import android.Intrinsics;
 import android.MapSource;
-import android.MappedResult;
 import android.MediaInfoHolder;
 import android.MultiDatabaseOpenDelegate;
-import android.PesPayloadReader;
-import android.PlaylistActionDialog;
 import android.QueueManager;
 import android.SharedStatement;
 import android.TrackRepository;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -129,15 +128,15 @@ public final class SongsDatabase_Impl extends SongsDatabase {
     }
 
     @Override // android.RoomDatabase
-    public final MappedResult createOpenHelper(DatabaseConfig _db) {
-        MultiDatabaseOpenDelegate _openCallback = new MultiDatabaseOpenDelegate(_db, new PesPayloadReader(this, 3), "2eb39b393bdb71495add1f1657d89dbf", "ce52c9eb233cc476601072b38925dd76");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _db) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(_db, new MultiDatabaseOpenDelegate(this, 3), "2eb39b393bdb71495add1f1657d89dbf", "ce52c9eb233cc476601072b38925dd76");
         Context context = _db.context;
         // Context must be non-null; this check fails before any helper is built.
         Intrinsics.checkNotNullParameter(context, "context");
-        PlaylistActionDialog _sqliteConfig = new PlaylistActionDialog(context, _db.name, _openCallback, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, _db.name, _openCallback, false, false);
         // The helper comes from the configured factory, so the factory, not this class, decides
         // how it opens.
-        MappedResult _helper = _db.sqliteOpenHelperFactory.create(_sqliteConfig);
+        SupportSQLiteOpenHelper _helper = _db.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -171,7 +170,7 @@ public final class SongsDatabase_Impl extends SongsDatabase {
     }
 
     @Override // android.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         List _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }

@@ -1,0 +1,16 @@
+package android;
+
+import android.os.Build;
+
+/**
+ * What the device's Android version offers.
+ */
+public final class DefaultFlags {
+    private DefaultFlags() {
+    }
+
+    /** The media store has bucket_display_name for audio from Android 10 (API 29) on. */
+    public static boolean supportsBucketName() {
+        return Build.VERSION.SDK_INT >= 29;
+    }
+}
