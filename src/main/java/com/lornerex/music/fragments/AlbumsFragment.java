@@ -1,36 +1,29 @@
 package com.lornerex.music.fragments;
 
 import android.CallbackHandler;
-import android.ClassNames;
-import android.CollectionsKt;
-import android.CoroutineLauncher;
-import android.CreationExtras;
-import android.DefaultFactory;
-import android.EmptyExtras;
 import android.FoldersSuspendBlock;
-import android.HasDefaultViewModelProviderFactory;
 import android.Intrinsics;
 import android.ItemInfo;
-import android.KClass;
-import android.LambdaObserver;
-import android.LifecycleProvider;
-import android.LifecycleScopes;
-import android.LiveData;
-import android.MapSource;
 import android.MusicLibraryViewModel;
-import android.ReflectionHolder;
+import android.Observer3;
 import android.SortPreferences;
 import android.StringUtils;
 import android.TrackListAdapter;
-import android.ViewModelFactory;
-import android.ViewModelStore;
-import android.ViewModelStoreOwner;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -40,6 +33,13 @@ import com.ixvivia.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AlbumsFragment extends MyViewPagerFragment {
 
@@ -58,7 +58,7 @@ public final class AlbumsFragment extends MyViewPagerFragment {
     @Override
     public final void clearFolders(Activity activity) {
         // activity must be a FragmentActivity; the work runs in its lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FragmentActivity) activity), null, null, new FoldersSuspendBlock(this, activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoldersSuspendBlock(this, activity, null));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class AlbumsFragment extends MyViewPagerFragment {
         }
         // Filtering builds a new list and never narrows items, so refreshList can later show
         // everything again.
-        ArrayList albums = CollectionsKt.toMutableList((Collection) ((List) matches));
+        ArrayList albums = (ArrayList) CollectionsKt.toMutableList((Collection) ((List) matches));
         ensureViews();
         RecyclerView.Adapter rvAdapter;
         if (recyclerView != null) {
@@ -200,7 +200,7 @@ public final class AlbumsFragment extends MyViewPagerFragment {
     }
 
     @Override
-    public final void onStartFragment(FragmentActivity appCompatActivity) {
+    public final void initFragment(FragmentActivity appCompatActivity) {
     }
 
     public final TrackListAdapter getAdapter() {
@@ -233,36 +233,36 @@ public final class AlbumsFragment extends MyViewPagerFragment {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) activity;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-        ViewModelFactory factory;
+        ViewModelProvider.Factory factory;
         // Uses the activity's default factory and extras when it offers them, otherwise the plain
         // factory with no extras.
         if (hasDefaults) {
             factory = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
         } else {
-            factory = DefaultFactory.INSTANCE;
+            factory = DefaultViewModelProviderFactory.INSTANCE;
         }
         CreationExtras extras;
         if (hasDefaults) {
             extras = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
         } else {
-            extras = EmptyExtras.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
-        MapSource provider = new MapSource(viewModelStore, factory, extras);
-        KClass modelClass = ReflectionHolder.getOrCreateKotlinClass(MusicLibraryViewModel.class);
-        String className = ClassNames.getCanonicalName(modelClass);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(MusicLibraryViewModel.class);
+        String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key follows ViewModelProvider's default-key form, so the model comes from the
         // activity's store under that key.
-        MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         LiveData livedata = musicLibraryViewModel.albums;
-        LifecycleProvider lifecycleOwner = (LifecycleProvider) activity;
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
         CallbackHandler observer = new CallbackHandler(0, this, activity, musicLibraryViewModel);
         // Observed against the activity's lifecycle, so updates arrive while the activity is
         // active.
-        livedata.observe(lifecycleOwner, new LambdaObserver(1,observer));
+        livedata.observe(lifecycleOwner, new Observer3(1,observer));
 
 
     }

@@ -4,33 +4,26 @@ import android.Artist;
 import android.ArtistsAdapter;
 import android.ArtistsSuspendBlock;
 import android.CallbackHandler;
-import android.ClassNames;
-import android.CollectionsKt;
-import android.CoroutineLauncher;
-import android.CreationExtras;
-import android.DefaultFactory;
-import android.EmptyExtras;
-import android.HasDefaultViewModelProviderFactory;
 import android.Intrinsics;
 import android.ItemInfo;
-import android.KClass;
-import android.LambdaObserver;
-import android.LifecycleProvider;
-import android.LifecycleScopes;
-import android.LiveData;
-import android.MapSource;
 import android.MusicLibraryViewModel;
-import android.ReflectionHolder;
+import android.Observer3;
 import android.StringUtils;
-import android.ViewModelFactory;
-import android.ViewModelStore;
-import android.ViewModelStoreOwner;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -40,6 +33,13 @@ import com.ixvivia.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ArtistsFragment extends MyViewPagerFragment {
 
@@ -55,7 +55,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
     @Override
     public final void clearFolders(Activity activity) {
         // activity must be a FragmentActivity; the work runs in its lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FragmentActivity) activity), null, null, new ArtistsSuspendBlock(this, activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistsSuspendBlock(this, activity, null));
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
         }
         // Filtering builds a new list and never narrows items, so refreshList can later show all
         // artists again.
-        ArrayList albums = CollectionsKt.toMutableList((Collection) ((List) matches));
+        ArrayList albums = (ArrayList) CollectionsKt.toMutableList((Collection) ((List) matches));
         RecyclerView.Adapter rvAdapter = ((RecyclerView) findViewById(R.id.artists_list)).getAdapter();
         ArtistsAdapter trkListAdapter;
         if (rvAdapter instanceof ArtistsAdapter) {
@@ -165,7 +165,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
     }
 
     @Override
-    public final void onStartFragment(FragmentActivity appCompatActivity) {
+    public final void initFragment(FragmentActivity appCompatActivity) {
     }
 
     public final ArtistsAdapter getAdapter() {
@@ -185,35 +185,35 @@ public final class ArtistsFragment extends MyViewPagerFragment {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) activity;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-        ViewModelFactory factory;
+        ViewModelProvider.Factory factory;
         // Uses the activity's default factory and extras when it offers them, otherwise the plain
         // factory with no extras.
         if (hasDefaults) {
             factory = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
         } else {
-            factory = DefaultFactory.INSTANCE;
+            factory = DefaultViewModelProviderFactory.INSTANCE;
         }
         CreationExtras extras;
         if (hasDefaults) {
             extras = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
         } else {
-            extras = EmptyExtras.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
-        MapSource provider = new MapSource(viewModelStore, factory, extras);
-        KClass modelClass = ReflectionHolder.getOrCreateKotlinClass(MusicLibraryViewModel.class);
-        String className = ClassNames.getCanonicalName(modelClass);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(MusicLibraryViewModel.class);
+        String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key follows ViewModelProvider's default-key form, so the model comes from the
         // activity's store under that key.
-        MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         LiveData livedata = musicLibraryViewModel.artists;
-        LifecycleProvider lifecycleOwner = (LifecycleProvider) activity;
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
         CallbackHandler observer = new CallbackHandler(1, this, activity, musicLibraryViewModel);
         // Observed against the activity's lifecycle, so updates arrive while the activity is
         // active.
-        livedata.observe(lifecycleOwner, new LambdaObserver(3,observer));
+        livedata.observe(lifecycleOwner, new Observer3(3,observer));
     }
 }

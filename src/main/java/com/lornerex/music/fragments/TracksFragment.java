@@ -2,31 +2,18 @@ package com.lornerex.music.fragments;
 
 import android.ActionClickListener4;
 import android.ActionDispatcher2;
-import android.Channel;
-import android.ClassNames;
-import android.CollectionsKt;
-import android.CreationExtras;
-import android.CreationExtrasDefaults;
 import android.DispatchCallback;
-import android.HasDefaultViewModelProviderFactory;
 import android.ItemInfo;
 import android.Observer3;
-import android.ReflectionHolder;
 import android.ScrollCallback;
 import android.StringUtils;
 import android.Track;
 import android.TracksAdapter;
 import android.TracksViewModel;
 import android.UiUpdateCallback;
-import android.ViewModelFactories;
-import android.ViewModelProviderFactory;
-import android.ViewModelResolver;
-import android.ViewModelStore;
-import android.ViewModelStoreOwner;
 import android.WZ;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.bm;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ActionMode;
@@ -34,6 +21,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -44,7 +38,12 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import com.ixvivia.R;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Page listing all tracks. The unfiltered list stays in tracks, so each filter can start again
@@ -97,49 +96,49 @@ public final class TracksFragment extends MyViewPagerFragment {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) (FragmentActivity) activity;
             ViewModelStore viewModelStore = owner.getViewModelStore();
             boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-            ViewModelProviderFactory factory;
+            ViewModelProvider.Factory factory;
             if (hasDefaults) {
                 factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
-                factory = ViewModelFactories.DEFAULT;
+                factory = DefaultViewModelProviderFactory.INSTANCE;
             }
             CreationExtras extras;
             if (hasDefaults) {
                 extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
             } else {
-                extras = CreationExtrasDefaults.EMPTY;
+                extras = CreationExtras.Empty.INSTANCE;
             }
             WZ.n(viewModelStore, "store");
             WZ.n(factory, "factory");
             WZ.n(extras, "defaultCreationExtras");
-            ViewModelResolver resolver = new ViewModelResolver(viewModelStore, factory, extras);
-            bm modelClass = ReflectionHolder.getOrCreateKotlinClass(TracksViewModel.class);
-            String qualifiedName = ClassNames.qualifiedName(modelClass);
+            ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(TracksViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so no key can be built for them.
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // This key is the one ViewModelProvider uses by default. Any other activity-scoped
             // lookup of TracksViewModel therefore gets this same instance, created on first use.
-            this.viewModel = (TracksViewModel) resolver.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (TracksViewModel) resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }
         TracksViewModel javaClass = this.viewModel;
         if (javaClass != null) {
-            Channel channel = javaClass.tracks;
+            LiveData channel = javaClass.tracks;
             if (channel != null) {
                 channel.observe(((androidx.fragment.app.FragmentActivity) activity), new Observer3(22, new UiUpdateCallback(this, 1)));
             }
         }
         // The ScrollCallback below receives this same instance, so it must be the one installed on
         // the list.
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), 1, false);
         RecyclerView recyclerView = this.tracksList;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(manager);
         }
         TracksViewModel javaClass1 = this.viewModel;
         if (javaClass1 != null) {
-            Channel channel = javaClass1.trackEvents;
+            LiveData channel = javaClass1.trackEvents;
             if (channel != null) {
                 channel.observe(((androidx.fragment.app.FragmentActivity) activity), new Observer3(22, new ActionDispatcher2(this, 13, activity)));
             }
@@ -150,7 +149,7 @@ public final class TracksFragment extends MyViewPagerFragment {
         }
         RecyclerView recyclerView11 = this.tracksList;
         if (recyclerView11 != null) {
-            recyclerView11.h(new ScrollCallback(manager, this, 2));
+            recyclerView11.addOnScrollListener(new ScrollCallback(manager, this, 2));
         }
         AppCompatImageView icon = this.sortIcon;
         if (icon != null) {
@@ -231,7 +230,7 @@ public final class TracksFragment extends MyViewPagerFragment {
                 tracks.add(track);
             }
         }
-        ArrayList<Track> queue = CollectionsKt.s0(tracks);
+        ArrayList<Track> queue = (ArrayList<Track>) CollectionsKt.toMutableList((Collection) tracks);
         TracksAdapter adapter = this.adapter;
         if (adapter != null) {
             TracksAdapter.submitList(adapter, queue, text, false, 4);
@@ -296,7 +295,7 @@ public final class TracksFragment extends MyViewPagerFragment {
     }
 
     @Override
-    public final void onDataChanged(FragmentActivity activity) {
+    public final void initFragment(FragmentActivity activity) {
         // Redraws every row. The tracks list itself is not reloaded.
         Adapter<?> adapter2 = this.adapter;
         if (adapter2 != null) {
