@@ -1,34 +1,30 @@
 package com.lornerex.music.fragments;
 
 import android.AO;
-import android.B31;
 import android.BH;
-import android.Dy;
-import android.FN;
-import android.Fm;
-import android.MM0;
+import android.Folder;
+import android.FolderAdapter;
+import android.FolderViewModel;
+import android.Observer3;
+import android.StringUtils;
 import android.WZ;
-import android.YT;
 import android.app.Activity;
-import android.bm;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.et;
 import android.ev;
 import android.i4;
 import android.p3;
-import android.pn0;
-import android.t50;
 import android.tI;
-import android.tO;
 import android.util.AttributeSet;
-import android.v3;
 import android.view.View;
-import android.vy0;
-import android.w70;
-import android.zO;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,6 +34,11 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import com.ixvivia.R;
 
 import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Page that lists folders. The view model and adapter are created on the first setupFragment call
@@ -48,12 +49,12 @@ public final class FoldersFragment extends MyViewPagerFragment {
 
     public SwipeRefreshLayout swipeFolderFragment;
     /**
-     * After loadItems this is the same list instance as the adapter's j, not a copy. Clearing one
+     * After loadItems this is the same list instance as the adapter's folders, not a copy. Clearing one
      * therefore empties the other.
      */
     public ArrayList folders;
-    public tO viewModel;
-    public zO adapter;
+    public FolderViewModel viewModel;
+    public FolderAdapter adapter;
 
     public FoldersFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -82,27 +83,27 @@ public final class FoldersFragment extends MyViewPagerFragment {
         MaterialTextView placeholder = (MaterialTextView) findViewById(R.id.folders_placeholder);
         if (this.viewModel == null) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
-            // The activity must also be a FragmentActivity and a B31, or the casts throw
+            // The activity must also be a FragmentActivity and a ViewModelStoreOwner, or the casts throw
             // ClassCastException.
-            B31 viewModelStoreOwner = (B31) activity;
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activity;
             // Fetch the activity-scoped view model under its default key
-            w70 viewModelProvider = new w70(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelProviderFactory() : Dy.a, viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelCreationExtras() : et.b);
-            bm modelClass = vy0.a(tO.class);
-            String qualifiedName = pn0.j(modelClass);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory() : DefaultViewModelProviderFactory.INSTANCE, viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(FolderViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The key is fixed per class, so repeat calls get back the same instance from this
             // activity's store.
-            this.viewModel = (tO) viewModelProvider.w(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (FolderViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }
-        zO folderAdapter = adapter;
+        FolderAdapter folderAdapter = adapter;
         if (folderAdapter == null) {
-            tO folderViewModel = this.viewModel;
+            FolderViewModel folderViewModel = this.viewModel;
             WZ.k(folderViewModel);
             // The adapter starts with an empty list. It is attached to the list view only when it
             // is first created here.
-            folderAdapter = new zO(activity, new ArrayList(), folderViewModel);
+            folderAdapter = new FolderAdapter(activity, new ArrayList(), folderViewModel);
             this.adapter = folderAdapter;
             recyclerView.setAdapter(folderAdapter);
         }
@@ -111,16 +112,16 @@ public final class FoldersFragment extends MyViewPagerFragment {
         if (ev.i(context)) {
             recyclerView.scheduleLayoutAnimation();
         }
-        t50 channel;
-        tO folderViewModel = this.viewModel;
+        LiveData channel;
+        FolderViewModel folderViewModel = this.viewModel;
         // This registration runs on every setupFragment call, unlike the creation steps above.
         if (folderViewModel != null && (channel = folderViewModel.c) != null) {
-            channel.d((FragmentActivity) activity, new v3(9, new i4(4, recyclerView, this, placeholder)));
+            channel.observe((FragmentActivity) activity, new Observer3(9, new i4(4, recyclerView, this, placeholder)));
         }
-        t50 channel2;
-        tO folderViewModel2 = this.viewModel;
+        LiveData channel2;
+        FolderViewModel folderViewModel2 = this.viewModel;
         if (folderViewModel2 != null && (channel2 = folderViewModel2.d) != null) {
-            channel2.d((FragmentActivity) activity, new v3(9, new p3(placeholder, 6, this)));
+            channel2.observe((FragmentActivity) activity, new Observer3(9, new p3(placeholder, 6, this)));
         }
         // The flag is written as true on every setup. apply() commits the change asynchronously.
         SharedPreferences.Editor edit = ((SharedPreferences) tI.e(getContext()).d).edit();
@@ -129,7 +130,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(new BH(this, 15));
         }
-        recyclerView.h(new AO(layoutManager, this, 0));
+        recyclerView.addOnScrollListener(new AO(layoutManager, this, 0));
     }
 
     /**
@@ -145,7 +146,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        tO folderViewModel = foldersFragment.viewModel;
+        FolderViewModel folderViewModel = foldersFragment.viewModel;
         if (folderViewModel != null) {
             folderViewModel.g();
         }
@@ -155,12 +156,12 @@ public final class FoldersFragment extends MyViewPagerFragment {
     public final void clearFolders(Activity activity) {
         WZ.n(activity, "activity");
         ArrayList arrayList;
-        zO folderAdapter = adapter;
+        FolderAdapter folderAdapter = adapter;
         // Each step is null-checked, so a missing adapter or list is simply skipped.
-        if (folderAdapter != null && folderAdapter != null && (arrayList = folderAdapter.j) != null) {
+        if (folderAdapter != null && folderAdapter != null && (arrayList = folderAdapter.getFolders()) != null) {
             arrayList.clear();
         }
-        tO folderViewModel = this.viewModel;
+        FolderViewModel folderViewModel = this.viewModel;
         if (folderViewModel != null) {
             folderViewModel.g();
         }
@@ -173,9 +174,9 @@ public final class FoldersFragment extends MyViewPagerFragment {
     @Override
     public final void refreshList() {
         RecyclerView.Adapter adapter2 = ((RecyclerView) findViewById(R.id.folders_list)).getAdapter();
-        zO folderAdapter = adapter2 instanceof zO ? (zO) adapter2 : null;
+        FolderAdapter folderAdapter = adapter2 instanceof FolderAdapter ? (FolderAdapter) adapter2 : null;
         if (folderAdapter != null) {
-            zO.a(folderAdapter, this.folders, null, 6);
+            folderAdapter.updateItems(this.folders, "");
         }
         View findViewById = findViewById(R.id.folders_placeholder);
         WZ.m(findViewById, "findViewById(...)");
@@ -186,8 +187,8 @@ public final class FoldersFragment extends MyViewPagerFragment {
     public final void loadItems() {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.folders_list);
         RecyclerView.Adapter adapter2 = recyclerView != null ? recyclerView.getAdapter() : null;
-        zO folderAdapter = adapter2 instanceof zO ? (zO) adapter2 : null;
-        ArrayList arrayList = folderAdapter != null ? folderAdapter.j : null;
+        FolderAdapter folderAdapter = adapter2 instanceof FolderAdapter ? (FolderAdapter) adapter2 : null;
+        ArrayList arrayList = folderAdapter != null ? folderAdapter.getFolders() : null;
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
@@ -201,15 +202,15 @@ public final class FoldersFragment extends MyViewPagerFragment {
         ArrayList arrayList = new ArrayList();
         for (Object obj : folders) {
             // Case-insensitive match on the folder name
-            if (MM0.f0(((FN) obj).b, s, true)) {
+            if (StringUtils.contains(((Folder) obj).name, s, true)) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = Fm.s0(arrayList);
+        ArrayList arrayList2 = (ArrayList) CollectionsKt.toMutableList((Collection) arrayList);
         RecyclerView.Adapter adapter2 = ((RecyclerView) findViewById(R.id.folders_list)).getAdapter();
-        zO folderAdapter = adapter2 instanceof zO ? (zO) adapter2 : null;
+        FolderAdapter folderAdapter = adapter2 instanceof FolderAdapter ? (FolderAdapter) adapter2 : null;
         if (folderAdapter != null) {
-            zO.a(folderAdapter, arrayList2, s, 4);
+            folderAdapter.updateItems(arrayList2, s);
         }
         MaterialTextView materialTextView = (MaterialTextView) findViewById(R.id.folders_placeholder);
         // The placeholder text is set to "no items found" on every filter call, whether or not it

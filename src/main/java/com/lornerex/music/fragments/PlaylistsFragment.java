@@ -1,39 +1,36 @@
 package com.lornerex.music.fragments;
 
 import android.AO;
-import android.B31;
-import android.CB;
-import android.DT0;
-import android.Dy;
-import android.Fm;
 import android.JR;
 import android.Jn0;
-import android.MM0;
-import android.S6;
+import android.CompatHelper;
+import android.Observer3;
+import android.Playlist;
+import android.PlaylistsAdapter;
+import android.StringUtils;
+import android.Track;
+import android.TrackActionsKt;
 import android.WZ;
 import android.X8;
-import android.YT;
-import android.Zr0;
 import android.app.Activity;
-import android.bm;
 import android.c8;
 import android.content.Context;
-import android.et;
 import android.ev;
 import android.jh0;
 import android.jq;
 import android.p3;
-import android.pn0;
-import android.t50;
 import android.tI;
 import android.util.AttributeSet;
-import android.v3;
 import android.view.ActionMode;
-import android.vy0;
-import android.w70;
-import android.ys0;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,6 +41,11 @@ import com.ixvivia.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Page that lists playlists. Its views are looked up lazily through initViews and may stay null,
@@ -57,7 +59,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public RecyclerViewFastScroller fastScroller;
     public jh0 nativeAdHelper;
     public ArrayList playlists;
-    public ys0 adapter;
+    public PlaylistsAdapter adapter;
     public SwipeRefreshLayout swipePlaylistsFragment;
     public JR viewModel;
 
@@ -68,11 +70,11 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         WZ.n(attributeSet, "attributeSet");
     }
 
-    public final ys0 getAdapter() {
+    public final PlaylistsAdapter getAdapter() {
         return adapter;
     }
 
-    public final void setAdapter(ys0 playlistsAdapter) {
+    public final void setAdapter(PlaylistsAdapter playlistsAdapter) {
         adapter = playlistsAdapter;
     }
 
@@ -111,29 +113,29 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         WZ.n(activity, "activity");
         if (nativeAdHelper == null) {
             // Runs only while nativeAdHelper is null.
-            CB.H(activity, (FragmentActivity) activity, "PlaylistsFragment_Native", null, false, new Jn0(this, 3));
+            CompatHelper.loadNativeAdInternal(activity, (FragmentActivity) activity, "PlaylistsFragment_Native", null, false, new Jn0(this, 3));
         }
         if (viewModel == null) {
             // Fetch the activity-scoped view model under its default key
-            if (activity instanceof S6) {
-                B31 viewModelStoreOwner = (B31) activity;
-                w70 viewModelProvider = new w70(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelProviderFactory() : Dy.a, viewModelStoreOwner instanceof YT ? ((YT) viewModelStoreOwner).getDefaultViewModelCreationExtras() : et.b);
-                bm modelClass = vy0.a(JR.class);
-                String qualifiedName = pn0.j(modelClass);
+            if (activity instanceof ComponentActivity) {
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activity;
+                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory() : DefaultViewModelProviderFactory.INSTANCE, viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(JR.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                this.viewModel = (JR) viewModelProvider.w(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                this.viewModel = (JR) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             } else {
-                // An activity that is not an S6 must be a FragmentActivity, or this cast throws.
+                // An activity that is not a ComponentActivity must be a FragmentActivity, or this cast throws.
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                w70 viewModelProvider = new w70(fragmentActivity.getViewModelStore(), fragmentActivity.getDefaultViewModelProviderFactory(), fragmentActivity.getDefaultViewModelCreationExtras());
-                bm modelClass = vy0.a(JR.class);
-                String qualifiedName = pn0.j(modelClass);
+                ViewModelProvider viewModelProvider = new ViewModelProvider(fragmentActivity.getViewModelStore(), fragmentActivity.getDefaultViewModelProviderFactory(), fragmentActivity.getDefaultViewModelCreationExtras());
+                KClass modelClass = Reflection.getOrCreateKotlinClass(JR.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                this.viewModel = (JR) viewModelProvider.w(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                this.viewModel = (JR) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
         }
         JR musicLibraryViewModel = this.viewModel;
@@ -156,10 +158,10 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
             RecyclerView recyclerView2 = playlistsList;
             recyclerView2.scheduleLayoutAnimation();
         }
-        t50 channel;
+        LiveData channel;
         JR musicLibraryViewModel2 = this.viewModel;
         if (musicLibraryViewModel2 != null && (channel = musicLibraryViewModel2.j) != null) {
-            channel.d((S6) activity, new v3(16, new p3(this, 9, activity)));
+            channel.observe((ComponentActivity) activity, new Observer3(16, new p3(this, 9, activity)));
         }
         SwipeRefreshLayout swipeRefreshLayout = swipePlaylistsFragment;
         if (swipeRefreshLayout != null) {
@@ -167,20 +169,20 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         }
         RecyclerView recyclerView3 = playlistsList;
         if (recyclerView3 != null) {
-            recyclerView3.h(new AO(layoutManager, this, 1));
+            recyclerView3.addOnScrollListener(new AO(layoutManager, this, 1));
         }
     }
 
     @Override
     public final void clearFolders(Activity activity) {
         WZ.n(activity, "activity");
-        ys0 playlistsAdapter = adapter;
-        Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.n.size()) : null;
+        PlaylistsAdapter playlistsAdapter = adapter;
+        Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.getSelectedIds().size()) : null;
         WZ.k(selectedCount);
         if (selectedCount.intValue() > 0) {
             ActionMode actionMode;
-            ys0 playlistsAdapter2 = adapter;
-            if (playlistsAdapter2 != null && (actionMode = playlistsAdapter2.m) != null) {
+            PlaylistsAdapter playlistsAdapter2 = adapter;
+            if (playlistsAdapter2 != null && (actionMode = playlistsAdapter2.getActionMode()) != null) {
                 actionMode.finish();
             }
         }
@@ -193,17 +195,17 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     @Override
     public final void finishActionMode() {
         ActionMode actionMode;
-        ys0 playlistsAdapter = adapter;
-        if (playlistsAdapter != null && (actionMode = playlistsAdapter.m) != null) {
+        PlaylistsAdapter playlistsAdapter = adapter;
+        if (playlistsAdapter != null && (actionMode = playlistsAdapter.getActionMode()) != null) {
             actionMode.finish();
         }
     }
 
     @Override
     public final void refreshList() {
-        ys0 playlistsAdapter = adapter;
+        PlaylistsAdapter playlistsAdapter = adapter;
         if (playlistsAdapter != null) {
-            ys0.d(playlistsAdapter, this.playlists, null, false, 6);
+            PlaylistsAdapter.updateItems(playlistsAdapter, this.playlists, "", false);
         }
         // Placeholders may not have been looked up yet, so they are fetched after the adapter
         // update.
@@ -220,8 +222,8 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
 
     @Override
     public final void loadItems() {
-        ys0 playlistsAdapter = adapter;
-        ArrayList arrayList = playlistsAdapter != null ? playlistsAdapter.j : null;
+        PlaylistsAdapter playlistsAdapter = adapter;
+        ArrayList arrayList = playlistsAdapter != null ? playlistsAdapter.getItems() : null;
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
@@ -235,14 +237,14 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         ArrayList arrayList = new ArrayList();
         for (Object obj : playlists) {
             // Case-insensitive match on the playlist name
-            if (MM0.f0(((Zr0) obj).c, s, true)) {
+            if (StringUtils.contains(((Playlist) obj).name, s, true)) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = Fm.s0(arrayList);
-        ys0 playlistsAdapter = adapter;
+        ArrayList arrayList2 = (ArrayList) CollectionsKt.toMutableList((Collection) arrayList);
+        PlaylistsAdapter playlistsAdapter = adapter;
         if (playlistsAdapter != null) {
-            ys0.d(playlistsAdapter, arrayList2, s, false, 4);
+            PlaylistsAdapter.updateItems(playlistsAdapter, arrayList2, s, false);
         }
         initViews();
         MaterialTextView materialTextView = placeholder;
@@ -279,22 +281,22 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     }
 
     /**
-     * Sets each playlist's f to the number of its tracks whose file exists on disk, overwriting
-     * any earlier value. For example, 5 tracks with 2 files deleted gives f = 3, and an empty
+     * Sets each playlist's trackCount to the number of its tracks whose file exists on disk, overwriting
+     * any earlier value. For example, 5 tracks with 2 files deleted gives trackCount = 3, and an empty
      * playlist gives 0. The returned list is the same one it changed in place. It makes one
      * File.exists() check per track, which is blocking disk I/O.
      */
     public static ArrayList loadPlaylists(Context context) {
-        ArrayList allPlaylists = tI.j(context).s();
-        for (Zr0 playlist : (ArrayList<Zr0>) allPlaylists) {
+        ArrayList allPlaylists = TrackActionsKt.getPlaylistDao(context).getAll();
+        for (Playlist playlist : (ArrayList<Playlist>) allPlaylists) {
             // Only tracks whose files still exist are counted
             int i = 0;
-            for (DT0 track : (ArrayList<DT0>) tI.m(context).i(playlist.b)) {
-                if (new File(track.g).exists()) {
+            for (Track track : (ArrayList<Track>) TrackActionsKt.getGenreDao(context).getTracks(playlist.id)) {
+                if (new File(track.path).exists()) {
                     i++;
                 }
             }
-            playlist.f = i;
+            playlist.trackCount = i;
         }
         return allPlaylists;
     }
