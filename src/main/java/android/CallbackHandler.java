@@ -91,7 +91,7 @@ public final class CallbackHandler implements Callback4 {
                 Checks.checkValue(context, "getContext(...)");
                 SharedPreferences sp = (SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences;
                 // Read before sorting and falls back to 1 when unset, as in kind 0.
-                Artist.sortOrder = sp.getInt("artist_sorting", 1);
+                Artist.sorting = sp.getInt("artist_sorting", 1);
 
                 Checks.checkNotNull(allArtists);
                 ListSorter.sort(allArtists);
@@ -190,7 +190,7 @@ public final class CallbackHandler implements Callback4 {
                 }
                 // Accumulates across rows. For example, albums with 10 and 4 songs add 14 to the
                 // existing count.
-                artist.songCount += MusicLibraryViewModel.countAlbumSongs(albumId,
+                artist.tracks += MusicLibraryViewModel.countAlbumSongs(albumId,
                     context);
                 return localUnit;
             }

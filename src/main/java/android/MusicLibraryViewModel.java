@@ -100,12 +100,12 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 } catch (Exception unused) {
                     albumCount = 0;
                 }
-                artist.albumCount = albumCount;
+                artist.albums = albumCount;
                 NullChecks.checkNotNull(uri);
                 // This lookup always matches by artist id, whatever the flag says.
                 ToastUtils.queryEach(context, uri, strArr2, "artist_id = ?", strArr3, new CallbackHandler(5, context, artist, musicLibraryViewModel));
                 // Artists with no albums are dropped, including those whose count query failed.
-                if (artist.albumCount > 0) {
+                if (artist.albums > 0) {
                     artistList.add(artist);
                 }
             }
@@ -117,7 +117,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
             albumList.addAll(musicLibraryViewModel.getAlbumsForArtist(artist, context, false));
             Iterator albumIterator = albumList.iterator();
             while (albumIterator.hasNext()) {
-                ArrayList songsForAlbum = musicLibraryViewModel.getSongsForAlbum(context, ((SortPreferences) albumIterator.next()).albumId, false);
+                ArrayList songsForAlbum = musicLibraryViewModel.getSongsForAlbum(context, ((SortPreferences) albumIterator.next()).id, false);
                 Iterator songIterator = songsForAlbum.iterator();
                 while (songIterator.hasNext()) {
                     Track track = (Track) songIterator.next();

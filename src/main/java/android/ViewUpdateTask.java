@@ -167,7 +167,7 @@ public final class ViewUpdateTask implements Runnable {
                             // The ad row is re-inserted only if the adapter holds an ad and index
                             // 3 is not already an ad row. This keeps repeated refreshes from
                             // stacking ad rows.
-                            if ((current != null ? current.nativeAd : null) != null && !WZ.a(((SortPreferences) albums.get(3)).name, "ad")) {
+                            if ((current != null ? current.nativeAd : null) != null && !WZ.a(((SortPreferences) albums.get(3)).title, "ad")) {
                                 int adCounter = MediaHelper.adCounter;
                                 albums.add(3, new SortPreferences(950560602132056L, "ad", "ad", "ad", 0, 0));
                             }

@@ -1,0 +1,47 @@
+package android;
+
+import java.util.Objects;
+
+/**
+ * An album of the media store. TracksActivity receives one as JSON in its "album" extra.
+ */
+public final class SortPreferences {
+    /** The albums' list order, from the "album_sorting" setting. */
+    public static int albumSortOrder;
+
+    public long id;
+    public String artist;
+    public String title;
+    public String artworkUri;
+    public int year;
+    public int trackCount;
+
+    public SortPreferences(long id, String artist, String title, String artworkUri, int year, int trackCount) {
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artworkUri, "artworkUri");
+        this.id = id;
+        this.artist = artist;
+        this.title = title;
+        this.artworkUri = artworkUri;
+        this.year = year;
+        this.trackCount = trackCount;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SortPreferences)) {
+            return false;
+        }
+        SortPreferences album = (SortPreferences) obj;
+        return id == album.id && artist.equals(album.artist) && title.equals(album.title) && artworkUri.equals(album.artworkUri) && year == album.year && trackCount == album.trackCount;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, artist, title, artworkUri, year, trackCount);
+    }
+}
