@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,9 +21,9 @@ import wseemann.media.FFmpegMediaMetadataRetriever;
 
 /**
  * One object serves several callbacks. type picks the branch in onActivityResult and
- * onFocusChanged.
+ * onComplete.
  */
-public final class VideoPlayerCallback implements ResultCallback3, ActivityResultCallback, IMediaPlayer.OnPreparedListener, PlayerListener, ErrorHandler {
+public final class VideoPlayerCallback implements ResultCallback3, ActivityResultCallback, IMediaPlayer.OnPreparedListener, InterstitialCallback, ErrorHandler {
 
     public final int type;
 
@@ -57,10 +58,10 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 int unset = VideoPlayerActivity.UNSET_VALUE;
                 videoPlayerActivity.getClass();
                 // Continues only when b is -1 and c carries an Intent; missing extras read as 0.
-                if (activityResult.b != -1) {
+                if (activityResult.getResultCode() != -1) {
                     return;
                 }
-                Intent intent = activityResult.c;
+                Intent intent = activityResult.getData();
                 if (intent == null) {
                     return;
                 }
@@ -70,14 +71,14 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 controls.initAbRepeatSheet();
                 String formatTimeLong = VideoPlayerControls.formatTimeLong(longExtra2);
                 String formatTimeLong2 = VideoPlayerControls.formatTimeLong(longExtra);
-                ((MaterialTextView) controls.abRepeatViews.startLabel).setText(formatTimeLong);
-                ((MaterialTextView) controls.abRepeatViews.endLabel).setText(formatTimeLong2);
+                ((MaterialTextView) controls.abRepeatBinding.startLabel).setText(formatTimeLong);
+                ((MaterialTextView) controls.abRepeatBinding.endLabel).setText(formatTimeLong2);
                 Handler handler = new Handler();
                 AbRepeatSetup abRepeatSetup = new AbRepeatSetup(controls, handler, formatTimeLong2, longExtra2);
                 // Runs 500 ms after posting, independently of the dialog listeners below.
                 new Handler().postDelayed(new DelayedAction(controls, longExtra2, 3), 500L);
-                controls.abRepeatDialog.setOnShowListener(new AbRepeatShowListener(handler, 1, abRepeatSetup));
-                controls.abRepeatDialog.setOnDismissListener(new AbRepeatDismissListener(handler, abRepeatSetup, 1));
+                controls.abRepeatDialog.setOnShowListener(new HandlerShowListener(handler, 1, abRepeatSetup));
+                controls.abRepeatDialog.setOnDismissListener(new HandlerDismissListener(handler, abRepeatSetup, 1));
                 controls.abRepeatDialog.show();
                 return;
             }
@@ -97,10 +98,10 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int unset = VideoPlayerActivity.UNSET_VALUE;
                 videoPlayerActivity.getClass();
-                if (activityResult2.b != -1) {
+                if (activityResult2.getResultCode() != -1) {
                     return;
                 }
-                Intent intent2 = activityResult2.c;
+                Intent intent2 = activityResult2.getData();
                 if (intent2 == null) {
                     return;
                 }
@@ -211,7 +212,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
     }
 
     @Override
-    public void onFocusChanged(boolean z) {
+    public void onComplete(boolean z) {
         switch (this.type) {
             case 6:
                 this.activity.firstPause = false;
