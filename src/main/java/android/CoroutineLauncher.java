@@ -2,6 +2,14 @@ package android;
 
 import java.util.Set;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Reads and writes the app's string settings in the "MySharedPref" preferences
  * (PrefsAdRequestHelper), which MyApplication opens on start.
@@ -28,5 +36,19 @@ public final class CoroutineLauncher {
      */
     public static Set<String> getEmail() {
         return PrefsAdRequestHelper.getPrefs().getStringSet("SAVED_Gesture_KEY", null);
+    }
+
+    /**
+     * Kotlin's launch (kotlinx.coroutines.BuildersKt) as its callers pass defaults: bit 1 of
+     * defaults leaves the context empty, bit 2 starts the block at once (CoroutineStart.DEFAULT).
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
     }
 }
