@@ -4,8 +4,10 @@ import android.Artist;
 import android.ArtistsAdapter;
 import android.ArtistsSuspendBlock;
 import android.CallbackHandler;
+import android.CoroutineLauncher;
 import android.Intrinsics;
 import android.ItemInfo;
+import android.LifecycleScopes;
 import android.MusicLibraryViewModel;
 import android.Observer3;
 import android.StringUtils;
@@ -17,7 +19,6 @@ import android.view.ActionMode;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -35,11 +36,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ArtistsFragment extends MyViewPagerFragment {
 
@@ -55,7 +53,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
     @Override
     public final void clearFolders(Activity activity) {
         // activity must be a FragmentActivity; the work runs in its lifecycle scope.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistsSuspendBlock(this, activity, null));
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FragmentActivity) activity), null, null, new ArtistsSuspendBlock(this, activity, null), 3);
     }
 
     @Override
