@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.Vibrator
+import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +20,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
 import androidx.lifecycle.LifecycleOwner
@@ -31,20 +34,27 @@ import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.ixvivia.R
 
 import java.io.File
+import java.net.URLConnection
 import java.text.StringCharacterIterator
 import java.util.ArrayList
+
+import kotlin.Unit
 
 import kotlin.math.max
 import kotlin.math.min
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-object ToastUtils {
+import org.greenrobot.eventbus.EventBus
+
+object VideoUtils {
 
     val moviesPath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).absolutePath
     val videosDatabase: VideosDatabase
@@ -77,7 +87,7 @@ object ToastUtils {
         // commit = true writes synchronously, so the new layout is stored before the change event
         // on the next line goes out.
         editPrefs.edit(commit = true) { putString("videoType", newLayout) }
-        jG.b().f(EmptyHolder())
+        EventBus.getDefault().post(EmptyHolder())
     }
 
     fun getThemeColor(attrResId: Int, context: Context): Int {
@@ -167,6 +177,84 @@ object ToastUtils {
         }
     }
 
+    /**
+     * The action of an item of menu_selected_item, the "more" menu of the home screen's
+     * multi-selection: share, or add to the favourites.
+     */
+    fun selectedMenuAction(popup: PopupMenu, itemId: Int): MenuAction {
+        return if (itemId == R.id.menuShare) MenuAction.SHARE else MenuAction.ADD_FAVOURITE
+    }
+
+    /**
+     * Asks the question of type; onConfirm runs only when the user answers yes.
+     */
+    fun showConfirmDialog(type: DialogType, context: Activity, onConfirm: () -> Unit) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(type.titleRes)
+            .setMessage(type.messageRes)
+            .setPositiveButton(R.string.yes) { _, _ -> onConfirm() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    /**
+     * The MIME type guessed from path's extension, e.g. "video/mp4" for a.mp4; "" when unknown.
+     */
+    fun getMimeType(path: String): String {
+        return URLConnection.guessContentTypeFromName(path) ?: ""
+    }
+
+    /**
+     * Deletes the selected videos. From API 30 the system asks the user through launcher, and the
+     * caller's launcher callback reloads the list once they are gone; isFinished is not called.
+     * Below API 30 the files and their media store rows are deleted here and isFinished(true)
+     * follows.
+     */
+    fun deleteSelectedFiles(
+        selectedList: ArrayList<MediaFileInfo>,
+        context: Activity,
+        launcher: ActivityResultLauncher<IntentSenderRequest>,
+        isFinished: (Boolean) -> Unit
+    ) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            val uris = selectedList.map { Uri.parse(it.contentUri) }
+            val request = MediaStore.createDeleteRequest(context.contentResolver, uris)
+            launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
+        } else {
+            selectedList.forEach { deleteWithRow(context, File(it.path), MediaStore.Video.Media.EXTERNAL_CONTENT_URI) }
+            isFinished(true)
+        }
+    }
+
+    /**
+     * Deletes audio files and their media store rows; isFinished(true) follows on the caller's
+     * dispatcher.
+     */
+    suspend fun deleteFiles(files: List<File>, context: Activity, isFinished: (Boolean) -> Unit) {
+        withContext(Dispatchers.IO) {
+            files.forEach { deleteWithRow(context, it, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) }
+        }
+        isFinished(true)
+    }
+
+    /**
+     * Deletes video files and their media store rows; isFinished(true) follows on the caller's
+     * dispatcher.
+     */
+    suspend fun deleteVideos(files: List<File>, context: Activity, isFinished: (Boolean) -> Unit) {
+        withContext(Dispatchers.IO) {
+            files.forEach { deleteWithRow(context, it, MediaStore.Video.Media.EXTERNAL_CONTENT_URI) }
+        }
+        isFinished(true)
+    }
+
+    // The row goes only with its file, so a file that cannot be deleted stays listed.
+    private fun deleteWithRow(context: Context, file: File, collection: Uri) {
+        if (file.delete()) {
+            context.contentResolver.delete(collection, MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path))
+        }
+    }
+
     fun hasNotificationPermission(context: Context): Boolean {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that, this
         // returns true.
@@ -178,14 +266,14 @@ object ToastUtils {
         // Before API 33 a single storage permission covers media. From 33 on, both
         // READ_MEDIA_VIDEO and READ_MEDIA_AUDIO are required.
         return if (Build.VERSION.SDK_INT < 33) {
-            hasPermission(context, FileCleanupHolder.getStoragePermission())
+            hasPermission(context, MediaHelper.getStoragePermission())
         } else {
             hasPermission(context, Manifest.permission.READ_MEDIA_VIDEO) && hasPermission(context, Manifest.permission.READ_MEDIA_AUDIO)
         }
     }
 
     fun hasPermission(activity: Context, permission: String): Boolean {
-        return FileCleanupHolder.isPermissionGranted(activity, permission)
+        return MediaHelper.isPermissionGranted(activity, permission)
     }
 
 
@@ -223,7 +311,7 @@ object ToastUtils {
         val videoFiles = mutableListOf<VideoFile>()
         for (item in currentList) {
             if (item is TrackItem) {
-                val mediaFile = item.mediaFile
+                val mediaFile = item.file
                 videoFiles.add(toVideoFile(mediaFile))
             }
         }
@@ -256,8 +344,8 @@ object ToastUtils {
         }
     }
 
-    fun TextView.setDrawablesTint(color: Int) {
-        for (drawable in compoundDrawablesRelative) {
+    fun setDrawablesTint(textView: TextView, color: Int) {
+        for (drawable in textView.compoundDrawablesRelative) {
             drawable?.apply {
                 // mutate() keeps the filter from spreading to other views that share this
                 // drawable's state. SRC_IN keeps the drawable's shape and replaces its colour.
@@ -268,15 +356,15 @@ object ToastUtils {
     }
 
     fun setImageTint(imageView: AppCompatImageView, color: Int) {
-        applyImageTint(imageView, color)
+        ResultUtils.setTint(imageView, color)
     }
 
     fun notifyListChanged() {
-        jG.b().f(FileDeletedEvent())
+        EventBus.getDefault().post(FileDeletedEvent())
     }
 
     fun attachScrollListener(layoutManager: GridLayoutManager, adapter: VideoListAdapter) {
-        layoutManager.K = VideoSpanSizeLookup(adapter)
+        layoutManager.spanSizeLookup = VideoSpanSizeLookup(adapter)
     }
 
     fun shareFiles(context: Context, files: List<File>) {
@@ -341,8 +429,8 @@ object ToastUtils {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             bottomSheet.setBackgroundResource(android.R.color.transparent)
             if (bottomSheet.layoutParams != null) {
-                behavior.L = true
-                behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.skipCollapsed = true
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
@@ -393,12 +481,12 @@ object ToastUtils {
      * Values from -999 to 999 print as plain bytes, such as "512B". Larger values use steps of
      * 1000, not 1024. For example, 2048 gives "2.0 KB" and 1_500_000 gives "1.5 MB".
      */
-    fun Long.formatFileSize(): String {
-        if (-1000 < this && this < 1000) {
-            return "${this}B"
+    fun formatFileSize(size: Long): String {
+        if (-1000 < size && size < 1000) {
+            return "${size}B"
         }
         val ci = StringCharacterIterator("KMGTPE")
-        var bytes = this
+        var bytes = size
         // The limit is 999_950 rather than 1_000_000 so that rounding to one decimal never shows
         // "1000.0". For example, 999_949 prints "999.9 KB", while 999_950 is divided once more and
         // prints "1.0 MB".
