@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.gms.ads.AdRequest;
 
 import com.lornerex.videoplayer.extra.MyApplication;
 
@@ -15,6 +19,11 @@ import java.lang.ref.SoftReference;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.joda.time.DateTime;
 
@@ -28,15 +37,15 @@ public abstract class AdPreloader {
     public static void preload() {
         try {
             if (enabled && cached.get() == null && !fetching.getAndSet(true)) {
-                sj0 requestBuilder = new sj0(3);
-                UZ.a(MyApplication.instance, "", new c3(requestBuilder), new PreloadCallback());
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                FullScreenAdLoader.load(MyApplication.instance, "", requestBuilder.build(), new PreloadCallback());
             }
         } catch (Exception e) {
             fetching.set(false);
         }
     }
 
-    public static void loadAd(final AdRequester requester) {
+    public static void loadAd(final AdLoadRequest requester) {
         int i = 0;
         if (!enabled) {
             return;
@@ -49,26 +58,26 @@ public abstract class AdPreloader {
                 }
             } else if (!pendingLoads.isEmpty()) {
 
-                Xm0 entry = (Xm0) pendingLoads.remove();
+                Pair entry = (Pair) pendingLoads.remove();
                 // queued ads older than an hour are dropped
-                if (new DateTime(((Long) entry.b).longValue()).plusHours(1).isBeforeNow()) {
-                    loadAd((AdRequester) softReference.get());
+                if (new DateTime(((Long) entry.getSecond()).longValue()).plusHours(1).isBeforeNow()) {
+                    loadAd((AdLoadRequest) softReference.get());
                     return;
                 }
 
-                jh0 ad = (jh0) entry.a;
-                AdRequester target = (AdRequester) softReference.get();
+                ItemInfo ad = (ItemInfo) entry.getFirst();
+                AdLoadRequest target = (AdLoadRequest) softReference.get();
                 if (target == null) {
-                    pendingLoads.add(new Xm0(ad, System.currentTimeMillis()));
+                    pendingLoads.add(new Pair(ad, System.currentTimeMillis()));
                 } else {
-                    target.owner.getLifecycle().a(new LifecycleCallback(ad, i));
+                    target.owner.getLifecycle().addObserver(new LifecycleCallback(ad, i));
 
-                    kh0 listener = target.listener;
+                    NativeAdListener listener = target.listener;
                     if (listener != null) {
-                        listener.h(ad, null);
+                        listener.insertAdItem(ad, null);
                     }
                 }
-                loadAd((AdRequester) null);
+                loadAd((AdLoadRequest) null);
                 return;
             }
         } catch (Exception e) {
@@ -78,39 +87,24 @@ public abstract class AdPreloader {
             loading.set(true);
             AdLoadedListener loadedListener = new AdLoadedListener(softReference, i);
             AdFailureListener failureListener = new AdFailureListener(softReference);
-            T2 builder = new T2(MyApplication.instance, "");
-            builder.b(loadedListener);
-            builder.c(failureListener);
-            U2 loader = builder.a();
-            gC1 requestBuilder = new gC1();
-            requestBuilder.d.add("");
-            tC1 request = new tC1(requestBuilder);
-            Context context = loader.a;
-            ul1.a(context);
-            if (((Boolean) Xl1.c.M()).booleanValue() && ((Boolean) ij1.d.c.a(ul1.ma)).booleanValue()) {
-                dj1.b.execute(new gR(loader, 24, request));
-
-                return;
-            }
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                loader.b.u2(bE.r(context, request));
-            } catch (RemoteException e) {
-
-                fD1.h("Failed to load ad.", e);
-            }
+            NativeAdsLoader.Builder builder = new NativeAdsLoader.Builder(MyApplication.instance, "");
+            builder.forNativeAd(loadedListener);
+            builder.withAdListener(failureListener);
+            NativeAdsLoader loader = builder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addKeyword("");
+            AdRequest request = requestBuilder.build();
+            loader.loadAd(request);
         } catch (Exception e) {
         }
     }
 
     public static void showAd(Activity activity, AdShowListener adShowListener) {
         if (!MyApplication.instance.isInForeground) {
-            Xm0 entry = (Xm0) cached.get();
-            if (entry != null && entry.a != null && !new DateTime(((Long) entry.b).longValue()).plusHours(1).isBeforeNow()) {
-                WZ.n(activity, "activity");
-                androidx.fragment.app.s hostActivity = (androidx.fragment.app.s) activity;
+            Pair entry = (Pair) cached.get();
+            if (entry != null && entry.getFirst() != null && !new DateTime(((Long) entry.getSecond()).longValue()).plusHours(1).isBeforeNow()) {
+                Intrinsics.checkNotNull(activity, "activity");
+                FragmentActivity hostActivity = (FragmentActivity) activity;
                 View viewInflate = LayoutInflater.from(hostActivity).inflate(com.ixvivia.R.layout.dialog_inter_loading, null, false);
                 if (viewInflate == null) {
                     throw new NullPointerException("rootView");
@@ -121,7 +115,7 @@ public abstract class AdPreloader {
                 dialog.setContentView(constraintLayout);
                 dialog.create();
                 dialog.show();
-                Bs.v(bj1.w(hostActivity), null, null, new ShowAdTask(activity, adShowListener, dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(hostActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdTask(activity, adShowListener, dialog, null));
                 return;
             }
         }

@@ -2,9 +2,12 @@ package android;
 
 import android.os.RemoteException;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public final class LifecycleCallback implements LifecycleListener {
+public final class LifecycleCallback implements DefaultLifecycleObserver {
     public final Object target;
     public final int kind;
 
@@ -14,7 +17,7 @@ public final class LifecycleCallback implements LifecycleListener {
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         switch (this.kind) {
             case 0:
                 ItemRemover itemRemover = (ItemRemover) this.target;

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.RemoteException
 import org.joda.time.DateTime
 
-suspend fun showAdDelayed(activity: Activity, listener: AdListener?, dialog: Dialog?) {
+suspend fun showAdDelayed(activity: Activity, listener: AdShowListener?, dialog: Dialog?) {
     // Waits 1.5 seconds before showing.
     Assertions2.delay(1500L)
     val holder = MultiTypeHolder.sInstance
@@ -13,15 +13,15 @@ suspend fun showAdDelayed(activity: Activity, listener: AdListener?, dialog: Dia
 
     try {
         // Taking the cached ad clears it, so one entry is shown at most once.
-        val andSet = AdPreloader.cached.getAndSet(null) as CachedAdEntry
-        val longValue = andSet.timestamp as Long
+        val andSet = AdPreloader.cached.getAndSet(null) as Pair<*, *>
+        val longValue = andSet.second as Long
 
         // If the ad is too old, drop it and load a new one
         if (DateTime(longValue).plusHours(1).isBeforeNow) {
             AdPreloader.preload()
-            listener?.onComplete(false)
+            listener?.onFinished(false)
         } else {
-            val ad: LoadedAd? = andSet.ad as LoadedAd?
+            val ad: LoadedAd? = andSet.first as LoadedAd?
             ad ?: throw Exception("ADS Ad is not loaded")
 
             val contentCallback = DelegatingTask(callback)
@@ -39,7 +39,7 @@ suspend fun showAdDelayed(activity: Activity, listener: AdListener?, dialog: Dia
         }
 
     } catch (e: Exception) {
-        (callback.first as AdListener?)?.onComplete(false)
+        (callback.first as AdShowListener?)?.onFinished(false)
         // Any failure, including no cached entry, reports false and starts a new load.
         AdPreloader.preload()
     }
