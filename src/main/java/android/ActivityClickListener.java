@@ -31,7 +31,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
     public final boolean flag;
     public final int kind;
 
-    public ActivityClickListener(boolean flag, VideoFolderFragment videoFolderFragment, Container container) {
+    public ActivityClickListener(boolean flag, VideoFolderFragment videoFolderFragment, MediaFileInfo container) {
         this.kind = 0;
         this.flag = flag;
         this.extraData = videoFolderFragment;
@@ -51,7 +51,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                     {
                         VideoFolderFragment videoFolderFragment = (VideoFolderFragment) extraData;
                         Intrinsics.checkNotNullParameter(videoFolderFragment, "this$0");
-                        Container container = (Container) hostContext;
+                        MediaFileInfo container = (MediaFileInfo) hostContext;
                         Intrinsics.checkNotNullParameter(container, "$videoData");
                         // Only when flag is set does the click open the folder and append its name
                         // to the title. For example, "Videos" becomes "Videos Movies >".
@@ -60,14 +60,14 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                             String str = container.path;
                             fileRepository.openPath(str);
                             String name = new File(str).getName();
-                            FragmentFileBinding fragmentFileBinding = videoFolderFragment.binding;
+                            MediaInfoHolder fragmentFileBinding = videoFolderFragment.binding;
                             if (fragmentFileBinding == null) {
                                 // throwUninitializedProperty always throws, so the throw null
                                 // after it is never reached.
                                 Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            MaterialTextView materialTextView = (MaterialTextView) fragmentFileBinding.pathTitle;
+                            MaterialTextView materialTextView = (MaterialTextView) fragmentFileBinding.registry;
                             materialTextView.setText(materialTextView.getText() + " " + name + " >");
                         }
                         return;

@@ -11,9 +11,12 @@ import android.provider.DocumentsContract;
 import android.util.Log;
 import android.view.Display;
 import android.view.MenuItem;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
 
 import com.lornerex.browser.activity.TaskDownloadActivity;
 import com.lornerex.music.TracksActivity;
@@ -44,7 +47,7 @@ import java.util.concurrent.Executor;
  * Holds one of many callback bodies and chooses among them by kind; target is cast to whatever
  * type that kind expects, so a mismatched pair fails with ClassCastException at call time.
  */
-public final class TaskDispatcher implements TaskRunner2, PaletteListener, NativeAdListener, ValueConsumer, Transformer3, ActivityResultHandler, Continuation, DependencyHandler, MenuClickListener, TouchExplorationListener, OnCompleteListener {
+public final class TaskDispatcher implements TaskRunner2, PaletteListener, NativeAdListener, ValueConsumer, Transformer3, ActivityResultCallback, Continuation, DependencyHandler, Toolbar.OnMenuItemClickListener, AccessibilityManager.TouchExplorationStateChangeListener, OnCompleteListener {
    public final int kind;
    public final Object target;
 
@@ -245,7 +248,7 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
    }
 
    @Override
-   public void handleActivityResult(Object value) {
+   public void onActivityResult(Object value) {
       try {
          switch (this.kind) {
             case 0: {
@@ -584,7 +587,6 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
 
    @Override
    public void onTouchExplorationStateChanged(boolean touchExplorationEnabled) {
-      int FLAG_CHECK = SearchBar.o0;
       ((SearchBar) this.target).setFocusableInTouchMode(touchExplorationEnabled);
    }
 }

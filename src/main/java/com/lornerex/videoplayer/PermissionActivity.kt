@@ -20,7 +20,7 @@ class PermissionActivity : AppCompatActivity() {
     val j: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            TaskDispatcher(this, 1)::handleActivityResult
+            TaskDispatcher(this, 1)::onActivityResult
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

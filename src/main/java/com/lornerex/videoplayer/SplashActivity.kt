@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            TaskDispatcher(this, 14)::handleActivityResult
+            TaskDispatcher(this, 14)::onActivityResult
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
