@@ -57,7 +57,7 @@ public final class MainState {
     @Override
     public final int hashCode() {
         // Mixes loading, error and categories with multiplier 31, using the same fields as equals.
-        return this.categories.hashCode() + CacheUtil.f(Boolean.hashCode(this.loading) * 31, 31, this.error);
+        return this.categories.hashCode() + (Boolean.hashCode(this.loading) * 31 + this.error.hashCode()) * 31;
     }
 
     @Override
