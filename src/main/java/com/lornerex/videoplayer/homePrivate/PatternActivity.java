@@ -2,20 +2,21 @@ package com.lornerex.videoplayer.homePrivate;
 
 import android.ActivityClickListener;
 import android.ActivitypatternBinding;
-import android.AppPreferences;
 import android.BaseThemeActivity;
 import android.ClickHandler2;
 import android.Intrinsics;
 import android.PatternListener;
-import android.ResultCallback15;
-import android.ResultContract;
+import android.PrefsAdRequestHelper;
 import android.TaskDispatcher;
 import android.ViewFinder;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -34,7 +35,7 @@ public final class PatternActivity extends BaseThemeActivity {
    * Registered in a field initializer because AndroidX requires result launchers to be registered
    * before the activity reaches STARTED.
    */
-  public final ResultCallback15 resultLauncher = registerForActivityResult(new ResultContract(4), new TaskDispatcher(this, 0));
+  public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 0));
 
   @Override
   public final void onCreate(Bundle bundle) {
@@ -80,7 +81,7 @@ public final class PatternActivity extends BaseThemeActivity {
 
                 // Preferences must be initialized before this screen opens. The checked exception
                 // escapes onCreate through rethrow.
-                SharedPreferences prefs = AppPreferences.sharedPrefs;
+                SharedPreferences prefs = PrefsAdRequestHelper.prefs;
                 if (prefs == null) {
                   throw new Exception("prefs not initialize");
                 }
