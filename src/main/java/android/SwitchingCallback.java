@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Metadata;
@@ -33,7 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // One class serves many small callbacks; the type value picks which body runs.
-public final class SwitchingCallback implements Listener2, Consumer, Provider3, TimeConverter, TimeConverter2, TaskRunner2, ItemBinder, FolderCallback, Function, Continuation, BundleCallback, NativeAdLoadListener, PaletteListener, ParserFactory2, Sizer, EventListener {
+public final class SwitchingCallback implements Listener2, ActivityResultCallback, Provider3, TimeConverter, TimeConverter2, TaskRunner2, ItemBinder, FolderCallback, Function, Continuation, BundleCallback, NativeAdListener, PaletteListener, ParserFactory2, Sizer, EventListener {
 
     /**
      * Every interface method reads this value to pick its branch, and any value without its own
@@ -224,7 +225,7 @@ public final class SwitchingCallback implements Listener2, Consumer, Provider3, 
     }
 
     @Override
-    public void handleResult(Object input) {
+    public void onActivityResult(Object input) {
         switch (type) {
             case 21: {
                 // The flag is only null-checked; the permission is checked again against the
@@ -358,7 +359,7 @@ public final class SwitchingCallback implements Listener2, Consumer, Provider3, 
      * Binds title, URL and delete button; the root view must be a MaterialCardView.
      */
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void onBind(Object item, RecyclerView.ViewHolder holder) {
         HistoryItem historyItem = (HistoryItem) item;
         HistoryAdapter historyAdapter = (HistoryAdapter) target;
         historyAdapter.getClass();
@@ -398,7 +399,7 @@ public final class SwitchingCallback implements Listener2, Consumer, Provider3, 
     }
 
     @Override
-    public void setCategoryData(ItemInfo itemInfo, MaterialCardView materialCardView) {
+    public void insertAdItem(ItemInfo itemInfo, MaterialCardView materialCardView) {
         FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) this.target;
         NullChecks.checkParameter(featuredVideoAdapter, "$reelsCategoryAdapter");
         // A null item leaves the adapter untouched; otherwise only position 3 is refreshed.
