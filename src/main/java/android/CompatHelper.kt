@@ -332,7 +332,7 @@ abstract class CompatHelper {
                             val adView: BaseAdView = AdView(activity)
                             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                             layplace.addView(adView)
-                            adView.setAdSize(FileCleanupHolder.getAdSize(activity))
+                            adView.setAdSize(MediaHelper.getAdSize(activity))
 
                             val extras = Bundle()
                             extras.putString("collapsible", "bottom")
@@ -344,7 +344,7 @@ abstract class CompatHelper {
                             val adView: BaseAdView = AdView(activity)
                             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                             layplace.addView(adView)
-                            adView.setAdSize(FileCleanupHolder.getAdSize(activity))
+                            adView.setAdSize(MediaHelper.getAdSize(activity))
 
                             val requestBuilder = AdRequest.Builder()
                             adView.loadAd(requestBuilder.build())
@@ -1199,7 +1199,7 @@ abstract class CompatHelper {
             // Set background color for layout
             val clRoot: ConstraintLayout? = adView.findViewById<ConstraintLayout>(R.id.clRoot)
             if (clRoot != null) {
-                val colorId: kotlin.Int = if (FileCleanupHolder.isDarkTheme()) R.color.inputBgColorDarkTheme else R.color.inputBgColorLightTheme
+                val colorId: kotlin.Int = if (MediaHelper.isDarkTheme()) R.color.inputBgColorDarkTheme else R.color.inputBgColorLightTheme
                 val bgColor: Int = ThemeColors.getColor(context, colorId)
                 clRoot.setBackgroundColor(bgColor)
             }
