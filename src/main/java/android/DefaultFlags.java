@@ -13,4 +13,9 @@ public final class DefaultFlags {
     public static boolean supportsBucketName() {
         return Build.VERSION.SDK_INT >= 29;
     }
+
+    /** The media store makes a delete request for the user to confirm from Android 11 (API 30) on. */
+    public static boolean canRequestDelete() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
 }

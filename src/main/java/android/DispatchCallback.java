@@ -39,6 +39,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -649,7 +650,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
 
     @Override
     public void onComplete(Task task) {
-        com.google.android.play.core.review.b manager = (com.google.android.play.core.review.b) this.target;
+        ReviewManager manager = (ReviewManager) this.target;
         RuntimeChecks.checkNotNullParameter(manager, "$manager");
         Activity activity = (Activity) this.payload;
         RuntimeChecks.checkNotNullParameter(activity, "$activity");
@@ -657,7 +658,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
         // The review flow starts only when the ReviewInfo request succeeded; a failed request is
         // silently ignored.
         if (task.isSuccessful()) {
-            manager.a(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new TaskDispatcher(activity, 22));
+            manager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new TaskDispatcher(activity, 22));
         }
     }
 

@@ -27,7 +27,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,13 +39,27 @@ import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.extra.MyApplication;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.ixvivia.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -52,9 +68,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Static helpers for media deletion, ad sizing, theme lookups, image loading and the playback
- * speed sheet. Several theme helpers read AppPreferences.sharedPrefs and throw when it has not
+ * speed sheet. Several theme helpers read PrefsAdRequestHelper.prefs and throw when it has not
  * been set.
  */
 public final class MediaHelper {
@@ -89,7 +108,7 @@ public final class MediaHelper {
         NullChecks.checkParameter(name, "<this>");
         // Only one replacement is applied. A name containing both markers gets only "VP_V" turned
         // into "mp4".
-        return (StringUtils.containsText(name, "VP_V", false) ? StringUtils.replaceText(name, "VP_V", "mp4") : StringUtils.containsText(name, "VP_M", false) ? StringUtils.replaceText(name, "VP_M", "mp3") : name);
+        return (StringsKt.contains(name, "VP_V", false) ? StringsKt.replace(name, "VP_V", "mp4", false) : StringsKt.contains(name, "VP_M", false) ? StringsKt.replace(name, "VP_M", "mp3", false) : name);
     }
 
     /**
@@ -97,7 +116,7 @@ public final class MediaHelper {
      * but kept in deleteCallback. With direct deletion, it runs synchronously at the end, whether
      * or not every file was removed.
      */
-    public static void deleteAudioFiles(Activity activity, ArrayList<Track> tracks, IntentSenderLauncher launcher, ValueProvider valueProvider) {
+    public static void deleteAudioFiles(Activity activity, ArrayList<Track> tracks, ActivityResultLauncher<IntentSenderRequest> launcher, ValueProvider valueProvider) {
         NullChecks.checkParameter(activity, "<this>");
         Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         if (DefaultFlags.canRequestDelete()) {
@@ -119,7 +138,7 @@ public final class MediaHelper {
                 } else {
                     // Used only when no launcher is passed in. If both are null, no request is
                     // shown.
-                    IntentSenderLauncher appLauncher = MyApplication.deleteLauncher;
+                    ActivityResultLauncher<IntentSenderRequest> appLauncher = MyApplication.deleteLauncher;
                     if (appLauncher != null) {
                         appLauncher.launch(request);
                     }
@@ -187,7 +206,7 @@ public final class MediaHelper {
                     if (launcher != null) {
                         launcher.launch(retryRequest);
                     } else {
-                        IntentSenderLauncher appLauncher = MyApplication.deleteLauncher;
+                        ActivityResultLauncher<IntentSenderRequest> appLauncher = MyApplication.deleteLauncher;
                         if (appLauncher != null) {
                             appLauncher.launch(retryRequest);
                         }
@@ -207,29 +226,19 @@ public final class MediaHelper {
         return new Playlist("ad", false, -233, -9);
     }
 
-    public static BannerSize getAdSize(Activity activity) {
+    public static AdSize getAdSize(Activity activity) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         NullChecks.checkResult(defaultDisplay, "getDefaultDisplay(...)");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360.
         int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        BannerSize adaptiveSize = BannerSize.ADAPTIVE;
-        int heightDp = -1;
-        AdClient currentOrientation = AdClientHolder.instance;
-        Context applicationContext = activity.getApplicationContext();
-        Resources resources = (applicationContext != null ? applicationContext : activity).getResources();
-        if (resources != null && resources.getDisplayMetrics() != null && resources.getConfiguration() != null) {
-            heightDp = Math.round(resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
-        }
-        // Picks a banner height for the width band, then caps it at 90 or 15% of the screen
-        // height, and floors it at 50. Width 360 gives round(360/320*50) = 56. Widths 433–526 give
-        // 68, and widths 633–655 give 81. Width 800 gives round(800/728*90) = 99, capped to 90. If
-        // the height could not be read, the result is INVALID.
-        BannerSize adSize = heightDp == -1 ? BannerSize.INVALID : new BannerSize(widthDp, Math.max(Math.min((widthDp <= 655 ? widthDp <= 632 ? widthDp <= 526 ? widthDp <= 432 ? Math.round((widthDp / 320.0f) * 50.0f) : 68 : Math.round((widthDp / 468.0f) * 60.0f) : 81 : Math.round((widthDp / 728.0f) * 90.0f)), Math.min(90, Math.round(0.15f * heightDp))), 50));
-        // Also applied when the result is INVALID.
-        adSize.fullWidth = true;
-        return adSize;
+        // The SDK's anchored adaptive banner for the current orientation picks a banner height for
+        // the width band, then caps it at 90 or 15% of the screen height, and floors it at 50.
+        // Width 360 gives round(360/320*50) = 56. Widths 433–526 give 68, and widths 633–655 give
+        // 81. Width 800 gives round(800/728*90) = 99, capped to 90. If the height could not be
+        // read, the result is INVALID. The size is marked full width, INVALID too.
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp);
     }
 
     public static Track createAdTrack() {
@@ -248,7 +257,7 @@ public final class MediaHelper {
     }
 
     public static int getDialogTheme() {
-        SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+        SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
         if (sharedPreferences != null) {
             // Only theme code 0 selects the white dialog. A missing key reads as 99 and gives the
             // black one.
@@ -269,7 +278,7 @@ public final class MediaHelper {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File downloadsDir = new File(Strings.joinPath(file.getAbsolutePath(), File.separator, "Downloads"));
+        File downloadsDir = new File(file.getAbsolutePath() + File.separator + "Downloads");
         if (!downloadsDir.exists()) {
             downloadsDir.mkdirs();
         }
@@ -285,10 +294,10 @@ public final class MediaHelper {
         NullChecks.checkParameter(context, "activity");
         // Loads "MySharedPref" on demand, so this helper works before other code has set the
         // preferences.
-        if (AppPreferences.sharedPrefs == null) {
-            AppPreferences.sharedPrefs = context.getSharedPreferences("MySharedPref", 0);
+        if (PrefsAdRequestHelper.prefs == null) {
+            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0);
         }
-        SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+        SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
         if (sharedPreferences != null) {
             // The dark icon needs a code above 100. The default of 99 gives the light icon, even
             // though isDarkTheme treats 99 as dark.
@@ -297,19 +306,19 @@ public final class MediaHelper {
         throw sneakyThrow(new Exception("prefs not initialize"));
     }
 
-    public static ImageOptions createImageOptions(Activity activity, int iconRes, int cornerRadius) {
+    public static RequestOptions createImageOptions(Activity activity, int iconRes, int cornerRadius) {
         NullChecks.checkParameter(activity, "<this>");
         // Only the three default album drawables are kept. Any other icon is replaced by the
         // themed headset icon.
         if (iconRes != R.drawable.default_album && iconRes != R.drawable.default_album_circle && iconRes != R.drawable.default_album_rounded) {
             iconRes = getHeadsetIcon(activity);
         }
-        BaseImageOptions transform = ((ImageOptions) ((ImageOptions) ((ImageOptions) new ImageOptions().withPolicy(PlaybackPolicy.STATE_ON)).placeholder(iconRes)).error(iconRes)).transform(new CropTransform(), new RoundedCornersTransform(cornerRadius));
+        BaseRequestOptions transform = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(iconRes)).error(iconRes)).transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         NullChecks.checkResult(transform, "transform(...)");
-        return (ImageOptions) transform;
+        return (RequestOptions) transform;
     }
 
-    public static ImageOptions createRoundedImageOptions(Activity activity, int iconRes, int defaultsMask) {
+    public static RequestOptions createRoundedImageOptions(Activity activity, int iconRes, int defaultsMask) {
         // Bit 0 of defaultsMask selects ic_headset. That icon is not one of the three defaults, so
         // createImageOptions swaps it for the themed headset icon.
         int icon = (defaultsMask & 1) != 0 ? R.drawable.ic_headset : iconRes;
@@ -323,7 +332,7 @@ public final class MediaHelper {
             mediaExtractor.setDataSource(path);
             // Compares the decimal text of track 0's bitrate with "320". 320000 matches, and so
             // does 132000. A file with no bitrate key, or no tracks, throws and yields false.
-            if (StringUtils.containsSubstring(String.valueOf(mediaExtractor.getTrackFormat(0).getInteger("bitrate")), "320", false)) {
+            if (StringsKt.contains(String.valueOf(mediaExtractor.getTrackFormat(0).getInteger("bitrate")), "320", false)) {
                 return true;
             }
         } catch (Exception ignored) {
@@ -337,10 +346,10 @@ public final class MediaHelper {
             // itself. Any error there gives false.
             String guessContentTypeFromName = URLConnection.guessContentTypeFromName(path);
             NullChecks.checkResult(guessContentTypeFromName, "guessContentTypeFromName(...)");
-            return StringUtils.startsWithText(guessContentTypeFromName, "audio", false);
+            return StringsKt.startsWith(guessContentTypeFromName, "audio", false);
         } catch (Exception ignored) {
             try {
-                return StringUtils.startsWithText(NumberParser.detectMimeType(new File(path)), "audio", false);
+                return StringsKt.startsWith(MimeTypes.getMimeType(new File(path)), "audio", false);
             } catch (Exception ignored2) {
                 return false;
             }
@@ -348,7 +357,7 @@ public final class MediaHelper {
     }
 
     public static boolean isDarkTheme() {
-        SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+        SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
         if (sharedPreferences != null) {
             return sharedPreferences.getInt("KeyThemeCode", 99) != 0;
         }
@@ -366,71 +375,35 @@ public final class MediaHelper {
         NullChecks.checkParameter(activity, "activity");
         Context applicationContext = activity.getApplicationContext();
         Context context = applicationContext == null ? activity : applicationContext;
-        com.google.android.play.core.review.b reviewManager = new com.google.android.play.core.review.b(new PlayCoreContext(context));
-        PlayCoreContext playCoreContext = reviewManager.a;
-        PlayCoreLogger playCoreLogger = PlayCoreContext.logger;
-        playCoreLogger.log("requestInAppReview (%s)", new Object[]{playCoreContext.packageName});
-        final Task task;
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
         // With no bound review service, the task fails at once with a ReviewException carrying
         // code -1, and no flow is shown.
-        if (playCoreContext.service == null) {
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayCoreLogger.format(playCoreLogger.prefix, "Play Store app is either not installed or not the official version", new Object[0]));
-            }
-            HashMap errorNames = ReviewErrorCodes.names;
-            Integer errorCode = -1;
-            Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode, !errorNames.containsKey(errorCode) ? "" : StringJoin.concat((String) errorNames.get(errorCode), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) ReviewErrorCodes.anchors.get(errorCode), ")")), null, null);
-            task = Tasks.forException(new ReviewException(status));
-        } else {
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            ReviewService reviewService = playCoreContext.service;
-            ReviewTaskRunnable reviewTaskRunnable = new ReviewTaskRunnable(playCoreContext, taskCompletionSource, taskCompletionSource, 0);
-            // The source is registered under the service lock before the request is posted, so the
-            // completion listener can find it.
-            synchronized (reviewService.lock) {
-                reviewService.pendingSources.add(taskCompletionSource);
-                taskCompletionSource.getTask().addOnCompleteListener(new DispatchHolder(19, reviewService, taskCompletionSource, false));
-            }
-            synchronized (reviewService.lock) {
-                // The connection count goes up on every request. Only a count already above zero
-                // is logged as an existing connection.
-                if (reviewService.connectionCount.getAndIncrement() > 0) {
-                    PlayCoreLogger serviceLogger = reviewService.logger;
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", PlayCoreLogger.format(serviceLogger.prefix, "Already connected to the service.", new Object[0]));
-                    }
-                }
-            }
-            reviewService.getHandler().post(new ReviewTaskRunnable(reviewService, taskCompletionSource, reviewTaskRunnable, 1));
-            task = taskCompletionSource.getTask();
-        }
+        final Task task = reviewManager.requestReviewFlow();
         NullChecks.checkResult(task, "requestReviewFlow(...)");
         // Success or failure of the review request is handled in this listener.
         task.addOnCompleteListener(new DispatchCallback(reviewManager, 9, activity));
     }
 
-    public static void loadThumbnail(String path, View view, UiActionHandler uiActionHandler) {
+    public static void loadThumbnail(String path, View view, UiActionHandler uiActionHandler) throws Exception {
         NullChecks.checkParameter(path, "path");
-        BaseImageOptions options = com.bumptech.glide.a.e(view.getContext()).d(path);
-        ImageRequest request = ((ImageRequest) options.applyTransformation(new CircleCropTransformation())).listener(new ThumbnailListener(0, uiActionHandler));
+        BaseRequestOptions options = Glide.with(view.getContext()).load(path);
+        RequestBuilder request = ((RequestBuilder) options.transform(new CircleCrop())).listener(new ThumbnailListener(0, uiActionHandler));
         // The target takes the view's current size. Before layout, both width and height are 0.
-        ImageTarget target = new ImageTarget(view.getWidth(), view.getHeight());
-        request.into(target, target, request, ViewFinder.directExecutor);
+        FutureTarget target = request.submit(view.getWidth(), view.getHeight());
         target.get();
     }
 
-    public static void loadRoundedThumbnail(String path, View view, ArtworkCallback callback) {
+    public static void loadRoundedThumbnail(String path, View view, Function1<Object, Object> callback) throws Exception {
         NullChecks.checkParameter(path, "path");
         float dimension = view.getContext().getResources().getDimension(R.dimen.rounded_corner_4dp);
-        BaseImageOptions transform = new ImageOptions().transform(new CropTransform(), new RoundedCornersTransform((int) dimension));
+        BaseRequestOptions transform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) dimension));
         NullChecks.checkResult(transform, "transform(...)");
-        ImageRequest request = com.bumptech.glide.a.e(view.getContext()).d(path).apply((ImageOptions) transform).listener(new ThumbnailListener(1, callback));
-        ImageTarget target = new ImageTarget(view.getWidth(), view.getHeight());
-        request.into(target, target, request, ViewFinder.directExecutor);
+        RequestBuilder request = Glide.with(view.getContext()).load(path).apply((RequestOptions) transform).listener(new ThumbnailListener(1, callback));
+        FutureTarget target = request.submit(view.getWidth(), view.getHeight());
         target.get();
     }
 
-    public static void loadFileArt(File file, Activity activity, ArtworkCallback callback) {
+    public static void loadFileArt(File file, Activity activity, Function1<Object, Object> callback) {
         NullChecks.checkParameter(file, "file");
         NullChecks.checkParameter(activity, "context");
         CoroutineLauncher.launch(true, Preconditions.wrap(file), activity, callback);
@@ -457,10 +430,10 @@ public final class MediaHelper {
 
     public static void showRingtoneDialog(Activity activity, File file) {
         NullChecks.checkParameter(activity, "activity");
-        DialogBuilder dialogBuilder = new DialogBuilder(activity, 0);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, 0);
         dialogBuilder.setTitle(R.string.set_as_ringtone);
         String message = activity.getString(R.string.set_ringtone_dialog_title);
-        dialogBuilder.params.message = message;
+        dialogBuilder.setMessage(message);
         Dialog dialog = dialogBuilder.setPositiveButton(R.string.yes, new ActionDialogClickListener(activity, 6, file)).setNegativeButton(R.string.cancel, new DialogCancelListener(7)).create();
         Window window = dialog.getWindow();
         if (window != null) {
@@ -470,12 +443,12 @@ public final class MediaHelper {
     }
 
     public static final void notifyAdShown() {
-        CompletionListener completionListener = MyApplication.appSettings;
+        Callback6 completionListener = MyApplication.appSettings;
         if (completionListener != null) {
             completionListener.onComplete();
         }
         // The refresh event is posted even when no completion listener is set.
-        EventDispatcher.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     public static void maybeShowInterstitial(Activity activity) {
@@ -492,7 +465,7 @@ public final class MediaHelper {
 
     public static void showPlaySpeedSheet(FragmentActivity activity) {
         Float pitch = null;
-        final SheetDialog bottomSheetDialog = new SheetDialog((Context) activity, R.style.BottomsheetDialogTheme);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog((Context) activity, R.style.BottomsheetDialogTheme);
         View view = activity.getLayoutInflater().inflate(R.layout.play_speed_bottom_sheet, (ViewGroup) null, false);
         // viewId always holds the id being looked up, so the exception at the end names the first
         // missing view.
@@ -527,19 +500,19 @@ public final class MediaHelper {
                                     PlaybackConfig playbackConfig = PlayerHolder.wrapAppContext(activity);
                                     // Formatted in the default locale, so some locales show
                                     // "1,00x" instead of "1.00x".
-                                    speedLabel.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.prefs).getFloat("PLAYBACK_SPEED", 1.0f))}, 1)) + "x");
+                                    speedLabel.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.preferences).getFloat("PLAYBACK_SPEED", 1.0f))}, 1)) + "x");
                                     // Progress runs from 0 to 325. On first open, 162 is stored as
                                     // the starting position.
                                     speedSeekBar.setMax(325);
-                                    if (((SharedPreferences) playbackConfig.prefs).getInt("PLAYBACK_SPEED_PROGRESS", -1) == -1) {
-                                        ((SharedPreferences) playbackConfig.prefs).edit().putInt("PLAYBACK_SPEED_PROGRESS", 162).apply();
+                                    if (((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1) == -1) {
+                                        ((SharedPreferences) playbackConfig.preferences).edit().putInt("PLAYBACK_SPEED_PROGRESS", 162).apply();
                                     }
-                                    speedSeekBar.setProgress(((SharedPreferences) playbackConfig.prefs).getInt("PLAYBACK_SPEED_PROGRESS", -1));
+                                    speedSeekBar.setProgress(((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1));
                                     final AttemptCounter attemptCounter = new AttemptCounter();
                                     // Holds the progress value the sheet opened with.
-                                    attemptCounter.value = ((SharedPreferences) playbackConfig.prefs).getInt("PLAYBACK_SPEED_PROGRESS", -1);
+                                    attemptCounter.value = ((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1);
                                     final FormattedValueHolder formattedValueHolder = new FormattedValueHolder();
-                                    formattedValueHolder.value = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.prefs).getFloat("PLAYBACK_SPEED", 1.0f))}, 1));
+                                    formattedValueHolder.value = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.preferences).getFloat("PLAYBACK_SPEED", 1.0f))}, 1));
                                     final FragmentActivity sheetActivity = activity;
                                     Bundler.setSeekListener(speedSeekBar, new PlaybackSpeedListener(formattedValueHolder, attemptCounter, playbackConfig, speedLabel, sheetActivity, speedSeekBar));
                                     pitchResetButton.setOnClickListener(new ResetClickListener(sheetViews, 0));
@@ -560,7 +533,7 @@ public final class MediaHelper {
                                     int pitchProgress = pitch != null ? (int) (pitch.floatValue() * 10) : 10;
                                     AppCompatSeekBar sheetPitchBar = (AppCompatSeekBar) sheetViews.pitchBar;
                                     sheetPitchBar.setProgress(pitchProgress);
-                                    ((MaterialTextView) sheetViews.pitchLabel).setText(StringJoin.withPrefix(pitchProgress - 10, "Pitch: "));
+                                    ((MaterialTextView) sheetViews.pitchLabel).setText("Pitch: " + (pitchProgress - 10));
                                     Bundler.setSeekListener(sheetPitchBar, new UiUpdateCallback(sheetViews, 2));
                                     bottomSheetDialog.show();
                                     return;

@@ -22,6 +22,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -53,6 +55,8 @@ public final class MyApplication extends Application implements Application.Acti
     public Activity currentActivity;
     public static ResultCallback15 appOpenManager;
     public static Callback6 appSettings;
+    /** Launches the system's delete consent when MediaHelper.deleteAudioFiles is given no launcher. */
+    public static ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
     public AdLoader adManager;
     /**
      * Set in initApplication; appInstance is set just after it in onCreate. Both point to this
