@@ -69,6 +69,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -448,7 +449,7 @@ public final class MediaHelper {
             completionListener.onComplete();
         }
         // The refresh event is posted even when no completion listener is set.
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new ReloadEvent());
     }
 
     public static void maybeShowInterstitial(Activity activity) {
@@ -508,13 +509,13 @@ public final class MediaHelper {
                                         ((SharedPreferences) playbackConfig.preferences).edit().putInt("PLAYBACK_SPEED_PROGRESS", 162).apply();
                                     }
                                     speedSeekBar.setProgress(((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1));
-                                    final AttemptCounter attemptCounter = new AttemptCounter();
+                                    final Ref.IntRef attemptCounter = new Ref.IntRef();
                                     // Holds the progress value the sheet opened with.
-                                    attemptCounter.value = ((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1);
-                                    final FormattedValueHolder formattedValueHolder = new FormattedValueHolder();
-                                    formattedValueHolder.value = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.preferences).getFloat("PLAYBACK_SPEED", 1.0f))}, 1));
+                                    attemptCounter.element = ((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1);
+                                    final Ref.ObjectRef<String> formattedValueHolder = new Ref.ObjectRef<>();
+                                    formattedValueHolder.element = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.preferences).getFloat("PLAYBACK_SPEED", 1.0f))}, 1));
                                     final FragmentActivity sheetActivity = activity;
-                                    Bundler.setSeekListener(speedSeekBar, new PlaybackSpeedListener(formattedValueHolder, attemptCounter, playbackConfig, speedLabel, sheetActivity, speedSeekBar));
+                                    speedSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(new PlaybackSpeedListener(formattedValueHolder, attemptCounter, playbackConfig, speedLabel, sheetActivity, speedSeekBar), 13));
                                     pitchResetButton.setOnClickListener(new ResetClickListener(sheetViews, 0));
                                     speedResetButton.setOnClickListener(new ResetClickListener(sheetViews, 1));
                                     try {
@@ -534,7 +535,7 @@ public final class MediaHelper {
                                     AppCompatSeekBar sheetPitchBar = (AppCompatSeekBar) sheetViews.pitchBar;
                                     sheetPitchBar.setProgress(pitchProgress);
                                     ((MaterialTextView) sheetViews.pitchLabel).setText("Pitch: " + (pitchProgress - 10));
-                                    Bundler.setSeekListener(sheetPitchBar, new UiUpdateCallback(sheetViews, 2));
+                                    sheetPitchBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(new UiUpdateCallback(sheetViews, 2), 13));
                                     bottomSheetDialog.show();
                                     return;
                                 }

@@ -12,22 +12,23 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Receives seekbar progress as an Integer, maps it to a playback speed, and on a change stores it,
  * updates the label and notifies the service.
  */
 public final class PlaybackSpeedListener implements Callback4 {
-  public final FormattedValueHolder lastFormattedValue;
-  public final AttemptCounter lastProgress;
+  public final Ref.ObjectRef<String> lastFormattedValue;
+  public final Ref.IntRef lastProgress;
   public final PlaybackConfig config;
   public final MaterialTextView speedLabel;
   public final Activity activity;
   public final SeekBar seekbar;
 
   public PlaybackSpeedListener(
-    FormattedValueHolder formattedValueHolder,
-    AttemptCounter lastUpdatedProgress,
+    Ref.ObjectRef<String> formattedValueHolder,
+    Ref.IntRef lastUpdatedProgress,
     PlaybackConfig config,
     MaterialTextView speedLabel,
     androidx.fragment.app.FragmentActivity fragmentActivity,
@@ -48,9 +49,9 @@ public final class PlaybackSpeedListener implements Callback4 {
     float f;
     // Any argument that is not an Integer throws ClassCastException.
     int intValue = ((Integer) obj).intValue();
-    FormattedValueHolder formattedValueHolder = this.lastFormattedValue;
+    Ref.ObjectRef<String> formattedValueHolder = this.lastFormattedValue;
     Intrinsics.n(formattedValueHolder, "$lastUpdatedFormattedValue");
-    AttemptCounter attemptCounter = this.lastProgress;
+    Ref.IntRef attemptCounter = this.lastProgress;
     Intrinsics.n(attemptCounter, "$lastUpdatedProgress");
     PlaybackConfig playbackConfig = this.config;
     Intrinsics.n(playbackConfig, "$config");
@@ -68,7 +69,7 @@ public final class PlaybackSpeedListener implements Callback4 {
       f = 1.0f;
       if (intValue > 162) {
         float f2 = ((float) intValue) / 162.0f;
-        f = FloatOps.offsetScale(f2, (float) 1, 2.0f, (float) 1);
+        f = ((f2 - (float) 1) * 2.0f) + (float) 1;
       }
     }
     // Clamp to 0.25x..3x and round to steps of 0.05
@@ -78,9 +79,9 @@ public final class PlaybackSpeedListener implements Callback4 {
     float round = ((float) Math.round(min * 20.0f)) / 20.0f;
     String valueOf = String.valueOf(round);
     // Compares the rounded text, so progress moves that keep the same 0.05 step skip all writes.
-    if (!Intrinsics.a(valueOf, formattedValueHolder.value)) {
-      attemptCounter.value = intValue;
-      formattedValueHolder.value = valueOf;
+    if (!Intrinsics.a(valueOf, formattedValueHolder.element)) {
+      attemptCounter.element = intValue;
+      formattedValueHolder.element = valueOf;
       SharedPreferences sharedPreferences = (SharedPreferences) playbackConfig.preferences;
       sharedPreferences.edit().putFloat("PLAYBACK_SPEED", round).apply();
       sharedPreferences.edit().putInt("PLAYBACK_SPEED_PROGRESS", intValue).apply();
@@ -90,7 +91,7 @@ public final class PlaybackSpeedListener implements Callback4 {
       TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED");
     } else {
       // Snaps the bar back to the last progress that changed the speed.
-      progressBar.setProgress(attemptCounter.value);
+      progressBar.setProgress(attemptCounter.element);
     }
     return Unit.INSTANCE;
   }
