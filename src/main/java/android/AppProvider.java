@@ -9,6 +9,9 @@ public class AppProvider {
     /** The screens' interstitial switches; the first BaseThemeActivity makes them. */
     public AdSettings adSettings;
 
+    /** The ad places the splash screen's config fetch read; CompatHelper's banner and native ads read them. */
+    public ConfigSession adPlaces;
+
     public static synchronized AppProvider getInstance() {
         if (instance == null) {
             instance = new AppProvider();

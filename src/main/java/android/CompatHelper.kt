@@ -416,7 +416,7 @@ abstract class CompatHelper {
                         val loadCallbacks = AdCallback(adPlace, mapPlace, activity, adLoadCallback)
                         // The load is tied to lifecycleOwner; the callbacks receive the container,
                         // the place and the optional callback.
-                        AdPreloader.loadAd(LifecycleAdRequest(lifecycleOwner, loadCallbacks))
+                        AdPreloader.loadAd(AdLoadRequest(lifecycleOwner, loadCallbacks))
                     }
                 }
             } else {

@@ -491,7 +491,7 @@ public final class MediaHelper {
                                 viewId = R.id.tvSpeedTitle;
                                 MaterialTextView speedTitle = (MaterialTextView) ViewFinder.findViewById(R.id.tvSpeedTitle, view);
                                 if (speedTitle != null) {
-                                    MapSource sheetViews = new MapSource();
+                                    PlaySpeedSheetBinding sheetViews = new PlaySpeedSheetBinding();
                                     sheetViews.speedBar = speedSeekBar;
                                     sheetViews.pitchBar = pitchSeekBar;
                                     sheetViews.pitchLabel = pitchTitle;

@@ -8,10 +8,10 @@ import android.widget.SeekBar;
  * kind 1 the speed bar at 162 (1x); the bars' own listeners then label and apply the value.
  */
 public final class ResetClickListener implements View.OnClickListener {
-    public final MapSource views;
+    public final PlaySpeedSheetBinding views;
     public final int kind;
 
-    public ResetClickListener(MapSource views, int kind) {
+    public ResetClickListener(PlaySpeedSheetBinding views, int kind) {
         this.views = views;
         this.kind = kind;
     }

@@ -76,7 +76,7 @@ public final class UiUpdateCallback implements Callback4 {
         }
         case 2: {
             final Integer moveTimeMaybe = (Integer) t;
-            final MapSource mapSource = (MapSource) object;
+            final PlaySpeedSheetBinding mapSource = (PlaySpeedSheetBinding) object;
             Checks.checkParameterNotNull(mapSource, "$mBinding");
             // The label shows the value minus 10. Example: 15 gives "Pitch: 5".
             final int i = moveTimeMaybe.intValue() - 10;
