@@ -1,6 +1,9 @@
 package android;
 
-public final class StatementQuery extends StatementPool {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class StatementQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public StatementQuery(RoomDatabase database, int type) {

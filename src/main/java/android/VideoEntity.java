@@ -1,5 +1,7 @@
 package android;
 
+import androidx.room.RoomDatabase;
+
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 
 public final class VideoEntity {
@@ -31,19 +33,11 @@ public final class VideoEntity {
     public final void save() {
         DownloadDatabaseHolder videoDao = VideoDatabase.getVideoDao();
         VideoEntity[] videoEntityArr = {this};
-        LocalDatabase roomDatabase = (LocalDatabase) videoDao.database;
-        roomDatabase.checkThread();
+        RoomDatabase roomDatabase = videoDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            InsertAdapter insertAdapter = (InsertAdapter) videoDao.insertAdapter;
-            insertAdapter.getClass();
-            BoundStatement statement = insertAdapter.acquire();
-            try {
-                insertAdapter.bind(statement, videoEntityArr[0]);
-                statement.executeInsert();
-            } finally {
-                insertAdapter.release(statement);
-            }
+            videoDao.insertAdapter.insert(videoEntityArr[0]);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -51,16 +45,17 @@ public final class VideoEntity {
     }
 
     /**
-     * Deletes this entity in a transaction. It ends uncommitted if the delete throws.
+     * Writes this entity over its row (the one of its fileId) in a transaction. It ends
+     * uncommitted if the update throws.
      */
     public final void remove() {
         DownloadDatabaseHolder videoDao = VideoDatabase.getVideoDao();
         VideoEntity[] videoEntityArr = {this};
-        LocalDatabase roomDatabase = (LocalDatabase) videoDao.database;
-        roomDatabase.checkThread();
+        RoomDatabase roomDatabase = videoDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            ((RoomEntityAdapter) videoDao.deleteAdapter).handleAll(videoEntityArr);
+            videoDao.deleteAdapter.handleMultiple(videoEntityArr);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -1,22 +1,21 @@
 package com.lornerex.videoplayer.videoDatabase;
 
 import android.BookmarkFilesDao;
-import android.DatabaseConfiguration;
 import android.Intrinsics;
-import android.InvalidationTracker;
 import android.MultiDatabaseOpenDelegate;
-import android.RoomOpenHelper;
-import android.SupportSQLiteOpenHelper;
 import android.VideoFilesDao;
 import android.VideoPlayListDao;
 import android.content.Context;
-import android.wM1;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,20 +29,20 @@ public final class VideosDatabase_Impl extends VideosDatabase {
     public volatile VideoFilesDao _videoFilesDao;
     public volatile VideoPlayListDao _videoPlayListDao;
 
-    @Override // android.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         MultiDatabaseOpenDelegate openDelegate = new MultiDatabaseOpenDelegate(this, 5);
         RoomOpenHelper callback = new RoomOpenHelper(configuration, openDelegate, "2d38f803d68d593054d3444bc7a085ea", "ef9d5315e2bac3e9eaef4decd3d8e145");
         Context context = configuration.context;
         // Throws at once if the configuration has no context, before any open helper is built.
         Intrinsics.checkNotNullParameter(context, "context");
-        wM1 config = new wM1(context, configuration.name, callback, false);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false, false);
         // The configuration's factory builds the actual helper; this method only supplies its
         // settings.
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
-    @Override // android.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // With no shadow tables or views, only the three listed tables are watched for changes, so
         // a new table must be added here.
@@ -52,7 +51,12 @@ public final class VideosDatabase_Impl extends VideosDatabase {
         return new InvalidationTracker(this, hashMap, hashMap2, "tblVideoPlaylist", "tblVideoFiles", "tblBookmarkFiles");
     }
 
-    @Override // android.RoomDatabase
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        performClear(false, "tblVideoPlaylist", "tblVideoFiles", "tblBookmarkFiles");
+    }
+
+    @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO maps to an empty list, so none of them requires a type converter.
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
@@ -62,15 +66,15 @@ public final class VideosDatabase_Impl extends VideosDatabase {
         return _typeConvertersMap;
     }
 
-    @Override // android.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         // An empty set here and an empty list below mean no automatic migrations are applied.
         HashSet hashSet = new HashSet();
         return hashSet;
     }
 
-    @Override // android.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap map) {
+    @Override // androidx.room.RoomDatabase
+    public final List getAutoMigrations(Map map) {
         ArrayList arrayList = new ArrayList();
         return arrayList;
     }

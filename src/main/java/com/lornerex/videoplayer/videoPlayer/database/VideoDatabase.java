@@ -1,11 +1,11 @@
 package com.lornerex.videoplayer.videoPlayer.database;
 
-import android.Assertions;
-import android.DatabaseBuilder;
 import android.DownloadDatabaseHolder;
-import android.RoomDatabase;
 import android.annotation.SuppressLint;
 import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.lornerex.videoplayer.extra.MyApplication;
 
@@ -31,10 +31,10 @@ public abstract class VideoDatabase extends RoomDatabase {
             synchronized (VideoDatabase.class) {
                 if (instance == null) {
                     // The application context is used, so the static instance holds no activity.
-                    DatabaseBuilder builder = Assertions.databaseBuilder(appContext.getApplicationContext(), VideoDatabase.class, "video_db_new");
+                    RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(appContext.getApplicationContext(), VideoDatabase.class, "video_db_new");
                     // Permits queries on the main thread, so callers may use the DAO from UI code.
-                    builder.allowMainThreadQueries = true;
-                    instance = (VideoDatabase) builder.build();
+                    builder.allowMainThreadQueries();
+                    instance = builder.build();
                 }
             }
         }

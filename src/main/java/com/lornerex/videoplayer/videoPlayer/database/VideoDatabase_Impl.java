@@ -1,18 +1,17 @@
 package com.lornerex.videoplayer.videoPlayer.database;
 
-import android.DatabaseConfiguration;
 import android.DownloadDatabaseHolder;
-import android.InvalidationTracker;
-import android.MappedResult;
 import android.MultiDatabaseOpenDelegate;
-import android.PesPayloadReader;
-import android.PlaylistActionDialog;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,13 +28,18 @@ public final class VideoDatabase_Impl extends VideoDatabase {
    }
 
    @Override
-   public final MappedResult createOpenHelper(DatabaseConfiguration config) {
-      PesPayloadReader openCallback = new PesPayloadReader(config, new MultiDatabaseOpenDelegate(this, 4), "17ae3427b945fe2b8c638972452256ba", "eae3ea3370c9e809348d5f2684c4a175");
-      return config.sqliteOpenHelperFactory.create(new PlaylistActionDialog(config.context, config.name, openCallback, false));
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper openCallback = new RoomOpenHelper(config, new MultiDatabaseOpenDelegate(this, 4), "17ae3427b945fe2b8c638972452256ba", "eae3ea3370c9e809348d5f2684c4a175");
+      return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(config.context, config.name, openCallback, false, false));
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final void clearAllTables() {
+      performClear(false, "tbl_video_history");
+   }
+
+   @Override
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // No auto migrations are declared, so the list is always empty.
       return new ArrayList();
    }
