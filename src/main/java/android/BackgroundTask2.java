@@ -10,6 +10,9 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import androidx.core.os.OperationCanceledException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lornerex.videoplayer.extra.MyApplication;
 import com.androidnetworking.error.ANError;
@@ -173,16 +176,16 @@ public final class BackgroundTask2 implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = DbUtil.query((SqlDatabase) ((DownloadDatabaseHolder) this.owner).database, (FileQuerySpec) this.input);
+                Cursor cursor = DBUtil.query(((DownloadDatabaseHolder) this.owner).database, (RoomSQLiteQuery) this.input, false, null);
                 try {
-                    int n = ColumnIndexes.getColumnIndex(cursor, "fileId");
-                    int n5 = ColumnIndexes.getColumnIndex(cursor, "lastUsedDate");
-                    int n6 = ColumnIndexes.getColumnIndex(cursor, "filePath");
-                    int n7 = ColumnIndexes.getColumnIndex(cursor, "duration");
-                    int n8 = ColumnIndexes.getColumnIndex(cursor, "subtitleSource");
-                    int n9 = ColumnIndexes.getColumnIndex(cursor, "subtitleIndex");
-                    int n10 = ColumnIndexes.getColumnIndex(cursor, "lastSubtitlePath");
-                    int n11 = ColumnIndexes.getColumnIndex(cursor, "subtitleDelay");
+                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUsedDate");
+                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleSource");
+                    int n9 = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleIndex");
+                    int n10 = CursorUtil.getColumnIndexOrThrow(cursor, "lastSubtitlePath");
+                    int n11 = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleDelay");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long l = cursor.getLong(n);
@@ -202,10 +205,10 @@ public final class BackgroundTask2 implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = DbUtil.query((SqlDatabase) ((FileStoreSettings) this.owner).database, (FileQuerySpec) this.input);
+                Cursor cursor = DBUtil.query(((VideoPlayListDao) this.owner).db, (RoomSQLiteQuery) this.input, false, null);
                 try {
-                    int n = ColumnIndexes.getColumnIndex(cursor, "id");
-                    int n14 = ColumnIndexes.getColumnIndex(cursor, "name");
+                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int n14 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         MediaGroup mediaGroup = new MediaGroup();
@@ -400,11 +403,11 @@ public final class BackgroundTask2 implements Callable {
                 return;
             }
             case 5: {
-                ((FileQuerySpec) this.input).release();
+                ((RoomSQLiteQuery) this.input).release();
                 return;
             }
             case 6:
         }
-        ((FileQuerySpec) this.input).release();
+        ((RoomSQLiteQuery) this.input).release();
     }
 }

@@ -1,21 +1,28 @@
 package android;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
+
 public abstract class PlaylistDao {
-    public static final FileStoreSettings database = VideoUtils.database.fileStoreSettings();
-    public static final QueryLiveData videoPlaylistLiveData;
+    public static final VideoPlayListDao database = VideoUtils.INSTANCE.getVideosDatabase().getPlaylistDao();
+    public static final LiveData<List<MediaGroup>> videoPlaylistLiveData;
 
     static {
         database.getClass();
-        FileQuerySpec query = FileQuerySpec.acquire(0, "SELECT * FROM tblVideoPlaylist");
-        videoPlaylistLiveData = ((LocalDatabase) database.db).invalidationTracker.createLiveData(new String[]{"tblVideoPlaylist"}, new BackgroundTask2(database, 6, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tblVideoPlaylist", 0);
+        videoPlaylistLiveData = database.db.getInvalidationTracker().createLiveData(new String[]{"tblVideoPlaylist"}, new BackgroundTask2(database, 6, query));
     }
 
     public static void deletePlaylist(int id) {
-        FileStoreSettings fileStoreSettings = database;
-        LocalDatabase localDatabase = (LocalDatabase) fileStoreSettings.db;
+        VideoPlayListDao fileStoreSettings = database;
+        RoomDatabase localDatabase = fileStoreSettings.db;
         localDatabase.assertNotMainThread();
-        StatementPool statementPool = (QueryStatement) fileStoreSettings.deleteStatement;
-        SqlStatement statement = statementPool.acquire();
+        StatementQuery statementPool = fileStoreSettings.deleteStatement;
+        SupportSQLiteStatement statement = statementPool.acquire();
         statement.bindLong(1, id);
         try {
             localDatabase.beginTransaction();
@@ -32,11 +39,11 @@ public abstract class PlaylistDao {
 
     public static void updatePlaylist(int id, String value, String playlistName) {
         NullChecks.checkNotNull(playlistName, "playlistName");
-        FileStoreSettings fileStoreSettings = database;
-        LocalDatabase localDatabase = (LocalDatabase) fileStoreSettings.db;
+        VideoPlayListDao fileStoreSettings = database;
+        RoomDatabase localDatabase = fileStoreSettings.db;
         localDatabase.assertNotMainThread();
-        StatementPool statementPool = (QueryStatement) fileStoreSettings.updateStatement;
-        SqlStatement statement = statementPool.acquire();
+        StatementQuery statementPool = fileStoreSettings.updateStatement;
+        SupportSQLiteStatement statement = statementPool.acquire();
         statement.bindString(1, value);
         statement.bindLong(2, id);
         statement.bindString(3, playlistName);

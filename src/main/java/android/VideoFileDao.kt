@@ -1,5 +1,9 @@
 package android
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+
 import java.util.ArrayList
 
 /**
@@ -7,16 +11,16 @@ import java.util.ArrayList
  * below goes through that store's database.
  */
 object VideoFileDao {
-    val store: DocumentFileWriteOutputStream
+    val store: VideoFilesDao
 
     init {
-        store = VideoUtils.database.createStore()
+        store = VideoUtils.videosDatabase.videoFilesDao
         // A zero-argument query over tblVideoFiles, tied to an observer so that writes to that
         // table reach it through the invalidation tracker.
-        val _statement = FileQuerySpec.create(0, "SELECT * FROM tblVideoFiles")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tblVideoFiles", 0)
         val _tracker = store.database.invalidationTracker
         val _observer = InvalidationObserver(store, _statement, 1)
-        _tracker.addObserver(arrayOf("tblVideoFiles"), _observer)
+        _tracker.addObserver(_observer)
     }
 
     /**
@@ -77,24 +81,24 @@ object VideoFileDao {
     fun getPlaylistVideos(playlistId: Int): ArrayList<MediaFileInfo> {
         val _sql =
             "SELECT * FROM tblVideoFiles WHERE playlistId = ? ORDER BY date DESC"
-        val _statement = FileQuerySpec.create(1, _sql)
-        _statement.bind(1, playlistId.toLong())
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
+        _statement.bindLong(1, playlistId.toLong())
         store.database.assertNotSuspendingTransaction()
-        val _cursor = DbUtil.queryCursor(store.database, _statement)
+        val _cursor = query(store.database, _statement, false, null)
         try {
-            val _cursorIndexOfPath = ColumnIndexes.columnIndexOf(_cursor, "path")
-            val _cursorIndexOfName = ColumnIndexes.columnIndexOf(_cursor, "name")
-            val _cursorIndexOfSize = ColumnIndexes.columnIndexOf(_cursor, "size")
-            val _cursorIndexOfDate = ColumnIndexes.columnIndexOf(_cursor, "date")
-            val _cursorIndexOfContentUri = ColumnIndexes.columnIndexOf(_cursor, "contentUri")
-            val _cursorIndexOfType = ColumnIndexes.columnIndexOf(_cursor, "type")
-            val _cursorIndexOfDuration = ColumnIndexes.columnIndexOf(_cursor, "duration")
+            val _cursorIndexOfPath = getColumnIndexOrThrow(_cursor, "path")
+            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSize = getColumnIndexOrThrow(_cursor, "size")
+            val _cursorIndexOfDate = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfContentUri = getColumnIndexOrThrow(_cursor, "contentUri")
+            val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration")
             // The bucketName column feeds the eighth constructor argument; playlistId, fileId and
             // Id follow as the last three, in that order.
-            val _cursorIndexOfTitle = ColumnIndexes.columnIndexOf(_cursor, "bucketName")
-            val _cursorIndexOfFileId = ColumnIndexes.columnIndexOf(_cursor, "playlistId")
-            val _cursorIndexOfFileName = ColumnIndexes.columnIndexOf(_cursor, "fileId")
-            val _cursorIndexOfOrder = ColumnIndexes.columnIndexOf(_cursor, "Id")
+            val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "bucketName")
+            val _cursorIndexOfFileId = getColumnIndexOrThrow(_cursor, "playlistId")
+            val _cursorIndexOfFileName = getColumnIndexOrThrow(_cursor, "fileId")
+            val _cursorIndexOfOrder = getColumnIndexOrThrow(_cursor, "Id")
             // Presized to the cursor's row count, so the list never grows while filling.
             val _result = ArrayList<MediaFileInfo>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -146,23 +150,23 @@ object VideoFileDao {
     fun existsByFileId(fileId: Long): Boolean {
         val _sql =
             "SELECT * FROM tblVideoFiles WHERE fileId = ? AND playlistId = ?"
-        val _statement = FileQuerySpec.create(2, _sql)
-        _statement.bind(1, fileId)
-        _statement.bind(2, 99)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
+        _statement.bindLong(1, fileId)
+        _statement.bindLong(2, 99L)
         store.database.assertNotSuspendingTransaction()
-        val _cursor = DbUtil.queryCursor(store.database, _statement)
+        val _cursor = query(store.database, _statement, false, null)
         try {
-            val _cursorIndexOfPath = ColumnIndexes.columnIndexOf(_cursor, "path")
-            val _cursorIndexOfName = ColumnIndexes.columnIndexOf(_cursor, "name")
-            val _cursorIndexOfSize = ColumnIndexes.columnIndexOf(_cursor, "size")
-            val _cursorIndexOfDate = ColumnIndexes.columnIndexOf(_cursor, "date")
-            val _cursorIndexOfContentUri = ColumnIndexes.columnIndexOf(_cursor, "contentUri")
-            val _cursorIndexOfType = ColumnIndexes.columnIndexOf(_cursor, "type")
-            val _cursorIndexOfDuration = ColumnIndexes.columnIndexOf(_cursor, "duration")
-            val _cursorIndexOfTitle = ColumnIndexes.columnIndexOf(_cursor, "bucketName")
-            val _cursorIndexOfFileId = ColumnIndexes.columnIndexOf(_cursor, "playlistId")
-            val _cursorIndexOfFileName = ColumnIndexes.columnIndexOf(_cursor, "fileId")
-            val _cursorIndexOfOrder = ColumnIndexes.columnIndexOf(_cursor, "Id")
+            val _cursorIndexOfPath = getColumnIndexOrThrow(_cursor, "path")
+            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSize = getColumnIndexOrThrow(_cursor, "size")
+            val _cursorIndexOfDate = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfContentUri = getColumnIndexOrThrow(_cursor, "contentUri")
+            val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration")
+            val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "bucketName")
+            val _cursorIndexOfFileId = getColumnIndexOrThrow(_cursor, "playlistId")
+            val _cursorIndexOfFileName = getColumnIndexOrThrow(_cursor, "fileId")
+            val _cursorIndexOfOrder = getColumnIndexOrThrow(_cursor, "Id")
             val _result: Boolean
             if (_cursor.moveToFirst()) {
                 // The row is mapped but the object is dropped; only whether a first row exists
@@ -214,24 +218,24 @@ object VideoFileDao {
     suspend fun insertIfMissing(media: MediaFileInfo): Long {
         val _sql =
             "SELECT * FROM tblVideoFiles WHERE fileId = ? AND playlistId = ?"
-        val _statement = FileQuerySpec.create(2, _sql)
-        _statement.bind(1, media.lastModified)
-        _statement.bind(2, media.order.toLong())
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
+        _statement.bindLong(1, media.lastModified)
+        _statement.bindLong(2, media.order.toLong())
         store.database.assertNotSuspendingTransaction()
-        val _cursor = DbUtil.queryCursor(store.database, _statement)
+        val _cursor = query(store.database, _statement, false, null)
         val _existing: MediaFileInfo?
         try {
-            val _cursorIndexOfPath = ColumnIndexes.columnIndexOf(_cursor, "path")
-            val _cursorIndexOfName = ColumnIndexes.columnIndexOf(_cursor, "name")
-            val _cursorIndexOfSize = ColumnIndexes.columnIndexOf(_cursor, "size")
-            val _cursorIndexOfDate = ColumnIndexes.columnIndexOf(_cursor, "date")
-            val _cursorIndexOfContentUri = ColumnIndexes.columnIndexOf(_cursor, "contentUri")
-            val _cursorIndexOfType = ColumnIndexes.columnIndexOf(_cursor, "type")
-            val _cursorIndexOfDuration = ColumnIndexes.columnIndexOf(_cursor, "duration")
-            val _cursorIndexOfTitle = ColumnIndexes.columnIndexOf(_cursor, "bucketName")
-            val _cursorIndexOfFileId = ColumnIndexes.columnIndexOf(_cursor, "playlistId")
-            val _cursorIndexOfFileName = ColumnIndexes.columnIndexOf(_cursor, "fileId")
-            val _cursorIndexOfOrder = ColumnIndexes.columnIndexOf(_cursor, "Id")
+            val _cursorIndexOfPath = getColumnIndexOrThrow(_cursor, "path")
+            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSize = getColumnIndexOrThrow(_cursor, "size")
+            val _cursorIndexOfDate = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfContentUri = getColumnIndexOrThrow(_cursor, "contentUri")
+            val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration")
+            val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "bucketName")
+            val _cursorIndexOfFileId = getColumnIndexOrThrow(_cursor, "playlistId")
+            val _cursorIndexOfFileName = getColumnIndexOrThrow(_cursor, "fileId")
+            val _cursorIndexOfOrder = getColumnIndexOrThrow(_cursor, "Id")
             _existing = if (_cursor.moveToFirst()) {
                 MediaFileInfo(
                     if (_cursor.isNull(_cursorIndexOfPath)) null else _cursor.getString(

@@ -10,6 +10,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class VideoPlayListDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<MediaGroup> insertAdapter;
+    public final StatementQuery deleteStatement;
+    /** Renames a playlist: the new name (1) of the playlist of this id (2) and old name (3). */
+    public final StatementQuery updateStatement;
 
     public VideoPlayListDao(RoomDatabase db) {
         this.db = db;
@@ -29,6 +32,8 @@ public final class VideoPlayListDao {
                 }
             }
         };
+        this.deleteStatement = new StatementQuery(db, 28);
+        this.updateStatement = new StatementQuery(db, 29);
     }
 
     /**
