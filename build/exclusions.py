@@ -1,0 +1,32 @@
+#!/usr/bin/env python3
+"""Recomputes build/excluded-sources.txt for a checkout: starts from an empty list, compiles
+(mvn -o compile), lists every source file with a compile error, and repeats until the rest
+compiles. Usage: python3 build/exclusions.py [checkout dir]"""
+import re, subprocess, os, sys
+BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
+lst = os.path.join(BASE, 'build/excluded-sources.txt')
+text = open(lst).read()
+header = ''.join(l for l in text.splitlines(True) if l.startswith('#'))
+pat = re.compile(re.escape(BASE) + r'/(?:src/main/java|target/app-sources)/([^\s:]+\.(?:kt|java))')
+ex = set()
+def write(s):
+    open(lst, 'w').write(header + ''.join(x + '\n' for x in sorted(s)))
+write(ex)
+for it in range(80):
+    r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=BASE, capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    open(os.path.join(BASE, 'target', 'exclusions-last.log'), 'w').write(out)
+    if r.returncode == 0:
+        print('compiles; excluded', len(ex)); break
+    bad = set()
+    for line in out.splitlines():
+        if line.startswith('[ERROR]'):
+            m = pat.search(line)
+            if m:
+                bad.add(m.group(1))
+    new = bad - ex
+    print('round', it, 'files with errors', len(bad), 'newly excluded', len(new), flush=True)
+    if not new:
+        print('stuck: errors outside src/main/java; see target/exclusions-last.log'); sys.exit(1)
+    ex |= new
+    write(ex)
