@@ -18,18 +18,16 @@ public final class ItemAnimatorUtil {
     }
 
     /**
-     * Puts the last column of a table's expected layout and returns a set sized for its foreign
-     * keys.
+     * Puts the last column of a table layout and returns the empty set for its foreign keys,
+     * sized for count of them.
      */
-    public static HashSet putAndCreateSet(HashMap columns, String name, Object column, int foreignKeys) {
+    public static HashSet putAndCreateSet(HashMap columns, String name, Object column, int count) {
         columns.put(name, column);
-        return new HashSet(foreignKeys);
+        return new HashSet(count);
     }
 
-    /**
-     * The message of a failed schema check: the four parts one after the other.
-     */
-    public static String concat(String head, Object expected, String middle, Object found) {
-        return head + expected + middle + found;
+    /** Joins the four parts of a schema mismatch message. */
+    public static String concat(String expected, Object expectedInfo, String found, Object foundInfo) {
+        return expected + expectedInfo + found + foundInfo;
     }
 }
