@@ -13,7 +13,15 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class CopyMediaFileJob extends uO0 implements PairHandler {
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CopyMediaFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receivedValue;
     public final ViewWAMediaActivity activity;
     public final FileInfo2 sourceFile;
@@ -22,7 +30,7 @@ public final class CopyMediaFileJob extends uO0 implements PairHandler {
     public final boolean publicStorage;
     public final View anchorView;
 
-    public CopyMediaFileJob(ViewWAMediaActivity componentActivity, FileInfo2 file, FormattedValueHolder fileCallback, File file2, boolean z, View view, Continuation2 continuation) {
+    public CopyMediaFileJob(ViewWAMediaActivity componentActivity, FileInfo2 file, FormattedValueHolder fileCallback, File file2, boolean z, View view, Continuation continuation) {
         super(2, continuation);
         this.activity = componentActivity;
         this.sourceFile = file;
@@ -33,19 +41,19 @@ public final class CopyMediaFileJob extends uO0 implements PairHandler {
     }
 
     @Override
-    public final Continuation2 e(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         CopyMediaFileJob job = new CopyMediaFileJob(this.activity, this.sourceFile, this.destination, this.destFile, this.publicStorage, this.anchorView, continuation2);
         job.receivedValue = obj;
         return job;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         InputStream openInputStream;
         OutputStream openOutputStream;
         boolean z = false;
         ResultUtils.checkResult(obj);
-        Yr scope = (Yr) this.receivedValue;
+        CoroutineScope scope = (CoroutineScope) this.receivedValue;
         try {
             if (Build.VERSION.SDK_INT >= 29) {
                 openInputStream = this.activity.getContentResolver().openInputStream(Uri.parse(this.sourceFile.getPath()));
@@ -77,20 +85,20 @@ public final class CopyMediaFileJob extends uO0 implements PairHandler {
             ResultUtils.failure(throwable);
         }
         if (z) {
-            SnackbarBuilder.make(this.anchorView, "Please try again", -1).show();
+            Snackbar.make(this.anchorView, "Please try again", -1).show();
         } else if (this.publicStorage) {
             this.activity.shareFile(this.destFile);
         } else {
             this.activity.showSavedSnackbar(this.destFile, this.anchorView);
         }
-        return zX0.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object handle(Object obj, Object obj2) {
-        CopyMediaFileJob job = (CopyMediaFileJob) e((Continuation2) obj2, (Yr) obj);
-        zX0 unit = zX0.a;
-        job.j(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CopyMediaFileJob job = (CopyMediaFileJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 }

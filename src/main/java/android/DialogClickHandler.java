@@ -111,7 +111,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				// they are not counted as deleted.
 				ArrayList<FileInfo2> deletedFiles = new ArrayList<>();
 				ArrayList<FileInfo2> failedFiles = new ArrayList<>();
-				ArrayList<FileInfo2> items = savedWAActivity.items;
+				ArrayList<FileInfo2> items = savedWAActivity.selectedStatuses;
 				Iterator<FileInfo2> iterator = items.iterator();
 				Intrinsics.m(iterator, "iterator(...)");
 				while (iterator.hasNext()) {
@@ -186,7 +186,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 						Intrinsics.m(intentSender, "getIntentSender(...)");
 						// The outcome of the system prompt arrives through deleteLauncher, not
 						// here.
-						savedWAActivity.deleteLauncher.a(new IntentSenderRequest(intentSender, null, 0, 0));
+						savedWAActivity.deleteLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
 						return;
 					}
 					return;
@@ -194,7 +194,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				// The count covers only files deleted directly in this pass.
 				VideoUtils.showToast(savedWAActivity, deletedFiles.size() + " status deleted");
 				items.clear();
-				ActionModeHandle actionModeHandle = savedWAActivity.actionMode;
+				androidx.appcompat.view.ActionMode actionModeHandle = savedWAActivity.actionMode;
 				if (actionModeHandle != null) {
 					actionModeHandle.finish();
 				}

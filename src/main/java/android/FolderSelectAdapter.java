@@ -30,6 +30,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 public final class FolderSelectAdapter extends RecyclerView.Adapter {
     public final int viewKind;
     public List items;
@@ -106,7 +109,7 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                 View inflate4 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_wa_media, parent, false);
                 CacheIndexSerializer mediaBinding = CacheIndexSerializer.bind(inflate4);
-                return new WaMediaViewHolder(mediaBinding);
+                return new StatusViewHolder(mediaBinding);
         }
     }
 
@@ -163,7 +166,7 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                 FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
                 Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
 
-                SelectFolder selectFolder = (SelectFolder) CollectionsKt.getOrNull(position, (ArrayList) items);
+                SelectFolder selectFolder = (SelectFolder) CollectionsKt.getOrNull((ArrayList) items, position);
                 if (selectFolder != null) {
                     FolderSelectActivity parentActivity = (FolderSelectActivity) obj;
 
@@ -209,7 +212,7 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
             case 2:
                 QueueImageViewHolder queueViewHolder = (QueueImageViewHolder) holder;
                 Intrinsics.checkNotNullParameter(queueViewHolder, "holder");
-                Track track = (Track) CollectionsKt.getOrNull(position, (ArrayList) items);
+                Track track = (Track) CollectionsKt.getOrNull((ArrayList) items, position);
                 if (track != null) {
                     FragmentActivity context2 = (FragmentActivity) obj;
                     if (context2.isFinishing()) {
@@ -245,9 +248,9 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
 
                 return;
             default:
-                WaMediaViewHolder mediaViewHolder = (WaMediaViewHolder) holder;
+                StatusViewHolder mediaViewHolder = (StatusViewHolder) holder;
                 Intrinsics.checkNotNullParameter(mediaViewHolder, "holder");
-                FileInfo2 fileInfo2 = (FileInfo2) CollectionsKt.getOrNull(position, (ArrayList) items);
+                FileInfo2 fileInfo2 = (FileInfo2) CollectionsKt.getOrNull((ArrayList) items, position);
                 if (fileInfo2 != null) {
                     LinearLayout linearLayout = (LinearLayout) mediaViewHolder.binding.fifthView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "selectedItem");
@@ -260,7 +263,7 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                     Glide.with(context3).load(fileInfo2.getPath()).into((AppCompatImageView) mediaViewHolder.binding.thirdView);
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) mediaViewHolder.binding.fourthView;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "");
-                    if (!StringUtils.endsWith(fileInfo2.getTitle(), "", false)) {
+                    if (!StringUtils.endsWith(fileInfo2.getTitle(), "mp4", false)) {
                         i = 8;
                     }
                     appCompatImageView2.setVisibility(i);
@@ -298,19 +301,19 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
 
     public void updateSelectionTitle() {
         SavedWAActivity activity = (SavedWAActivity) this.context;
-        int size = activity.selectedItems.size();
+        int size = activity.selectedStatuses.size();
 
         int size2 = ((ArrayList) this.items).size();
-        ActionModeHandle actionModeHandle = activity.actionMode;
+        androidx.appcompat.view.ActionMode actionModeHandle = activity.actionMode;
         if (actionModeHandle != null) {
             actionModeHandle.setTitle("Selected(" + size + "/" + size2 + ")");
         }
         if (size == 0) {
-            activity.selectedItems.clear();
+            activity.selectedStatuses.clear();
         } else {
-            ActionModeHandle actionModeHandle2 = activity.actionMode;
+            androidx.appcompat.view.ActionMode actionModeHandle2 = activity.actionMode;
             if (actionModeHandle2 != null) {
-                actionModeHandle2.refresh();
+                actionModeHandle2.invalidate();
             }
         }
     }

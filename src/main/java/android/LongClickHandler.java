@@ -2,13 +2,24 @@ package android;
 
 import android.view.View;
 
+import com.lornerex.videoplayer.waSaver.SavedWAActivity;
+
 public final class LongClickHandler implements View.OnLongClickListener {
     public final int mode;
     public final LongPressRepeater owner;
+    public SavedWAActivity savedActivity;
+    public StatusViewHolder statusHolder;
 
     public LongClickHandler(LongPressRepeater owner, int mode) {
         this.mode = mode;
         this.owner = owner;
+    }
+
+    public LongClickHandler(SavedWAActivity savedActivity, int mode, StatusViewHolder statusHolder) {
+        this.mode = mode;
+        this.owner = null;
+        this.savedActivity = savedActivity;
+        this.statusHolder = statusHolder;
     }
 
     @Override // android.view.View.OnLongClickListener
@@ -20,6 +31,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 this.owner.firstHeld = true;
                 this.owner.target.postDelayed(this.owner.repeatTask, this.owner.repeatDelay);
                 return false;
+            case 3:
+                // A long press on a saved status starts the selection and selects it, through the
+                // card's click, which toggles the selection while the action mode is on.
+                if (this.savedActivity.actionMode == null) {
+                    this.savedActivity.actionMode = this.savedActivity.startSupportActionMode(this.savedActivity.selectionCallback);
+                }
+                ((View) this.statusHolder.binding.secondView).performClick();
+                return true;
             default:
                 this.owner.secondHeld = true;
                 this.owner.target.postDelayed(this.owner.repeatTask, this.owner.repeatDelay);

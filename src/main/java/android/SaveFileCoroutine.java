@@ -13,15 +13,21 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class SaveFileCoroutine extends uO0 implements XQ {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WAActivity activity;
     public final FileInfo2 source;
     public Object scope;
     public final File file;
-    public final ty0 destination;
+    public final FormattedValueHolder destination;
     public final View view;
 
-    public SaveFileCoroutine(WAActivity activity, FileInfo2 state, final ty0 destination, final File outputFile, View view, vr continuation) {
+    public SaveFileCoroutine(WAActivity activity, FileInfo2 state, final FormattedValueHolder destination, final File outputFile, View view, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.source = state;
@@ -31,19 +37,19 @@ public final class SaveFileCoroutine extends uO0 implements XQ {
     }
 
     @Override
-    public final vr e(vr continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveFileCoroutine saveFileCoroutine = new SaveFileCoroutine(activity, source, destination, file, view, continuation);
         saveFileCoroutine.scope = obj;
         return saveFileCoroutine;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         File file = this.file;
         WAActivity activity = this.activity;
-        Qp1.z(obj);
-        Yr coroutineScope = (Yr) this.scope;
-        final ty0 files = this.destination;
+        ResultUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        final FormattedValueHolder files = this.destination;
         boolean success;
         try {
             int i = Build.VERSION.SDK_INT;
@@ -51,13 +57,13 @@ public final class SaveFileCoroutine extends uO0 implements XQ {
             OutputStream outputStream;
             if (i >= 29) {
                 ContentResolver contentResolver = activity.getContentResolver();
-                Object uri = files.b;
+                Object uri = files.value;
                 WZ.k(uri);
                 outputStream = contentResolver.openOutputStream((Uri) uri);
             } else {
                 outputStream = new FileOutputStream(file);
             }
-            int value = ri.a;
+            int value = kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE;
             inputStream.getClass();
             outputStream.getClass();
             byte[] bArr = new byte[8192];
@@ -75,7 +81,7 @@ public final class SaveFileCoroutine extends uO0 implements XQ {
             success = false;
         } catch (Throwable throwable) {
             // Non-exception throwables are wrapped and treated like a completed copy
-            Qp1.h(throwable);
+            ResultUtils.failure(throwable);
             success = true;
         }
         View view = this.view;
@@ -88,15 +94,15 @@ public final class SaveFileCoroutine extends uO0 implements XQ {
             WZ.m(string, "getString(...)");
             VideoUtils.showSnackbar(view, string);
         }
-        return zX0.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object q(Object p1, Object p2) {
-        final Yr coroutineScope = (Yr) p1;
-        SaveFileCoroutine coroutine = (SaveFileCoroutine) e((vr) p2, coroutineScope);
-        zX0 unit = zX0.a;
-        coroutine.j(unit);
+    public final Object invoke(Object p1, Object p2) {
+        final CoroutineScope coroutineScope = (CoroutineScope) p1;
+        SaveFileCoroutine coroutine = (SaveFileCoroutine) create(coroutineScope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -18,29 +18,22 @@ public abstract class StatusPaths {
      * Path used on older storage layouts; both paths are computed once, when the class loads.
      */
     public static final File legacyStatusesDir = new File(
-        Strings.concat(
-            new File(Strings.concat(android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator)).getAbsolutePath(),
-            "/WhatsApp/Media/.Statuses"
-        )
+        new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath().concat(File.separator)).getAbsolutePath()
+            .concat("/WhatsApp/Media/.Statuses")
     );
     /**
      * Same folder under the app-specific media area, for devices where the legacy path is not
      * used.
      */
     public static final File scopedStatusesDir = new File(
-        Strings.concat(
-            new File(Strings.concat(android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator)).getAbsolutePath(),
-            "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
-        )
+        new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath().concat(File.separator)).getAbsolutePath()
+            .concat("/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
     );
 
     // Gets or creates a subfolder in the Pictures directory
     public static File getPicturesDir(String subfolderName) {
-        String path = Strings.joinPath(
-            android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath(),
-            File.separator,
-            subfolderName
-        );
+        String path = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath()
+            + File.separator + subfolderName;
         File dir = new File(path);
         // Also creates any missing parent folders; an existing directory is returned as is.
         if (!dir.exists()) dir.mkdirs();

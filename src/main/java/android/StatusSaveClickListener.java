@@ -52,7 +52,7 @@ public final class StatusSaveClickListener implements View.OnClickListener {
                 File picturesDir = StatusPaths.getPicturesDir(appName);
                 // This folder path must match relative_path below, so the existence check and the
                 // MediaStore row name the same place.
-                String path = StringHelper.concat(picturesDir.getAbsolutePath(), "/Whatsapp Status");
+                String path = picturesDir.getAbsolutePath().concat("/Whatsapp Status");
                 File file = new File(path);
                 if (!file.exists()) {
                     file.mkdirs();

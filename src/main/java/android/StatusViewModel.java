@@ -2,6 +2,9 @@ package android;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,9 +13,9 @@ import java.util.NoSuchElementException;
 /**
  * Publishes the files of the app's status folder as a list through filesLiveData.
  */
-public final class StatusViewModel extends AppViewModel2 {
+public final class StatusViewModel extends AndroidViewModel {
 
-    public final ListLiveData filesLiveData = new ListLiveData();
+    public final MutableLiveData filesLiveData = new MutableLiveData();
 
     public StatusViewModel(Application application) {
         super(application);
@@ -30,7 +33,7 @@ public final class StatusViewModel extends AppViewModel2 {
 
         String absolutePath = dir.getAbsolutePath();
         // The folder is created if missing, so a first run yields an empty list.
-        String concatenated = Strings.concat(absolutePath, "/Whatsapp Status");
+        String concatenated = absolutePath.concat("/Whatsapp Status");
         File statusFile = new File(concatenated);
         if (!statusFile.exists()) {
             statusFile.mkdirs();

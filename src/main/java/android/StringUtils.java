@@ -17,6 +17,10 @@ public final class StringUtils {
         return StringsKt.contains(text, c, false);
     }
 
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
     /**
      * The last index of string in text, or -1; defaults is Kotlin's mask of defaulted arguments
      * (6: from the end, case sensitive).

@@ -287,12 +287,12 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
                Intrinsics.checkNotNullParameter(result, "it");
                // Saved items and any open action mode are reset before the saved list reloads, so
                // no selection is left over from the previous data.
-               activity.savedList.clear();
-               ActionModeHandle actionMode = activity.actionMode;
+               activity.selectedStatuses.clear();
+               androidx.appcompat.view.ActionMode actionMode = activity.actionMode;
                if (actionMode != null) {
                   actionMode.finish();
                }
-               ((SavedStatusViewModel)activity.viewModelDelegate.getValue()).loadSaved();
+               ((StatusViewModel)activity.viewModel.getValue()).loadStatusFiles();
                return;
             }
             case 11: {

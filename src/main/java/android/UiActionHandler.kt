@@ -378,13 +378,13 @@ class UiActionHandler(
                 Unit
             }
             28 -> {
-                val folderList = p0 as List<SelectFolder>
+                val folderList = p0 as List<FileInfo2>
                 (target as SavedWAActivity).apply {
 
                     if (folderList.isNotEmpty()) {
                         binding.RvMyStories.visibility = View.VISIBLE
                         binding.noFound.visibility = View.GONE
-                        adapter = FolderSelectAdapter(this, folderList as ArrayList<SelectFolder>)
+                        adapter = FolderSelectAdapter(this, folderList as ArrayList<FileInfo2>)
                         binding.RvMyStories.adapter = adapter
                     } else {
                         binding.RvMyStories.visibility = View.GONE

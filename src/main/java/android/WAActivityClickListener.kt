@@ -66,7 +66,7 @@ class WAActivityClickListener(val activity: WAActivity, val action: Int) : View.
                 intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
                 intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
 
-                activity.documentTreeLauncher.a(intent)
+                activity.documentTreeLauncher.launch(intent)
             }
         }
 

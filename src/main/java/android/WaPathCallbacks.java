@@ -5,8 +5,11 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lornerex.videoplayer.waSaver.WAActivity;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One object serves three callback roles for the activity. In onResult, mode 2 handles the
  * permission answer and every other mode handles the folder-picker result.
  */
-public final class WaPathCallbacks implements ItemBinder, RefreshListener, ActivityResultCallback {
+public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final int mode;
     public final WAActivity activity;
 
@@ -27,7 +30,7 @@ public final class WaPathCallbacks implements ItemBinder, RefreshListener, Activ
     }
 
     @Override
-    public final void bindViewHolder(Object item, androidx.recyclerview.widget.j holder) {
+    public final void onBind(Object item, RecyclerView.ViewHolder holder) {
         FileInfo2 status = (FileInfo2) item;
         int i = WAActivity.instanceId;
         WAActivity activity = this.activity;
@@ -35,7 +38,7 @@ public final class WaPathCallbacks implements ItemBinder, RefreshListener, Activ
         NullChecks.checkNotNullParameter(status, "status");
         NullChecks.checkNotNullParameter(holder, "holder");
         CacheIndexSerializer cisViewHolder = CacheIndexSerializer.bind(holder.itemView);
-        com.bumptech.glide.a.c(activity).h(activity).d(status.getPath()).D((AppCompatImageView) cisViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(activity).load(status.getPath()).into((AppCompatImageView) cisViewHolder.thumbnail);
         AppCompatImageView playIcon = (AppCompatImageView) cisViewHolder.mp4PlayImg;
         NullChecks.checkNotNullExpressionValue(playIcon, "mp4PlayImg");
         boolean isMp4 = StringUtils.endsWith(status.getTitle(), "mp4", false);
@@ -47,7 +50,7 @@ public final class WaPathCallbacks implements ItemBinder, RefreshListener, Activ
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         try {
             WAActivity activity = this.activity;
             switch (this.mode) {
@@ -58,14 +61,12 @@ public final class WaPathCallbacks implements ItemBinder, RefreshListener, Activ
                     // On a grant, loading is launched on the IO dispatcher in the activity's
                     // scope. A refusal only shows a message.
                     if (granted) {
-                        ActivityScope scope = DefaultFutureListener.lifecycleScopeOf(activity);
-                        CoroutineDispatcherBase defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-                        BuildersKT.launch(scope, IoDispatcherHolder.dispatcher, null, new PermissionGrantedTask(activity, null), 2);
+                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new PermissionGrantedTask(activity, null), 2);
                     } else {
                         if (granted) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        VideoUtils.showMessage(activity, com.ixvivia.R.string.permission_required);
+                        VideoUtils.showToast(activity, com.ixvivia.R.string.permission_required);
                     }
                     break;
                 default:
@@ -75,8 +76,8 @@ public final class WaPathCallbacks implements ItemBinder, RefreshListener, Activ
                     NullChecks.checkNotNullParameter(activityResult, "it");
                     // -1 is Activity.RESULT_OK. Any other result, including a cancel, goes back
                     // through the access check.
-                    if (activityResult.b == -1) {
-                        Intent intent = activityResult.c;
+                    if (activityResult.getResultCode() == -1) {
+                        Intent intent = activityResult.getData();
                         Uri data = intent != null ? intent.getData() : null;
                         if (data != null) {
                             // Flag 3 combines the read (1) and write (2) grants, so the picked
@@ -110,7 +111,7 @@ public final class WaPathCallbacks implements ItemBinder, RefreshListener, Activ
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         int i = WAActivity.instanceId;
         // A refresh goes through the access check rather than loading directly.
         this.activity.checkAccess();

@@ -2,19 +2,16 @@ package com.lornerex.videoplayer.waSaver
 
 import android.BaseThemeActivity
 import android.CacheIndexSerializer
-import android.ContextColors
 import android.CopyMediaFileJob
+import android.FileInfo2
+import android.FormattedValueHolder
 import android.CoroutineLauncher
 import android.ItemFolderGridBinding
-import android.LanguageSelection
 import android.LifecycleScopes
 import android.MediaActionClickListener
 import android.MediaActionListener
-import android.PopupBar
 import android.StatusPaths
-import android.Strings
 import android.ViewLookup
-import android.WAStatus
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
@@ -33,9 +30,10 @@ import android.widget.VideoView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -44,9 +42,14 @@ import com.ixvivia.R
 import java.io.File
 
 class ViewWAMediaActivity : BaseThemeActivity() {
+    companion object {
+        @JvmField
+        var DEFAULT_FLAGS = 0
+    }
+
     lateinit var binding: CacheIndexSerializer
 
-    fun saveStatus(fileInfo: WAStatus, share: Boolean, view: View) {
+    fun saveStatus(fileInfo: FileInfo2, share: Boolean, view: View) {
         val downloadsDir: File =
             StatusPaths.legacyStatusesDir
         var destDirectory: File? = null
@@ -73,10 +76,10 @@ class ViewWAMediaActivity : BaseThemeActivity() {
                 showSavedSnackbar(dest, view)
             }
         } else {
-            val params: LanguageSelection = LanguageSelection()
+            val params: FormattedValueHolder = FormattedValueHolder()
             // The type comes from a case-insensitive "mp4" suffix, so "clip.MP4" is a video and
             // anything else is treated as an image.
-            val fileType = if (Strings.endsWith(fileInfo.title, "mp4", false)) "video" else "image"
+            val fileType = if (fileInfo.title.endsWith("mp4", false)) "video" else "image"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val contentValues = ContentValues()
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileInfo.title)
@@ -87,10 +90,10 @@ class ViewWAMediaActivity : BaseThemeActivity() {
                     MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/Whatsapp Status"
                 )
-                // On versions below Q, params.uri is never set here, and the job gets only dest to
+                // On versions below Q, params.value is never set here, and the job gets only dest to
                 // work with.
-                params.uri =
-                    if (Strings.endsWith(fileInfo.title, "mp4", false)) contentResolver.insert(
+                params.value =
+                    if (fileInfo.title.endsWith("mp4", false)) contentResolver.insert(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         contentValues
                     ) else
@@ -116,7 +119,7 @@ class ViewWAMediaActivity : BaseThemeActivity() {
 
     fun shareFile(imgFile: File) {
         // This checks for "mp4" anywhere in the path, not just as a suffix, unlike saveStatus.
-        val type: String = if (Strings.contains(imgFile.toString(), "mp4", false)) "video" else "image"
+        val type: String = if (imgFile.toString().contains("mp4", false)) "video" else "image"
         val myUri: Uri? = try {
             // The authority must match the FileProvider declared in the manifest. If this throws,
             // for example when the file is outside the provider's paths, the chooser still opens
@@ -141,7 +144,7 @@ class ViewWAMediaActivity : BaseThemeActivity() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-        val snackbar = PopupBar.make(view, "", BaseTransientBottomBar.LENGTH_LONG)
+        val snackbar = Snackbar.make(view, "", BaseTransientBottomBar.LENGTH_LONG)
         val snackbarlayout = snackbar.view as Snackbar.SnackbarLayout
         // Removing the padding lets the inflated layout fill the whole bar.
         snackbarlayout.setPadding(0, 0, 0, 0)
@@ -209,9 +212,9 @@ class ViewWAMediaActivity : BaseThemeActivity() {
         binding = inflated
         setContentView(rootView)
         val window: Window = getWindow()
-        window.setStatusBarColor(ContextColors.getColor(this, android.R.color.black))
+        window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.black))
         val statusData =
-            intent.extras?.getSerializable("status") as WAStatus
+            intent.extras?.getSerializable("status") as FileInfo2
         // This defaults to true when the key is missing. The later !! cannot fail, because missing
         // extras would already have failed at statusData.
         val showDown =
@@ -221,7 +224,7 @@ class ViewWAMediaActivity : BaseThemeActivity() {
 
         // Video versus image is decided by "mp4" anywhere in the title, checked
         // case-insensitively.
-        if (Strings.contains(statusData.title, "mp4", false)) {
+        if (statusData.title.contains("mp4", false)) {
             (binding.videoFull as VideoView).visibility = View.VISIBLE
             (binding.imageFull as PhotoView).visibility = View.GONE
             // The controller is created once and reused for this activity instance.
@@ -239,7 +242,7 @@ class ViewWAMediaActivity : BaseThemeActivity() {
         } else {
             (binding.imageFull as PhotoView).visibility = View.VISIBLE
             (binding.videoFull as VideoView).visibility = View.GONE
-            a.c(this).h(this).d(statusData.path).into(binding.imageFull as PhotoView)
+            Glide.with(this).load(statusData.path).into(binding.imageFull as PhotoView)
         }
         (binding.shareButton as AppCompatImageView).setOnClickListener(MediaActionClickListener(this,statusData,0))
 

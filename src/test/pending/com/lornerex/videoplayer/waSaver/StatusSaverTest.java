@@ -1,0 +1,119 @@
+package com.lornerex.videoplayer.waSaver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.FileInfo2;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivia.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * The status saver on a granted statuses folder that holds an image and a video: the list, the
+ * viewer, saving into the app's folder and the saved statuses' screen, and an empty folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatusSaverTest {
+
+    @Before
+    public void grantFolder() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        StatusFolderProvider.folder = new File(context.getCacheDir(), "Statuses");
+        StatusFolderProvider.folder.mkdirs();
+        Robolectric.setupContentProvider(StatusFolderProvider.class, StatusFolderProvider.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        context.getContentResolver().takePersistableUriPermission(StatusFolderProvider.treeUri(), 3);
+        context.getSharedPreferences("MySharedPref", 0).edit()
+                .putString("WAPath", StatusFolderProvider.treeUri().toString()).commit();
+    }
+
+    private static void write(String name, String text) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(new File(StatusFolderProvider.folder, name))) {
+            out.write(text.getBytes());
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void listsTheImageAndTheVideoOfTheFolder() throws IOException {
+        write("a.jpg", "image");
+        write("b.mp4", "video");
+        WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
+        RecyclerView list = laidOut(activity.findViewById(R.id.rvStatuses));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.noFound).getVisibility());
+        View video = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mp4PlayImg);
+        View image = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mp4PlayImg);
+        assertEquals(View.VISIBLE + View.GONE, video.getVisibility() + image.getVisibility());
+    }
+
+    @Test
+    public void emptyFolderShowsNoStatus() {
+        WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noFound).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rvStatuses).getVisibility());
+    }
+
+    @Test
+    public void openingAVideoShowsItInTheViewer() throws IOException {
+        write("b.mp4", "video");
+        WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
+        RecyclerView list = laidOut(activity.findViewById(R.id.rvStatuses));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewWAMediaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("b.mp4", ((FileInfo2) opened.getSerializableExtra("status")).getTitle());
+
+        ViewWAMediaActivity viewer = Robolectric.buildActivity(ViewWAMediaActivity.class, opened).setup().get();
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.video_full).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.image_full).getVisibility());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.download).getVisibility());
+        assertTrue(viewer.findViewById(R.id.video_full) instanceof VideoView);
+    }
+
+    @Test
+    public void savingCopiesTheStatusAndTheSavedScreenListsIt() throws IOException {
+        write("a.jpg", "image");
+        WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
+        RecyclerView list = laidOut(activity.findViewById(R.id.rvStatuses));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                activity.getString(R.string.app_name) + "/Whatsapp Status/a.jpg");
+        assertTrue(saved.exists());
+        assertEquals(5, saved.length());
+
+        SavedWAActivity savedScreen = Robolectric.buildActivity(SavedWAActivity.class).setup().get();
+        RecyclerView savedList = laidOut(savedScreen.findViewById(R.id.RvMyStories));
+        assertEquals(View.VISIBLE, savedList.getVisibility());
+        assertEquals(1, savedList.getAdapter().getItemCount());
+    }
+}
