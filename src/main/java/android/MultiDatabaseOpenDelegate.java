@@ -1,16 +1,12 @@
 package android;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseAccess;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import com.lornerex.browser.database.BrowserDatabase_Impl;
-import com.lornerex.music.databases.SongsDatabase_Impl;
-import com.lornerex.videoplayer.downloader.roomDatabase.DataDatabase_Impl;
-import com.lornerex.videoplayer.videoDatabase.VideosDatabase_Impl;
-import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase_Impl;
-import com.tonyodev.fetch2.database.DownloadDatabase_Impl;
+import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,16 +15,16 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One delegate serves seven databases. Every override switches on databaseIndex and casts database
- * to the matching _Impl class, so the index and the runtime type of database must agree or the
- * cast throws ClassCastException. Any index outside 0 to 5 falls into the WorkManager branch.
- * Adding a database means a new case in createAllTables, dropAllTables, onCreate, onOpen, onPreMigrate and onValidateSchema together.
+ * One delegate serves seven databases. Every override switches on databaseIndex, so the index and
+ * the database's tables must agree. Any index outside 0 to 5 falls into the WorkManager branch.
+ * Adding a database means a new case in createAllTables, dropAllTables, onCreate, onOpen, onPreMigrate and
+ * onValidateSchema together.
  */
 public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     // Selects the database served: 0 browser, 1 downloader data, 2 downloads, 3 songs, 4 video history, 5 videos, otherwise WorkManager.
     public final int databaseIndex;
     /**
-     * This is the owner whose fields a and g are read and written. Its class must match
+     * This is the owner whose callbacks, open database and invalidation tracker are read and set. Its class must match
      * databaseIndex.
      */
     public final RoomDatabase database;
@@ -45,13 +41,14 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         this.database = database;
     }
 
-    public MultiDatabaseOpenDelegate(DownloadDatabase_Impl downloadDatabase) {
+    // For fetch2's DownloadDatabase_Impl.
+    public MultiDatabaseOpenDelegate(RoomDatabase downloadDatabase) {
         super(7);
         this.databaseIndex = 2;
         this.database = downloadDatabase;
     }
 
-    public MultiDatabaseOpenDelegate(RoomDatabase workDatabase) {
+    public MultiDatabaseOpenDelegate(WorkDatabase_Impl workDatabase) {
         super(12);
         this.databaseIndex = 6;
         this.database = workDatabase;
@@ -63,7 +60,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
      */
     private final RoomOpenHelper.ValidationResult validateMusicTables(SupportSQLiteDatabase db) {
         // There are 11 puts plus size through putAndCreateSet, making 12, which matches the 12
-        // columns of tracks in i. Every column is NOT NULL there, so every boolean is true.
+        // columns of tracks in createAllTables. Every column is NOT NULL there, so every boolean is true.
         HashMap tracksColumns = new HashMap(12);
         tracksColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         tracksColumns.put("media_store_id", new TableInfo.Column("media_store_id", "INTEGER", true, 0, null, 1));
@@ -79,7 +76,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         HashSet tracksForeignKeys = ItemAnimatorUtil.putAndCreateSet(tracksColumns, "size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1), 0);
         HashSet tracksIndices = new HashSet(1);
         // Two columns take two "ASC" entries, and media_store_id must come before playlist_id as
-        // in the CREATE UNIQUE INDEX of i.
+        // in the CREATE UNIQUE INDEX of createAllTables.
         tracksIndices.add(new TableInfo.Index("index_tracks_media_store_id_playlist_id", true, Arrays.asList("media_store_id", "playlist_id"), Arrays.asList("ASC", "ASC")));
         TableInfo tracksInfo = new TableInfo("tracks", tracksColumns, tracksForeignKeys, tracksIndices);
         TableInfo tracksExisting = TableInfo.read(db, "tracks");
@@ -195,7 +192,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         videoFilesColumns.put("bucketName", new TableInfo.Column("bucketName", "TEXT", true, 0, null, 1));
         videoFilesColumns.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
         videoFilesColumns.put("fileId", new TableInfo.Column("fileId", "INTEGER", true, 0, null, 1));
-        // Id is the key of tblVideoFiles and comes last in i. Because the map is keyed by name,
+        // Id is the key of tblVideoFiles and comes last in createAllTables. Because the map is keyed by name,
         // its place among the puts does not matter.
         HashSet videoFilesForeignKeys = ItemAnimatorUtil.putAndCreateSet(videoFilesColumns, "Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, 1), 0);
         HashSet videoFilesIndices = new HashSet(0);
@@ -266,7 +263,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 // column order here must match the expected index in validateMusicTables.
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tracks_media_store_id_playlist_id` ON `tracks` (`media_store_id`, `playlist_id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `selected` INTEGER NOT NULL)");
-                // The primary key already makes id unique, but this index must exist because N
+                // The primary key already makes id unique, but this index must exist because onValidateSchema
                 // expects index_playlists_id. The same holds for index_artists_id and
                 // index_albums_id.
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_playlists_id` ON `playlists` (`id`)");
@@ -329,38 +326,38 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 db.execSQL("DROP TABLE IF EXISTS `tbl_downloads`");
                 db.execSQL("DROP TABLE IF EXISTS `tbl_ad_hosts`");
                 db.execSQL("DROP TABLE IF EXISTS `tbl_blocked_ad`");
-                List browserCallbacks = ((BrowserDatabase_Impl) this.database).g;
+                List browserCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 // A null list skips the walk, and an empty one does nothing. Each element is cast
                 // to RoomDatabase.Callback, so any other element type throws ClassCastException here.
                 if (browserCallbacks != null) {
                     Iterator browserIterator = browserCallbacks.iterator();
                     while (browserIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) browserIterator.next()).getClass();
+                        ((RoomDatabase.Callback) browserIterator.next()).getClass();
                     }
                     return;
                 }
                 return;
             case 1:
                 db.execSQL("DROP TABLE IF EXISTS `downloadedData`");
-                List dataCallbacks = ((DataDatabase_Impl) this.database).g;
+                List dataCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (dataCallbacks != null) {
                     Iterator dataIterator = dataCallbacks.iterator();
                     while (dataIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) dataIterator.next()).getClass();
+                        ((RoomDatabase.Callback) dataIterator.next()).getClass();
                     }
                     return;
                 }
                 return;
             case 2:
                 db.execSQL("DROP TABLE IF EXISTS `requests`");
-                List downloadCallbacks = ((DownloadDatabase_Impl) this.database).g;
+                List downloadCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (downloadCallbacks != null) {
                     // The count is read once, while each element is fetched again through the
-                    // owner's g. The list must not shrink while the callbacks run, or get throws
+                    // owner's callbacks. The list must not shrink while the callbacks run, or get throws
                     // IndexOutOfBoundsException.
                     int downloadCount = downloadCallbacks.size();
                     while (index < downloadCount) {
-                        ((androidx.room.RoomDatabase.Callback) ((DownloadDatabase_Impl) this.database).g.get(index)).getClass();
+                        ((RoomDatabase.Callback) RoomDatabaseAccess.callbacks(this.database).get(index)).getClass();
                         index++;
                     }
                     return;
@@ -374,22 +371,22 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 db.execSQL("DROP TABLE IF EXISTS `albums`");
                 db.execSQL("DROP TABLE IF EXISTS `playedtracks`");
                 db.execSQL("DROP TABLE IF EXISTS `lyrics`");
-                List songsCallbacks = ((SongsDatabase_Impl) this.database).g;
+                List songsCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (songsCallbacks != null) {
                     Iterator songsIterator = songsCallbacks.iterator();
                     while (songsIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) songsIterator.next()).getClass();
+                        ((RoomDatabase.Callback) songsIterator.next()).getClass();
                     }
                     return;
                 }
                 return;
             case 4:
                 db.execSQL("DROP TABLE IF EXISTS `tbl_video_history`");
-                List videoCallbacks = ((VideoDatabase_Impl) this.database).g;
+                List videoCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (videoCallbacks != null) {
                     Iterator videoIterator = videoCallbacks.iterator();
                     while (videoIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) videoIterator.next()).getClass();
+                        ((RoomDatabase.Callback) videoIterator.next()).getClass();
                     }
                     return;
                 }
@@ -398,11 +395,11 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 db.execSQL("DROP TABLE IF EXISTS `tblVideoPlaylist`");
                 db.execSQL("DROP TABLE IF EXISTS `tblVideoFiles`");
                 db.execSQL("DROP TABLE IF EXISTS `tblBookmarkFiles`");
-                List videosCallbacks = ((VideosDatabase_Impl) this.database).g;
+                List videosCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (videosCallbacks != null) {
                     Iterator videosIterator = videosCallbacks.iterator();
                     while (videosIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) videosIterator.next()).getClass();
+                        ((RoomDatabase.Callback) videosIterator.next()).getClass();
                     }
                     return;
                 }
@@ -415,11 +412,11 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 db.execSQL("DROP TABLE IF EXISTS `WorkName`");
                 db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
                 db.execSQL("DROP TABLE IF EXISTS `Preference`");
-                List workCallbacks = this.database.g;
+                List workCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (workCallbacks != null) {
                     int workCount = workCallbacks.size();
                     while (index < workCount) {
-                        ((androidx.room.RoomDatabase.Callback) this.database.g.get(index)).getClass();
+                        ((RoomDatabase.Callback) RoomDatabaseAccess.callbacks(this.database).get(index)).getClass();
                         index++;
                     }
                     return;
@@ -434,72 +431,72 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         int index = 0;
         switch (this.databaseIndex) {
             case 0:
-                List browserCallbacks = ((BrowserDatabase_Impl) this.database).g;
+                List browserCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (browserCallbacks != null) {
                     Iterator browserIterator = browserCallbacks.iterator();
                     while (browserIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) browserIterator.next()).onCreate(db);
+                        ((RoomDatabase.Callback) browserIterator.next()).onCreate(db);
                     }
                     return;
                 }
                 return;
             case 1:
-                List dataCallbacks = ((DataDatabase_Impl) this.database).g;
+                List dataCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (dataCallbacks != null) {
                     Iterator dataIterator = dataCallbacks.iterator();
                     while (dataIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) dataIterator.next()).onCreate(db);
+                        ((RoomDatabase.Callback) dataIterator.next()).onCreate(db);
                     }
                     return;
                 }
                 return;
             case 2:
-                List downloadCallbacks = ((DownloadDatabase_Impl) this.database).g;
+                List downloadCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (downloadCallbacks != null) {
                     int downloadCount = downloadCallbacks.size();
                     while (index < downloadCount) {
-                        ((androidx.room.RoomDatabase.Callback) ((DownloadDatabase_Impl) this.database).g.get(index)).onCreate(db);
+                        ((RoomDatabase.Callback) RoomDatabaseAccess.callbacks(this.database).get(index)).onCreate(db);
                         index++;
                     }
                     return;
                 }
                 return;
             case 3:
-                List songsCallbacks = ((SongsDatabase_Impl) this.database).g;
+                List songsCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (songsCallbacks != null) {
                     Iterator songsIterator = songsCallbacks.iterator();
                     while (songsIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) songsIterator.next()).onCreate(db);
+                        ((RoomDatabase.Callback) songsIterator.next()).onCreate(db);
                     }
                     return;
                 }
                 return;
             case 4:
-                List videoCallbacks = ((VideoDatabase_Impl) this.database).g;
+                List videoCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (videoCallbacks != null) {
                     Iterator videoIterator = videoCallbacks.iterator();
                     while (videoIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) videoIterator.next()).onCreate(db);
+                        ((RoomDatabase.Callback) videoIterator.next()).onCreate(db);
                     }
                     return;
                 }
                 return;
             case 5:
-                List videosCallbacks = ((VideosDatabase_Impl) this.database).g;
+                List videosCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (videosCallbacks != null) {
                     Iterator videosIterator = videosCallbacks.iterator();
                     while (videosIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) videosIterator.next()).onCreate(db);
+                        ((RoomDatabase.Callback) videosIterator.next()).onCreate(db);
                     }
                     return;
                 }
                 return;
             default:
-                List workCallbacks = this.database.g;
+                List workCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (workCallbacks != null) {
                     int workCount = workCallbacks.size();
                     while (index < workCount) {
-                        ((androidx.room.RoomDatabase.Callback) this.database.g.get(index)).onCreate(db);
+                        ((RoomDatabase.Callback) RoomDatabaseAccess.callbacks(this.database).get(index)).onCreate(db);
                         index++;
                     }
                     return;
@@ -514,93 +511,93 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         int index = 0;
         switch (this.databaseIndex) {
             case 0:
-                ((BrowserDatabase_Impl) this.database).a = db;
-                ((BrowserDatabase_Impl) this.database).l(db);
-                List browserCallbacks = ((BrowserDatabase_Impl) this.database).g;
+                RoomDatabaseAccess.setDatabase(this.database, db);
+                RoomDatabaseAccess.initInvalidationTracker(this.database, db);
+                List browserCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (browserCallbacks != null) {
                     Iterator browserIterator = browserCallbacks.iterator();
                     while (browserIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) browserIterator.next()).onOpen(db);
+                        ((RoomDatabase.Callback) browserIterator.next()).onOpen(db);
                     }
                     return;
                 }
                 return;
             case 1:
-                ((DataDatabase_Impl) this.database).a = db;
-                ((DataDatabase_Impl) this.database).l(db);
-                List dataCallbacks = ((DataDatabase_Impl) this.database).g;
+                RoomDatabaseAccess.setDatabase(this.database, db);
+                RoomDatabaseAccess.initInvalidationTracker(this.database, db);
+                List dataCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (dataCallbacks != null) {
                     Iterator dataIterator = dataCallbacks.iterator();
                     while (dataIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) dataIterator.next()).onOpen(db);
+                        ((RoomDatabase.Callback) dataIterator.next()).onOpen(db);
                     }
                     return;
                 }
                 return;
             case 2:
-                ((DownloadDatabase_Impl) this.database).a = db;
-                ((DownloadDatabase_Impl) this.database).l(db);
-                List downloadCallbacks = ((DownloadDatabase_Impl) this.database).g;
+                RoomDatabaseAccess.setDatabase(this.database, db);
+                RoomDatabaseAccess.initInvalidationTracker(this.database, db);
+                List downloadCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (downloadCallbacks != null) {
-                    // As in dropAllTables, the size is taken once before the walk, so g must keep at least
+                    // As in dropAllTables, the size is taken once before the walk, so the callbacks must keep at least
                     // that many elements until the loop ends.
                     int downloadCount = downloadCallbacks.size();
                     while (index < downloadCount) {
-                        ((androidx.room.RoomDatabase.Callback) ((DownloadDatabase_Impl) this.database).g.get(index)).onOpen(db);
+                        ((RoomDatabase.Callback) RoomDatabaseAccess.callbacks(this.database).get(index)).onOpen(db);
                         index++;
                     }
                     return;
                 }
                 return;
             case 3:
-                ((SongsDatabase_Impl) this.database).a = db;
-                ((SongsDatabase_Impl) this.database).l(db);
-                List songsCallbacks = ((SongsDatabase_Impl) this.database).g;
+                RoomDatabaseAccess.setDatabase(this.database, db);
+                RoomDatabaseAccess.initInvalidationTracker(this.database, db);
+                List songsCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (songsCallbacks != null) {
                     Iterator songsIterator = songsCallbacks.iterator();
                     while (songsIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) songsIterator.next()).onOpen(db);
+                        ((RoomDatabase.Callback) songsIterator.next()).onOpen(db);
                     }
                     return;
                 }
                 return;
             case 4:
-                ((VideoDatabase_Impl) this.database).a = db;
-                ((VideoDatabase_Impl) this.database).l(db);
-                List videoCallbacks = ((VideoDatabase_Impl) this.database).g;
+                RoomDatabaseAccess.setDatabase(this.database, db);
+                RoomDatabaseAccess.initInvalidationTracker(this.database, db);
+                List videoCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (videoCallbacks != null) {
                     Iterator videoIterator = videoCallbacks.iterator();
                     while (videoIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) videoIterator.next()).onOpen(db);
+                        ((RoomDatabase.Callback) videoIterator.next()).onOpen(db);
                     }
                     return;
                 }
                 return;
             case 5:
-                ((VideosDatabase_Impl) this.database).a = db;
-                ((VideosDatabase_Impl) this.database).l(db);
-                List videosCallbacks = ((VideosDatabase_Impl) this.database).g;
+                RoomDatabaseAccess.setDatabase(this.database, db);
+                RoomDatabaseAccess.initInvalidationTracker(this.database, db);
+                List videosCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (videosCallbacks != null) {
                     Iterator videosIterator = videosCallbacks.iterator();
                     while (videosIterator.hasNext()) {
-                        ((androidx.room.RoomDatabase.Callback) videosIterator.next()).onOpen(db);
+                        ((RoomDatabase.Callback) videosIterator.next()).onOpen(db);
                     }
                     return;
                 }
                 return;
             default:
-                this.database.a = db;
+                RoomDatabaseAccess.setDatabase(this.database, db);
                 // SQLite leaves foreign keys off on every new connection, so this must run before
                 // l(db) and the callbacks. Without it the CASCADE clauses on Dependency, WorkTag,
                 // SystemIdInfo, WorkName and WorkProgress would not fire. Only this branch turns
                 // it on, and no other database here declares a foreign key.
                 db.execSQL("PRAGMA foreign_keys = ON");
-                this.database.l(db);
-                List workCallbacks = this.database.g;
+                RoomDatabaseAccess.initInvalidationTracker(this.database, db);
+                List workCallbacks = RoomDatabaseAccess.callbacks(this.database);
                 if (workCallbacks != null) {
                     int workCount = workCallbacks.size();
                     while (index < workCount) {
-                        ((androidx.room.RoomDatabase.Callback) this.database.g.get(index)).onOpen(db);
+                        ((RoomDatabase.Callback) RoomDatabaseAccess.callbacks(this.database).get(index)).onOpen(db);
                         index++;
                     }
                     return;
@@ -612,7 +609,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     // Prepares the database before a migration.
     @Override
     public final void onPreMigrate(SupportSQLiteDatabase db) {
-        // Every branch makes the same DBUtil.dropFtsSyncTriggers(db) call, so databaseIndex has no effect here. A new
+        // Every branch makes the same z81.l(db) call, so databaseIndex has no effect here. A new
         // database only needs its own case if it must behave differently.
         switch (this.databaseIndex) {
             case 0:
@@ -649,7 +646,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         switch (this.databaseIndex) {
             case 0:
                 HashMap tbl_historyColumn = new HashMap(3);
-                // The primary-key position is 1 for the column declared PRIMARY KEY in createAllTables and 0
+                // The primaryKeyPosition argument is 1 for the column declared PRIMARY KEY in createAllTables and 0
                 // elsewhere. The boolean is true exactly where createAllTables says NOT NULL, so title and url
                 // here are false.
                 tbl_historyColumn.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -753,7 +750,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 return schemaMatches ? new RoomOpenHelper.ValidationResult(true, null) : new RoomOpenHelper.ValidationResult(false, ItemAnimatorUtil.concat("downloadedData(com.lornerex.videoplayer.downloader.extra.PostModel).\n Expected:\n", downloadedDataInfo, "\n Found:\n", downloadedDataExisting));
             case 2:
                 // There are 19 puts plus _auto_retry_attempts through putAndCreateSet, making the
-                // 20 columns of requests in i.
+                // 20 columns of requests in createAllTables.
                 HashMap requestsColumn = new HashMap(20);
                 requestsColumn.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
                 requestsColumn.put("_namespace", new TableInfo.Column("_namespace", "TEXT", true, 0, null, 1));
@@ -779,7 +776,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 HashSet requestsForeignKeys = ItemAnimatorUtil.putAndCreateSet(requestsColumn, "_auto_retry_attempts", new TableInfo.Column("_auto_retry_attempts", "INTEGER", true, 0, null, 1), 0);
                 HashSet requestsIndicies = new HashSet(2);
                 // true marks the unique index on _file and false the plain index on (_group,
-                // _status), matching the two CREATE statements in case 2 of i.
+                // _status), matching the two CREATE statements in case 2 of createAllTables.
                 requestsIndicies.add(new TableInfo.Index("index_requests__file", true, Arrays.asList("_file")));
                 requestsIndicies.add(new TableInfo.Index("index_requests__group__status", false, Arrays.asList("_group", "_status")));
                 TableInfo requestsInfo = new TableInfo("requests", requestsColumn, requestsForeignKeys, requestsIndicies);
@@ -832,7 +829,7 @@ public final class MultiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 TableInfo dependencyExisting = TableInfo.read(db, "Dependency");
                 if (dependencyInfo.equals(dependencyExisting)) {
                     // There are 24 puts plus content_uri_triggers, making the 25 columns of
-                    // WorkSpec in i. input_merger_class_name, required_network_type and
+                    // WorkSpec in createAllTables. input_merger_class_name, required_network_type and
                     // content_uri_triggers are the nullable ones and carry false.
                     HashMap workSpecColumn = new HashMap(25);
                     workSpecColumn.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
