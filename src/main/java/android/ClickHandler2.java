@@ -233,7 +233,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 11:
                 EqualizerFragment equalizerFragment = (EqualizerFragment) target;
-                equalizerFragment.binding.actionButton.performClick();
+                equalizerFragment.binding.equalizerPresetSpinner.performClick();
                 return;
             case 12:
                 int filePickerField = FilePickerActivity.l;

@@ -23,6 +23,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.lornerex.music.equalizer.AnalogController;
@@ -116,7 +117,7 @@ public class EqualizerFragment extends Fragment {
             }
         } else {
             try {
-                equalizer.usePreset((short) ViewFinder.presetIndex);
+                equalizer.usePreset((short) (ViewFinder.presetIndex - 1));
             } catch (Exception ignored) {
             }
         }
@@ -291,11 +292,11 @@ public class EqualizerFragment extends Fragment {
         binding.controllerBass.setLabel(bassLabel);
         binding.controller3D.setLabel(surroundLabel);
 
-        binding.controllerBass.mainPaint.setColor(accentColor);
+        binding.controllerBass.progressPaint.setColor(accentColor);
         binding.controllerBass.needlePaint.setColor(accentColor);
         binding.controllerBass.invalidate();
 
-        binding.controller3D.mainPaint.setColor(accentColor);
+        binding.controller3D.progressPaint.setColor(accentColor);
         binding.controller3D.needlePaint.setColor(accentColor);
         binding.controller3D.invalidate();
 
@@ -362,9 +363,9 @@ public class EqualizerFragment extends Fragment {
 
         binding.tbVirtualize.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
 
-        binding.controllerBass.setOnProgressChangedListener(new ProgressListener(this, 0));
+        binding.controllerBass.setOnProgressChangedListener(new DialProgressListener(this, 0));
 
-        binding.controller3D.setOnProgressChangedListener(new ProgressListener(this, 1));
+        binding.controller3D.setOnProgressChangedListener(new DialProgressListener(this, 1));
 
         TextView presetTextView = new TextView(getContext());
         presetTextView.setText(R.string.eq);
@@ -525,6 +526,18 @@ public class EqualizerFragment extends Fragment {
         binding.flDisabled.setOnTouchListener(new TouchListener( 0));
         binding.flDisabled1.setOnTouchListener(new TouchListener( 0));
     }
+    /**
+     * Goes back to the custom setting with every band flat, as the activity's reverb buttons do
+     * before they write their own levels.
+     */
+    public final void clearEqualizerSettings() {
+        ViewFinder.presetIndex = 0;
+        binding.equalizerPresetSpinner.setSelection(0);
+        for (short band = 0; band < bandCount; band++) {
+            seekBars[band].setProgress(-equalizer.getBandLevelRange()[0]);
+        }
+    }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
@@ -545,15 +558,15 @@ public class EqualizerFragment extends Fragment {
             binding.flDisabled.setVisibility(View.GONE);
             binding.flDisabled1.setVisibility(View.GONE);
             // Enabled: normal thumb, white text
-            disabledOverlay = DrawableResources.get(requireContext(), R.drawable.eq_seek_thumb);
+            disabledOverlay = ContextCompat.getDrawable(requireContext(), R.drawable.eq_seek_thumb);
             disabledInt = Color.WHITE;
         } else {
             // Show disabled overlays
             binding.flDisabled.setVisibility(View.VISIBLE);
             binding.flDisabled1.setVisibility(View.VISIBLE);
             // Disabled: disabled thumb and text color
-            disabledInt = ColorResources.get(requireContext(), R.color.eq_disabled);
-            disabledOverlay = DrawableResources.get(requireContext(), R.drawable.eq_seek_thumb_disabled);
+            disabledInt = ContextCompat.getColor(requireContext(), R.color.eq_disabled);
+            disabledOverlay = ContextCompat.getDrawable(requireContext(), R.drawable.eq_seek_thumb_disabled);
         }
 
         // When enabled the bars show a two-color gradient. When disabled both ends get the same

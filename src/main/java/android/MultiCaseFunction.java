@@ -45,7 +45,6 @@ public final class MultiCaseFunction implements Callback4 {
                 int downloadsInit = DownloadsActivity.clinitTrigger;
                 return UnitValue.INSTANCE;
             case 4:
-                int equalizerInit = EqualizerFragment.clinitTrigger;
                 return null;
             case 5:
                 ((Boolean) obj).booleanValue();

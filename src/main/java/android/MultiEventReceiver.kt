@@ -97,7 +97,7 @@ class MultiEventReceiver(var target: Any?, val eventType: Int) : BroadcastReceiv
                 val activity = target as EqualizerActivity
                 val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                activity.binding.volumeSeekBar.progress = volume
+                activity.binding.sbVolume.progress = volume
             }
             6 -> {
                 // The result is null when the intent is null and -1 when the extra is missing.

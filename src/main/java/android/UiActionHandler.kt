@@ -99,11 +99,11 @@ class UiActionHandler(
             }
             4 -> {
                 // The value must be Int or null. It is ignored, and both the spinner and
-                // FreeV4.selectedIndex always reset to 0.
+                // ViewFinder.presetIndex always reset to 0.
                 p0 as Int?
-                (target as EqualizerFragment).binding.spinner.setSelection(0)
+                (target as EqualizerFragment).binding.equalizerPresetSpinner.setSelection(0)
 
-                FreeV4.selectedIndex = 0
+                ViewFinder.presetIndex = 0
                 null
             }
             5 -> {

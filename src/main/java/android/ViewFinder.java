@@ -9,6 +9,20 @@ import android.view.ViewGroup;
 
 /** Finds the views that the bindings bind, among a root view's descendants. */
 public final class ViewFinder {
+    /** The equalizer screen's settings, kept for its next opening. */
+    public static EqualizerState equalizerState;
+    public static boolean enabled;
+    /** Set once bandLevels holds the levels read from the equalizer. */
+    public static boolean initialized;
+    /** 0 is the custom setting (bandLevels); n above 0 is the spinner's entry n. */
+    public static int presetIndex;
+    /** Each band's level in millibels. */
+    public static int[] bandLevels = new int[5];
+    /** Bass strength, 0..1000. */
+    public static int bassLevel;
+    /** Reverb preset, 0..6. */
+    public static int reverbLevel;
+
     private ViewFinder() {
     }
 

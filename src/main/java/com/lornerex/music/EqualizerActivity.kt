@@ -1,9 +1,9 @@
 package com.lornerex.music
 
-import android.AlbumBinding
-import android.BaseAppCompatActivity
-import android.ColorLookup
+import android.ActivityEqualizerBinding
+import android.ColorResolver
 import android.EqualizerFragment
+import android.HostActivity
 import android.MultiEventReceiver
 import android.ReceiverRegistration
 import android.content.Context
@@ -22,11 +22,11 @@ import com.ixvivia.R
 
 import kotlin.math.roundToInt
 
-class EqualizerActivity : BaseAppCompatActivity() {
+class EqualizerActivity : HostActivity() {
 
     val volumeReceiver = MultiEventReceiver(this, 5)
 
-    internal lateinit var binding: AlbumBinding
+    internal lateinit var binding: ActivityEqualizerBinding
 
 
     /**
@@ -68,7 +68,7 @@ class EqualizerActivity : BaseAppCompatActivity() {
 
         this.window.statusBarColor = Color.parseColor("#404653")
 
-        binding = AlbumBinding.inflate(layoutInflater)
+        binding = ActivityEqualizerBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
         supportActionBar?.hide()
@@ -99,9 +99,9 @@ class EqualizerActivity : BaseAppCompatActivity() {
         // restyle but apply no levels. The static titles and colour are set before the instance is
         // built.
         val equalizerFragment = audioSessionId?.let {
-            EqualizerFragment.themeColor = ColorLookup.getColor(this, R.color.equalizer_purple)
-            EqualizerFragment.bassBoostTitle = getString(R.string.bass_boost)
-            EqualizerFragment.virtualizerTitle = getString(R.string.virtualize)
+            EqualizerFragment.accentColor = ColorResolver.getColor(this, R.color.equalizer_purple)
+            EqualizerFragment.bassLabel = getString(R.string.bass_boost)
+            EqualizerFragment.surroundLabel = getString(R.string.virtualize)
             val args = Bundle()
             args.putInt("audio_session_id", it)
             EqualizerFragment().also { fragment -> fragment.arguments = args }
@@ -134,8 +134,8 @@ class EqualizerActivity : BaseAppCompatActivity() {
         binding.controllerRight.label = getString(R.string.right)
 
         binding.tbSoundBalance.setOnCheckedChangeListener { buttonView, isChecked ->
-            binding.controllerLeft.isEnabled = isChecked
-            binding.controllerRight.isEnabled = isChecked
+            binding.controllerLeft.enable = isChecked
+            binding.controllerRight.enable = isChecked
             // Turning balance off re-centres the sides so the player is not left skewed.
             if (!isChecked) {
                 resetControllers()
@@ -145,7 +145,7 @@ class EqualizerActivity : BaseAppCompatActivity() {
 
         // A failure here is only printed and leaves sbVolume unbound from the stream.
         try {
-            binding.sbVolume.progressDrawable.setTint(ColorLookup.getColor(this, R.color.eq_seekbar_enable))
+            binding.sbVolume.progressDrawable.setTint(ColorResolver.getColor(this, R.color.eq_seekbar_enable))
 
             val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             binding.sbVolume.max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -259,14 +259,14 @@ class EqualizerActivity : BaseAppCompatActivity() {
         binding.sbAmplifier.isEnabled = binding.tbAmplifier.isChecked
 
         if (!binding.tbAmplifier.isChecked) {
-            binding.sbAmplifier.progressDrawable.setTint(ColorLookup.getColor(this, R.color.eq_disabled))
+            binding.sbAmplifier.progressDrawable.setTint(ColorResolver.getColor(this, R.color.eq_disabled))
         }
 
         binding.tbAmplifier.setOnCheckedChangeListener { buttonView, isChecked ->
             binding.sbAmplifier.isEnabled = isChecked
 
                 binding.sbAmplifier.progressDrawable.setTint(
-                    ColorLookup.getColor(
+                    ColorResolver.getColor(
                         this,
                         if (isChecked) R.color.eq_seekbar_enable else R.color.eq_disabled
                     )
