@@ -452,14 +452,14 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // The shared on flag is cleared whenever the equalizer is actually off, so the
                 // toggle and effects below match it.
                 if (!controls.equalizer.getEnabled()) {
-                    ViewFinder.equalizerOn = false;
+                    ViewFinder.enabled = false;
                 }
                 // The sheet has exactly five band sliders (band1 to band5), so five caps the band
                 // loop and sizes volumeLevels.
                 controls.presetIndex = 5;
                 controls.volumeLevels = new float[controls.presetIndex];
                 controls.bassBoost = new BassBoost(0, audioSessionId);
-                controls.bassBoost.setEnabled(ViewFinder.equalizerOn);
+                controls.bassBoost.setEnabled(ViewFinder.enabled);
                 // Settings are round-tripped through their string form so that only strength
                 // changes from the current properties.
                 String settings = controls.bassBoost.getProperties().toString();
@@ -483,18 +483,18 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     } catch (Exception ignored) {
 
                     }
-                    controls.presetReverb.setEnabled(ViewFinder.equalizerOn);
+                    controls.presetReverb.setEnabled(ViewFinder.enabled);
                 }
 
-                ((ToggleButton) controls.gestureState.equalizerToggle).setChecked(ViewFinder.equalizerOn);
+                ((ToggleButton) controls.gestureState.equalizerToggle).setChecked(ViewFinder.enabled);
                 ((ToggleButton) controls.gestureState.equalizerToggle).setOnCheckedChangeListener(new EqualizerToggleListener(controls, 2));
                 ((ToggleButton) controls.gestureState.soundBalanceToggle).setChecked(PrefsAdRequestHelper.getBoolPref("isSoundBalanceOn", true));
                 ((ToggleButton) controls.gestureState.soundBalanceToggle).setOnCheckedChangeListener(new SoundBalanceToggleListener(13));
-                // selectedPreset 0 means manual band levels from savedBandLevels. Any other value
+                // presetIndex 0 means manual band levels from bandLevels. Any other value
                 // is handed to usePreset as is. The saved array must have at least
                 // getNumberOfBands() entries, or indexing throws ArrayIndexOutOfBoundsException.
-                int n = ViewFinder.selectedPreset;
-                int[] savedLevels = ViewFinder.savedBandLevels;
+                int n = ViewFinder.presetIndex;
+                int[] savedLevels = ViewFinder.bandLevels;
                 if (n == 0) {
                     for (short bandIndex = 0; bandIndex < controls.equalizer.getNumberOfBands(); bandIndex++) {
                         controls.equalizer.setBandLevel(bandIndex, (short) savedLevels[bandIndex]);
@@ -504,7 +504,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 }
                 // When nothing has been saved yet, the bass and reverb bars are read from the live
                 // effects. Otherwise they come from the saved values in ViewFinder.
-                if (!ViewFinder.bandsSaved) {
+                if (!ViewFinder.initialized) {
                     BassBoost bassBoost = controls.bassBoost;
                     int bassProgress = 0;
                     if (bassBoost != null) {
@@ -549,8 +549,8 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // Same scaling as the live path, but from the levels saved earlier. For
                     // example, a saved bass level of 1000 gives 19, and a saved reverb level of 6
                     // gives 19.
-                    int savedBassProgress = (ViewFinder.savedBassLevel * 19) / 1000;
-                    controls.aspectRatioIndex = (ViewFinder.savedReverbLevel * 19) / 6;
+                    int savedBassProgress = (ViewFinder.bassLevel * 19) / 1000;
+                    controls.aspectRatioIndex = (ViewFinder.reverbLevel * 19) / 6;
                     if (savedBassProgress == 0) {
                         ((AppCompatSeekBar) controls.gestureState.bassSeek).setProgress(1);
                     } else {
@@ -633,9 +633,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     textView4.setText(textView.getText());
                     textView4.setTextColor(-1);
                     textView4.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                    // Once bandsSaved is set, sliders take their position from savedBandLevels
+                    // Once initialized is set, sliders take their position from bandLevels
                     // instead of reading the equalizer.
-                    if (ViewFinder.bandsSaved) {
+                    if (ViewFinder.initialized) {
                         // volumeLevels stores the same shifted value as the slider, not raw
                         // millibels.
                         controls.volumeLevels[band] = (float) (savedLevels[band] - minLevel);
@@ -645,12 +645,12 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         verticalSeekBar6.setProgress(controls.equalizer.getBandLevel(band) - minLevel);
                         // Records the live level so later openings of the sheet restore it.
                         savedLevels[band] = controls.equalizer.getBandLevel(band);
-                        ViewFinder.bandsSaved = true;
+                        ViewFinder.initialized = true;
                     }
                     // The listener gets minLevel, which is the offset subtracted from levels here.
                     verticalSeekBar6.setOnProgressChangeListener(new BandProgressListener(controls, band, minLevel, verticalSeekBar6, 1));
                     ArrayList presetNames = new ArrayList();
-                    // Entry 0 is the manual entry, matching selectedPreset 0 above. Device presets
+                    // Entry 0 is the manual entry, matching presetIndex 0 above. Device presets
                     // follow from index 1.
                     presetNames.add("Custom");
                     for (short preset = 0; preset < controls.equalizer.getNumberOfPresets(); preset++) {
@@ -658,8 +658,8 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     }
                     PlaybackTimeline presetCallback = new PlaybackTimeline(controls, 12);
                     EqualizerModeAdapter seekAdapter = new EqualizerModeAdapter(presetNames, presetCallback);
-                    if (ViewFinder.bandsSaved) {
-                        int selected = ViewFinder.selectedPreset;
+                    if (ViewFinder.initialized) {
+                        int selected = ViewFinder.presetIndex;
                         // Preset 0 leaves the adapter's own selection untouched.
                         if (selected != 0) {
                             long selectedIndex = (long) selected;

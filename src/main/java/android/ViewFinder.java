@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 public final class ViewFinder {
     /** The equalizer screen's settings, kept for its next opening. */
     public static EqualizerState equalizerState;
-    public static boolean enabled;
+    /** The equalizer's on/off switch; on until switched off. */
+    public static boolean enabled = true;
     /** Set once bandLevels holds the levels read from the equalizer. */
     public static boolean initialized;
     /** 0 is the custom setting (bandLevels); n above 0 is the spinner's entry n. */

@@ -263,6 +263,7 @@ class EqualizerActivity : HostActivity() {
         }
 
         binding.tbAmplifier.setOnCheckedChangeListener { buttonView, isChecked ->
+            MusicService.amplifierEnabled = isChecked
             binding.sbAmplifier.isEnabled = isChecked
 
                 binding.sbAmplifier.progressDrawable.setTint(
