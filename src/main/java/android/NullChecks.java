@@ -5,6 +5,10 @@ public final class NullChecks extends Intrinsics {
     private NullChecks() {
     }
 
+    public static void checkResult(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
     public static <T> T requireNonNull(T value) {
         return java.util.Objects.requireNonNull(value);
     }
