@@ -419,7 +419,7 @@ class ActionDispatcher2(
             15 -> {
                 val videoList = value as List<Any?>
                 val activity = capturedFirst as VideoMp3MainActivity
-                val adapter = capturedSecond as FolderVideosAdapter
+                val adapter = capturedSecond as ListAdapterBase
                 // An empty list swaps the content for the empty view. The adapter keeps its
                 // previous items.
                 if (videoList.isEmpty()) {

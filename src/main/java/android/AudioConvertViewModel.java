@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.NoSuchElementException;
 
+import kotlin.text.StringsKt;
+
 /**
  * Loads the converted audio list as soon as the model is created.
  */
@@ -24,7 +26,6 @@ public final class AudioConvertViewModel extends AppViewModel2 {
 
     public final void loadAudioFiles(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int storageMode = AppConfig.storageMode;
         // The files live in the "Audios Convert" folder under the public Music directory. The
         // folder is created if it is missing.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Audios Convert");
@@ -44,7 +45,7 @@ public final class AudioConvertViewModel extends AppViewModel2 {
                     Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                     // Hidden files are skipped, and only names ending in "_vPlayer.mp3" are kept.
                     // Each entry gets an empty first field and the file path.
-                    if (!StringSearch.startsWith(fileName, ".", false) && StringSearch.endsWith(fileInList.getName(), "_vPlayer.mp3", false)) {
+                    if (!StringsKt.startsWith(fileName, ".", false) && StringsKt.endsWith(fileInList.getName(), "_vPlayer.mp3", false)) {
                         String path = fileInList.getPath();
                         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                         arrayList.add(new AudioItem("", path));

@@ -1,5 +1,7 @@
 package android;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
 
 import java.io.File;
@@ -41,7 +43,7 @@ public final class FileDeleteAction implements Callback4 {
                 if (isGranted) {
                     FileDeleteAction newAction = new FileDeleteAction(file, activity);
 
-                    ResultCallback15 launcher = activity.launcher;
+                    ActivityResultLauncher launcher = activity.launcher;
                     Intrinsics.checkNotNull(launcher, "launcher");
 
                     if (CompatHelper.deleteMediaFile(activity, file)) {

@@ -2,6 +2,8 @@ package android;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
 
 import java.io.File;
@@ -23,7 +25,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         File file = this.file;
         VideoMp3MainActivity videoMp3MainActivity = this.activity;
-        BaseSheetDialog bottomSheetDialog = this.dialog;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
         switch (this.kind) {
             case 0:
                 int i = VideoMp3MainActivity.code;
