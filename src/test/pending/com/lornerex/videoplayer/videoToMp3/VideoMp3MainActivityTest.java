@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.AudioItem;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,16 +25,15 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The video to MP3 screen, launched through the manifest: a picked video is converted by FFmpegKit
- * (its stand-in copies the bytes) into "Audios Convert", scanned and listed; a video that cannot
+ * (its stand-in copies the bytes) into "Audios Convert" and listed; a video that cannot
  * be read ends in the failure toast and nothing is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMp3MainActivityTest {
-    private static final File MUSIC = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-
     @Test
     public void aPickedVideoIsConvertedAndListed() throws Exception {
-        File video = new File(MUSIC.getParentFile(), "clip.mp4");
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        File video = new File(music.getParentFile(), "clip.mp4");
         video.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[]{1, 2, 3});
@@ -43,19 +42,20 @@ public class VideoMp3MainActivityTest {
         assertEquals(View.VISIBLE, activity.binding.llEmpty.getVisibility());
 
         pick(activity, Uri.fromFile(video));
-        String output = new File(new File(MUSIC, "Audios Convert"), "clip_vPlayer.mp3").getPath();
+        String output = new File(new File(music, "Audios Convert"), "clip_vPlayer.mp3").getPath();
         idleUntil(() -> activity.adapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, activity.binding.clData.getVisibility());
         assertEquals(View.GONE, activity.binding.llEmpty.getVisibility());
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(output));
+        assertEquals(output, ((AudioItem) activity.adapter.getCurrentList().get(0)).path);
     }
 
     @Test
     public void anUnreadableVideoEndsInTheFailureToast() throws Exception {
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         VideoMp3MainActivity activity = Robolectric.buildActivity(VideoMp3MainActivity.class).setup().get();
-        pick(activity, Uri.fromFile(new File(MUSIC.getParentFile(), "gone.mp4")));
+        pick(activity, Uri.fromFile(new File(music.getParentFile(), "gone.mp4")));
         idleUntil(() -> "Conversion failed".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(new File(new File(MUSIC, "Audios Convert"), "gone_vPlayer.mp3").exists());
+        assertFalse(new File(new File(music, "Audios Convert"), "gone_vPlayer.mp3").exists());
         assertEquals(0, activity.adapter.getItemCount());
     }
 
