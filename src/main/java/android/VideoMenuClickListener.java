@@ -60,7 +60,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoMp3MainActivity, "");
                 Intrinsics.checkNotNullParameter(file, "");
                 bottomSheetDialog.dismiss();
-                CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(videoMp3MainActivity), null, null, new FileActionCoroutine(file, videoMp3MainActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(videoMp3MainActivity), null, null, new FileActionCoroutine(file, videoMp3MainActivity, null), 3);
                 return;
         }
     }
