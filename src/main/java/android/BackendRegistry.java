@@ -3,16 +3,18 @@ package android;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.HashMap;
 
 public final class BackendRegistry {
    public final HashMap cache;
-   public final ServiceRegistry factoryProvider;
+   public final BackendFactoryProvider factoryProvider;
    public final BackendConfig config;
 
    public BackendRegistry(Context context, BackendConfig config) {
-      ServiceRegistry provider = new ServiceRegistry(context, 17);
+      BackendFactoryProvider provider = new BackendFactoryProvider(context);
       this.cache = new HashMap<>();
       this.factoryProvider = provider;
       this.config = config;
@@ -32,7 +34,7 @@ public final class BackendRegistry {
          return null;
       }
       BackendConfig config = this.config;
-      TransportBackend backend = factory.create(new BackendContext(config.appContext, config.wallClock, config.monotonicClock, name));
+      TransportBackend backend = factory.create(CreationContext.create(config.appContext, config.wallClock, config.monotonicClock, name));
       this.cache.put(name, backend);
       return backend;
    }

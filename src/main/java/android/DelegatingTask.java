@@ -6,7 +6,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import java.util.Objects;
 
-public final class DelegatingTask extends FlowFactory {
+public final class DelegatingTask extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -17,29 +17,29 @@ public final class DelegatingTask extends FlowFactory {
 
     @Override
     public final void onDismissed() {
-        ResultListener rewardedAdLoadListener;
+        AdShowListener rewardedAdLoadListener;
         switch (this.kind) {
             case 0:
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
-                if (multiTypeHolder != null && (rewardedAdLoadListener = (ResultListener) multiTypeHolder.primary) != null) {
-                    rewardedAdLoadListener.onResult(true);
+                if (multiTypeHolder != null && (rewardedAdLoadListener = (AdShowListener) multiTypeHolder.primary) != null) {
+                    rewardedAdLoadListener.onFinished(true);
                 }
                 AdPreloader.preload();
                 break;
             default:
-                ((ContextHolder) ((AdEventListener) this.target)).onClosed();
+                ((AdEventListener) this.target).onAdClosed();
                 break;
         }
     }
 
     @Override
     public void onShowFailed(ShowError showError) {
-        ResultListener rewardedAdLoadListener;
+        AdShowListener rewardedAdLoadListener;
         switch (this.kind) {
             case 0:
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
-                if (multiTypeHolder != null && (rewardedAdLoadListener = (ResultListener) multiTypeHolder.primary) != null) {
-                    rewardedAdLoadListener.onResult(false);
+                if (multiTypeHolder != null && (rewardedAdLoadListener = (AdShowListener) multiTypeHolder.primary) != null) {
+                    rewardedAdLoadListener.onFinished(false);
                 }
                 AdPreloader.cached.set(null);
                 AdPreloader.preload();
@@ -59,7 +59,7 @@ public final class DelegatingTask extends FlowFactory {
                 }
                 break;
             default:
-                ((ContextHolder) ((AdEventListener) this.target)).onOpened();
+                ((AdEventListener) this.target).onAdOpened();
                 break;
         }
     }

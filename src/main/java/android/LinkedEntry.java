@@ -10,6 +10,14 @@ public final class LinkedEntry implements Map.Entry {
     public final Object value;
     public LinkedEntry next;
     public LinkedEntry prev;
+    public java.util.ArrayList values;
+
+    /** A group of a grouped map: its key and the values stored under it. */
+    public LinkedEntry(Object key) {
+        this(key, null);
+        this.next = this;
+        this.prev = this;
+    }
 
     public LinkedEntry(Object key, Object value) {
         this.key = key;

@@ -27,8 +27,18 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
+import androidx.media3.common.Format
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.ts.SectionPayloadReader
+import androidx.media3.extractor.ts.SectionReader
+import androidx.media3.extractor.ts.TsPayloadReader
 
-open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserver, Renderable, Listener4 {
+open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserver, Renderable, SectionPayloadReader {
     @JvmField
     var type: Int = 0
     @JvmField
@@ -143,10 +153,10 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         this.type = 26 ;
         secondary = templateItems;
         // One 4-byte buffer is reused for every PAT entry.
-        primary = BitReader(ByteArray(4), 4, 2, '\u0000');
+        primary = ParsableBitArray(ByteArray(4));
     }
 
-    constructor(templateItems: PlaylistCheckListener){
+    constructor(templateItems: BoundsCallback){
         this.type = 28 ;
         primary = templateItems;
         val flags = BoundFlags()
@@ -169,7 +179,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
     constructor(vField: List<*>){
         this.type = 27 ;
         primary = vField;
-        secondary= arrayOfNulls<TrackSource>(vField.size);
+        secondary= arrayOfNulls<TrackOutput>(vField.size);
     }
 
     /**
@@ -182,14 +192,14 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         secondary = null
         // The set is copied before it is cleared, so the loop iterates a snapshot that changes to
         // the set cannot disturb.
-        val pending = primary as HashSet<com.google.android.exoplayer2.drm.a>
-        val pendingSessions = ImmutableList2.copyOf(pending) // Snapshot taken before the set is cleared.
+        val pending = primary as HashSet<ProvisioningSession>
+        val pendingSessions = com.google.common.collect.ImmutableList.copyOf(pending) // Snapshot taken before the set is cleared.
         pending.clear()
         val iterator = pendingSessions.listIterator(0);
         while ( iterator.hasNext()  ) {
-            val session = iterator.next() as com.google.android.exoplayer2.drm.a
+            val session = iterator.next() as ProvisioningSession
             // The reason is 1 when the player was released, and 3 otherwise.
-            session.i( if (releasedPlayer) 1 else 3, error)
+            session.onProvisionError( if (releasedPlayer) 1 else 3, error)
         }
     }
   
@@ -335,7 +345,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
     }
 
 
-    override fun parseSections(data: ByteSource2) {
+    override fun consume(data: ParsableByteArray) {
         // A table id of 0 marks a PAT section. Any other table, or a section without the syntax
         // bit (0x80), is ignored.
         if (data.readUnsignedByte() != 0) {
@@ -353,7 +363,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         data.skipBytes(6)
         val programCount: Int = data.bytesLeft() / 4;
         for (i in 0 until programCount) {
-            val twoBytesVar : BitReader = primary as BitReader;
+            val twoBytesVar : ParsableBitArray = primary as ParsableBitArray;
             data.readBytes( twoBytesVar.data, 0, 4);
             twoBytesVar.setPosition(0)
 
@@ -380,7 +390,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         (secondary as TsProgram).sectionReaders.remove(0);
     }
 
-    override fun onExtractorInit(input: ExtractorInput?,  context: ExtractorContext?, idGenerator: Listener3?) {
+    override fun init(input: TimestampAdjuster,  context: ExtractorOutput, idGenerator: TsPayloadReader.TrackIdGenerator) {
 
     }
 
@@ -414,7 +424,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         }
     }
 
-    fun readCaptionData(presentationTimeUs: Long, sampleData: ParsableBytes) {
+    fun readCaptionData(presentationTimeUs: Long, sampleData: ParsableByteArray) {
         // Two ints and one byte are read before the payload, so shorter samples are ignored.
         if (sampleData.bytesLeft() < 9) {
             return
@@ -431,20 +441,19 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         // sample is dropped.
         if (a53flag) {
 
-            CeaUtil.consume(presentationTimeUs,sampleData, secondary as  Array<TrackSource?> )
+            CeaUtil.consume(presentationTimeUs,sampleData, secondary as  Array<TrackOutput> )
 
         }
     }
 
-    fun initCaptionTracks(trackProvider: Track2, idGenerator: Listener3) {
+    fun initCaptionTracks(trackProvider: ExtractorOutput, idGenerator: TsPayloadReader.TrackIdGenerator) {
         // One output track per format, in list order. The array was sized from the same list in
         // the constructor.
-        for ( captionTrackIndex in 0 until (secondary as Array<TrackSource?>).size ) {
+        for ( captionTrackIndex in 0 until (secondary as Array<TrackOutput?>).size ) {
             idGenerator.generateNewId()
-            idGenerator.maybeThrowUninitializedError()
-            val output : TrackSource = trackProvider.track(idGenerator.trackId, 3)
-            val format : androidx.media3.common.b = (primary as List<androidx.media3.common.b>)[captionTrackIndex]
-            val sampleMimeType = format.n
+            val output : TrackOutput = trackProvider.track(idGenerator.trackId, 3)
+            val format : Format = (primary as List<Format>)[captionTrackIndex]
+            val sampleMimeType = format.sampleMimeType
             var cea608AvType : Boolean =    "application/cea-608" == sampleMimeType;
             var cea708AvType : Boolean =   "application/cea-708" == sampleMimeType;
 
@@ -454,17 +463,16 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
                 "Invalid closed caption MIME type provided: $sampleMimeType",
                 cea608AvType || cea708AvType
             )
-            var formatBuilder : FormatBuilder =  FormatBuilder()
-            idGenerator.maybeThrowUninitializedError()
-            formatBuilder.id = idGenerator.formatId;
-            formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType(sampleMimeType)
-            formatBuilder.selectionFlags = format.e
-            formatBuilder.language = format.d
-            formatBuilder.accessibilityChannel = format.G;
-            formatBuilder.initializationData = format.q;
-            output.format( androidx.media3.common.b(formatBuilder));
+            var formatBuilder : Format.Builder =  Format.Builder()
+            formatBuilder.setId(idGenerator.formatId)
+            formatBuilder.setSampleMimeType(androidx.media3.common.MimeTypes.normalizeMimeType(sampleMimeType!!))
+            formatBuilder.setSelectionFlags(format.selectionFlags)
+            formatBuilder.setLanguage(format.language)
+            formatBuilder.setAccessibilityChannel(format.accessibilityChannel)
+            formatBuilder.setInitializationData(format.initializationData)
+            output.format(formatBuilder.build());
 
-            (secondary as Array<TrackSource?>)[captionTrackIndex] = output
+            (secondary as Array<TrackOutput?>)[captionTrackIndex] = output
         }
     }
 
@@ -475,7 +483,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         partiallyDetectable: Int,
         fullyDetectable: Int
     ): View? {
-            val listener : PlaylistCheckListener = primary as PlaylistCheckListener;
+            val listener : BoundsCallback = primary as BoundsCallback;
         var firstPartiallyDetectableView: View? = null
         var firstFullyDetectableView : View ;
         val yInRecyclerView: Int = listener.getParentStart()
@@ -560,10 +568,10 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         try {
             // A null result from the mapper goes to onError instead of onSuccess. Fatal throwables
             // are rethrown, not forwarded.
-            mapped = (secondary as Mapper<Any?, Any?>).apply(value)
-            Assertions2.requireNonNull(mapped, "The mapper function returned a null value.")
+            mapped = (secondary as Mapper).apply(value)
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.")
         } catch (ex: Throwable) {
-            ResultKt.throwIfFatal(ex)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(ex)
             onError(ex)
             return
         }
@@ -586,7 +594,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         val savedColors: String? = (secondary as SharedPreferences).getString("color_picker_recent_colors", null)
 
             if (savedColors != null) {
-                colors = TextHelper.splitValues(savedColors).map { it.toInt() }
+                colors = savedColors.lines().map { it.toInt() }
             }
 
         // Without a saved list, the five default colors are returned. Saved entries are split and
@@ -767,7 +775,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
     }
 
      fun isViewFullyVisible(view: View): Boolean {
-            var listener : PlaylistCheckListener = primary as PlaylistCheckListener;
+            var listener : BoundsCallback = primary as BoundsCallback;
 
                 val yInRecyclerView: Int = listener.getParentStart()
                 val xInRecyclerView: Int = listener.getParentEnd()
@@ -829,8 +837,8 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
         fun encodeStrings(vararg strings: String): MultiTypeHolder {
 
             try {
-                var output = arrayOfNulls<ByteSource>( strings.size)
-                val stringInstance = JsonStringBuffer()
+                var output = arrayOfNulls<okio.ByteString>( strings.size)
+                val stringInstance = okio.Buffer()
                 for (i in strings.indices) {
                     val string = strings[i]
                     val replacements = JsonReader2.REPLACEMENT_CHARS
@@ -852,14 +860,14 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
                         // Unescaped characters are copied in runs between escapes, not one at a
                         // time.
                         if (last < k) {
-                            stringInstance.writeUtf8(last, k, string)
+                            stringInstance.writeUtf8(string, last, k)
                         }
 
-                        stringInstance.writeUtf8( 0, escaped.length, escaped)
+                        stringInstance.writeUtf8(escaped, 0, escaped.length)
                         last = k + 1
                     }
                     if (last < length) {
-                        stringInstance.writeUtf8(last, length, string)
+                        stringInstance.writeUtf8(string, last, length)
                     }
                     stringInstance.writeByte(34)
                     // Drops the opening quote. The stored bytes keep the closing quote, and the
@@ -867,14 +875,14 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
                     stringInstance.readByte()
                    
                     try {
-                        output[i]=  ByteSource(stringInstance.readByteString(stringInstance.size)) ;
+                        output[i]=  stringInstance.readByteString(stringInstance.size) ;
                     } catch (e: EOFException) {
                         throw AssertionError(e)
                     }
                 }
                // The inputs are cloned, so later changes to the caller's array do not reach the
                // holder.
-               return MultiTypeHolder(strings.clone(), 15, ResultHolder3.of(output))
+               return MultiTypeHolder(strings.clone(), 15, okio.Options.of(*output.requireNoNulls()))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }

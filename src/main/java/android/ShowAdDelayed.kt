@@ -7,7 +7,7 @@ import org.joda.time.DateTime
 
 suspend fun showAdDelayed(activity: Activity, listener: AdShowListener?, dialog: Dialog?) {
     // Waits 1.5 seconds before showing.
-    Assertions2.delay(1500L)
+    kotlinx.coroutines.delay(1500L)
     val holder = MultiTypeHolder.sInstance
     val callback = MultiTypeHolder(listener, 2, dialog)
 
@@ -39,7 +39,7 @@ suspend fun showAdDelayed(activity: Activity, listener: AdShowListener?, dialog:
         }
 
     } catch (e: Exception) {
-        (callback.first as AdShowListener?)?.onFinished(false)
+        (callback.primary as AdShowListener?)?.onFinished(false)
         // Any failure, including no cached entry, reports false and starts a new load.
         AdPreloader.preload()
     }

@@ -1,0 +1,6 @@
+package android;
+
+/** Converts one value into another. */
+public interface Converter {
+    Object convert(Object value);
+}
