@@ -15,6 +15,8 @@ public abstract class ItemInfoImpl extends ItemInfo {
         String getAdvertiser() throws RemoteException;
 
         String getCallToAction() throws RemoteException;
+
+        void destroy() throws RemoteException;
     }
 
     public static final class Icon {

@@ -20,7 +20,7 @@ public final class LifecycleCallback implements DefaultLifecycleObserver {
     public final void onDestroy(LifecycleOwner owner) {
         switch (this.kind) {
             case 0:
-                ItemRemover itemRemover = (ItemRemover) this.target;
+                ItemInfoImpl itemRemover = (ItemInfoImpl) this.target;
                 try {
                     itemRemover.delegate.destroy();
                 } catch (RemoteException e) {
@@ -35,7 +35,7 @@ public final class LifecycleCallback implements DefaultLifecycleObserver {
                 NativeAdFragment nativeAdFragment = (NativeAdFragment) this.target;
                 RecoveryBinding binding = nativeAdFragment.binding;
                 WZ.k(binding);
-                ViewHandle viewHandle = ((NativeAdView) binding.root).c;
+                ViewHandle viewHandle = ((NativeAdView) binding.rootView).c;
                 if (viewHandle != null) {
                     try {
                         viewHandle.destroy();

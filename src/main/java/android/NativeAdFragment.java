@@ -10,11 +10,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one full-screen native ad. The ad comes from adData set before the view exists, or is
@@ -23,17 +26,17 @@ import com.google.android.material.textview.MaterialTextView;
 public final class NativeAdFragment extends Fragment {
     public ItemInfo adData;
     public RecoveryBinding binding;
-    public final AdFactory viewModel;
+    public final ViewModelLazy viewModel;
 
     public NativeAdFragment() {
         super(com.ixvivia.R.layout.native_ad_full);
-        Lazy owner = LazyKt.lazy(new PreferencesFileSupplier(new LambdaFactoryA(this, 6), 6));
-        viewModel = new AdFactory(Reflection.getOrCreateKotlinClass(SettingsHolder2.class), new LambdaFactoryC(owner, 12), new LambdaFactoryD(this, owner, 6), new LambdaFactoryC(owner, 13));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsHolder2.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     /**
      * Each asset view is filled and then registered with NativeAdView. setNativeAd comes last so
-     * every asset view is registered when the ad is attached. The ad must be a NativeAdImpl, or
+     * every asset view is registered when the ad is attached. The ad must be an ItemInfoImpl, or
      * the cast throws.
      */
     public final void bindAd(ItemInfo ad) {
@@ -48,8 +51,8 @@ public final class NativeAdFragment extends Fragment {
         ((MaterialTextView) this.binding.bodyView).setText(ad.getName());
         MaterialTextView bodyView = (MaterialTextView) this.binding.bodyView;
         ((NativeAdView) this.binding.rootView).setBodyView(bodyView);
-        NativeAdImpl nativeAdImpl = (NativeAdImpl) ad;
-        AdListener2 iconImage = nativeAdImpl.icon;
+        ItemInfoImpl nativeAdImpl = (ItemInfoImpl) ad;
+        ItemInfoImpl.Icon iconImage = nativeAdImpl.icon;
         // A missing icon clears any earlier image in the icon view.
         Drawable drawable = iconImage != null ? (Drawable) iconImage.drawable : null;
         ((ImageFilterView) this.binding.iconView).setImageDrawable(drawable);

@@ -1,6 +1,6 @@
 package android;
 
-public final class SettingsHolder2 extends CloseableHolder {
+public final class SettingsHolder2 extends androidx.lifecycle.ViewModel {
     /**
      * Nothing here assigns it, so it starts as null.
      */

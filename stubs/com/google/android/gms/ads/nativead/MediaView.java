@@ -2,6 +2,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 
 /**
@@ -14,5 +15,8 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
     }
 }

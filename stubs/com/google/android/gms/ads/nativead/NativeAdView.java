@@ -19,6 +19,8 @@ public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View callToActionView;
     private ItemInfo nativeAd;
+    /** The SDK's delegate behind the view; none, as no ad is ever set. */
+    public android.ViewHandle c;
 
     public NativeAdView(Context context) {
         super(context);
