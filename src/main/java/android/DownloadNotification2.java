@@ -99,12 +99,12 @@ public final class DownloadNotification2 {
                 str = "Started";
                 break;
         }
-        downloadTask.statusText = str;
+        downloadTask.status = str;
         NotificationBuilder notificationBuilder = this.builder;
         String str2 = this.fileName;
         notificationBuilder.getClass();
         notificationBuilder.contentTitle = NotificationBuilder.sanitize(str2);
-        notificationBuilder.contentText = NotificationBuilder.sanitize(this.download.statusText);
+        notificationBuilder.contentText = NotificationBuilder.sanitize(this.download.status);
         if (z2) {
             NotificationBuilder notificationBuilder2 = this.builder;
             notificationBuilder2.notification.tickerText = NotificationBuilder.sanitize("Downloading");
