@@ -12,5 +12,11 @@ public abstract class AppPreferences {
      */
     public static final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.appInstance);
 
+    /**
+     * The "MySharedPref" preferences (PrefsAdRequestHelper.prefs), which MyApplication hands on at
+     * start; callers that run earlier open them themselves.
+     */
+    public static SharedPreferences sharedPrefs;
+
 
 }

@@ -9,6 +9,14 @@ public class AppProvider {
     /** The screens' interstitial switches; the first BaseThemeActivity makes them. */
     public AdSettings adSettings;
 
+    /** The music player's state as the home screen reads it; null until music has played. */
+    public State state;
+
+    public static final class State {
+        /** What is playing (a PlayerInfo). */
+        public Object info;
+    }
+
     public static synchronized AppProvider getInstance() {
         if (instance == null) {
             instance = new AppProvider();

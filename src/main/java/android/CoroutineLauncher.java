@@ -51,4 +51,15 @@ public final class CoroutineLauncher {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    public static void saveBoolPref(String key, boolean value) {
+        PrefsAdRequestHelper.putBoolPref(key, value);
+    }
+
+    /**
+     * The default value comes first.
+     */
+    public static int readIntPref(int defaultValue, String key) {
+        return PrefsAdRequestHelper.getIntPref(defaultValue, key);
+    }
 }

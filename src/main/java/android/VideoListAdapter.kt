@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lornerex.videoplayer.extra.MyApplication
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
@@ -20,7 +22,7 @@ class VideoListAdapter(
     private val owner: LifecycleOwner,
     private val context: Context,
     private val closeOnClear: Boolean,
-    private val clickListener: ClickListener,
+    private val clickListener: QuadFunction,
     private val hideFavorites: Boolean,
     private val selectionCallback: (Boolean) -> Unit
 ) : ListAdapterBase(Constants2.viewItemDiff) {
@@ -85,7 +87,7 @@ class VideoListAdapter(
                 val prefs = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
                 // Both layouts live in one holder, so a rebind switches layout without inflating
                 // again.
-                val isRecentlyListView = prefs.hasStringValue("videoType", "videoList", "videoGrid")
+                val isRecentlyListView = prefs.getString("videoType", "videoList") == "videoGrid"
                 if (isRecentlyListView) {
                     rtList.binding.layoutList.root.visibility = View.GONE
                     rtList.binding.layoutGrid.root.visibility = View.VISIBLE
@@ -115,17 +117,17 @@ class VideoListAdapter(
         if (fileName.startsWith("VP_M")) {
             Glide.with(ivFileImage.context)
                 .load(VideoFolderRepository.getMp3EmbeddedPicture(path))
-                .f(MediaUtils.fallbackThumbnail(ivFileImage.context))
+                .error(MediaHelper.getHeadsetIcon(ivFileImage.context))
                 .into(ivFileImage)
             ivFileImage.setBackgroundColor(Color.TRANSPARENT)
         } else {
-            Glide.with(ivFileImage.context).load(path).set(pS.b, true)
-                .diskCacheStrategy(BA.b).H().k(R.drawable.thumbnail).into(ivFileImage)
+            Glide.with(ivFileImage.context).load(path).set(GifOptions.DISABLE_ANIMATION, true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().placeholder(R.drawable.thumbnail).into(ivFileImage)
         }
-        // Names with a VP_V or VP_M prefix go through MediaUtils.displayName; others show as
-        // stored.
+        // Names with a VP_V or VP_M prefix go through MediaHelper.normalizeFileExtension; others
+        // show as stored.
         tvFileName.text =
-            if (fileName.startsWith("VP_V") || fileName.startsWith("VP_M")) MediaUtils.displayName(
+            if (fileName.startsWith("VP_V") || fileName.startsWith("VP_M")) MediaHelper.normalizeFileExtension(
                 fileName
             ) else fileName
         tvDuration.text =
@@ -150,22 +152,21 @@ class VideoListAdapter(
                     notifyItemRangeChanged(position, itemCount)
                 },
                 onFavoriteChange = { favVideo ->
-                    clickListener.onItemAction(favVideo, 1, position)
-                    if (favVideo.isFavorite) {
+                    // With no list, the screen's handler toggles the favourite (ivFav).
+                    clickListener.invoke(itemView, favVideo, position, emptyList<MediaFileInfo>())
+                    if (favVideo.lastModified !in favoriteIds) {
                         // favoriteIds is replaced by a new list, and the rebind below shows or
                         // hides the favourite marker from it.
-                        favoriteIds += favVideo.id
+                        favoriteIds += favVideo.lastModified
                     } else {
-                        favoriteIds -= favVideo.id
+                        favoriteIds -= favVideo.lastModified
                     }
                     notifyItemChanged(position)
                 },
                 onRenamed = {
                     notifyItemChanged(position)
-                    clickListener.onItemAction(videoFile, 2, position)
                 },
                 onShare = { context ->
-                    clickListener.onItemAction(videoFile, 3, position)
                 },
                 onHiddenFolder = {
                     currentList.remove(videoFile)
@@ -184,12 +185,12 @@ class VideoListAdapter(
                 if (favoriteIds.contains(videoFile.lastModified)) View.VISIBLE else View.GONE
         }
 
-        // While selecting, a tap toggles selection instead of reporting action 0.
+        // While selecting, a tap toggles selection instead of opening the list's player.
         itemView.rootView.setOnClickListener {
             if (inSelectionMode) {
                 toggleSelection(videoFile, checkbox)
             } else {
-                clickListener.onItemAction(videoFile, 0, position)
+                clickListener.invoke(itemView, videoFile, position, currentList.mapNotNull { (it as? TrackItem)?.file })
             }
         }
 

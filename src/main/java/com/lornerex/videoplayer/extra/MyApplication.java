@@ -2,6 +2,7 @@ package com.lornerex.videoplayer.extra;
 
 import android.AdLoader;
 import android.AdapterCallbackHelper;
+import android.AppPreferences;
 import android.Callback6;
 import android.ColumnIndexes;
 import android.ExecutorProvider;
@@ -19,9 +20,11 @@ import android.InitFlags;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -60,6 +63,8 @@ public final class MyApplication extends Application implements Application.Acti
      */
     public static MyApplication instance;
     public static MyApplication appInstance;
+    /** The home screen's launcher for screens whose result is ignored; HomeActivity registers it. */
+    public static ActivityResultLauncher<Intent> activityResultLauncher;
     public MyApplication() {
         this.timeoutMillis = -1L;
     }
@@ -98,6 +103,7 @@ public final class MyApplication extends Application implements Application.Acti
         initApplication();
         // Set the static instance to the current application instance
         appInstance = this;
+        AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;
         // Both privacy flags are passed as true on every start, before the ad initialization
         // below.
         boolean isGdprConsent = true;
