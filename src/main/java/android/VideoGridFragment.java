@@ -7,12 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Video grid whose EventBus handlers stay registered from the first onStart until onDestroy.
@@ -20,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class VideoGridFragment extends Fragment {
     public VideoListAdapter adapter;
     public GridLayoutManager layoutManager;
-    public final AdFactory viewModelLazy;
+    public final ViewModelLazy<Coordinator> viewModelLazy;
     public LayoutBinding binding;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
 
     /**
@@ -30,14 +40,10 @@ public final class VideoGridFragment extends Fragment {
      * here. The view model is resolved lazily on first getValue.
      */
     public VideoGridFragment() {
-        OwnerLambda ownerProducer = new OwnerLambda(this, 13);
-        Lazy delegate = LazyKt.lazy(new PreferencesFileSupplier(ownerProducer, 11));
-        KClass viewModelClass = ReflectionHolder.getOrCreateKotlinClass(Coordinator.class);
-        LazyOwnerLambda storeProducer = new LazyOwnerLambda(delegate, 20);
-        LazyOwnerLambda extrasProducer = new LazyOwnerLambda(delegate, 21);
-        FactoryLambda factoryProducer = new FactoryLambda(this, delegate, 10);
-        viewModelLazy = new AdFactory(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        ResultLauncher launcher = this.registerForActivityResult(new ActivityResultContract(5),
+        // Kotlin's viewModels(): the view model is this fragment's own.
+        viewModelLazy = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(Coordinator.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+        ActivityResultLauncher<IntentSenderRequest> launcher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new TaskDispatcher(this, 25));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.resultLauncher = launcher;
@@ -88,9 +94,9 @@ public final class VideoGridFragment extends Fragment {
 
         this.binding = LayoutBinding.inflateVideo(layoutInflater, viewGroup);
         // Throws IllegalStateException if the fragment is not attached to a context.
-        this.requireContext();
+        Context requireContext = this.requireContext();
         // Three columns per row.
-        this.layoutManager = new GridLayoutManager(3);
+        this.layoutManager = new GridLayoutManager(requireContext, 3);
 
         LayoutBinding layoutBinding = this.binding;
         GridLayoutManager layoutManager = this.layoutManager;
@@ -123,12 +129,12 @@ public final class VideoGridFragment extends Fragment {
             }
             VideoUtils.attachScrollListener(gridLayoutManagerX, videoAdapter);
             // Called only after the adapter exists, because observed updates go to it.
-            Channel channel = ((Coordinator) this.viewModelLazy.getValue()).videoFiles;
-            LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
+            LiveData channel = this.viewModelLazy.getValue().getVideoFiles();
+            LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             VideoListObserver observerX = new VideoListObserver(this, 1);
             // Bound to the view lifecycle, so observation stops in onDestroyView and restarts with
             // each new view.
-            channel.observe(viewLifecycleOwner, new ForwardingObserver(25, observerX));
+            channel.observe(viewLifecycleOwner, observerX::invoke);
 
 
             // layoutBinding.context holds the root view. The cast assumes it is a FrameLayout.

@@ -63,7 +63,7 @@ public class HomeActivityTest {
     public void mediaStoreWithThreeVideos() throws Exception {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
         PrefsAdRequestHelper.prefs = prefs;
-        AppPreferences.Companion.setSharedPrefs(prefs);
+        AppPreferences.sharedPrefs = prefs;
         prefs.edit().putString("videoSortBy", "vsName").putString("videoSubSortBy", "ASC").commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
