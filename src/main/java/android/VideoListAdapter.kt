@@ -143,13 +143,12 @@ class VideoListAdapter(
                 anchorView = view,
                 videoFile = videoFile,
                 onFileDeleted = { deletedFile ->
-                    currentList.remove(deletedFile)
+                    // currentList is read-only: the list without the row is submitted instead.
+                    submitList(currentList.filterNot { (it as? TrackItem)?.file == deletedFile })
                     if (inSelectionMode) {
                         checkbox.isChecked = false
                         toggleSelection(videoFile, checkbox)
                     }
-                    notifyItemRemoved(position)
-                    notifyItemRangeChanged(position, itemCount)
                 },
                 onFavoriteChange = { favVideo ->
                     // With no list, the screen's handler toggles the favourite (ivFav).
@@ -169,9 +168,7 @@ class VideoListAdapter(
                 onShare = { context ->
                 },
                 onHiddenFolder = {
-                    currentList.remove(videoFile)
-                    notifyItemRemoved(position)
-                    notifyItemRangeChanged(position, itemCount)
+                    submitList(currentList.filterNot { (it as? TrackItem)?.file == videoFile })
                 },
                 show_buttons = !inSelectionMode
             )
