@@ -32,7 +32,7 @@ public final class VideoGridFragment extends Fragment {
     public GridLayoutManager layoutManager;
     public final ViewModelLazy<Coordinator> viewModelLazy;
     public LayoutBinding binding;
-    public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> activityLauncher;
 
 
     /**
@@ -46,7 +46,7 @@ public final class VideoGridFragment extends Fragment {
         ActivityResultLauncher<IntentSenderRequest> launcher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new TaskDispatcher(this, 25));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
-        this.resultLauncher = launcher;
+        this.activityLauncher = launcher;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
