@@ -101,7 +101,7 @@ public final class VideoGridFragment extends Fragment {
         LayoutBinding layoutBinding = this.binding;
         GridLayoutManager layoutManager = this.layoutManager;
         if (layoutBinding != null) {
-            ((RecyclerView) layoutBinding.extra).setLayoutManager(layoutManager);
+            ((RecyclerView) layoutBinding.fourth).setLayoutManager(layoutManager);
 
             FragmentActivity requireActivity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -112,8 +112,8 @@ public final class VideoGridFragment extends Fragment {
             VideoListAdapter adapter = new VideoListAdapter(requireActivity, requireContext2, true, action, false, observer);
 
             this.adapter = adapter;
-            ((RecyclerView) layoutBinding.extra).setAdapter(adapter);
-            ((RecyclerView) layoutBinding.extra).setNestedScrollingEnabled(false);
+            ((RecyclerView) layoutBinding.fourth).setAdapter(adapter);
+            ((RecyclerView) layoutBinding.fourth).setNestedScrollingEnabled(false);
 
             VideoUtils videoUtils = VideoUtils.INSTANCE;
             GridLayoutManager gridLayoutManagerX = layoutManager;
@@ -137,8 +137,8 @@ public final class VideoGridFragment extends Fragment {
             channel.observe(viewLifecycleOwner, observerX::invoke);
 
 
-            // layoutBinding.context holds the root view. The cast assumes it is a FrameLayout.
-            final Object root = layoutBinding.context;
+            // layoutBinding.first holds the root view. The cast assumes it is a FrameLayout.
+            final Object root = layoutBinding.first;
             FrameLayout root2 = (FrameLayout) root;
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             return root2;
