@@ -17,6 +17,9 @@ public class AppProvider {
         public Object info;
     }
 
+    /** The ad places the splash screen's config fetch read; CompatHelper's banner and native ads read them. */
+    public ConfigSession adPlaces;
+
     public static synchronized AppProvider getInstance() {
         if (instance == null) {
             instance = new AppProvider();
