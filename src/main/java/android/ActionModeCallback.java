@@ -70,7 +70,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     // Tracks are collected from the selection before the mode is finished below.
                     ArrayList collectedTracks = artistsAdapter.collectTracks(ArtistsAdapter.getSelectedArtists(artistsAdapter));
                     AddTracksTask addTracksTask = new AddTracksTask(artistsAdapter, 1);
-                    TrackActionsKt.addToQueue(artistsAdapter.activity, collectedTracks, addTracksTask);
+                    TrackActionsKt.enqueueTracks(artistsAdapter.activity, collectedTracks, addTracksTask);
                     if (mode != null) {
                         mode.finish();
                     }
@@ -151,7 +151,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 } else if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_add_to_queue) {
                     ArrayList collectedTracks = albumsAdapter.collectTracks(AlbumsAdapter.getSelectedAlbums(albumsAdapter));
                     AddAlbumTracksTask addAlbumTracksTask = new AddAlbumTracksTask(albumsAdapter, 1);
-                    TrackActionsKt.addToQueue(albumsAdapter.activity, collectedTracks, addAlbumTracksTask);
+                    TrackActionsKt.enqueueTracks(albumsAdapter.activity, collectedTracks, addAlbumTracksTask);
                     if (mode != null) {
                         mode.finish();
                     }
@@ -341,7 +341,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         MediaHelper.showToast(context, string);
                     } else {
                         TrackActionCallback trackActionCallback = new TrackActionCallback(tracksAdapter, 0);
-                        TrackActionsKt.addToQueue(tracksAdapter.activity, selectedTracks, trackActionCallback);
+                        TrackActionsKt.enqueueTracks(tracksAdapter.activity, selectedTracks, trackActionCallback);
                         if (mode != null) {
                             mode.finish();
                         }
@@ -380,7 +380,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         MediaHelper.showToast(context, string);
                     } else {
                         TrackActionCallback trackActionCallback = new TrackActionCallback(tracksAdapter, 1);
-                        TrackActionsKt.addToPlaylist(tracksAdapter.activity, selectedTracks, trackActionCallback);
+                        TrackActionsKt.postOnUi(tracksAdapter.activity, selectedTracks, trackActionCallback);
                         if (mode != null) {
                             mode.finish();
                         }

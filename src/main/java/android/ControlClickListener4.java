@@ -34,48 +34,48 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 Intrinsics.n(albumCardHolder2, "this$0");
                 // The shuffle flag is flipped and saved before the toast and button update so both
                 // show the new state.
-                boolean z = !TrackActionsKt.getConfig(albumCardHolder2.requireActivity()).isShuffleEnabled();
-                TrackActionsKt.getConfig(albumCardHolder2.requireActivity()).setShuffleEnabled(z);
+                boolean z = !TrackActionsKt.wrapAppContext(albumCardHolder2.requireActivity()).isShuffleEnabled();
+                TrackActionsKt.wrapAppContext(albumCardHolder2.requireActivity()).setShuffleEnabled(z);
                 ToastUtils.showToast(z ? com.ixvivia.R.string.shuffle_enabled : com.ixvivia.R.string.shuffle_disabled, albumCardHolder2.requireActivity());
                 albumCardHolder2.updateShuffleButton();
                 // The refresh is sent after saving, so the list is rebuilt with the new shuffle
                 // setting.
-                TrackActionsKt.sendAction(albumCardHolder2.requireActivity(), "com.lornerex.videoplayer.action.REFRESH_LIST");
+                TrackActionsKt.sendServiceAction(albumCardHolder2.requireActivity(), "com.lornerex.videoplayer.action.REFRESH_LIST");
                 return;
             case 2:
                 AlbumCardHolder albumCardHolder3 = this.holder;
                 Intrinsics.n(albumCardHolder3, "this$0");
                 // Modes 2 to 6 only send an action string. Whatever receives that action does the
                 // actual work.
-                TrackActionsKt.sendAction(albumCardHolder3.requireActivity(), "com.lornerex.videoplayer.action.PREVIOUS");
+                TrackActionsKt.sendServiceAction(albumCardHolder3.requireActivity(), "com.lornerex.videoplayer.action.PREVIOUS");
                 return;
             case 3:
                 AlbumCardHolder albumCardHolder4 = this.holder;
                 Intrinsics.n(albumCardHolder4, "this$0");
-                TrackActionsKt.sendAction(albumCardHolder4.requireActivity(), "com.lornerex.videoplayer.action.PLAYPAUSE");
+                TrackActionsKt.sendServiceAction(albumCardHolder4.requireActivity(), "com.lornerex.videoplayer.action.PLAYPAUSE");
                 return;
             case 4:
                 AlbumCardHolder albumCardHolder5 = this.holder;
                 Intrinsics.n(albumCardHolder5, "this$0");
-                TrackActionsKt.sendAction(albumCardHolder5.requireActivity(), "com.lornerex.videoplayer.action.NEXT");
+                TrackActionsKt.sendServiceAction(albumCardHolder5.requireActivity(), "com.lornerex.videoplayer.action.NEXT");
                 return;
             case 5:
                 AlbumCardHolder albumCardHolder6 = this.holder;
                 Intrinsics.n(albumCardHolder6, "this$0");
-                TrackActionsKt.sendAction(albumCardHolder6.requireActivity(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
+                TrackActionsKt.sendServiceAction(albumCardHolder6.requireActivity(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
                 return;
             case 6:
                 AlbumCardHolder albumCardHolder7 = this.holder;
                 Intrinsics.n(albumCardHolder7, "this$0");
-                TrackActionsKt.sendAction(albumCardHolder7.requireActivity(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
+                TrackActionsKt.sendServiceAction(albumCardHolder7.requireActivity(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
                 return;
             case 7:
                 AlbumCardHolder albumCardHolder8 = this.holder;
                 Intrinsics.n(albumCardHolder8, "this$0");
                 // The next repeat mode is saved first, then its label is toasted and the button is
                 // redrawn.
-                RepeatMode modeA = TrackActionsKt.getConfig(albumCardHolder8.requireActivity()).getRepeatMode().next();
-                TrackActionsKt.getConfig(albumCardHolder8.requireActivity()).setRepeatMode(modeA);
+                RepeatMode modeA = TrackActionsKt.wrapAppContext(albumCardHolder8.requireActivity()).getRepeatMode().next();
+                TrackActionsKt.wrapAppContext(albumCardHolder8.requireActivity()).setRepeatMode(modeA);
                 Activity activityJ3 = albumCardHolder8.requireActivity();
                 ToastUtils.showToast(modeA.labelRes, activityJ3);
                 albumCardHolder8.updateRepeatButton();

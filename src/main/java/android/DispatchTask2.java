@@ -146,7 +146,7 @@ public final class DispatchTask2 implements ValueProvider {
                 Intrinsics.checkNotNullParameter(path, "$path");
                 Context folderContext = folderFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(folderContext, "requireContext(...)");
-                TrackActionsKt.loadFolder(folderContext, path, true, new FolderLoadCallback(folderFragment, 1));
+                TrackActionsKt.loadTracksFromFolder(folderContext, path, true, new FolderLoadCallback(folderFragment, 1));
                 break;
             case 6:
                 boolean serviceRunning = MusicService.running;

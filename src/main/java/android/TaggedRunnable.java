@@ -380,7 +380,7 @@ public final class TaggedRunnable implements Runnable {
                                 AppCompatImageView newPlaylistImage = newPlaylistItem.image;
                                 plusRequest.into(newPlaylistImage);
                                 newPlaylistImage.setColorFilter(
-                                        TrackActionsKt.resolveColor(com.ixvivia.R.attr.colorOnSurface, hostActivity));
+                                        TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, hostActivity));
                                 // setPadding takes pixels, so these values do not scale with
                                 // screen density.
                                 newPlaylistImage.setPadding(18, 18, 18, 18);
@@ -403,7 +403,7 @@ public final class TaggedRunnable implements Runnable {
                                 AppCompatImageView favouriteImage = favouriteItem.image;
                                 favouriteRequest.into(favouriteImage);
                                 favouriteImage.setColorFilter(
-                                        TrackActionsKt.resolveColor(com.ixvivia.R.attr.colorPrimary, hostActivity));
+                                        TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, hostActivity));
                                 favouriteImage.setPadding(18, 18, 18, 18);
                                 View favouriteMenu = favouriteItem.playlistMenu;
                                 Intrinsics.checkNotNullExpressionValue(favouriteMenu, "playlistMenu");

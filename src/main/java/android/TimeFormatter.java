@@ -1,5 +1,10 @@
 package android;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.text.format.DateFormat;
+
 import java.util.Locale;
 
 /**
@@ -36,5 +41,23 @@ public final class TimeFormatter {
     /** formatDuration under the name the seek bars' position labels call. */
     public static String formatTime(int seconds, boolean forceHours) {
         return formatDuration(seconds, forceHours);
+    }
+
+    /** "1920 x 1080 (2.1MP)". */
+    public static String formatResolution(Point point) {
+        float megaPixels = Math.round(point.x * point.y / 100000f) / 10f;
+        return point.x + " x " + point.y + " (" + megaPixels + "MP)";
+    }
+
+    /** The colour that reads on the given one: dark grey on light colours, white on dark ones. */
+    public static int getColorTone(int color) {
+        int luminance = (299 * Color.red(color) + 587 * Color.green(color) + 114 * Color.blue(color)) / 1000;
+        return luminance >= 149 && color != Color.BLACK ? 0xFF333333 : Color.WHITE;
+    }
+
+    /** A time in milliseconds as date and time, in the device's 12 or 24 hour clock. */
+    public static String formatTimestamp(long millis, Context context) {
+        String time = DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
+        return DateFormat.format("dd.MM.yyyy, " + time, millis).toString();
     }
 }

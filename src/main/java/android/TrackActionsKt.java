@@ -18,21 +18,38 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.lornerex.music.databases.SongsDatabase;
 import com.lornerex.music.services.MusicService;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.yalantis.ucrop.UCrop;
+
+import jp.wasabeef.blurry.Blurry;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static helpers for activities and contexts: queueing tracks, service commands, property dialogs,
@@ -73,7 +90,7 @@ public abstract class TrackActionsKt {
         // -16777216 is 0xFF000000, opaque black.
         options.setStatusBarColor(-16777216);
         options.setToolbarColor(-16777216);
-        options.setToolbarWidgetColor(ColorUtils.getColor(activity, com.ixvivia.R.color.white));
+        options.setToolbarWidgetColor(ContextCompat.getColor(activity, com.ixvivia.R.color.white));
         return options;
     }
 
@@ -104,7 +121,7 @@ public abstract class TrackActionsKt {
             // when it is allowed. Any exception is swallowed, so a failed start gives no signal.
             if (DefaultFlags.isForegroundAllowed()) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ServiceHelper.startForegroundService(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
                 }
@@ -117,14 +134,8 @@ public abstract class TrackActionsKt {
 
     public static final void applyBlurredBackground(Activity activity, Bitmap bitmap, AppCompatImageView view) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        int unused = AtomicHelperBase.state;
-        new View(activity).setTag("di");
-        ModuleSelection options = new ModuleSelection(0, 0);
         // Blur radius 25. The output size matches the source bitmap.
-        options.radius = 25;
-        options.width = bitmap.getWidth();
-        options.height = bitmap.getHeight();
-        view.setImageDrawable(new BitmapDrawable(activity.getResources(), BlurHelper.blur(view.getContext(), bitmap, options)));
+        Blurry.with(activity).radius(25).from(bitmap).into(view);
     }
 
     public static final void attachPreDrawListener(RecyclerView view) {
@@ -154,7 +165,7 @@ public abstract class TrackActionsKt {
      */
     public static final void showPropertiesDialog(Activity activity, ArrayList list) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        int capacity = ListUtil.sizeOf(list);
+        int capacity = list.size();
         ArrayList list1 = new ArrayList(capacity);
         Iterator<Track> it = list.iterator();
         while (it.hasNext()) {
@@ -190,7 +201,7 @@ public abstract class TrackActionsKt {
             Iterator<String> it2 = list1.iterator();
             while (it2.hasNext()) {
                 String next = it2.next();
-                arrayList.add(new FileDirItem(next, Assertions.getFileName(next), StorageHelper.isDirectoryAt(activity, next), 0, 0L, 0L));
+                arrayList.add(new FileDirItem(next, StorageHelper.getFileName(next), StorageHelper.isDirectoryAt(activity, next), 0, 0L, 0L));
             }
             // z stays true only if every item has the first item's parent. Only then is the path
             // row shown.
@@ -216,7 +227,7 @@ public abstract class TrackActionsKt {
             DefaultFlags.dispatch(new TrackTask(arrayList, activity, inflate));
             int adCounter = MediaHelper.adCounter;
             int theme = MediaHelper.getDialogTheme();
-            BaseDialog baseDialog = new DialogBuilder(activity, theme).setPositiveButton(com.ixvivia.R.string.ok, null).create();
+            AlertDialog baseDialog = new MaterialAlertDialogBuilder(activity, theme).setPositiveButton(com.ixvivia.R.string.ok, null).create();
             baseDialog.setTitle(com.ixvivia.R.string.properties);
             ActivityHelper.showDialog(activity, inflate, baseDialog, false, null, 60);
             // -1 is DialogInterface.BUTTON_POSITIVE.
@@ -229,30 +240,27 @@ public abstract class TrackActionsKt {
         String path = (String) CollectionsKt.first(list1);
         Intrinsics.checkNotNullParameter(path, "path");
         MediaInfoHolder holder = new MediaInfoHolder();
-        List list2 = StorageHelper.roots;
-        SharedPreferences sharedPreferences = (SharedPreferences) ToastUtils.getPrefsHolder(activity).preferences;
+        SharedPreferences sharedPreferences = wrapAppContext(activity).preferences;
         // The stored OTG path. It is empty when unset, and then the OTG branch below is skipped.
         String string = sharedPreferences.getString("otg_real_path_2", "");
         Intrinsics.checkNotNull(string);
         // Existence is checked in one of three ways: as a SAF document, through the OTG document
         // tree when the path starts with the stored OTG path, or as a plain file.
         if (StorageHelper.isSafUri(activity, path)) {
-            DocumentFileInfo d;
+            DocumentFile d;
             // An empty document name counts as a missing file.
             if (StorageHelper.getDocumentName(activity, path).length() == 0) {
                 d = null;
             } else {
                 Uri uri = StorageHelper.getDocumentUri(activity, path);
-                d = new DocumentFileInfo();
-                d.context = activity;
-                d.uri = uri;
+                d = DocumentFile.fromSingleUri(activity, uri);
             }
             if (d != null) {
                 z2 = d.exists();
             }
         } else {
             if (string.length() > 0 && StringUtils.startsWith(path, string, false)) {
-                DocumentFileInfo documentFile = StorageHelper.getDocumentFile(activity, path, null);
+                DocumentFile documentFile = StorageHelper.getDocumentFile(activity, path, null);
                 if (documentFile != null) {
                     z2 = documentFile.exists();
                 }
@@ -273,7 +281,7 @@ public abstract class TrackActionsKt {
             View findViewById = inflate2.findViewById(com.ixvivia.R.id.properties_holder);
             Intrinsics.checkNotNull(findViewById);
             holder.context = (ViewGroup) findViewById;
-            String fileName = Assertions.getFileName(path);
+            String fileName = StorageHelper.getFileName(path);
             boolean isDirectoryAt = StorageHelper.isDirectoryAt(activity, path);
             FileDirItem fileDirItem2 = new FileDirItem(path, fileName, isDirectoryAt, 0, 0L, 0L);
             boolean z3 = fileDirItem2.isDirectory;
@@ -286,22 +294,22 @@ public abstract class TrackActionsKt {
             if (z3) {
                 holder.addPropertyRow(com.ixvivia.R.string.direct_children_count, com.ixvivia.R.id.properties_direct_children_count, "…");
                 holder.addPropertyRow(com.ixvivia.R.string.files_count, com.ixvivia.R.id.properties_file_count, "…");
-            } else if (Assertions.isImage(path)) {
+            } else if (StorageHelper.isImage(path)) {
                 Point point = fileDirItem2.getDimensions(activity);
                 if (point != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.resolution, 0, TimeFormatter.formatResolution(point));
                 }
-            } else if (Assertions.isAudio(path)) {
-                Integer duration = ToastUtils.getDuration(activity, path);
+            } else if (StorageHelper.isAudio(path)) {
+                Integer duration = StorageHelper.getDuration(activity, path);
                 String formatDuration = duration != null ? TimeFormatter.formatDuration(duration, false) : null;
                 if (formatDuration != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.duration, 0, formatDuration);
                 }
-                String title = ToastUtils.getTitle(activity, path);
+                String title = StorageHelper.getTitle(activity, path);
                 if (title != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.song_title, 0, title);
                 }
-                String artist = ToastUtils.getArtist(activity, path);
+                String artist = StorageHelper.getArtist(activity, path);
                 if (artist != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.artist, 0, artist);
                 }
@@ -309,8 +317,8 @@ public abstract class TrackActionsKt {
                 if (album != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.album, 0, album);
                 }
-            } else if (Assertions.isVideo(path)) {
-                Integer duration2 = ToastUtils.getDuration(activity, path);
+            } else if (StorageHelper.isVideo(path)) {
+                Integer duration2 = StorageHelper.getDuration(activity, path);
                 String formatDuration2 = duration2 != null ? TimeFormatter.formatDuration(duration2, false) : null;
                 if (formatDuration2 != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.duration, 0, formatDuration2);
@@ -319,7 +327,7 @@ public abstract class TrackActionsKt {
                 if (point2 != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.resolution, 0, TimeFormatter.formatResolution(point2));
                 }
-                String artist2 = ToastUtils.getArtist(activity, path);
+                String artist2 = StorageHelper.getArtist(activity, path);
                 if (artist2 != null) {
                     holder.addPropertyRow(com.ixvivia.R.string.artist, 0, artist2);
                 }
@@ -330,16 +338,16 @@ public abstract class TrackActionsKt {
             }
             // Directories show the modified time at once. Files get a placeholder plus EXIF rows.
             if (z3) {
-                holder.addPropertyRow(com.ixvivia.R.string.last_modified, 0, Assertions.formatTimestamp(fileDirItem2.getModified(activity), activity));
+                holder.addPropertyRow(com.ixvivia.R.string.last_modified, 0, TimeFormatter.formatTimestamp(fileDirItem2.getModified(activity), activity));
             } else {
                 holder.addPropertyRow(com.ixvivia.R.string.last_modified, com.ixvivia.R.id.properties_last_modified, "…");
                 try {
                     holder.readExifMetadata(path, activity);
                 } catch (Exception e) {
-                    ToastUtils.logError(activity, e);
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     return;
                 }
-                String string2 = ((SharedPreferences) ToastUtils.getPrefsHolder(activity).preferences).getString("app_id", "");
+                String string2 = (wrapAppContext(activity).preferences).getString("app_id", "");
                 Intrinsics.checkNotNull(string2);
                 // The MD5 row and its task are added only when the stored app_id, minus a ".debug"
                 // suffix, equals the one id checked here.
@@ -350,7 +358,7 @@ public abstract class TrackActionsKt {
             }
             int adCounter2 = MediaHelper.adCounter;
             int theme2 = MediaHelper.getDialogTheme();
-            BaseDialog baseDialog2 = new DialogBuilder(activity, theme2).setPositiveButton(com.ixvivia.R.string.ok, null).create();
+            AlertDialog baseDialog2 = new MaterialAlertDialogBuilder(activity, theme2).setPositiveButton(com.ixvivia.R.string.ok, null).create();
             baseDialog2.setTitle(com.ixvivia.R.string.properties);
             ActivityHelper.showDialog(activity, inflate2, baseDialog2, false, null, 60);
             TextView button2 = baseDialog2.getButton(-1);
@@ -360,7 +368,7 @@ public abstract class TrackActionsKt {
         }
         String string3 = activity.getString(com.ixvivia.R.string.source_file_doesnt_exist);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        ToastUtils.show(activity, String.format(string3, Arrays.copyOf(new Object[]{path}, 1)), 0);
+        Toast.makeText(activity, String.format(string3, Arrays.copyOf(new Object[]{path}, 1)), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -377,14 +385,13 @@ public abstract class TrackActionsKt {
             if (z) {
                 view.setProgress(reverse ? 1.0f : 0.0f);
             } else {
-                view.e();
+                view.playAnimation();
             }
             // KeyPath "**" matches every layer, so the color filter covers the whole animation.
             KeyPath dynamicProperties = new KeyPath("**");
-            ColorFilter filter = TextStyleConstants.colorFilter;
-            ColorFilterSupplier supplier = new ColorFilterSupplier(i, 7);
-            LottieCallback result = new LottieCallback(supplier, 1);
-            view.g.a(dynamicProperties, filter, result);
+            ColorFilter filter = LottieProperty.COLOR_FILTER;
+            LottieValueCallback<ColorFilter> result = new LottieValueCallback<>(new SimpleColorFilter(i));
+            view.addValueCallback(dynamicProperties, filter, result);
             // The tag is set last, so a repeat call with this direction returns early.
             view.setTag(Boolean.valueOf(reverse));
         }
@@ -392,16 +399,14 @@ public abstract class TrackActionsKt {
 
     public static final void setAnimationColor(LottieAnimationView view, int i) {
         KeyPath dynamicProperties = new KeyPath("**");
-        ColorFilter filter = TextStyleConstants.colorFilter;
-        ColorFilterSupplier supplier = new ColorFilterSupplier(i, 8);
-        LottieCallback result = new LottieCallback(supplier, 1);
-        view.g.a(dynamicProperties, filter, result);
+        ColorFilter filter = LottieProperty.COLOR_FILTER;
+        LottieValueCallback<ColorFilter> result = new LottieValueCallback<>(new SimpleColorFilter(i));
+        view.addValueCallback(dynamicProperties, filter, result);
     }
 
     public static final void setStatusBarColorCompat(Activity activity, int color) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         activity.getWindow().setStatusBarColor(color);
-        int flags = DefaultFlags.flags;
         // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. It is set only when getColorTone returns this
         // one value.
         if (TimeFormatter.getColorTone(color) == -13421773) {
@@ -426,20 +431,20 @@ public abstract class TrackActionsKt {
                     // activity.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    DatabaseBuilder databaseBuilder = Assertions.databaseBuilder(applicationContext, SongsDatabase.class, "songs.db");
+                    RoomDatabase.Builder<SongsDatabase> databaseBuilder = Room.databaseBuilder(applicationContext, SongsDatabase.class, "songs.db");
                     // Migrations form an unbroken chain from 1 to 11. A new schema version has no
                     // upgrade path unless its step is added here.
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_1_2);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_2_3);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_3_4);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_4_5);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_5_6);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_6_7);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_7_8);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_8_9);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_9_10);
-                    databaseBuilder.addMigration(SongsDatabase.MIGRATION_10_11);
-                    SongsDatabase.instance = (SongsDatabase) databaseBuilder.build();
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_1_2);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_2_3);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_3_4);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_4_5);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_5_6);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_6_7);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_7_8);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_8_9);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_9_10);
+                    databaseBuilder.addMigrations(SongsDatabase.MIGRATION_10_11);
+                    SongsDatabase.instance = databaseBuilder.build();
                 }
             }
         }
@@ -478,7 +483,7 @@ public abstract class TrackActionsKt {
         if (!file.exists()) {
             file.mkdirs();
         }
-        return Strings.join(file.getAbsolutePath(), File.separator);
+        return file.getAbsolutePath() + File.separator;
     }
 
     /**
@@ -506,11 +511,11 @@ public abstract class TrackActionsKt {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        CloseHelper.closeWith(query, th);
+                        CloseableKt.closeFinally(query, th);
                         throw th2;
                     }
                 }
-                CloseHelper.closeWith(query, null);
+                CloseableKt.closeFinally(query, null);
             }
         } catch (Exception unused) {
         }
@@ -528,8 +533,7 @@ public abstract class TrackActionsKt {
         }
         for (File file : files) {
             if (!file.isDirectory()) {
-                int flags = DefaultFlags.flags;
-                String[] extensions = {".mp3", ".wav", ".wma", ".ogg", ".m4a", ".opus", ".flac", ".aac"};
+                        String[] extensions = {".mp3", ".wav", ".wma", ".ogg", ".m4a", ".opus", ".flac", ".aac"};
                 // A file is added once, on the first listed extension it ends with.
                 for (String extension : extensions) {
                     String absolutePath = file.getAbsolutePath();
@@ -597,7 +601,7 @@ public abstract class TrackActionsKt {
         if (!arrayList2.isEmpty() && createFolder) {
             StorageHelper.scanPaths(context, arrayList2, new TrackTask(2, context, folderPath, callback));
         } else {
-            callback.onResult(arrayList);
+            callback.invoke(arrayList);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
             throw null;
         }
         viewBinding.iconImage.setImageResource(repeatMode.iconRes);
-        MiscUtils.setTint(viewBinding.iconImage, repeatMode == RepeatMode.REPEAT_OFF ? -16777216 : TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
+        MiscUtils.setTint(viewBinding.iconImage, repeatMode == RepeatMode.REPEAT_OFF ? -16777216 : TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
     }
 
     /**
@@ -74,7 +74,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
         }
         AppCompatImageView appCompatImageView = viewBinding.badgeImage;
         Checks.checkNotNull(appCompatImageView);
-        MiscUtils.setTint(appCompatImageView, isShuffle ? TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()) : -16777216);
+        MiscUtils.setTint(appCompatImageView, isShuffle ? TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()) : -16777216);
     }
 
     public final void showTrack(Track track) {
@@ -359,7 +359,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                                 // This sits inside the try after startService, so
                                                                                 // the play/pause animation is switched to playing
                                                                                 // only when the service call did not throw.
-                                                                                TrackActionsKt.setAnimationDirection(lottieAnimationView2, true, TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
+                                                                                TrackActionsKt.setAnimationDirection(lottieAnimationView2, true, TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
                                                                             } catch (Exception e2) {
                                                                                 ErrorReporter.report(getHostActivity(), e2);
                                                                             }
@@ -457,7 +457,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
         if (viewBinding != null) {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.footerFrame;
             Checks.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
-            int color = TrackActionsKt.getThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity());
+            int color = TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity());
             boolean playing = playStateEvent.playing;
             TrackActionsKt.setAnimationDirection(lottieAnimationView, playing, color);
             if (playing) {

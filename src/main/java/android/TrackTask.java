@@ -106,7 +106,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(path, "$path");
                     Callback4 callback = (Callback4) this.thirdArg;
                     Intrinsics.checkNotNullParameter(callback, "$callback");
-                    TrackActionsKt.scanFolderTracks(context, path, false, new CompletionHandler2(1, callback));
+                    TrackActionsKt.loadTracksFromFolder(context, path, false, new CompletionHandler2(1, callback));
                     return unit;
                 }
                 case 3: {
@@ -557,7 +557,7 @@ public final class TrackTask implements ValueProvider {
                     // A refresh broadcast follows.
                     if (!TrackActionsKt.wrapAppContext(activity).IsRestrictedEnabled()) {
                         TrackActionsKt.wrapAppContext(activity).setRestrictedEnabled(!TrackActionsKt.wrapAppContext(activity).IsRestrictedEnabled());
-                        TrackActionsKt.sendBroadcastAction(activity, "com.lornerex.videoplayer.action.REFRESH_LIST");
+                        TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.REFRESH_LIST");
                     }
                     // Start playback from a random track
                     int position = ThreadLocalRandom.current().nextInt(0, tracks.size());

@@ -1,0 +1,174 @@
+package android;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Paths, files and media on the device's storage: what kind a file is, its metadata, the
+ * document (SAF) views of folders the app may only reach through a granted tree, and rescans.
+ */
+public final class StorageHelper {
+    private static final String[] IMAGE_EXTENSIONS = {".jpg", ".png", ".jpeg", ".bmp", ".webp", ".heic", ".heif", ".gif", ".svg"};
+    private static final String[] AUDIO_EXTENSIONS = {".mp3", ".wav", ".wma", ".ogg", ".m4a", ".opus", ".flac", ".aac"};
+    private static final String[] VIDEO_EXTENSIONS = {".mp4", ".mkv", ".webm", ".avi", ".3gp", ".mov", ".m4v", ".3gpp"};
+
+    private StorageHelper() {
+    }
+
+    /** The last segment of a path: "/music/a.mp3" gives "a.mp3". */
+    public static String getFileName(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public static boolean isImage(String path) {
+        return endsWithAny(path, IMAGE_EXTENSIONS);
+    }
+
+    public static boolean isAudio(String path) {
+        return endsWithAny(path, AUDIO_EXTENSIONS);
+    }
+
+    public static boolean isVideo(String path) {
+        return endsWithAny(path, VIDEO_EXTENSIONS);
+    }
+
+    private static boolean endsWithAny(String path, String[] extensions) {
+        String lower = path.toLowerCase(Locale.ROOT);
+        for (String extension : extensions) {
+            if (lower.endsWith(extension)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isDirectoryAt(Context context, String path) {
+        return new File(path).isDirectory();
+    }
+
+    /**
+     * From Android 11 the Android/data and Android/obb folders are reachable only through a
+     * document tree the user grants.
+     */
+    public static boolean isSafUri(Context context, String path) {
+        if (Build.VERSION.SDK_INT < 30) {
+            return false;
+        }
+        String relative = relativePath(path);
+        return relative.startsWith("Android/data") || relative.startsWith("Android/obb");
+    }
+
+    /** The granted tree for the path's restricted folder, as stored in the settings; "" if none. */
+    public static String getDocumentName(Context context, String path) {
+        String key = relativePath(path).startsWith("Android/obb") ? "android_obb_tree_uri_2" : "android_data_tree_uri_2";
+        String tree = new PlaybackConfig(context.getApplicationContext(), 4).preferences.getString(key, "");
+        return tree == null ? "" : tree;
+    }
+
+    /** The document of the path inside its granted tree. */
+    public static Uri getDocumentUri(Context context, String path) {
+        Uri treeUri = Uri.parse(getDocumentName(context, path));
+        return DocumentsContract.buildDocumentUriUsingTree(treeUri, "primary:" + relativePath(path));
+    }
+
+    /**
+     * The document of a path on a USB (OTG) drive, through the drive's granted tree, or null
+     * when no tree is granted or a part of the path is missing.
+     */
+    public static DocumentFile getDocumentFile(Context context, String path, String parent) {
+        PlaybackConfig config = new PlaybackConfig(context.getApplicationContext(), 4);
+        String tree = config.preferences.getString("otg_tree_uri_2", "");
+        String otgPath = config.preferences.getString("otg_real_path_2", "");
+        if (tree == null || tree.length() == 0 || otgPath == null) {
+            return null;
+        }
+        DocumentFile document = DocumentFile.fromTreeUri(context, Uri.parse(tree));
+        String relative = path.substring(Math.min(otgPath.length(), path.length()));
+        for (String part : relative.split("/")) {
+            if (part.length() == 0) {
+                continue;
+            }
+            document = document == null ? null : document.findFile(part);
+        }
+        return document;
+    }
+
+    private static String relativePath(String path) {
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String relative = path.startsWith(root) ? path.substring(root.length()) : path;
+        while (relative.startsWith("/")) {
+            relative = relative.substring(1);
+        }
+        return relative;
+    }
+
+    /** The media store table that holds the path's kind of file. */
+    public static Uri getMediaUri(Context context, String path) {
+        if (isImage(path)) {
+            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        }
+        if (isVideo(path)) {
+            return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        }
+        if (isAudio(path)) {
+            return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        }
+        return MediaStore.Files.getContentUri("external");
+    }
+
+    /** The length in whole seconds, or null when the file gives none. */
+    public static Integer getDuration(Context context, String path) {
+        String duration = readMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION);
+        return duration == null ? null : Math.round(Long.parseLong(duration) / 1000f);
+    }
+
+    public static String getTitle(Context context, String path) {
+        return readMetadata(path, MediaMetadataRetriever.METADATA_KEY_TITLE);
+    }
+
+    public static String getArtist(Context context, String path) {
+        return readMetadata(path, MediaMetadataRetriever.METADATA_KEY_ARTIST);
+    }
+
+    private static String readMetadata(String path, int key) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.extractMetadata(key);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** Has the media scanner read the paths again; the callback runs once all are scanned. */
+    public static void scanPaths(Context context, List<String> paths, ValueProvider callback) {
+        if (paths.isEmpty()) {
+            callback.getValue();
+            return;
+        }
+        AtomicInteger left = new AtomicInteger(paths.size());
+        MediaScannerConnection.scanFile(context.getApplicationContext(), paths.toArray(new String[0]), null, (path, uri) -> {
+            if (left.decrementAndGet() == 0) {
+                callback.getValue();
+            }
+        });
+    }
+}
