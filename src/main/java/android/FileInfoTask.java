@@ -7,9 +7,12 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 /**
  * Gathers size, item counts, modification time and EXIF location for one item and hands each
@@ -56,19 +59,19 @@ public final class FileInfoTask implements ValueProvider {
         // 0.
         if (isDirectory) {
             int count = 0;
-            if (StorageHelper.isDocumentPath(activity, itemPath)) {
+            if (StorageHelper.isSafUri(activity, itemPath)) {
                 count = StorageHelper.getDocumentChildCount(activity, itemPath);
             } else if (StorageHelper.isSafPath(activity, itemPath)) {
-                AtomicHelperBase documentFile = StorageHelper.getDocumentFile(activity, itemPath);
+                DocumentFile documentFile = StorageHelper.getDocumentFile(activity, itemPath);
                 // A document file that cannot be resolved leaves the count at 0.
                 if (documentFile != null) {
-                    AtomicHelperBase[] listFiles = documentFile.listFiles();
+                    DocumentFile[] listFiles = documentFile.listFiles();
                     if (listFiles != null) {
                         ArrayList arrayList = new ArrayList();
                         int length = listFiles.length;
                         int i = 0;
                         while (i < length) {
-                            AtomicHelperBase item = listFiles[i];
+                            DocumentFile item = listFiles[i];
                             int next = i + 1;
                             // Hidden entries are skipped unless hidden items are included
                             if (!this.includeHidden) {
@@ -91,7 +94,7 @@ public final class FileInfoTask implements ValueProvider {
                 }
             } else {
                 File file = new File(itemPath);
-                if (StorageHelper.isDocumentPath(activity, file.getPath())) {
+                if (StorageHelper.isSafUri(activity, file.getPath())) {
                     String documentPath = file.getPath();
                     Intrinsics.checkNotNullExpressionValue(documentPath, "path");
                     count = StorageHelper.getDocumentChildCount(activity, documentPath);
@@ -107,7 +110,7 @@ public final class FileInfoTask implements ValueProvider {
                             if (!this.includeHidden) {
                                 String name2 = item2.getName();
                                 Intrinsics.checkNotNullExpressionValue(name2, "it.name");
-                                if (StringUtils.contains(name2, '.')) {
+                                if (StringUtils.startsWith(name2, ".", false)) {
                                     i = next;
                                     continue;
                                 }
@@ -148,10 +151,10 @@ public final class FileInfoTask implements ValueProvider {
                     try {
                         throw th;
                     } finally {
-                        CloseHelper.closeFinally(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                     }
                 }
-                CloseHelper.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
 
             ExifReader exif;
@@ -166,9 +169,9 @@ public final class FileInfoTask implements ValueProvider {
                 } catch (Exception e) {
                     return Unit.INSTANCE;
                 }
-            } else if (StorageHelper.isDocumentPath(activity, path)) {
+            } else if (StorageHelper.isSafUri(activity, path)) {
                 try {
-                    exif = new ExifReader(activity.getContentResolver().openInputStream(StorageHelper.toDocumentUri(activity, path)));
+                    exif = new ExifReader(activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path)));
                 } catch (Exception e2) {
                     return Unit.INSTANCE;
                 }

@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -104,6 +106,43 @@ public final class StorageHelper {
             document = document == null ? null : document.findFile(part);
         }
         return document;
+    }
+
+    /** Whether the path lies on the USB (OTG) drive whose path the settings hold. */
+    public static boolean isSafPath(Context context, String path) {
+        String otgPath = new PlaybackConfig(context.getApplicationContext(), 4).preferences.getString("otg_real_path_2", "");
+        return otgPath != null && otgPath.length() > 0 && path.startsWith(otgPath);
+    }
+
+    public static DocumentFile getDocumentFile(Context context, String path) {
+        return getDocumentFile(context, path, null);
+    }
+
+    /** The entries of a folder inside a granted tree; 0 when it cannot be listed. */
+    public static int getDocumentChildCount(Context context, String path) {
+        DocumentFile folder = DocumentFile.fromTreeUri(context, getDocumentUri(context, path));
+        DocumentFile[] children = folder == null ? null : folder.listFiles();
+        if (children == null) {
+            return 0;
+        }
+        int count = 0;
+        for (DocumentFile child : children) {
+            String name = child.getName();
+            if (name != null && !name.startsWith(".")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Opens a file on the USB (OTG) drive through its document; null when it cannot. */
+    public static InputStream openStream(Context context, String path) {
+        DocumentFile document = getDocumentFile(context, path);
+        try {
+            return document == null ? null : context.getContentResolver().openInputStream(document.getUri());
+        } catch (FileNotFoundException e) {
+            return null;
+        }
     }
 
     private static String relativePath(String path) {

@@ -13,7 +13,7 @@ import android.PrefsAdRequestHelper
 import android.ServiceRegistry
 import android.TrackClickListener
 import android.ViewFinder
-import android.applyBlurredBackground
+import android.TrackActionsKt.applyBlurredBackground
 import android.zJ0
 import android.graphics.Typeface
 import android.os.Bundle
