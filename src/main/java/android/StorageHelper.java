@@ -14,12 +14,13 @@ import androidx.documentfile.provider.DocumentFile;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Paths, files and media on the device's storage: what kind a file is, its metadata, the
+ * Where the device keeps its storage; paths, files and media on it: what kind a file is, its metadata, the
  * document (SAF) views of folders the app may only reach through a granted tree, and rescans.
  */
 public final class StorageHelper {
@@ -27,7 +28,24 @@ public final class StorageHelper {
     private static final String[] AUDIO_EXTENSIONS = {".mp3", ".wav", ".wma", ".ogg", ".m4a", ".opus", ".flac", ".aac"};
     private static final String[] VIDEO_EXTENSIONS = {".mp4", ".mkv", ".webm", ".avi", ".3gp", ".mov", ".m4v", ".3gpp"};
 
+    /** Mount points of the device's own storage, never an SD card. */
+    public static final List<String> physicalPaths = Arrays.asList(
+            "/storage/sdcard1", "/storage/extsdcard", "/storage/sdcard0/external_sdcard",
+            "/mnt/extsdcard", "/mnt/sdcard/external_sd", "/mnt/external_sd", "/mnt/media_rw/sdcard1",
+            "/removable/microsd", "/mnt/emmc", "/storage/external_SD", "/storage/ext_sd",
+            "/storage/removable/sdcard1", "/data/sdext", "/data/sdext2", "/data/sdext3", "/data/sdext4",
+            "/sdcard1", "/sdcard2", "/storage/usbdisk0", "/storage/usbdisk1", "/storage/usbdisk2");
+
     private StorageHelper() {
+    }
+
+    /** The internal storage's root, without a trailing slash. */
+    public static String getInternalStoragePath(Context context) {
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        while (path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        return path;
     }
 
     /** The last segment of a path: "/music/a.mp3" gives "a.mp3". */

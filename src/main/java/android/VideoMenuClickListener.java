@@ -2,6 +2,8 @@ package android;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
 
 import java.io.File;
@@ -23,7 +25,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         File file = this.file;
         VideoMp3MainActivity videoMp3MainActivity = this.activity;
-        BaseSheetDialog bottomSheetDialog = this.dialog;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
         switch (this.kind) {
             case 0:
                 int i = VideoMp3MainActivity.code;
@@ -58,7 +60,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoMp3MainActivity, "");
                 Intrinsics.checkNotNullParameter(file, "");
                 bottomSheetDialog.dismiss();
-                CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(videoMp3MainActivity), null, null, new FileActionCoroutine(file, videoMp3MainActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(videoMp3MainActivity), null, null, new FileActionCoroutine(file, videoMp3MainActivity, null), 3);
                 return;
         }
     }
