@@ -171,12 +171,12 @@ class ActionClickListener5(
                 // The size is read once before the loop. Every item must be an AudioItem or the
                 // cast throws. For example, items in buckets A, B, A and a click on A give a list
                 // of two.
-                val ni = main.getViewModel().items.size
+                val ni = main.getViewModel().files.size
                 while (i < ni) {
-                    val item1 = main.getViewModel().items
+                    val item1 = main.getViewModel().files
                         .get(i) as AudioItem
                     if (item1.bucket == item.bucket)
-                        list.add(main.getViewModel().items.get(i))
+                        list.add(main.getViewModel().files.get(i))
                     i++
                 }
                 // With no match, the mode and adapter are left unchanged.

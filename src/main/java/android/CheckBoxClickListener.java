@@ -15,10 +15,10 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final int mode;
     public final PostViewHolder holder;
     public final GalleryMainActivity activity;
-    public final Post post;
-    public final PostAdapter adapter;
+    public final AudioItem post;
+    public final CheckBoxAdapter adapter;
 
-    public CheckBoxClickListener(PostViewHolder holder, GalleryMainActivity activity, Post post, PostAdapter adapter, int mode) {
+    public CheckBoxClickListener(PostViewHolder holder, GalleryMainActivity activity, AudioItem post, CheckBoxAdapter adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.activity = activity;
@@ -29,8 +29,8 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int clickMode = this.mode;
-        PostAdapter postAdapter = this.adapter;
-        Post currentPost = this.post;
+        CheckBoxAdapter postAdapter = this.adapter;
+        AudioItem currentPost = this.post;
         GalleryMainActivity galleryMainActivity = this.activity;
         PostViewHolder viewHolder = this.holder;
         switch (clickMode) {
@@ -44,7 +44,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 boolean checked = ((MaterialCheckBox) binding.checkBox).isChecked();
                 HashSet selected = galleryMainActivity.selectedItems;
                 MaterialCheckBox checkBox = (MaterialCheckBox) binding.checkBox;
-                String key = currentPost.key;
+                String key = currentPost.path;
                 // The box's state before the click decides the branch: checked means the post is
                 // being deselected.
                 if (checked) {
@@ -72,7 +72,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 ItemBinding binding2 = viewHolder.binding;
                 boolean checked2 = ((MaterialCheckBox) binding2.checkBox).isChecked();
                 HashSet selected2 = galleryMainActivity.selectedItems;
-                String key2 = currentPost.key;
+                String key2 = currentPost.path;
                 // Here isChecked is already the new state, so the branches are reversed from mode
                 // 0.
                 if (!checked2) {

@@ -2,7 +2,9 @@ package android
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.lornerex.hotVideo.ui.pager.host.PagerFragment
 import com.lornerex.music.ArtistActivity
 import com.lornerex.music.FolderSelectActivity
@@ -14,7 +16,6 @@ import com.lornerex.videoplayer.downloader.DownloadsActivity
 import com.lornerex.videoplayer.extra.VideoData
 import com.lornerex.videoplayer.gallery.GalleryAudioMainActivity
 import com.lornerex.videoplayer.gallery.GalleryMainActivity
-import com.lornerex.videoplayer.gallery.GalleryModel
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
 import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
@@ -186,35 +187,35 @@ class UiActionHandler(
                 val activity = target as GalleryAudioMainActivity
                 activity.binding.apply {
 
-                    llEmptyLayout.visibility = if (list.isEmpty()) View.VISIBLE
+                    (networkDispatchers as View).visibility = if (list.isEmpty()) View.VISIBLE
                     else View.GONE
                     // The convert button is only ever shown here, never hidden, when the list
                     // becomes empty.
                     if (list.isNotEmpty()) {
-                        ivSort.visibility = View.VISIBLE
-                        btnConvert.visibility = View.VISIBLE
+                        (network as View).visibility = View.VISIBLE
+                        (currentRequests as View).visibility = View.VISIBLE
                         // The list is copied into a new mutable list before it is given to the
                         // adapter.
                         activity.adapter?.items = list.toList().toMutableList()
                         activity.adapter?.refresh()
 
                     } else {
-                        emptyText.text = activity.getString(R.string.audio_list_is_empty)
-                        ivSort.visibility = View.GONE
+                        (finishedListeners as TextView).text = activity.getString(R.string.audio_list_is_empty)
+                        (network as View).visibility = View.GONE
                     }
                 }
                 Unit
             }
             10 -> {
-                val folders = p0 as List<GalleryModel>
+                val folders = p0 as List<AudioItem>
                 (target as GalleryMainActivity).apply {
                     // The list must actually be an ArrayList; any other List implementation throws
                     // here.
-                    binding.rvFolders.adapter = CheckBoxAdapter(this, folders as ArrayList<GalleryModel>, 0)
-                    binding.llEmptyLayout.visibility =
+                    (binding.cacheDispatcher as RecyclerView).adapter = CheckBoxAdapter(this, folders as ArrayList<AudioItem>, 0)
+                    (binding.networkDispatchers as View).visibility =
                         if (folders.isEmpty()) View.VISIBLE else View.GONE
                     if (folders.isEmpty()) {
-                        binding.emptyText.text = getString(R.string.no_folders_available)
+                        (binding.finishedListeners as TextView).text = getString(R.string.no_folders_available)
                     }
                 }
                 Unit

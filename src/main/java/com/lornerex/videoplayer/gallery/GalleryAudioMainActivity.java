@@ -1,22 +1,20 @@
 package com.lornerex.videoplayer.gallery;
 
-import android.AdFactory;
 import android.AppViewModel;
 import android.AudioClickListener;
 import android.AudioListAdapter;
 import android.BaseThemeActivity;
 import android.Intrinsics;
 import android.Observer3;
-import android.ReflectionHolder;
 import android.RequestQueue;
 import android.UiActionHandler;
-import android.ActivityProvider;
-import android.Channel;
+import android.MutableLiveData;
 import android.os.Bundle;
 import android.OptionClickListener;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +25,15 @@ import com.ixvivia.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Shows audio tracks in the file list only. The folder grid is hidden from the start and never
  * shown here.
  */
 public final class GalleryAudioMainActivity extends BaseThemeActivity {
     public RequestQueue binding;
-    public final AdFactory viewModel;
+    public final ViewModelLazy viewModel;
     public AudioListAdapter adapter;
     /**
      * Passed as 0 to the back listener and to OptionClickListener. The sort and convert listeners
@@ -47,9 +47,9 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
     }
 
     public GalleryAudioMainActivity() {
-        ActivityProvider factoryProvider = new ActivityProvider(this, 19);
         // The view model is read only through getValue and cast to AppViewModel.
-        viewModel = new AdFactory(ReflectionHolder.getOrCreateKotlinClass(AppViewModel.class), new ActivityProvider(this, 20), factoryProvider, new ActivityProvider(this, 21));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
         selectedItems = new HashSet<>();
     }
 
@@ -67,19 +67,19 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
             throw null;
         }
         String string = getString(R.string.audio_track);
-        ((MaterialTextView) titleBinding.tvTitle).setText(string);
+        ((MaterialTextView) titleBinding.delivery).setText(string);
         RequestQueue backBinding = this.binding;
         if (backBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ((AppCompatImageView) backBinding.ivBack).setOnClickListener(new AudioClickListener(this, defaultMode));
+        ((AppCompatImageView) backBinding.delayQueue).setOnClickListener(new AudioClickListener(this, defaultMode));
         RequestQueue bucketBinding = this.binding;
         if (bucketBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.rvGalleryBucket;
+        RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.cacheDispatcher;
         Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
         // 8 and 0 are View.GONE and View.VISIBLE: the folder grid is hidden and the file list is
         // shown.
@@ -89,7 +89,7 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        RecyclerView rvGalleryMore = (RecyclerView) moreBinding.rvGalleryMore;
+        RecyclerView rvGalleryMore = (RecyclerView) moreBinding.waitingListeners;
         Intrinsics.m(rvGalleryMore, "rvGalleryMore");
         rvGalleryMore.setVisibility(0);
         RequestQueue layoutBinding = this.binding;
@@ -98,7 +98,7 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
             throw null;
         }
         int mode = 1;
-        ((RecyclerView) layoutBinding.rvGalleryMore).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) layoutBinding.waitingListeners).setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter starts with an empty list and is attached before the items observer is
         // registered.
         AudioListAdapter audioListAdapter = new AudioListAdapter(this, new ArrayList<>());
@@ -108,8 +108,8 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        ((RecyclerView) adapterBinding.rvGalleryMore).setAdapter(audioListAdapter);
-        Channel items = ((AppViewModel) viewModel.getValue()).items;
+        ((RecyclerView) adapterBinding.waitingListeners).setAdapter(audioListAdapter);
+        MutableLiveData items = ((AppViewModel) viewModel.getValue()).items;
         UiActionHandler handler = new UiActionHandler(this, 9);
         // The observer is registered with this activity as its owner.
         items.observe(this, new Observer3(11, handler));
@@ -118,18 +118,18 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        ((AppCompatImageView) sortBinding.ivSort).setOnClickListener(new AudioClickListener(this, mode));
+        ((AppCompatImageView) sortBinding.network).setOnClickListener(new AudioClickListener(this, mode));
         RequestQueue optionBinding = this.binding;
         if (optionBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ((AppCompatImageView) optionBinding.ivOption).setOnClickListener(new OptionClickListener(defaultMode));
+        ((AppCompatImageView) optionBinding.cache).setOnClickListener(new OptionClickListener(defaultMode));
         RequestQueue convertBinding = this.binding;
         if (convertBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ((MaterialButton) convertBinding.btnConvert).setOnClickListener(new AudioClickListener(this, 2));
+        ((MaterialButton) convertBinding.currentRequests).setOnClickListener(new AudioClickListener(this, 2));
     }
 }

@@ -1,6 +1,5 @@
 package com.lornerex.videoplayer.gallery;
 
-import android.AdFactory;
 import android.BaseThemeActivity;
 import android.CheckBoxAdapter;
 import android.GalleryViewModel;
@@ -8,15 +7,14 @@ import android.Intrinsics;
 import android.MainClickListener;
 import android.Observer3;
 import android.OptionClickListener;
-import android.ReflectionHolder;
 import android.RequestQueue;
 import android.UiActionHandler;
-import android.ActivityProvider;
-import android.Channel;
+import android.MutableLiveData;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,13 +26,15 @@ import com.ixvivia.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Switches between a folder grid and a file list on one screen. The grid's visibility serves as
  * the mode flag.
  */
 public final class GalleryMainActivity extends BaseThemeActivity {
     public RequestQueue binding;
-    public final AdFactory viewModel;
+    public final ViewModelLazy viewModel;
     public CheckBoxAdapter adapter;
     /**
      * Read from the isSingleItem intent extra in onCreate; false when the extra is absent.
@@ -48,8 +48,8 @@ public final class GalleryMainActivity extends BaseThemeActivity {
     }
 
     public GalleryMainActivity() {
-        ActivityProvider factoryProvider = new ActivityProvider(this, 22);
-        viewModel = new AdFactory(ReflectionHolder.getOrCreateKotlinClass(GalleryViewModel.class), new ActivityProvider(this, 23), factoryProvider, new ActivityProvider(this, 24));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
 		selectedItems = new HashSet<>();
     }
 
@@ -72,13 +72,13 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             throw null;
         }
         String string = isFolderView ? getString(R.string.select_folder) : getString(R.string.select_video);
-        ((MaterialTextView) titleBinding.tvTitle).setText(string);
+        ((MaterialTextView) titleBinding.delivery).setText(string);
         RequestQueue bucketBinding = this.binding;
         if (bucketBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.rvGalleryBucket;
+        RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.cacheDispatcher;
         Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
         // 0 and 8 are View.VISIBLE and View.GONE.
         rvGalleryBucket.setVisibility(isFolderView ? 0 : 8);
@@ -87,7 +87,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        RecyclerView rvGalleryMore = (RecyclerView) moreBinding.rvGalleryMore;
+        RecyclerView rvGalleryMore = (RecyclerView) moreBinding.waitingListeners;
         Intrinsics.m(rvGalleryMore, "rvGalleryMore");
         boolean showFiles = !isFolderView;
         rvGalleryMore.setVisibility(showFiles ? 0 : 8);
@@ -96,7 +96,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        AppCompatImageView ivSort = (AppCompatImageView) sortBinding.ivSort;
+        AppCompatImageView ivSort = (AppCompatImageView) sortBinding.network;
         Intrinsics.m(ivSort, "ivSort");
         ivSort.setVisibility(showFiles ? 0 : 8);
         RequestQueue convertBinding = this.binding;
@@ -104,7 +104,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        MaterialButton btnConvert = (MaterialButton) convertBinding.btnConvert;
+        MaterialButton btnConvert = (MaterialButton) convertBinding.currentRequests;
         Intrinsics.m(btnConvert, "btnConvert");
         btnConvert.setVisibility(showFiles ? 0 : 8);
     }
@@ -120,7 +120,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        RecyclerView rvGalleryBucket = (RecyclerView) currentBinding.rvGalleryBucket;
+        RecyclerView rvGalleryBucket = (RecyclerView) currentBinding.cacheDispatcher;
         Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
         if (rvGalleryBucket.getVisibility() == 0) {
             super.onBackPressed();
@@ -145,13 +145,13 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         // Only the title is set for folder mode here. View visibility stays as inflated until
         // updateModeUi runs.
         String string = getString(R.string.select_folder);
-        ((MaterialTextView) titleBinding.tvTitle).setText(string);
+        ((MaterialTextView) titleBinding.delivery).setText(string);
         RequestQueue backBinding = this.binding;
         if (backBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ((AppCompatImageView) backBinding.ivBack).setOnClickListener(new MainClickListener(this, mode));
+        ((AppCompatImageView) backBinding.delayQueue).setOnClickListener(new MainClickListener(this, mode));
         // Read after the back listener is set and before the lists are configured.
         this.isSingleItem = getIntent().getBooleanExtra("isSingleItem", false);
         RequestQueue bucketBinding = this.binding;
@@ -159,13 +159,13 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        ((RecyclerView) bucketBinding.rvGalleryBucket).setLayoutManager(new GridLayoutManager(4));
+        ((RecyclerView) bucketBinding.cacheDispatcher).setLayoutManager(new GridLayoutManager(this, 4));
         RequestQueue moreBinding = this.binding;
         if (moreBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ((RecyclerView) moreBinding.rvGalleryMore).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) moreBinding.waitingListeners).setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty and is attached to the file list; no adapter is set on the
         // folder grid in this method.
         CheckBoxAdapter checkBoxAdapter = new CheckBoxAdapter(this, new ArrayList<>(), 1);
@@ -175,8 +175,8 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        ((RecyclerView) adapterBinding.rvGalleryMore).setAdapter(checkBoxAdapter);
-        Channel items = getViewModel().items;
+        ((RecyclerView) adapterBinding.waitingListeners).setAdapter(checkBoxAdapter);
+        MutableLiveData items = getViewModel().items;
         UiActionHandler handler = new UiActionHandler(this, 10);
         // The observer is registered with this activity as its owner.
         items.observe(this, new Observer3(12, handler));
@@ -185,18 +185,18 @@ public final class GalleryMainActivity extends BaseThemeActivity {
             Intrinsics.L("binding");
             throw null;
         }
-        ((AppCompatImageView) sortBinding.ivSort).setOnClickListener(new MainClickListener(this, 1));
+        ((AppCompatImageView) sortBinding.network).setOnClickListener(new MainClickListener(this, 1));
         RequestQueue optionBinding = this.binding;
         if (optionBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ((AppCompatImageView) optionBinding.ivOption).setOnClickListener(new OptionClickListener(1));
+        ((AppCompatImageView) optionBinding.cache).setOnClickListener(new OptionClickListener(1));
         RequestQueue convertBinding = this.binding;
         if (convertBinding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ((MaterialButton) convertBinding.btnConvert).setOnClickListener(new MainClickListener(this, 2));
+        ((MaterialButton) convertBinding.currentRequests).setOnClickListener(new MainClickListener(this, 2));
     }
 }
