@@ -3,15 +3,19 @@ package android;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
+
 public final class AppViewModel extends AppViewModel2 {
-    public final LiveValue state = new LiveValue();
+    public final MutableLiveData state = new MutableLiveData();
 
     public AppViewModel(Application application) {
         super(application);
         NullChecks.requireParamNonNull(application, "application");
-        Context applicationContext = getApp().getApplicationContext();
+        Context applicationContext = getApplication().getApplicationContext();
         NullChecks.requireValueNonNull(applicationContext, "getApplicationContext(...)");
         // Initialization starts at construction, given the application context obtained above.
-        CoroutineLauncher.launchDefault(ResultUtils.scopeOf(this), null, null, new InitCoroutine(this, applicationContext, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new InitCoroutine(this, applicationContext, null), 2);
     }
 }

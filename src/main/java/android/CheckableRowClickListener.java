@@ -36,7 +36,7 @@ public final class CheckableRowClickListener implements View.OnClickListener {
                     AudioListAdapter adapter = this.adapter;
                     Intrinsics.checkNotNullParameter(adapter, "");
                     // Row click toggles the checkbox and the selection.
-                    ViewHolderBinding binding = rowHolder.binding;
+                    ItemBinding binding = rowHolder.binding;
                     boolean isChecked = ((MaterialCheckBox) binding.checkBox).isChecked();
                     HashSet selectedItems = activity.selectedItems;
                     MaterialCheckBox checkBox = (MaterialCheckBox) binding.checkBox;

@@ -183,7 +183,7 @@ class UiActionHandler(
                 Unit
             }
             9 -> {
-                val list = p0 as List<Music>
+                val list = p0 as List<Track>
                 val activity = target as GalleryAudioMainActivity
                 activity.binding.apply {
 

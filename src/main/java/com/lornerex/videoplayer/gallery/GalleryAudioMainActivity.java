@@ -109,7 +109,7 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
             throw null;
         }
         ((RecyclerView) adapterBinding.waitingListeners).setAdapter(audioListAdapter);
-        MutableLiveData items = ((AppViewModel) viewModel.getValue()).items;
+        MutableLiveData items = ((AppViewModel) viewModel.getValue()).state;
         UiActionHandler handler = new UiActionHandler(this, 9);
         // The observer is registered with this activity as its owner.
         items.observe(this, new Observer3(11, handler));

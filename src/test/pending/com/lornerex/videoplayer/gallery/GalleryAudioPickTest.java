@@ -1,0 +1,67 @@
+package com.lornerex.videoplayer.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+/** The audio gallery lists the media store's audio files and hands the chosen one back. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryAudioPickTest {
+
+    /** The media store with two audio files, newest first. */
+    public static class Media extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{2L, "Song B", "Artist", "/sdcard/Music/b.mp3", 1000, "Album"});
+            cursor.addRow(new Object[]{1L, "Song A", "Artist", "/sdcard/Music/a.mp3", 1000, "Album"});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void chosenTrackIsReturned() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "media");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryAudioMainActivity.class);
+        GalleryAudioMainActivity activity = Robolectric.buildActivity(GalleryAudioMainActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) activity.binding.waitingListeners;
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        ((View) activity.binding.currentRequests).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Collections.singletonList("/sdcard/Music/b.mp3"), shadowOf(activity).getResultIntent().getStringArrayListExtra("filePaths"));
+    }
+}
