@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,26 +22,9 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAudioPickTest {
 
-    /** The media store with two audio files, newest first. */
-    public static class Media extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{2L, "Song B", "Artist", "/sdcard/Music/b.mp3", 1000, "Album"});
-            cursor.addRow(new Object[]{1L, "Song A", "Artist", "/sdcard/Music/a.mp3", 1000, "Album"});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void chosenTrackIsReturned() throws Exception {
-        Robolectric.setupContentProvider(Media.class, "media");
+        Robolectric.setupContentProvider(GalleryAudioTracksTest.Media.class, "media");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryAudioMainActivity.class);
         GalleryAudioMainActivity activity = Robolectric.buildActivity(GalleryAudioMainActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) activity.binding.waitingListeners;
