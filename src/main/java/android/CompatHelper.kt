@@ -368,7 +368,8 @@ abstract class CompatHelper {
         }
 
         /**
-         * @param adLoadCallback Called whenever no ad load is started for the place.
+         * @param adLoadCallback Told of the ad shown for the place, or of none (null) when no ad
+         * load is started for it.
          */
         @JvmStatic
         fun loadNativeAdInternal(
@@ -377,7 +378,7 @@ abstract class CompatHelper {
             nativePlaceKey: String,
             adPlace: FrameLayout?,
             errorLoadHide: Boolean,
-            adLoadCallback: NativeAdLoadCallback?
+            adLoadCallback: NativeAdListener?
         ) {
             val data = AppProvider.getInstance().adPlaces
             if (data != null) {
@@ -390,9 +391,9 @@ abstract class CompatHelper {
 
                     if (mapPlace == null || !mapPlace.enabled) {
                         adPlace?.setMinimumHeight(0)
-                        adLoadCallback?.onComplete()
+                        adLoadCallback?.insertAdItem(null, null)
                     } else if (errorLoadHide && !mapPlace.refreshOnResume) {
-                        adLoadCallback?.onComplete()
+                        adLoadCallback?.insertAdItem(null, null)
                     } else {
                         // Insert space for small or meduim add
                         if (mapPlace.medium) {
@@ -413,14 +414,14 @@ abstract class CompatHelper {
                             }
                         }
 
-                        val loadCallbacks = AdCallback(adPlace, mapPlace, activity, adLoadCallback)
+                        val loadCallbacks = NativeAdPlaceListener(adPlace, mapPlace, activity, adLoadCallback)
                         // The load is tied to lifecycleOwner; the callbacks receive the container,
                         // the place and the optional callback.
                         AdPreloader.loadAd(AdLoadRequest(lifecycleOwner, loadCallbacks))
                     }
                 }
             } else {
-                adLoadCallback?.onComplete()
+                adLoadCallback?.insertAdItem(null, null)
             }
         }
 

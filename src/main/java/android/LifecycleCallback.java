@@ -33,7 +33,7 @@ public final class LifecycleCallback implements DefaultLifecycleObserver {
                 return;
             default:
                 NativeAdFragment nativeAdFragment = (NativeAdFragment) this.target;
-                RecoveryBinding binding = nativeAdFragment.binding;
+                NativeAdFullBinding binding = nativeAdFragment.binding;
                 WZ.k(binding);
                 ViewHandle viewHandle = ((NativeAdView) binding.rootView).c;
                 if (viewHandle != null) {

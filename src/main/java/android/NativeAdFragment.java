@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Shows one full-screen native ad. The ad comes from adData set before the view exists, or is
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class NativeAdFragment extends Fragment {
     public ItemInfo adData;
-    public RecoveryBinding binding;
+    public NativeAdFullBinding binding;
     public final ViewModelLazy viewModel;
 
     public NativeAdFragment() {
@@ -99,7 +100,7 @@ public final class NativeAdFragment extends Fragment {
                             MaterialTextView logoView = (MaterialTextView) ViewFinder.findView(com.ixvivia.R.id.txt_logo, view);
                             if (logoView != null) {
                                 NativeAdView root = (NativeAdView) view;
-                                this.binding = new RecoveryBinding(root, iconView, callToActionView, mediaView, bodyView, headerView);
+                                this.binding = new NativeAdFullBinding(root, iconView, callToActionView, mediaView, bodyView, headerView);
                                 return root;
                             }
                         }
@@ -130,7 +131,7 @@ public final class NativeAdFragment extends Fragment {
         if (ad == null) {
             // With no ad held, loading runs in the view lifecycle owner's scope rather than the
             // fragment's.
-            DbUtil.launch(new HttpCallHolder(NativeAdManager.cacheState, 13, new LoadAdsAction(this, null)), LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()));
+            FlowKt.launchIn(FlowKt.onEach(NativeAdManager.cacheState, new LoadAdsAction(this, null)), LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()));
         } else {
             bindAd(ad);
         }

@@ -10,18 +10,25 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class NativeAdManager {
     public static NativeAdLoadType loadType = NativeAdLoadType.MEDIUM;
     public static int nativeAdCount;
 
-    public static final Payload adCache;
+    /** The last ad loaded for each cache; adCache publishes it. */
+    public static final LinkedHashMap loadedAds = new LinkedHashMap();
 
-    public static final ReadOnlyPayload cacheState;
+    public static final MutableStateFlow adCache;
+
+    public static final StateFlow cacheState;
 
     static {
-        adCache = ColumnIndexes.wrap(new LinkedHashMap<>());
-        cacheState = new ReadOnlyPayload(adCache);
+        adCache = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
+        cacheState = FlowKt.asStateFlow(adCache);
     }
 
 

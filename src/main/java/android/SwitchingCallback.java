@@ -33,8 +33,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // One class serves many small callbacks; the type value picks which body runs.
-public final class SwitchingCallback implements Listener2, ActivityResultCallback, Provider3, TimeConverter, TimeConverter2, TaskRunner2, ItemBinder, FolderCallback, Function, Continuation, BundleCallback, NativeAdListener, PaletteListener, ParserFactory2, Sizer, EventListener {
+public final class SwitchingCallback implements Listener2, ActivityResultCallback, Provider3, TimeConverter, TimeConverter2, TaskRunner2, ItemBinder, FolderCallback, Function, Continuation, BundleCallback, NativeAdListener, PaletteListener, ParserFactory2, Sizer, NativeAdsLoader.OnNativeAdLoadedListener {
 
     /**
      * Every interface method reads this value to pick its branch, and any value without its own
@@ -341,18 +343,18 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
     }
 
     @Override
-    public void onEvent(LoadedNativeAd nativeAd) {
-        NativeAdCache nativeAdCache = (NativeAdCache) this.target;
+    public void onNativeAdLoaded(ItemInfo nativeAd) {
+        Callback2 nativeAdCache = (Callback2) this.target;
         NullChecks.checkParameter(nativeAdCache, "$nativeAdCache");
         // The ad is stored before either publish, so observers reading the registry already find
         // it.
-        NativeAdRegistry.loadedAds.put(nativeAdCache, nativeAd);
-        ObservableState adsState = NativeAdStates.loadedAdsState;
+        NativeAdManager.loadedAds.put(nativeAdCache, nativeAd);
+        MutableStateFlow adsState = NativeAdManager.adCache;
         // Publish an empty map first, then the filled one, so observers see a change.
         do {
         } while (!adsState.compareAndSet(adsState.getValue(), new LinkedHashMap()));
         do {
-        } while (!adsState.compareAndSet(adsState.getValue(), NativeAdRegistry.loadedAds));
+        } while (!adsState.compareAndSet(adsState.getValue(), NativeAdManager.loadedAds));
     }
 
     /**
