@@ -8,6 +8,8 @@ import android.content.Context;
  */
 public final class FlagRegistry {
     public static final Object initOnBackground = "gads:init:init_on_bg_thread";
+    public static final Object backgroundLoadEnabled = "native ad background load enabled";
+    public static final Object backgroundLoad = "native ad background load";
 
     public static void register(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.lornerex.videoplayer.extra.MyApplication;
-import com.google.android.gms.internal.ads.zzbhk;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -63,14 +63,14 @@ public abstract class NativeAdManager {
         }
 
         ConcurrentLinkedQueue pendingLoads = AdPreloader.pendingLoads;
-        DeviceDiagnostics diagnostics = new DeviceDiagnostics(appInstance, "");
+        NativeAdsLoader.Builder diagnostics = new NativeAdsLoader.Builder(appInstance, "");
 
         String adId = "";
         diagnostics.forNativeAd(new SwitchingCallback(nativeAdCache, 29));
 
         diagnostics.withAdListener(new NativeAdLoadListener(loadType, 0, nativeAdCache));
 
-        zzbhk options = new zzbhk(
+        NativeAdOptionsParcel options = new NativeAdOptionsParcel(
                 4,
                 false,
                 -1,
@@ -93,20 +93,20 @@ public abstract class NativeAdManager {
             AdLog.warn("Failed to specify native ad options", e);
         }
 
-        AdLoaderHandle adLoader = diagnostics.build();
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        requestBuilder.entries.add(adId);
-        AdRequestData adRequest = new AdRequestData(requestBuilder);
+        NativeAdsLoader adLoader = diagnostics.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addKeyword(adId);
+        AdRequest adRequest = requestBuilder.build();
 
 
         Context context = adLoader.context;
 
-        FlagRegistry.init(context);
-        if (((Boolean) BackgroundLoadFlags.enabled.value()).booleanValue()) {
-            Flag backgroundFlag = FlagRegistry.backgroundLoadFlag;
+        FlagRegistry.register(context);
+        if (((Boolean) FlagRegistry.isEnabled(FlagRegistry.backgroundLoadEnabled)).booleanValue()) {
+            Object backgroundFlag = FlagRegistry.backgroundLoad;
 
-            if (((Boolean) SharedState.instance.tracker.read(backgroundFlag)).booleanValue()) {
-                AdExecutors.background.execute(new TaskRunnable4(adLoader, 24, adRequest));
+            if (((Boolean) FlagRegistry.isEnabled(backgroundFlag)).booleanValue()) {
+                ExecutorProvider.backgroundExecutor.execute(new TaskRunnable4(adLoader, 24, adRequest));
                 return;
             }
         }
@@ -114,7 +114,7 @@ public abstract class NativeAdManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.loader.loadAd(PrefsAdRequestHelper.buildAdRequest(context, adRequest));
+            adLoader.loader.loadAd(adRequest);
         } catch (RemoteException e) {
             AdLog.error("Failed to load ad.", e);
         }

@@ -19,6 +19,7 @@ import com.androidnetworking.error.ANError;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.cast.zzas;
 import com.google.android.gms.measurement.internal.zzmu;
@@ -598,10 +599,10 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             case 24:
                 AdRequest request2 = (AdRequest) this.primary;
-                AdLoader loader = (AdLoader) this.secondary;
+                NativeAdsLoader loader = (NativeAdsLoader) this.secondary;
                 loader.getClass();
                 try {
-                    loader.remote.loadAd(PrefsAdRequestHelper.buildAdRequest(loader.context, request2));
+                    loader.loader.loadAd(request2);
                     return;
                 } catch (RemoteException e5) {
                     Logger3.error("Failed to load ad.", e5);
