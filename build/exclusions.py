@@ -9,10 +9,23 @@ text = open(lst).read()
 header = ''.join(l for l in text.splitlines(True) if l.startswith('#'))
 pat = re.compile(re.escape(BASE) + r'/(?:src/main/java|target/app-sources)/([^\s:]+\.(?:kt|java))')
 ex = set()
+# A fresh target, then the library classes that the AAR unpack puts into target/classes; before
+# each round every other class file goes, so no class of an earlier round hides a compile error.
+subprocess.run(['mvn', '-B', '-o', '-q', 'clean', 'generate-sources'], cwd=BASE, check=True)
+classes = os.path.join(BASE, 'target', 'classes')
+library = set()
+for root, _, files in os.walk(classes):
+    library.update(os.path.join(root, f) for f in files)
+def drop_app_classes():
+    for root, _, files in os.walk(classes):
+        for f in files:
+            if os.path.join(root, f) not in library:
+                os.remove(os.path.join(root, f))
 def write(s):
     open(lst, 'w').write(header + ''.join(x + '\n' for x in sorted(s)))
 write(ex)
 for it in range(80):
+    drop_app_classes()
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=BASE, capture_output=True, text=True)
     out = r.stdout + r.stderr
     open(os.path.join(BASE, 'target', 'exclusions-last.log'), 'w').write(out)
