@@ -12,7 +12,7 @@ Usage: resources.py <project dir> <target dir> <android-all jar>
    R for each library package (its inner classes extend the app's).
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 BASE, TARGET, ANDROID_ALL = sys.argv[1:4]
@@ -57,6 +57,8 @@ def lay_sources():
 
 # 2. AARs -----------------------------------------------------------------------------
 def unpack_aars():
+    # An AAR is unpacked again when this script changes, so a changed unpack needs no clean.
+    version = hashlib.sha1(open(os.path.abspath(__file__), 'rb').read()).hexdigest()
     libs = []
     for folder, classes in (('aars', 'classes'), ('aars-test', 'test-classes')):
         aar_dir = os.path.join(TARGET, folder)
@@ -69,7 +71,7 @@ def unpack_aars():
                 continue
             out = os.path.join(TARGET, 'aar', name[:-4])
             stamp = os.path.join(out, '.unpacked')
-            if not os.path.exists(stamp):
+            if not os.path.exists(stamp) or open(stamp).read() != version:
                 shutil.rmtree(out, ignore_errors=True)
                 with zipfile.ZipFile(os.path.join(aar_dir, name)) as z:
                     z.extractall(out)
@@ -87,7 +89,7 @@ def unpack_aars():
                                         and not member.endswith('.kotlin_module'):
                                     continue
                                 z.extract(member, dest)
-                open(stamp, 'w').close()
+                open(stamp, 'w').write(version)
             manifest = ET.parse(os.path.join(out, 'AndroidManifest.xml')).getroot()
             libs.append((name[:-4], manifest.get('package'), out, folder == 'aars-test'))
     return libs
