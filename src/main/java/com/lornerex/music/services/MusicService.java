@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.core.app.NotificationCompat;
+import com.lornerex.music.MusicWidgetProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -238,6 +239,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             EventBus.getDefault().post(new PlayStateEvent(false));
             return;
         }
+        // The widget gets the new track as MusicServiceTask2's track change sends it (that task
+        // waits for TrackActionsKt to build).
+        Intent widgetIntent = new Intent(this, MusicWidgetProvider.class);
+        widgetIntent.putExtra("NEW_TRACK", track);
+        widgetIntent.setAction("TRACK_CHANGED");
+        sendBroadcast(widgetIntent);
         EventBus.getDefault().post(new TrackChangeEvent2(currentTrack));
         refreshNotification();
     }
