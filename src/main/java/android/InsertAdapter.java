@@ -17,7 +17,7 @@ public final class InsertAdapter extends EntityInsertionAdapter<Track> {
 
     @Override
     public final String createQuery() {
-        return "INSERT OR REPLACE INTO `playedtracks` (`id`,`media_store_id`,`title`,`artist`,`path`,`duration`,`album`,`cover_art`,`playlist_id`,`track_id`,`is_fav`,`date`,`folder_name`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,0,'',?)";
+        return "INSERT OR REPLACE INTO `playedtracks` (`id`,`media_store_id`,`title`,`artist`,`path`,`duration`,`album`,`cover_art`,`playlist_id`,`track_id`,`is_fav`,`date`,`folder_name`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -32,6 +32,9 @@ public final class InsertAdapter extends EntityInsertionAdapter<Track> {
         statement.bindString(8, track.coverArt);
         statement.bindLong(9, track.playlistId);
         statement.bindLong(10, track.trackId);
-        statement.bindString(11, track.folderName);
+        // A track played from the library is not a favourite and carries no date yet.
+        statement.bindLong(11, 0);
+        statement.bindString(12, "");
+        statement.bindString(13, track.folderName);
     }
 }
