@@ -1,6 +1,8 @@
 package android;
 
-public final class AddTracksTask implements SQ {
+import kotlin.Unit;
+
+public final class AddTracksTask implements ValueProvider {
     public final ArtistsAdapter adapter;
     public final int mode;
 
@@ -10,7 +12,7 @@ public final class AddTracksTask implements SQ {
     }
 
     @Override
-    public final Object v() {
+    public final Object getValue() {
         switch (this.mode) {
             case 0:
                 ArtistsAdapter artistsAdapter = this.adapter;
@@ -20,7 +22,7 @@ public final class AddTracksTask implements SQ {
                 String string2 = artistsAdapter.activity.getString(com.ixvivia.R.string.successfully, string);
                 WZ.m(string2, "getString(...)");
                 ToastUtils.show(artistsAdapter.activity, string2, 0);
-                return zX0.a;
+                return Unit.INSTANCE;
             default:
                 ArtistsAdapter artistsAdapter2 = this.adapter;
                 WZ.n(artistsAdapter2, "");
@@ -28,7 +30,7 @@ public final class AddTracksTask implements SQ {
                 String string4 = artistsAdapter2.activity.getString(com.ixvivia.R.string.successfully, string3);
                 WZ.m(string4, "getString(...)");
                 ToastUtils.show(artistsAdapter2.activity, string4, 0);
-                return zX0.a;
+                return Unit.INSTANCE;
         }
     }
 }

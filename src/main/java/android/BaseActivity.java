@@ -1,11 +1,14 @@
 package android;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseActivity extends HostActivity {
@@ -17,7 +20,7 @@ public abstract class BaseActivity extends HostActivity {
      * Every dialog is recorded, even null or already showing ones. Only a dialog not yet showing
      * gets the dismiss listener and is shown here.
      */
-    public final void addDialog(BaseDialog mView) {
+    public final void addDialog(Dialog mView) {
         this.dialogs.add(mView);
         if (mView != null && !mView.isShowing()) {
             mView.setOnDismissListener(new DialogDismissListener(this, mView, 0));
@@ -40,7 +43,7 @@ public abstract class BaseActivity extends HostActivity {
         decorView.setSystemUiVisibility(1024);
 
         String fl = getFilesDir().getAbsolutePath();
-        String str = VideoStorageUtils.storagePermission;
+        String str = VideoStorageUtils.readVideoPermission;
         // On a mismatch the activity finishes with no transition animation, but the rest of
         // onCreate still runs.
         if (!fl.contains("zczozmzz.ztzrzuzezpzlzazyzezrz".replace("z", ""))) {
@@ -62,7 +65,7 @@ public abstract class BaseActivity extends HostActivity {
         // unregistering.
         Iterator it = this.dialogs.iterator();
         while (it.hasNext()) {
-            BaseDialog mView = (BaseDialog) it.next();
+            Dialog mView = (Dialog) it.next();
             if (mView != null) {
                 try {
                     if (mView.isShowing()) {

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.Unit;
+
 public final class ConstantSupplier2 implements ValueProvider {
     public final int index;
 
@@ -9,7 +11,7 @@ public final class ConstantSupplier2 implements ValueProvider {
 
     @Override
     public final Object getValue() {
-        zX0 unit = zX0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 return unit;

@@ -159,7 +159,7 @@ public final class MediaHelper {
                             // The genre entry is removed before the MediaStore row, and only after
                             // the file itself is gone. An error from either is ignored, so a row
                             // can outlive its file.
-                            PlayerHolder.getGenreDao(activity).removeById(track.mediaStoreId);
+                            TrackActionsKt.getGenreDao(activity).removeById(track.mediaStoreId);
                             activity.getContentResolver().delete(contentUri, "_id = ?", new String[]{String.valueOf(track.mediaStoreId)});
                         } catch (Exception unused) {
                         }
@@ -217,7 +217,7 @@ public final class MediaHelper {
 
             // Runs after the deletion attempts and any consent request have been issued. It does
             // not wait for the user's answer.
-            PlayerHolder.queueTracks(activity, tracks, new PlayerEventListener(1));
+            TrackActionsKt.queueTracks(activity, tracks, new ConstantSupplier2(1));
             notifyAdShown();
             valueProvider.getValue();
         }
@@ -248,7 +248,7 @@ public final class MediaHelper {
 
     public static int getPrimaryColor(Activity activity) {
         NullChecks.checkParameter(activity, "activity");
-        return PlayerHolder.resolveThemeColor(android.R.attr.colorPrimary, activity);
+        return TrackActionsKt.resolveThemeColor(android.R.attr.colorPrimary, activity);
     }
 
     public static String getStoragePermission() {
@@ -369,7 +369,7 @@ public final class MediaHelper {
         NullChecks.checkParameter(context, "activity");
         NullChecks.checkParameter(permission, "permission");
         // A result of 0 means PERMISSION_GRANTED.
-        return CompatHelper.checkSelfPermission(context, permission) == 0;
+        return CompatHelper.checkSelfPermissionCompat(context, permission) == 0;
     }
 
     public static void requestInAppReview(Activity activity) {
@@ -435,7 +435,7 @@ public final class MediaHelper {
         dialogBuilder.setTitle(R.string.set_as_ringtone);
         String message = activity.getString(R.string.set_ringtone_dialog_title);
         dialogBuilder.setMessage(message);
-        Dialog dialog = dialogBuilder.setPositiveButton(R.string.yes, new ActionDialogClickListener(activity, 6, file)).setNegativeButton(R.string.cancel, new DialogCancelListener(7)).create();
+        Dialog dialog = dialogBuilder.setPositiveButton(R.string.yes, new ActionDialogClickListener(activity, 6, file)).setNegativeButton(R.string.cancel, new DismissClickListener(7)).create();
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.dialog_rounded_bg);
@@ -498,7 +498,7 @@ public final class MediaHelper {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     bottomSheetDialog.setContentView(constraintLayout);
                                     constraintLayout.setBackgroundResource(R.drawable.bsd_white_rounded_bg);
-                                    PlaybackConfig playbackConfig = PlayerHolder.wrapAppContext(activity);
+                                    PlaybackConfig playbackConfig = TrackActionsKt.wrapAppContext(activity);
                                     // Formatted in the default locale, so some locales show
                                     // "1,00x" instead of "1.00x".
                                     speedLabel.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.preferences).getFloat("PLAYBACK_SPEED", 1.0f))}, 1)) + "x");

@@ -106,7 +106,7 @@ public abstract class NativeAdManager {
             Object backgroundFlag = FlagRegistry.backgroundLoad;
 
             if (((Boolean) FlagRegistry.isEnabled(backgroundFlag)).booleanValue()) {
-                ExecutorProvider.backgroundExecutor.execute(new TaskRunnable4(adLoader, 24, adRequest));
+                ExecutorProvider.backgroundExecutor.execute(() -> adLoader.loadAd(adRequest));
                 return;
             }
         }

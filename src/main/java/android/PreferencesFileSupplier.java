@@ -1,8 +1,12 @@
 package android;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 
-public final class PreferencesFileSupplier extends FunctionBase implements ValueProvider {
+public final class PreferencesFileSupplier extends Lambda<Object> implements ValueProvider {
     public final int type;
     public final ValueProvider source;
 
@@ -12,19 +16,19 @@ public final class PreferencesFileSupplier extends FunctionBase implements Value
         // another class throws ClassCastException.
         switch (type) {
             case 0:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 1:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 2:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 3:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 4:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 5:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 6:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             // Only type 7 checks its value. For example, settings.preferences_pb passes, while
             // settings.pb throws IllegalStateException naming the file.
             case 7: {
@@ -37,23 +41,23 @@ public final class PreferencesFileSupplier extends FunctionBase implements Value
                 return file;
             }
             case 8:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 9:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 10:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 11:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             case 12:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
             default:
-                return (DataStoreValue) source.getValue();
+                return (ViewModelStoreOwner) source.getValue();
         }
     }
 
-    public PreferencesFileSupplier(FunctionBase provider, int type) {
+    public PreferencesFileSupplier(Lambda provider, int type) {
+        super(0);
         this.type = type;
         this.source = (ValueProvider) provider;
-        super(0);
     }
 }

@@ -188,7 +188,7 @@ public abstract class TrackActionsKt {
             MediaInfoHolder holder = new MediaInfoHolder();
             holder.registry = activity;
             LayoutInflater from = LayoutInflater.from(activity);
-            holder.mInflater = from;
+            holder.mPrimary = from;
             holder.mSecondary = activity.getResources();
             if (from == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInflater");
@@ -271,7 +271,7 @@ public abstract class TrackActionsKt {
         if (z2 || StringUtils.startsWith(path, "content://", false)) {
             holder.registry = activity;
             LayoutInflater from2 = LayoutInflater.from(activity);
-            holder.mInflater = from2;
+            holder.mPrimary = from2;
             holder.mSecondary = activity.getResources();
             if (from2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInflater");

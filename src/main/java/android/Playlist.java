@@ -1,0 +1,25 @@
+package android;
+
+/**
+ * A playlist of the songs database (table playlists: id, title, selected), with the number of
+ * its tracks for the list.
+ */
+public final class Playlist {
+    /** How the playlists list labels its fast-scroll bubble: bit 1 set shows the title. */
+    public static int displayMode;
+
+    public int id;
+    public String title = "";
+    public boolean selected;
+    public int trackCount;
+
+    public Playlist() {
+    }
+
+    public Playlist(String title, boolean selected, int id, int trackCount) {
+        this.title = title;
+        this.selected = selected;
+        this.id = id;
+        this.trackCount = trackCount;
+    }
+}
