@@ -16,6 +16,10 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.WindowManager;
 
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
+import com.iab.omid.library.applovin.Omid;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -25,30 +29,17 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Constructors set context, but the no-arg constructor leaves it null. Any method that reads
  * context needs it assigned first.
  */
-public final class AppContextHelper implements ResultCallback14, TaskFactory, Provider6 {
+public final class AppContextHelper {
     public Context context;
 
     public AppContextHelper() {
-    }
-
-    @Override // android.TaskFactory
-    public TaskWorker createWorker(TaskRequest request) {
-        // The request is ignored, and every call creates a new worker.
-        return new ContextWorker(this.context, 2);
-    }
-
-    @Override // android.ResultCallback14
-    public void onResult(CurveFitter curve) {
-        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", 0);
-        // Allows at most one thread, which exits after 15 seconds idle. The unbounded deque queues
-        // extra tasks instead of rejecting them.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new TaggedRunnable(14, this, curve, threadPoolExecutor));
     }
 
     public ApplicationInfo getApplicationInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
@@ -87,7 +78,7 @@ public final class AppContextHelper implements ResultCallback14, TaskFactory, Pr
                 List chunk = paths.subList(i2 * 50, Math.min(i3 * 50, paths.size()));
                 // One placeholder per path. A chunk of 3 gives "_data IN (?,?,?)", with the paths
                 // bound as selectionArgs.
-                String selection = LogFormatter.join("_data IN (", CacheUtil.concat("?", StringUtils.repeat(",?", Math.max(chunk.size() - 1, 0))), ")");
+                String selection = "_data IN (?" + StringsKt.repeat(",?", Math.max(chunk.size() - 1, 0)) + ")";
                 String[] selectionArgs = (String[]) ((Collection) chunk).toArray(new String[0]);
                 String[] projection = (String[]) columns.toArray(new String[0]);
                 ToastUtils.query(this.context, contentUri, projection, selection, selectionArgs, new SongCursorMapper(i, arrayList, hashSet));
@@ -109,7 +100,7 @@ public final class AppContextHelper implements ResultCallback14, TaskFactory, Pr
             track.setTitle(track.getDisplayText(i));
             arrayList.add(track);
         }
-        return (Track) ListUtils.firstItem(arrayList);
+        return (Track) CollectionsKt.firstOrNull(arrayList);
     }
 
     public boolean isCallerInstantApp() {
@@ -119,9 +110,9 @@ public final class AppContextHelper implements ResultCallback14, TaskFactory, Pr
         // A caller in this process is checked against this app. Other callers are looked up by
         // uid.
         if (callingUid == myUid) {
-            return FileHelper.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         }
-        if (Assertions.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // getNameForUid can return null, in which case the result is false.
             if (nameForUid != null) {
@@ -131,92 +122,17 @@ public final class AppContextHelper implements ResultCallback14, TaskFactory, Pr
         return false;
     }
 
+    /**
+     * Activates the ad SDK's Open Measurement once and reports whether it is active.
+     */
     public Object ensureInitialized() {
-        SignalGate gate = MeasurementSdk.gate;
-        Boolean initialized;
-        // gate.signaled is set before the setup work, so every later call skips the setup and
-        // reports true.
-        if (gate.signaled) {
-            initialized = Boolean.TRUE;
-        } else {
-            Context applicationContext = this.context.getApplicationContext();
-            // Setup requires an application context and throws without one.
-            if (applicationContext == null) {
-                throw new IllegalArgumentException("Application Context cannot be null");
-            }
-            if (!gate.signaled) {
-                gate.signaled = true;
-                VolumeTracker volumeTracker = VolumeTracker.getInstance();
-                Handler handler = new Handler();
-                volumeTracker.observer = new VolumeObserver(handler, applicationContext, volumeTracker);
-                LifecycleTracker lifecycleTracker = LifecycleTracker.INSTANCE;
-                boolean isApplication = applicationContext instanceof Application;
-                // Lifecycle callbacks can only be registered through an Application.
-                if (isApplication) {
-                    ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleTracker);
-                }
-                CompatHelper.uiModeManager = (UiModeManager) applicationContext.getSystemService("uimode");
-                WindowManager windowManager = DisplayInfo.windowManager;
-                DisplayInfo.density = applicationContext.getResources().getDisplayMetrics().density;
-                DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService("window");
-                IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
-                applicationContext.registerReceiver(new AppBroadcastReceiver(1), filter);
-                ContextHolder.INSTANCE.context = applicationContext.getApplicationContext();
-                ForegroundTracker foregroundTracker = ForegroundTracker.INSTANCE;
-                // The foreground tracker is started at most once.
-                if (!foregroundTracker.started) {
-                    AppStateWatcher watcher = (AppStateWatcher) foregroundTracker.watcher;
-                    if (isApplication) {
-                        ((Application) applicationContext).registerActivityLifecycleCallbacks(watcher);
-                    }
-                    watcher.listener = foregroundTracker;
-                    watcher.registered = true;
-                    ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
-                    ActivityManager.getMyMemoryState(processInfo);
-                    boolean foreground;
-                    // 100 is IMPORTANCE_FOREGROUND. A visible activity also counts as foreground.
-                    if (processInfo.importance == 100 || watcher.hasVisibleActivity()) {
-                        foreground = true;
-                    } else {
-                        foreground = false;
-                    }
-                    watcher.foreground = foreground;
-                    watcher.notifyState(foreground);
-                    foregroundTracker.foreground = watcher.foreground;
-                    foregroundTracker.started = true;
-                }
-            }
-            initialized = gate.signaled;
+        Context applicationContext = this.context.getApplicationContext();
+        // Setup requires an application context and throws without one.
+        if (applicationContext == null) {
+            throw new IllegalArgumentException("Application Context cannot be null");
         }
-        return initialized;
-    }
-
-    @Override // android.Provider6
-    public Object get() {
-        Context context = this.context;
-        MaybeValue value = AppProvider.cachedValue;
-        // Checked again under the AppProvider.class lock, so the value is computed at most once.
-        if (value == null) {
-            synchronized (AppProvider.class) {
-                value = AppProvider.cachedValue;
-                if (value == null) {
-                    String type = Build.TYPE;
-                    String tags = Build.TAGS;
-                    FlagSource defaultSource = FlagSources.DEFAULT;
-                    // Only eng or userdebug builds signed with dev-keys or test-keys get a real
-                    // value. All others get AbsentValue.
-                    if ((!type.equals("eng") && !type.equals("userdebug")) || (!tags.contains("dev-keys") && !tags.contains("test-keys"))) {
-                        value = AbsentValue.INSTANCE;
-                    } else {
-                        // Device-protected storage stays readable before the user unlocks the
-                        // device.
-                        value = CeaUtil.forContext(!context.isDeviceProtectedStorage() ? context.createDeviceProtectedStorageContext() : context);
-                    }
-                    AppProvider.cachedValue = value;
-                }
-            }
-        }
-        return value;
+        Omid.activate(applicationContext);
+        return Omid.isActive();
     }
 
     /**

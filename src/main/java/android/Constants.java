@@ -1,5 +1,7 @@
 package android;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 public abstract class Constants {
-    public static final ServiceRegistry DEFAULT_FORMAT = new ServiceRegistry(1, false);
+    public static final FileDownloader DEFAULT_FORMAT = FileDownloader.getImpl();
 }

@@ -407,7 +407,8 @@ public final class MediaHelper {
     public static void loadFileArt(File file, Activity activity, Function1<Object, Object> callback) {
         NullChecks.checkParameter(file, "file");
         NullChecks.checkParameter(activity, "context");
-        CoroutineLauncher.launch(true, Preconditions.wrap(file), activity, callback);
+        // The art is loaded off the caller's thread; the callback gets the drawable, or null.
+        Glide.with(activity).load(file).listener(new ThumbnailListener(2, callback)).submit();
     }
 
     public static void restartApp(Activity activity) {

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a thumbnail load's result to its callback: the loaded drawable, or null when the load
- * fails. kind 0 is MediaHelper's circle thumbnail, kind 1 its rounded one; both report alike.
+ * fails. kind 0 is MediaHelper's circle thumbnail, kind 1 its rounded one, kind 2 a file's art;
+ * all report alike.
  * Returns false, so Glide still delivers the result to the target.
  */
 public final class ThumbnailListener implements RequestListener<Drawable> {

@@ -1,10 +1,14 @@
 package android
 
 import android.content.Context
+import android.database.Cursor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.widget.Toast
 
 /**
- * Short toasts from a message or a string resource, in the argument orders the callers use.
+ * Short toasts from a message or a string resource, in the argument orders the callers use; and
+ * the media store and tag reads of the music's lookups.
  */
 object ToastUtils {
     @JvmStatic
@@ -48,5 +52,40 @@ object ToastUtils {
     @JvmStatic
     fun showError(context: Context, error: Throwable) {
         showToast(context, error.message ?: error.javaClass.simpleName)
+    }
+
+    /** Runs the query and hands each row of the cursor to callback; the cursor is closed after. */
+    @JvmStatic
+    fun query(context: Context, uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, callback: (Cursor) -> Any?) {
+        context.contentResolver.query(uri, projection, selection, selectionArgs, null)?.use { cursor ->
+            while (cursor.moveToNext()) {
+                callback(cursor)
+            }
+        }
+    }
+
+    /** The title tag of the file at path, or null. */
+    @JvmStatic
+    fun readTitle(context: Context, path: String): String? = readTag(path, MediaMetadataRetriever.METADATA_KEY_TITLE)
+
+    /** The artist tag of the file at path, or null. */
+    @JvmStatic
+    fun readArtist(context: Context, path: String): String? = readTag(path, MediaMetadataRetriever.METADATA_KEY_ARTIST)
+
+    /** The length of the file at path in whole seconds, or null when it cannot be read. */
+    @JvmStatic
+    fun readDuration(context: Context, path: String): Int? =
+        readTag(path, MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.let { (it / 1000).toInt() }
+
+    private fun readTag(path: String, key: Int): String? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            retriever.extractMetadata(key)
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
     }
 }
