@@ -22,4 +22,9 @@ public final class Playlist {
         this.id = id;
         this.trackCount = trackCount;
     }
+
+    /** The list shows the title as the playlist's name. */
+    public String getName() {
+        return title;
+    }
 }

@@ -1,14 +1,18 @@
 package android
 
+import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.util.TypedValue
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 
 /**
- * Short toasts from a message or a string resource, in the argument orders the callers use; and
- * the media store and tag reads of the music's lookups.
+ * Short toasts from a message or a string resource, in the argument orders the callers use; a
+ * permission and a theme colour check; and the media store and tag reads of the music's lookups.
  */
 object ToastUtils {
     @JvmStatic
@@ -52,6 +56,19 @@ object ToastUtils {
     @JvmStatic
     fun showError(context: Context, error: Throwable) {
         showToast(context, error.message ?: error.javaClass.simpleName)
+    }
+
+    /** Whether permission is granted to the app. */
+    @JvmStatic
+    fun hasPermission(activity: Activity, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** The colour the context's theme gives attr. */
+    @JvmStatic
+    fun getThemeColor(attr: Int, context: Context): Int {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(attr, typedValue, true)
+        return typedValue.data
     }
 
     /** Runs the query and hands each row of the cursor to callback; the cursor is closed after. */

@@ -236,7 +236,6 @@ public abstract class TrackActionsKt {
             button.setTextColor(resolveThemeColor(android.R.attr.colorPrimary, activity));
             return;
         }
-        Object obj = MediaInfoHolder.DEFAULT_FACTORY;
         String path = (String) CollectionsKt.first(list1);
         Intrinsics.checkNotNullParameter(path, "path");
         MediaInfoHolder holder = new MediaInfoHolder();
