@@ -105,8 +105,8 @@ internal suspend fun loadVideoList(context: Context, coordinator: Coordinator) {
                         }
                     }
 
-                    // Watched videos get progress 99 and all others get 0.
-                    val progress = if (VideoHistory.isWatched(id)) 99 else 0
+                    // Favourite videos (rows of playlist 99) get order 99 and all others get 0.
+                    val progress = if (VideoFileDao.existsByFileId(id)) 99 else 0
                     val song = MediaFileInfo(
                         dataStr,
                         nameStr,
