@@ -1134,7 +1134,7 @@ abstract class CompatHelper {
         // Only places that exist and are enabled are shown. Medium places reserve 174 dp first.
         // The style is medium, or otherwise button on top or below as the place sets.
         @JvmStatic
-        fun showNativeAd(layout: FrameLayout, nativeAd: ItemInfo, placeKey: String?) {
+        fun loadNativeAdView(layout: FrameLayout, nativeAd: ItemInfo, placeKey: String?) {
             val data = AppProvider.getInstance().adPlaces
             if (data != null) {
                 val mapNativeIds = data.nativeAdConfigs as HashMap<*, *>

@@ -20,10 +20,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        switch (this.kind) {
-            default:
-                ((BaseActivity) this.owner).dialogs.remove(this.dialog);
-                break;
-        }
+        ((BaseActivity) this.owner).dialogs.remove(this.dialog);
     }
 }

@@ -7,6 +7,8 @@ package android;
 public final class Playlist {
     /** How the playlists list labels its fast-scroll bubble: bit 1 set shows the title. */
     public static int displayMode;
+    /** The playlists list's sort order, as stored under playlist_sorting. */
+    public static int sorting;
 
     public int id;
     public String title = "";

@@ -6,13 +6,16 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.provider.Settings
 import android.util.TypedValue
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 /**
  * Short toasts from a message or a string resource, in the argument orders the callers use; a
- * permission and a theme colour check; and the media store and tag reads of the music's lookups.
+ * permission, theme colour, window manager and system animation lookups; and the media store and
+ * tag reads of the music's lookups.
  */
 object ToastUtils {
     @JvmStatic
@@ -70,6 +73,19 @@ object ToastUtils {
         context.theme.resolveAttribute(attr, typedValue, true)
         return typedValue.data
     }
+
+    /** The window manager of the context. */
+    @JvmStatic
+    fun getWindowManager(context: Context): WindowManager =
+        context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+    /** Whether the system runs animations (its animator duration scale is not 0). */
+    @JvmStatic
+    fun areAnimationsEnabled(context: Context): Boolean =
+        Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
+
+    @JvmStatic
+    fun animationsEnabled(context: Context): Boolean = areAnimationsEnabled(context)
 
     /** Runs the query and hands each row of the cursor to callback; the cursor is closed after. */
     @JvmStatic
