@@ -47,11 +47,11 @@ public final class NamedThreadFactory implements ThreadFactory {
             case 2:
                 return new Thread(runnable, "SmartSwipe #" + this.threadCounter.getAndIncrement());
             case 3:
-                return new Thread(runnable, Assertions2.appendCount(this.threadCounter.getAndIncrement(), "AdWorker(SCION_TASK_EXECUTOR) #"));
+                return new Thread(runnable, "AdWorker(SCION_TASK_EXECUTOR) #" + this.threadCounter.getAndIncrement());
             // Type 4, larger values and negative values all use this prefix. Negative types start
             // counting at 0 because the constructor's default applies to them.
             default:
-                return new Thread(runnable, Assertions2.appendCount(this.threadCounter.getAndIncrement(), "AdWorker(NG) #"));
+                return new Thread(runnable, "AdWorker(NG) #" + this.threadCounter.getAndIncrement());
         }
     }
 }

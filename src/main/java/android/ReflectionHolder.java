@@ -1,24 +1,27 @@
 package android;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionHolder {
-    public static final ReflectionFactoryBase factory;
+    public static final ReflectionFactory factory;
 
     static {
-        ReflectionFactoryBase reflectionFactoryBase = null;
+        ReflectionFactory reflectionFactoryBase = null;
         try {
             // Only the four listed exceptions are swallowed. Any other failure escapes this
             // initializer and the class cannot load.
-            reflectionFactoryBase = (ReflectionFactoryBase) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            reflectionFactoryBase = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException unused) {
         }
         // Falls back to the basic factory when full reflection is not on the classpath.
-        factory = reflectionFactoryBase == null ? new ReflectionFactoryBase() : reflectionFactoryBase;
+        factory = reflectionFactoryBase == null ? new ReflectionFactory() : reflectionFactoryBase;
     }
 
     /**
      * Returns a fresh wrapper on every call; nothing is cached.
      */
-    public static ReflectedClass getOrCreateKotlinClass(Class cls) {
-        return new ReflectedClass(cls);
+    public static ClassReference getOrCreateKotlinClass(Class cls) {
+        return new ClassReference(cls);
     }
 }
