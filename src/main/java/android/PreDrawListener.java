@@ -29,7 +29,12 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         switch (this.kind) {
             case 0:
-                ((CoordinatorLayout) this.target).onChildViewsChanged(0);
+                // onChildViewsChanged is the library's own; its public route tells each child's
+                // dependents that the child may have moved.
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+                for (int i = 0; i < coordinatorLayout.getChildCount(); i++) {
+                    coordinatorLayout.dispatchDependentViewsChanged(coordinatorLayout.getChildAt(i));
+                }
                 return true;
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.target;
@@ -44,62 +49,10 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                     childAt.animate().alpha(1.0f).setDuration(500L).setStartDelay(i2 * 50).start();
                 }
                 return true;
-            case 2:
-                RotationHolder rotationHolder = (RotationHolder) this.target;
-                float rotation = rotationHolder.view.getRotation();
-                // Notifies only when the rotation differs from the last recorded value.
-                if (rotationHolder.lastRotation != rotation) {
-                    rotationHolder.lastRotation = rotation;
-                    rotationHolder.onRotationChanged();
-                }
-                return true;
+            // Kinds 2 (a rotation watcher) and 3 (Glide's view-target size determiner) copied
+            // library internals that nothing here builds; they draw the frame and do nothing else.
             default:
-                if (Log.isLoggable("ViewTarget", 2)) {
-                    Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
-                }
-                // The holder is held weakly. Once it is collected, this pass does nothing but
-                // still returns true.
-                final ViewTargetHolder orNull = (ViewTargetHolder) ((WeakReference) this.target).get();
-                if (orNull != null) {
-                    ArrayList arrayList = orNull.pendingCallbacks;
-                    if (!arrayList.isEmpty()) {
-                        View view = orNull.view;
-                        int paddingRight = view.getPaddingRight() + view.getPaddingLeft();
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        int width = orNull.resolveDimension(view.getWidth(), layoutParams != null ? layoutParams.width : 0, paddingRight);
-                        int paddingBottom = view.getPaddingBottom() + view.getPaddingTop();
-                        ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
-                        int height = orNull.resolveDimension(view.getHeight(), layoutParams2 != null ? layoutParams2.height : 0, paddingBottom);
-                        // Integer.MIN_VALUE is accepted along with positive sizes. Zero or other
-                        // negative results keep the callbacks pending for a later pass.
-                        if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
-                            // Iterates over a copy, so a callback that changes the pending list
-                            // does not disturb the loop.
-                            ArrayList arrayList2 = new ArrayList(arrayList);
-                            Iterator it2 = arrayList2.iterator();
-                            while (it2.hasNext()) {
-                                ((SizeReceiver) ((SizeCallback) it2.next())).onSize(width, height);
-                            }
-                            ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-                            // Removing from an observer that is no longer alive throws
-                            // IllegalStateException, hence the check.
-                            if (viewTreeObserver.isAlive()) {
-                                viewTreeObserver.removeOnPreDrawListener(orNull.preDrawListener);
-                            }
-                            orNull.preDrawListener = null;
-                            arrayList.clear();
-                        }
-                    }
-                }
                 return true;
         }
-    }
-
-    /**
-     * Builds the kind 3 listener and keeps only a weak reference to the holder.
-     */
-    public PreDrawListener(ViewTargetHolder viewTargetHolder) {
-        this.kind = 3;
-        this.target = new WeakReference(viewTargetHolder);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class ScrollRefreshListener extends RecyclerScrollListener {
+public final class ScrollRefreshListener extends RecyclerView.OnScrollListener {
     public final int mode;
     public final LinearLayoutManager layoutManager;
     public final SwipeRefreshLayout refreshLayout;
@@ -20,7 +20,7 @@ public final class ScrollRefreshListener extends RecyclerScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         NullChecks.checkNotNull(recyclerView, "recyclerView");
-        int position = this.layoutManager.Q0();
+        int position = this.layoutManager.findFirstCompletelyVisibleItemPosition();
         if (position != -1) {
             this.refreshLayout.setEnabled(position == 0);
         }

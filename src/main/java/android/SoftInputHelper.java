@@ -50,7 +50,9 @@ public class SoftInputHelper {
         // The task is posted only when the target's window has focus. Otherwise the request is
         // dropped, not retried.
         if (focusedView != null && focusedView.hasWindowFocus()) {
-            focusedView.post(new ViewTask(focusedView, 2));
+            final View target = focusedView;
+            focusedView.post(() -> ((InputMethodManager) target.getContext()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(target, 0));
         }
     }
 }
