@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Runs one of several UI, transport or ad actions chosen by type. The four Object fields are cast
  * per case, so whoever builds a task must supply the objects that case expects. A wrong object
@@ -119,7 +121,7 @@ public final class ViewUpdateTask implements Runnable {
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     }
                     if (fragment.recyclerView != null) {
-                        ExtendedKt.attachPreDrawListener(fragment.recyclerView);
+                        TrackActionsKt.attachPreDrawListener(fragment.recyclerView);
                     }
                 }
                 TrackListAdapter trackListAdapter = fragment.adapter;
@@ -144,7 +146,7 @@ public final class ViewUpdateTask implements Runnable {
                         fragment.recyclerView.setAdapter(newAdapter);
                     }
                     if (fragment.recyclerView != null) {
-                        ExtendedKt.attachPreDrawListener(fragment.recyclerView);
+                        TrackActionsKt.attachPreDrawListener(fragment.recyclerView);
                     }
                     fragment.adapter = newAdapter;
                     Context context = fragment.getContext();
@@ -160,8 +162,8 @@ public final class ViewUpdateTask implements Runnable {
                     // The adapter is refreshed only when the hash of the sorted current items
                     // differs from the hash of the sorted new list. A missing current list counts
                     // as hash 0, so any non-trivial new list triggers an update.
-                    List sortedCurrent = currentItems != null ? Fm.n0(new ListComparator(5), currentItems) : null;
-                    if ((sortedCurrent != null ? sortedCurrent.hashCode() : 0) != Fm.n0(new ListComparator(6), albums).hashCode()) {
+                    List sortedCurrent = currentItems != null ? CollectionsKt.sortedWith(currentItems, new ListComparator(5)) : null;
+                    if ((sortedCurrent != null ? sortedCurrent.hashCode() : 0) != CollectionsKt.sortedWith(albums, new ListComparator(6)).hashCode()) {
                         if (albums.size() > 3) {
                             TrackListAdapter current = fragment.adapter;
                             // The ad row is re-inserted only if the adapter holds an ad and index
@@ -184,7 +186,7 @@ public final class ViewUpdateTask implements Runnable {
                 // setOnRefreshListener replaces any listener set by an earlier run of this task.
                 swipeRefreshLayout.setOnRefreshListener(new DispatchAction(0, fragment, activity, swipeRefreshLayout));
                 if (fragment.recyclerView != null) {
-                    fragment.recyclerView.h(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 0));
+                    fragment.recyclerView.addOnScrollListener(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 0));
                 }
                 return;
             }
@@ -218,7 +220,7 @@ public final class ViewUpdateTask implements Runnable {
                 }
                 if (recyclerView.getAdapter() == null) {
                     recyclerView.setAdapter(fragment.adapter);
-                    ExtendedKt.attachPreDrawListener(recyclerView);
+                    TrackActionsKt.attachPreDrawListener(recyclerView);
                 }
                 ArtistsAdapter artistsAdapter = fragment.adapter;
                 if (artistsAdapter == null) {
@@ -236,7 +238,7 @@ public final class ViewUpdateTask implements Runnable {
                     }
                     ArtistsAdapter newAdapter = new ArtistsAdapter(activity, artists, musicLibraryViewModel, fragment.emptyHolder);
                     recyclerView.setAdapter(newAdapter);
-                    ExtendedKt.attachPreDrawListener(recyclerView);
+                    TrackActionsKt.attachPreDrawListener(recyclerView);
                     fragment.adapter = newAdapter;
                     Context context = fragment.getContext();
                     WZ.m(context, "getContext(...)");
@@ -245,8 +247,8 @@ public final class ViewUpdateTask implements Runnable {
                     }
                 } else {
                     ArrayList currentArtists = artistsAdapter.artists;
-                    List sortedCurrent = currentArtists != null ? Fm.n0(new ListComparator(9), currentArtists) : null;
-                    if ((sortedCurrent != null ? sortedCurrent.hashCode() : 0) != Fm.n0(new ListComparator(10), artists).hashCode()) {
+                    List sortedCurrent = currentArtists != null ? CollectionsKt.sortedWith(currentArtists, new ListComparator(9)) : null;
+                    if ((sortedCurrent != null ? sortedCurrent.hashCode() : 0) != CollectionsKt.sortedWith(artists, new ListComparator(10)).hashCode()) {
                         // Same rule as the albums case: one ad row at index 3, added only when the
                         // adapter has an ad and the row is not already there.
                         if (artists.size() > 3) {
@@ -266,7 +268,7 @@ public final class ViewUpdateTask implements Runnable {
                 WZ.m(swipeView, "findViewById(...)");
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) swipeView;
                 swipeRefreshLayout.setOnRefreshListener(new DeferredTaskAction(fragment, recyclerView, placeholder, activity, swipeRefreshLayout));
-                recyclerView.h(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 1));
+                recyclerView.addOnScrollListener(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 1));
                 return;
             }
             case 2: {
