@@ -1,5 +1,7 @@
 package android;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -239,9 +241,9 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(currentTrackBar, "this$0");
                 Activity activity = (Activity) this.secondArg;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                com.bumptech.glide.a.f(currentTrackBar)
-                        .d(((Track) this.firstArg).coverArt)
-                        .a(MediaHelper.requestOptions(activity, 0, 3))
+                Glide.with(currentTrackBar)
+                        .load(((Track) this.firstArg).coverArt)
+                        .apply(MediaHelper.createRoundedImageOptions(activity, 0, 3))
                         .into((ImageView) currentTrackBar.findViewById(com.ixvivia.R.id.current_track_image));
                 return;
             case 8:
@@ -375,8 +377,8 @@ public final class TaggedRunnable implements Runnable {
                                 dialog.show();
                                 String newPlaylistTitle = hostActivity.getString(com.ixvivia.R.string.create_new_playlist);
                                 newPlaylistItem.title.setText(newPlaylistTitle);
-                                ImageRequestBuilder plusRequest = com.bumptech.glide.a.c(hostActivity).e(hostActivity)
-                                        .c(com.ixvivia.R.drawable.ic_plus_vector);
+                                RequestBuilder plusRequest = Glide.with(hostActivity)
+                                        .load(Integer.valueOf(com.ixvivia.R.drawable.ic_plus_vector));
                                 AppCompatImageView newPlaylistImage = newPlaylistItem.image;
                                 plusRequest.into(newPlaylistImage);
                                 newPlaylistImage.setColorFilter(
@@ -398,8 +400,8 @@ public final class TaggedRunnable implements Runnable {
                                         new PlaylistClickListener(hostActivity, tracksToAdd, dialog, callback));
                                 String favoritesTitle = hostActivity.getString(com.ixvivia.R.string.favorites);
                                 favouriteItem.title.setText(favoritesTitle);
-                                ImageRequestBuilder favouriteRequest = com.bumptech.glide.a.c(hostActivity).e(hostActivity)
-                                        .c(com.ixvivia.R.drawable.fav_fill);
+                                RequestBuilder favouriteRequest = Glide.with(hostActivity)
+                                        .load(Integer.valueOf(com.ixvivia.R.drawable.fav_fill));
                                 AppCompatImageView favouriteImage = favouriteItem.image;
                                 favouriteRequest.into(favouriteImage);
                                 favouriteImage.setColorFilter(

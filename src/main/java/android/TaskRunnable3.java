@@ -1,5 +1,7 @@
 package android;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -86,7 +88,7 @@ public final class TaskRunnable3 implements Runnable {
             case 1: {
                 Track track = (Track) obj2;
                 TrackViewHolder holder = (TrackViewHolder) obj;
-                ((ImageRequest) com.bumptech.glide.a.f((AppCompatImageView) holder.binding.albumCover).d(track.coverArt)
+                ((RequestBuilder) Glide.with((AppCompatImageView) holder.binding.albumCover).load(track.coverArt)
                         .placeholder(com.ixvivia.R.drawable.ic_headset_dark))
                         .into((AppCompatImageView) holder.binding.albumCover);
                 break;
