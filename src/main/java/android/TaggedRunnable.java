@@ -1,5 +1,6 @@
 package android;
 
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.app.Activity;
@@ -357,18 +358,18 @@ public final class TaggedRunnable implements Runnable {
                 // then title. missingId always names the first one that is absent, so the
                 // exception points at it. The title is only checked for presence and is never
                 // bound.
-                View favouriteView = CommonUtils.findChildViewById(com.ixvivia.R.id.itemFavouritePlaylist, view);
+                View favouriteView = ViewFinder.findChildViewById(com.ixvivia.R.id.itemFavouritePlaylist, view);
                 if (favouriteView != null) {
                     PlaylistItemBinding favouriteItem = PlaylistItemBinding.bind(favouriteView);
-                    View newPlaylistView = CommonUtils.findChildViewById(com.ixvivia.R.id.itemNewPlaylist, view);
+                    View newPlaylistView = ViewFinder.findChildViewById(com.ixvivia.R.id.itemNewPlaylist, view);
                     if (newPlaylistView != null) {
                         PlaylistItemBinding newPlaylistItem = PlaylistItemBinding.bind(newPlaylistView);
                         missingId = com.ixvivia.R.id.rvPlaylists;
                         RecyclerView playlistsView =
-                                (RecyclerView) CommonUtils.findChildViewById(com.ixvivia.R.id.rvPlaylists, view);
+                                (RecyclerView) ViewFinder.findChildViewById(com.ixvivia.R.id.rvPlaylists, view);
                         if (playlistsView != null) {
                             missingId = com.ixvivia.R.id.trackMoreTitle;
-                            if ((MaterialTextView) CommonUtils.findChildViewById(com.ixvivia.R.id.trackMoreTitle, view) != null) {
+                            if ((MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.trackMoreTitle, view) != null) {
                                 AddToPlaylistBinding sheetBinding =
                                         new AddToPlaylistBinding(layout, favouriteItem, newPlaylistItem, playlistsView);
                                 dialog.setContentView(layout);

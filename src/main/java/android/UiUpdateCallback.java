@@ -80,7 +80,7 @@ public final class UiUpdateCallback implements Callback4 {
             Checks.checkParameterNotNull(mapSource, "$mBinding");
             // The label shows the value minus 10. Example: 15 gives "Pitch: 5".
             final int i = moveTimeMaybe.intValue() - 10;
-            final String string = Assertions2.appendNumber(i, "Pitch: ");
+            final String string = "Pitch: " + i;
             ((MaterialTextView) mapSource.pitchLabel).setText(string);
             // The cast to float comes before dividing, so 15 gives pitch 1.5 rather than 1.
             final float n = (float) moveTimeMaybe.intValue() / 10;
