@@ -3,6 +3,7 @@ package android;
 import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public final class TaggedRunnable implements Runnable {
         ItemInfo itemInfo = null;
         switch (kind) {
             case 0:
-                TracksAdapter tracksAdapter = (TracksAdapter) this.receiver;
+                TrackListAdapter tracksAdapter = (TrackListAdapter) this.receiver;
                 Intrinsics.checkNotNullParameter(tracksAdapter, "this$0");
                 ArrayList tracks = (ArrayList) this.firstArg;
                 Intrinsics.checkNotNullParameter(tracks, "$tracks");
@@ -99,25 +100,22 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.show(tracksActivity, string, 0);
                 return;
-            case 1:
-                AppLovinAdLoadListener adLoadListener = (AppLovinAdLoadListener) this.firstArg;
-                AppLovinAd ad = (AppLovinAd) this.secondArg;
-                AppLovinAdServiceImpl.d((AppLovinAdServiceImpl) this.receiver, ad, adLoadListener);
-                return;
+            // Kind 1 called AppLovinAdServiceImpl's private d(...); nothing built makes it, so it
+            // was dropped (see the g8 notes).
             case 2:
                 AppLovinError error = (AppLovinError) this.firstArg;
                 AppLovinAdLoadListener errorListener = (AppLovinAdLoadListener) this.secondArg;
                 AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) this.receiver, error, errorListener);
                 return;
             case 3:
-                SelectableTracksAdapter selectableAdapter = (SelectableTracksAdapter) this.receiver;
+                ArtistsAdapter selectableAdapter = (ArtistsAdapter) this.receiver;
                 Intrinsics.checkNotNullParameter(selectableAdapter, "this$0");
                 ArrayList selectableTracks = (ArrayList) this.firstArg;
                 Intrinsics.checkNotNullParameter(selectableTracks, "$tracks");
                 ArrayList selectablePositions = (ArrayList) this.secondArg;
                 Intrinsics.checkNotNullParameter(selectablePositions, "$positions");
                 ConstantSupplier2 supplier2 = new ConstantSupplier2(0);
-                Activity selectableActivity = selectableAdapter.activity;
+                Activity selectableActivity = selectableAdapter.getActivity();
                 TrackActionsKt.queueTracks(selectableActivity, selectableTracks, supplier2);
                 // Same ordering and bounds rules as kind 0.
                 CollectionsKt.reverse(selectablePositions);
@@ -128,8 +126,8 @@ public final class TaggedRunnable implements Runnable {
                 Iterator it4 = selectablePositions.iterator();
                 while (it4.hasNext()) {
                     int intValue2 = ((Number) it4.next()).intValue();
-                    if (selectableAdapter.items.size() > intValue2) {
-                        selectableAdapter.items.remove(intValue2);
+                    if (selectableAdapter.getArtists().size() > intValue2) {
+                        selectableAdapter.getArtists().remove(intValue2);
                     }
                 }
                 String string2 =
@@ -141,101 +139,8 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ToastUtils.show(selectableActivity, string2, 0);
                 return;
-            case 4:
-                PlaybackHolderAlt playbackHolderAlt = (PlaybackHolderAlt) this.receiver;
-                playbackHolderAlt.getClass();
-                int value = BuildInfo.sdkVersion;
-                PlayerHolder playerHolder = playbackHolderAlt.binding.core;
-                playerHolder.getClass();
-
-                AnalyticsCollector collector = playerHolder.analyticsCollector;
-                SessionState2 state = collector.createEventTime();
-                collector.sendEvent(
-                        state,
-                        /* type */ 1009,
-                        new EventMessage2(
-                                state,
-                                (androidx.media3.common.b) this.firstArg,
-                                (PlaybackListener) this.secondArg,
-                                1));
-                return;
-            case 5:
-                PlaybackHolder playbackHolder = (PlaybackHolder) this.receiver;
-                playbackHolder.getClass();
-                int version = DataConfig.sdkVersion;
-                PlayerBinding binding = playbackHolder.binding;
-                binding.getClass();
-
-                PlayerCore core = binding.core;
-                core.getClass();
-                PlayerEventDispatcherBase dispatcher = core.eventDispatcher;
-                CacheKey key = dispatcher.createEventTime();
-                dispatcher.sendEvent(
-                        key,
-                        /* type */ 1009,
-                        new EventMessageTask(
-                                11,
-                                key,
-                                (TrackSelection) this.firstArg,
-                                (ListenerCallback) this.secondArg));
-                return;
-            case 6:
-                ExperimentAssigner experimentAssigner = (ExperimentAssigner) this.receiver;
-                String armKey = (String) this.firstArg;
-                ExperimentConfig experimentConfig = (ExperimentConfig) this.secondArg;
-                MultiTypeHolder multiTypeHolder = experimentAssigner.holder;
-                AnalyticsLogger analyticsLogger =
-                        (AnalyticsLogger) ((Dependencies) multiTypeHolder.provider).get();
-                // Each of the following ends the run silently with nothing logged: no logger,
-                // empty metadata or values, no metadata entry for the arm key, or an empty
-                // choiceId.
-                if (analyticsLogger != null) {
-                    JSONObject metadata = experimentConfig.metadata;
-                    if (metadata.length() < 1) {
-                        return;
-                    }
-                    JSONObject values = experimentConfig.values;
-                    if (values.length() < 1) {
-                        return;
-                    }
-                    JSONObject armMetadata = metadata.optJSONObject(armKey);
-                    if (armMetadata == null) {
-                        return;
-                    }
-                    String choiceId = armMetadata.optString("choiceId");
-                    if (choiceId.isEmpty()) {
-                        return;
-                    }
-                    // each assignment is logged only once per key
-                    Map map = (Map) multiTypeHolder.store;
-                    // The store keeps the last choiceId for each arm key. The same choice is never
-                    // logged twice, but a different choiceId for the same key is logged and
-                    // replaces the stored one. The check and the put share one lock, so two
-                    // concurrent runs cannot both pass the check for the same choice.
-                    synchronized (map) {
-                        if (choiceId.equals(((Map) multiTypeHolder.store).get(armKey))) {
-                            return;
-                        }
-                        ((Map) multiTypeHolder.store).put(armKey, choiceId);
-                    }
-                    Bundle bundle = new Bundle();
-                    bundle.putString("arm_key", armKey);
-                    bundle.putString("arm_value", values.optString(armKey));
-                    bundle.putString(
-                            "personalization_id", armMetadata.optString("personalizationId"));
-                    // optInt falls back to -1 when armIndex is absent or not a number.
-                    bundle.putInt("arm_index", armMetadata.optInt("armIndex", -1));
-                    bundle.putString("group", armMetadata.optString("group"));
-                    EventBridge eventBridge = (EventBridge) analyticsLogger;
-                    // The store is updated before logging. If logging throws, the choice still
-                    // counts as recorded and the next run with that choice logs nothing.
-                    eventBridge.logEvent("fp", "personalization_assignment", bundle);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("_fpid", choiceId);
-                    eventBridge.logEvent("fp", "_fpc", bundle2);
-                    return;
-                }
-                return;
+            // Kinds 4 to 6 copied media3 analytics dispatch and Firebase A/B testing internals;
+            // nothing built makes them, so they were dropped (see the g8 notes).
             case 7:
                 int mode = CurrentTrackBar.DEFAULT_MODE;
                 CurrentTrackBar currentTrackBar = (CurrentTrackBar) this.receiver;
@@ -248,99 +153,24 @@ public final class TaggedRunnable implements Runnable {
                         .into((ImageView) currentTrackBar.findViewById(com.ixvivia.R.id.current_track_image));
                 return;
             case 8:
-                HttpCall httpCall = (HttpCall) ((HttpCallHolder) this.receiver).value;
-                boolean canceled = httpCall.control.isCanceled();
-                HttpCallback httpCallback = (HttpCallback) this.firstArg;
+                retrofit2.Call httpCall = (retrofit2.Call) this.receiver;
+                boolean canceled = httpCall.isCanceled();
+                retrofit2.Callback httpCallback = (retrofit2.Callback) this.firstArg;
                 // If the call was canceled, failure is reported with an IOException and the
                 // response in secondArg is never delivered.
                 if (canceled) {
                     httpCallback.onFailure(httpCall, new IOException("Canceled"));
                     return;
                 } else {
-                    httpCallback.onResponse(httpCall, (HttpResponse) this.secondArg);
+                    httpCallback.onResponse(httpCall, (retrofit2.Response) this.secondArg);
                     return;
                 }
             case 9:
-                HttpCall httpCall2 = (HttpCall) ((HttpCallHolder) this.receiver).value;
-                ((HttpCallback) this.firstArg).onFailure(httpCall2, (Throwable) this.secondArg);
+                retrofit2.Call httpCall2 = (retrofit2.Call) this.receiver;
+                ((retrofit2.Callback) this.firstArg).onFailure(httpCall2, (Throwable) this.secondArg);
                 return;
-            case 10:
-                ViewGroup viewGroup = (ViewGroup) this.receiver;
-                Intrinsics.checkNotNullParameter(viewGroup, "$container");
-                androidx.fragment.app.c effect = (androidx.fragment.app.c) this.secondArg;
-                Intrinsics.checkNotNullParameter(effect, "this$0");
-                // The view's transition is ended before the effect is passed on.
-                viewGroup.endViewTransition((View) this.firstArg);
-                effect.c.a.c(effect);
-                return;
-            case 11:
-                androidx.fragment.app.g transitionEffect = (androidx.fragment.app.g) this.secondArg;
-                Intrinsics.checkNotNullParameter(transitionEffect, "this$0");
-                androidx.fragment.app.n inFragment = ((androidx.fragment.app.H) this.receiver).c;
-                androidx.fragment.app.n outFragment = ((androidx.fragment.app.H) this.firstArg).c;
-                TransitionHelper transitionHelper = ViewUtils.DEFAULT_HELPER;
-                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
-                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
-                Intrinsics.checkNotNullParameter(transitionEffect.n, "sharedElements");
-                if (transitionEffect.o) {
-                    outFragment.getEnterTransitionCallback();
-                    return;
-                } else {
-                    inFragment.getEnterTransitionCallback();
-                    return;
-                }
-            case 12:
-                TransitionImpl transitionImpl = (TransitionImpl) this.receiver;
-                Intrinsics.checkNotNullParameter(transitionImpl, "$impl");
-                Rect rect = (Rect) this.secondArg;
-                Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
-                TransitionImpl.captureBounds(rect, (View) this.firstArg);
-                return;
-            case 13:
-                TaskHolder taskHolder = (TaskHolder) this.receiver;
-                int taskIndex = taskHolder.index;
-                Track4 taskTrack = taskHolder.track;
-                ((ResultListener2) this.firstArg).onError(taskIndex, taskTrack, (Exception) this.secondArg);
-                return;
-            case 14:
-                EmojiFontLoader emojiFontLoader = (EmojiFontLoader) this.receiver;
-                LoadCallback loadCallback = (LoadCallback) this.firstArg;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.secondArg;
-                emojiFontLoader.getClass();
-                try {
-                    FontConfig fontConfig = FontConfigFactory.create(emojiFontLoader.context);
-                    if (fontConfig == null) {
-                        // This is thrown inside the try, so a missing font provider reaches
-                        // onFailed and shuts the executor down like any other failure.
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontMetadataLoader metadataLoader =
-                            (FontMetadataLoader) (MetadataLoader) fontConfig.metadataLoader;
-                    // The executor is given to the metadata loader under its lock before loading
-                    // starts.
-                    synchronized (metadataLoader.lock) {
-                        metadataLoader.executor = executor;
-                    }
-                    ((MetadataLoader) fontConfig.metadataLoader)
-                            .load(new ExecutorLoadCallback(loadCallback, executor));
-                } catch (Throwable throwable) {
-                    loadCallback.onFailed(throwable);
-                    // The executor is shut down only on failure. On success it is still used
-                    // through the callback passed to load.
-                    executor.shutdown();
-                }
-                return;
-            case 15:
-                Intent intent = (Intent) this.firstArg;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondArg;
-                IntentHandler intentHandler = (IntentHandler) this.receiver;
-                intentHandler.getClass();
-                try {
-                    intentHandler.handleIntent(intent);
-                } finally {
-                    taskCompletionSource.setResult(null);
-                }
-                return;
+            // Kinds 10 to 15 copied fragment transition, media3, EmojiCompat and FCM internals;
+            // nothing built makes them, so they were dropped (see the g8 notes).
             case 16:
                 Activity hostActivity = (Activity) this.receiver;
                 Intrinsics.checkNotNullParameter(hostActivity, "$this_addTracksToPlaylist");
@@ -444,13 +274,12 @@ public final class TaggedRunnable implements Runnable {
                 Track lockscreenTrack = (Track) this.firstArg;
                 LockscreenActivity lockscreenActivity = (LockscreenActivity) this.secondArg;
                 try {
-                    ImageRequestBuilder artworkRequest = com.bumptech.glide.a.e(context).d(lockscreenTrack.coverArt)
-                            .E(new LockscreenArtworkListener(lockscreenActivity, context));
+                    RequestBuilder artworkRequest = Glide.with(context).load(lockscreenTrack.coverArt)
+                            .listener(new LockscreenArtworkListener(lockscreenActivity, context));
                     artworkRequest.getClass();
                     // Integer.MIN_VALUE for both sizes asks Glide for the image at its original
                     // size.
-                    ImageFuture future = new ImageFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    artworkRequest.intoTarget(future, future, artworkRequest, CommonUtils.directExecutor);
+                    FutureTarget future = artworkRequest.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     // This blocks the running thread until the load finishes or fails. Any
                     // exception, including interruption, is swallowed and run() simply returns.
                     future.get();
@@ -458,105 +287,8 @@ public final class TaggedRunnable implements Runnable {
                     // artwork loading failures are ignored
                 }
                 return;
-            case 18:
-                com.applovin.impl.mediation.ads.a.a_2 adViewListener =
-                        (com.applovin.impl.mediation.ads.a.a_2) this.firstArg;
-                com.applovin.impl.mediation.d.b mediatedAd = (com.applovin.impl.mediation.d.b) this.secondArg;
-                MaxAdViewImpl.c((MaxAdViewImpl) this.receiver, adViewListener, mediatedAd);
-                return;
-            case 19:
-                PlayerCommandHolder playerCommandHolder = (PlayerCommandHolder) this.receiver;
-                playerCommandHolder.getClass();
-                TrackList trackList = ((TrackProvider) this.firstArg).build();
-                PlayerEventDispatcherBase eventDispatcher = playerCommandHolder.eventDispatcher;
-                PlayerStateHolder playerState = eventDispatcher.player;
-                playerState.getClass();
-                RecoveryBinding recovery = eventDispatcher.queueTracker;
-                recovery.getClass();
-                // The queue is always replaced. Head and reading track change only for a non-empty
-                // list, so an empty list leaves the previous ones in place.
-                recovery.queue = ImmutableSet.copyOf(trackList);
-                if (!trackList.isEmpty()) {
-                    recovery.headTrack = (Track4) trackList.get(0);
-                    Track4 readingTrack = (Track4) this.secondArg;
-                    // getClass() acts as a null check. When the list is non-empty, secondArg must
-                    // not be null, or this throws NullPointerException.
-                    readingTrack.getClass();
-                    recovery.readingTrack = readingTrack;
-                }
-                // An existing current track is kept. A new one is resolved only when none is set
-                // yet.
-                if (((Track4) recovery.currentTrack) == null) {
-                    recovery.currentTrack =
-                            RecoveryBinding.resolveCurrentTrack(
-                                    playerState, (ImmutableSet) recovery.queue, (Track4) recovery.headTrack,
-                                    (TrackFilter) recovery.filter);
-                }
-                recovery.update(((PlayerCore) playerState).getCurrentState());
-                return;
-            case 20:
-                PlayerCommandHolderAlt playerCommandHolderAlt = (PlayerCommandHolderAlt) this.receiver;
-                playerCommandHolderAlt.getClass();
-                TrackList trackList2 = ((TrackProvider) this.firstArg).build();
-                AnalyticsCollector analyticsCollector = playerCommandHolderAlt.analyticsCollector;
-                PlayerStateHolderAlt playerStateAlt = analyticsCollector.player;
-                playerStateAlt.getClass();
-                CacheIndexSerializer serializer = analyticsCollector.queueTracker;
-                serializer.getClass();
-                // Same rules as kind 19: the queue is always replaced, head and reading key change
-                // only for a non-empty list, and secondArg must be non-null then.
-                serializer.queue = ImmutableSet.copyOf(trackList2);
-                if (!trackList2.isEmpty()) {
-                    serializer.headTrack = (ChannelKey) trackList2.get(0);
-                    ChannelKey readingKey = (ChannelKey) this.secondArg;
-                    readingKey.getClass();
-                    serializer.readingTrack = readingKey;
-                }
-                if (((ChannelKey) serializer.currentTrack) == null) {
-                    serializer.currentTrack =
-                            CacheIndexSerializer.resolveCurrentTrack(
-                                    playerStateAlt, (ImmutableSet) serializer.queue, (ChannelKey) serializer.headTrack,
-                                    (TrackFilterAlt) serializer.filter);
-                }
-                serializer.update(((PlayerHolder) playerStateAlt).getCurrentState());
-                return;
-            case 21:
-                TrackCallbackHolder callbackHolder = (TrackCallbackHolder) this.receiver;
-                int holderIndex = callbackHolder.index;
-                ChannelKey channelKey = callbackHolder.track;
-                ((TrackCallbackA) this.firstArg)
-                        .onUpstreamDiscarded(holderIndex, channelKey, (LoadData) this.secondArg);
-                return;
-            case 22:
-                TrackCallbackState callbackState = (TrackCallbackState) this.receiver;
-                int stateIndex = callbackState.index;
-                Track4 stateTrack = (Track4) callbackState.track;
-                ((TrackCallbackB) this.firstArg).onEvent(stateIndex, stateTrack, (LoadData) this.secondArg);
-                return;
-            case 23:
-                PlayerEventDispatcherBase dispatcher2 = (PlayerEventDispatcherBase) ((Binding)
-                        ((DownloadTaskManager) this.receiver).value)
-                        .listener;
-                Pair pair = (Pair) this.firstArg;
-                dispatcher2.onEvent(
-                        (Integer) pair.first, (Track4) pair.second, (LoadData) this.secondArg);
-                return;
-            case 24:
-                AnalyticsCollector collector2 = (AnalyticsCollector) ((Binding)
-                        ((HttpCallHolder) this.receiver).value)
-                        .listener;
-                Pair pair2 = (Pair) this.firstArg;
-                collector2.onUpstreamDiscarded(
-                        (Integer) pair2.first, (ChannelKey) pair2.second, (LoadData) this.secondArg);
-                return;
-            case 25:
-                PlayerEventDispatcherBase dispatcher3 = (PlayerEventDispatcherBase) ((Binding)
-                        ((DownloadTaskManager) this.receiver).value)
-                        .listener;
-                Pair pair3 = (Pair) this.firstArg;
-                dispatcher3.onError(
-                        (Integer) pair3.first, (Track4) pair3.second, (Exception) this.secondArg);
-                return;
+            // Kinds 18 to 25 copied AppLovin MaxAdView and media3 queue/listener internals; nothing
+            // built makes them, so they were dropped (see the g8 notes).
             case 26:
                 final TrackAdapter trackAdapter = (TrackAdapter) this.receiver;
                 Intrinsics.checkNotNullParameter(trackAdapter, "this$0");
@@ -604,21 +336,8 @@ public final class TaggedRunnable implements Runnable {
                 androidx.fragment.app.s fragmentActivity = (androidx.fragment.app.s) this.secondArg;
                 playlistPickerDialog.show(fragmentActivity.getSupportFragmentManager(), null);
                 return;
-            case 28:
-                SurfaceSyncHelper surfaceSyncHelper = (SurfaceSyncHelper) this.receiver;
-                surfaceSyncHelper.getClass();
-                AttachedSurfaceControl rootSurfaceControl = ((SurfaceView) this.firstArg).getRootSurfaceControl();
-                // With no root surface control, nothing runs here, not even the runnable in
-                // secondArg.
-                if (rootSurfaceControl != null) {
-                    Assertions.checkNotNull(
-                            (surfaceSyncHelper.syncGroup = ControlSurfaceFactory.create())
-                                    .add(rootSurfaceControl, new RemoveCallback(2)));
-                    ((Runnable) this.secondArg).run();
-                    SurfaceSync.apply(rootSurfaceControl, SyncUtils.generateId());
-                    return;
-                }
-                return;
+            // Kind 28 copied media3's SurfaceSyncGroup helper; nothing built makes it, so it was
+            // dropped (see the g8 notes).
             default:
                 int defaultRow = PlaylistsFragment.DEFAULT_ROW;
                 ArrayList playlists = (ArrayList) this.firstArg;
@@ -681,15 +400,5 @@ public final class TaggedRunnable implements Runnable {
         this.firstArg = playlists;
         this.receiver = fragment;
         this.secondArg = activity;
-    }
-
-    /**
-     * Kind 6 with a fixed arm key. The config supplies both the per-arm metadata and the values.
-     */
-    public TaggedRunnable(ExperimentAssigner assigner, ExperimentConfig config) {
-        this.kind = 6;
-        this.receiver = assigner;
-        this.firstArg = "json_true_player";
-        this.secondArg = config;
     }
 }
