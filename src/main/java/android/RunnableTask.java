@@ -1,5 +1,9 @@
 package android;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,35 +45,16 @@ public final class RunnableTask implements Runnable {
    }
 
    /**
-    * Locals declared before the switch are shared by several cases. Kinds 14 and 19 pass policy to
-    * the disk-cache option. Kinds 27 and 28 use live and defaultDataType.
+    * Kinds 14 and 19 load an in-memory drawable without the disk cache (policy STATE_OFF, Glide's
+    * DiskCacheStrategy.NONE).
     */
    @Override
    public final void run() {
-      PlaybackPolicy policy = PlaybackPolicy.STATE_OFF;
-      boolean live = false;
-      int defaultDataType = 1;
       Object obj2 = this.obj2;
       Object obj = this.obj;
       switch (this.kind) {
-         case 0:
-            MediationServiceImpl.d.a((MediationServiceImpl.d) obj, (MaxAd) obj2);
-            return;
-         case 1:
-            NativeCrashReporter.a((NativeCrashReporter) obj, (com.applovin.impl.sdk.e.b) obj2);
-            return;
-         case 2: {
-            // The value is read on whichever thread runs this task and passed to the callback
-            // synchronously on that same thread.
-            int value = ((ValueSource) obj).value();
-            ((ValueCallback) obj2).onValue(value);
-            return;
-         }
-         case 3: {
-            int status = ((StatusSource) obj).status();
-            ((StatusCallback) obj2).onStatus(status);
-            return;
-         }
+         // Kinds 0, 1, 2, 3 copied AppLovin (private members) and listener internals; nothing built
+         // makes them, so they were dropped (see the g8 notes).
          case 4: {
             TrackAdapter adapter = (TrackAdapter) obj;
             Intent intent = (Intent) obj2;
@@ -81,9 +66,8 @@ public final class RunnableTask implements Runnable {
             MediaHelper.maybeShowInterstitial(activity);
             return;
          }
-         case 5:
-            PlayerView.a((PlayerView) obj, (Bitmap) obj2);
-            return;
+         // Kind 5 called media3 PlayerView's private artwork setter; nothing built makes it, so it
+         // was dropped (see the g8 notes).
          case 6: {
             Track track = (Track) obj;
             PlayingFragment2 fragment = (PlayingFragment2) obj2;
@@ -217,21 +201,11 @@ public final class RunnableTask implements Runnable {
             Drawable drawable = (Drawable) obj;
             TrackPlayerFragment2 fragment = (TrackPlayerFragment2) obj2;
             if (drawable != null) {
-               // The in-memory drawable gets a disk-cache option built from policy, which is
-               // PlaybackPolicy.STATE_OFF in this method.
-               ImageRequest request = com.bumptech.glide.a.c(fragment.getContext()).g(fragment).a(Drawable.class).load(drawable)
-                     .apply((ImageOptions) new ImageOptions().diskCachePolicy(policy));
+               // The in-memory drawable is not written to the disk cache.
+               RequestBuilder request = Glide.with(fragment).load(drawable)
+                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
                // shared circle-crop options are created once and reused
-               if (ImageOptions.circleCropOptions == null) {
-                  // Built once on first use, then locked before it is stored in the static field
-                  // that later requests reuse.
-                  BaseImageOptions options = new ImageOptions();
-                  DownsampleMode mode = DownsampleMode.CENTER_INSIDE;
-                  ImageOptions circleOptions = (ImageOptions) options.transform(new CircleCropTransformation());
-                  circleOptions.lock();
-                  ImageOptions.circleCropOptions = circleOptions;
-               }
-               ImageRequest circleRequest = request.apply(ImageOptions.circleCropOptions);
+               RequestBuilder circleRequest = request.apply(RequestOptions.circleCropTransform());
                ViewBinding2 binding = fragment.binding;
                circleRequest.into((RotationalImageView) binding.progressBar);
                ServiceRegistry task = TrackActivity.backgroundTask;
@@ -239,8 +213,8 @@ public final class RunnableTask implements Runnable {
                   task.updateArtwork(ViewFinder.toBitmap(drawable));
                }
             } else {
-               ImageRequest request = com.bumptech.glide.a.c(fragment.getContext()).g(fragment)
-                     .c(com.ixvivia.R.drawable.default_album_circle);
+               RequestBuilder request = Glide.with(fragment)
+                     .load(Integer.valueOf(com.ixvivia.R.drawable.default_album_circle));
                ViewBinding2 binding = fragment.binding;
                request.into((RotationalImageView) binding.progressBar);
                ServiceRegistry task = TrackActivity.backgroundTask;
@@ -319,17 +293,10 @@ public final class RunnableTask implements Runnable {
             Drawable drawable = (Drawable) obj;
             if (drawable != null) {
                // Same flow as kind 14, targeting the holder's secondary image.
-               ImageRequest request = com.bumptech.glide.a.c(holder.getContext()).g(holder).a(Drawable.class).load(drawable)
-                     .apply((ImageOptions) new ImageOptions().diskCachePolicy(policy));
+               RequestBuilder request = Glide.with(holder).load(drawable)
+                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
                // shared circle-crop options are created once and reused
-               if (ImageOptions.circleCropOptions == null) {
-                  BaseImageOptions options = new ImageOptions();
-                  DownsampleMode mode = DownsampleMode.CENTER_INSIDE;
-                  ImageOptions circleOptions = (ImageOptions) options.transform(new CircleCropTransformation());
-                  circleOptions.lock();
-                  ImageOptions.circleCropOptions = circleOptions;
-               }
-               ImageRequest circleRequest = request.apply(ImageOptions.circleCropOptions);
+               RequestBuilder circleRequest = request.apply(RequestOptions.circleCropTransform());
                ListBinding binding = holder.binding;
                circleRequest.into((RotationalImageView) binding.secondaryImage);
                ServiceRegistry task = TrackActivity.backgroundTask;
@@ -337,8 +304,8 @@ public final class RunnableTask implements Runnable {
                   task.updateArtwork(ViewFinder.toBitmap(drawable));
                }
             } else {
-               ImageRequest request = com.bumptech.glide.a.c(holder.getContext()).g(holder)
-                     .c(com.ixvivia.R.drawable.default_album_circle);
+               RequestBuilder request = Glide.with(holder)
+                     .load(Integer.valueOf(com.ixvivia.R.drawable.default_album_circle));
                ListBinding binding = holder.binding;
                request.into((RotationalImageView) binding.secondaryImage);
                ServiceRegistry task = TrackActivity.backgroundTask;
@@ -438,68 +405,8 @@ public final class RunnableTask implements Runnable {
             adapter.selectedIds.clear();
             return;
          }
-         case 26: {
-            // From API 28 the handler comes from HandlerFactory2.createAsync. Earlier levels use a
-            // plain Handler. Both are bound to the main looper.
-            Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerFactory2.createAsync(Looper.getMainLooper())
-                  : new Handler(Looper.getMainLooper());
-            // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms. The total delay is 5000 to
-            // 5999 ms, e.g. 5000 + 437 = 5437.
-            int delay = new Random().nextInt(Math.max(1000, 1));
-            handler.postDelayed(new ContextTask((Context) obj2, 2), delay + 5000);
-            return;
-         }
-         case 27: {
-            IcyStreamPlayer player = (IcyStreamPlayer) obj;
-            IcyHeaders headers = player.icyHeaders;
-            Timeline seekMap = (Timeline) obj2;
-            // -9223372036854775807L equals Long.MIN_VALUE + 1, which ExoPlayer uses as its
-            // unset-time value. When ICY headers are present, the seek map is replaced by a
-            // TimeOffset built with that value. The duration below is still read from the incoming
-            // seekMap.
-            player.seekMap = headers == null ? seekMap : new TimeOffset(-9223372036854775807L);
-            player.durationUs = seekMap.durationUs();
-            // Live needs both conditions: the length is not known and the duration is unset. Live
-            // switches dataType from 1 to 7.
-            if (!player.isLengthKnown && seekMap.durationUs() == -9223372036854775807L) {
-               live = true;
-            }
-            player.isLive = live;
-            player.dataType = live ? 7 : defaultDataType;
-            long durationUs = player.durationUs;
-            boolean seekable = seekMap.isSeekable();
-            boolean isLive = player.isLive;
-            // The listener is notified on every run; preparation is finished only while not yet
-            // prepared.
-            player.listener.onSourceInfoRefreshed(durationUs, seekable, isLive);
-            if (!player.prepared) {
-               player.maybeFinishPrepare();
-            }
-            return;
-         }
-         case 28: {
-            IcyMediaSource source = (IcyMediaSource) obj;
-            androidx.media3.extractor.metadata.icy.IcyHeaders headers = source.icyHeaders;
-            ChunkInfo seekMap = (ChunkInfo) obj2;
-            source.seekMap = headers == null ? seekMap : new TimeOffsetPolicy(-9223372036854775807L);
-            source.durationUs = seekMap.durationUs();
-            if (!source.isLengthKnown && seekMap.durationUs() == -9223372036854775807L) {
-               live = true;
-            }
-            source.isLive = live;
-            source.dataType = live ? 7 : defaultDataType;
-            // Unlike kind 27, the listener is notified only once prepared. Before that,
-            // maybeFinishPrepare runs instead.
-            if (source.prepared) {
-               long durationUs = source.durationUs;
-               boolean seekable = seekMap.isSeekable();
-               boolean isLive = source.isLive;
-               source.listener.onSourceInfoRefreshed(durationUs, seekable, isLive);
-            } else {
-               source.maybeFinishPrepare();
-            }
-            return;
-         }
+         // Kinds 26, 27, 28 copied ProfileInstaller's delayed write and media3's ICY stream
+         // internals; nothing built makes them, so they were dropped (see the g8 notes).
          default: {
             // Every unmatched kind lands here, so latLon must hold at least two values. The row
             // joins them with a comma using float's default text, e.g. 51.5 and -0.12 give "51.5,
