@@ -93,88 +93,9 @@ public final class TaskRunnable3 implements Runnable {
                         .into((AppCompatImageView) holder.binding.albumCover);
                 break;
             }
-            case 2: {
-                ReportSender reportSender = (ReportSender) obj;
-                reportSender.getClass();
-                // Every Exception from the upload attempt is swallowed. Because of that, the latch
-                // is counted down whether or not the upload worked, and a thread waiting on it is
-                // released either way.
-                try {
-                    TransportImpl transport = reportSender.transport;
-                    Priority priority = Priority.HIGHEST;
-                    if (transport instanceof TransportImpl) {
-                        EventQuery eventQuery = transport.context.withPriority(priority);
-                        TransportRuntime.getInstance().uploader.upload(eventQuery, 1);
-                    } else {
-                        String tag = Preconditions.getLogTag("ForcedSender");
-                        // 5 is Log.WARN. The message is built only when that level is enabled for
-                        // the tag.
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
-                        }
-                    }
-                } catch (Exception unused) {
-                }
-                ((CountDownLatch) obj2).countDown();
-                break;
-            }
-            case 3:
-                ((DbUtil) obj).applyTypeface((Typeface) obj2);
-                break;
-            case 4: {
-                LayoutInfoListener listener = (LayoutInfoListener) obj;
-                KotlinChecks.checkNotNullParameter(listener, "this$0");
-                LayoutInfo layoutInfo = (LayoutInfo) obj2;
-                KotlinChecks.checkNotNullParameter(layoutInfo, "$newLayoutInfo");
-                listener.consumer.accept(layoutInfo);
-                break;
-            }
-            case 5: {
-                // The new texture and surface are stored and handed to every listener before the
-                // old pair is released. Releasing them last means no player is ever given a
-                // surface that has already been released.
-                SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView) obj;
-                SurfaceTexture oldTexture = surfaceView.i;
-                Surface oldSurface = surfaceView.j;
-                SurfaceTexture texture;
-                Surface surface = new Surface(texture = (SurfaceTexture) obj2);
-                surfaceView.i = texture;
-                surfaceView.j = surface;
-                // This iterates a CopyOnWriteArrayList snapshot. A listener added while the loop
-                // runs does not receive this surface.
-                for (PlayerSurfaceListener listener : (CopyOnWriteArrayList<PlayerSurfaceListener>) surfaceView.b) {
-                    listener.player.setVideoOutput(surface);
-                }
-                if (oldTexture != null) {
-                    oldTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                }
-                break;
-            }
-            case 6: {
-                // Same swap as case 5, for the media3 view type: store the new pair, hand it out,
-                // then release the old pair.
-                androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView surfaceView =
-                        (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) obj;
-                SurfaceTexture oldTexture = surfaceView.i;
-                Surface oldSurface = surfaceView.j;
-                SurfaceTexture texture;
-                Surface surface = new Surface(texture = (SurfaceTexture) obj2);
-                surfaceView.i = texture;
-                surfaceView.j = surface;
-                for (Media3SurfaceListener listener : (CopyOnWriteArrayList<Media3SurfaceListener>) surfaceView.b) {
-                    listener.player.setVideoOutput(surface);
-                }
-                if (oldTexture != null) {
-                    oldTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                }
-                break;
-            }
+            // Kinds 2, 3, 4, 5, 6 copied datatransport, ResourcesCompat font, WindowManager layout
+            // and spherical surface internals; nothing built makes them, so they were dropped (see
+            // the g8 notes).
             case 7: {
                 ArrayList arrayList = (ArrayList) obj;
                 KotlinChecks.checkNotNullParameter(arrayList, "$positions");
@@ -296,21 +217,8 @@ public final class TaskRunnable3 implements Runnable {
                 ToastUtils.showToast(activity, string, 0);
                 break;
             }
-            case 11: {
-                Runnable runnable = (Runnable) obj;
-                KotlinChecks.checkNotNullParameter(runnable, "$command");
-                SerialExecutor executor = (SerialExecutor) obj2;
-                KotlinChecks.checkNotNullParameter(executor, "this$0");
-                // scheduleNext sits in finally, so the next queued task starts even if the command
-                // throws; the exception still propagates. The return inside try does not skip the
-                // finally block.
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    executor.scheduleNext();
-                }
-            }
+            // Kind 11 copied WorkManager's SerialExecutor step; nothing built makes it, so it was
+            // dropped (see the g8 notes).
             case 12: {
                 Activity activity = (Activity) obj;
                 KotlinChecks.checkNotNullParameter(activity, "context");
@@ -344,118 +252,31 @@ public final class TaskRunnable3 implements Runnable {
                 String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            case 13: {
-                PlaybackHolder holder = (PlaybackHolder) obj;
-                holder.getClass();
-                int sdkInt = ExoBuildInfo.SDK_INT;
-                ExoPlayerCore player = holder.listener.player;
-                // The player's videoSize is assigned before event 25 is sent, so listeners that
-                // read the player see the new size.
-                VideoDimensions videoSize = player.videoSize = (VideoDimensions) obj2;
-                VideoSizeEvent event = new VideoSizeEvent(videoSize);
-                player.listeners.sendEvent(25, event);
-                break;
-            }
-            case 14: {
-                ConnectionHolder holder = (ConnectionHolder) obj;
-                holder.getClass();
-                int sdkInt = BuildInfo.SDK_INT;
-                Media3PlayerCore player = holder.listener.player;
-                // Same as case 13: the size is stored on the player before event 25 is dispatched.
-                VideoSize videoSize = player.videoSize = (VideoSize) obj2;
-                ListenerEvent event = new ListenerEvent(videoSize, 8);
-                player.listeners.sendEvent(25, event);
-                break;
-            }
-            case 15: {
-                // Here the holder is secondArg and the String is firstArg, the reverse of cases 13
-                // and 16.
-                PlaybackHolder holder = (PlaybackHolder) obj2;
-                holder.getClass();
-                int sdkInt = ExoBuildInfo.SDK_INT;
-                PlayerAnalytics analytics = holder.listener.player.analytics;
-                AnalyticsTime eventTime = analytics.createEventTime();
-                analytics.sendEvent(eventTime, 1019, new AnalyticsEvent(eventTime, 17, (String) obj));
-                break;
-            }
-            case 16: {
-                PlaybackHolder holder = (PlaybackHolder) obj;
-                holder.getClass();
-                int sdkInt = ExoBuildInfo.SDK_INT;
-                PlayerAnalytics analytics = holder.listener.player.analytics;
-                AnalyticsTime eventTime = analytics.createEventTime();
-                analytics.sendEvent(eventTime, 1030, new ErrorAnalyticsEvent(eventTime, (Exception) obj2, 8));
-                break;
-            }
-            case 17: {
-                ConnectionHolder holder = (ConnectionHolder) obj;
-                holder.getClass();
-                int sdkInt = BuildInfo.SDK_INT;
-                Media3PlayerAnalytics analytics = holder.listener.player.analytics;
-                Media3AnalyticsTime eventTime = analytics.createEventTime();
-                analytics.sendEvent(eventTime, 1030, new Media3ErrorEvent(eventTime, 9, (Exception) obj2));
-                break;
-            }
-            case 18: {
-                // The holder is secondArg and the String firstArg, the reverse of cases 14 and 17.
-                ConnectionHolder holder = (ConnectionHolder) obj2;
-                holder.getClass();
-                int sdkInt = BuildInfo.SDK_INT;
-                Media3PlayerAnalytics analytics = holder.listener.player.analytics;
-                Media3AnalyticsTime eventTime = analytics.createEventTime();
-                analytics.sendEvent(eventTime, 1019, new Media3StringEvent(eventTime, (String) obj, 1));
-                break;
-            }
-            case 19: {
-                ViewTagHelper tagHelper = (ViewTagHelper) obj;
-                View[] viewArr = (View[]) obj2;
-                // -1 marks a tag key as unset. Each key is checked on its own, so either step can
-                // run without the other.
-                if (tagHelper.timestampTagKey != -1) {
-                    for (View view2 : viewArr) {
-                        // nanoTime is read once per view, so views in one call can get slightly
-                        // different stamps.
-                        view2.setTag(tagHelper.timestampTagKey, Long.valueOf(System.nanoTime()));
-                    }
-                }
-                if (tagHelper.clearTagKey != -1) {
-                    for (View view3 : viewArr) {
-                        view3.setTag(tagHelper.clearTagKey, null);
-                    }
-                }
-                break;
-            }
+            // Kinds 13, 14, 15, 16, 17, 18, 19 copied ExoPlayer/media3 analytics dispatch and a
+            // view-tag helper; nothing built makes them, so they were dropped (see the g8 notes).
             // Cases 20 to 28 and default only forward the pair to a static helper, with firstArg
             // as the first argument.
-            case 20:
-                com.applovin.impl.adview.a.o((com.applovin.impl.adview.a) obj, (AppLovinAd) obj2);
-                break;
+            // Kind 20 called AppLovin's private ad-view method; nothing built makes it, so it was
+            // dropped (see the g8 notes).
             case 21:
                 com.applovin.impl.adview.a.a((com.applovin.impl.adview.a) obj, (MotionEvent) obj2);
                 break;
             case 22:
                 com.applovin.impl.adview.a.u((com.applovin.impl.adview.a) obj, (WebView) obj2);
                 break;
-            case 23:
-                com.applovin.impl.am.e((com.applovin.impl.am) obj, (com.applovin.impl.pe) obj2);
-                break;
+            // Kind 23 called AppLovin's private classes; nothing built makes it, so it was dropped
+            // (see the g8 notes).
             case 24:
                 com.applovin.impl.sdk.nativeAd.b.e((com.applovin.impl.sdk.nativeAd.b) obj, (AppLovinNativeAdImpl) obj2);
                 break;
-            case 25:
-                com.applovin.impl.mediation.b.a((com.applovin.impl.mediation.b) obj, (com.applovin.impl.ie) obj2);
-                break;
-            case 26:
-                com.applovin.impl.br.a((com.applovin.impl.br) obj, (WeakReference) obj2);
-                break;
-            case 27:
-                com.applovin.impl.mediation.c.a((com.applovin.impl.mediation.c) obj, (com.applovin.impl.ie) obj2);
-                break;
+            // Kinds 25, 26, 27 called AppLovin's private classes; nothing built makes them, so they
+            // were dropped (see the g8 notes).
             case 28:
                 com.applovin.impl.d5.b((com.applovin.impl.d5) obj, (ComponentName) obj2);
                 break;
+            // The default kind called AppLovin's private fg.a; nothing built makes it, so it only
+            // returns (see the g8 notes).
             default:
-                com.applovin.impl.fg.a((com.applovin.impl.fg) obj, (com.applovin.impl.fg.c) obj2);
                 break;
         }
     }
