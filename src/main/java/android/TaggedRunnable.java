@@ -333,7 +333,7 @@ public final class TaggedRunnable implements Runnable {
                 final PlaylistPickerDialog playlistPickerDialog = new PlaylistPickerDialog();
                 playlistPickerDialog.tracks = (List) this.receiver;
                 playlistPickerDialog.callback = (ResultCallback3) this.firstArg;
-                androidx.fragment.app.s fragmentActivity = (androidx.fragment.app.s) this.secondArg;
+                androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity) this.secondArg;
                 playlistPickerDialog.show(fragmentActivity.getSupportFragmentManager(), null);
                 return;
             // Kind 28 copied media3's SurfaceSyncGroup helper; nothing built makes it, so it was

@@ -28,6 +28,11 @@ import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.sdk.AppLovinAd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -53,7 +58,7 @@ public final class ViewUpdateTask implements Runnable {
      * Type 3 task. Here the fields are assigned by name, so the argument order matches what case 3
      * reads.
      */
-    public ViewUpdateTask(androidx.fragment.app.s first, StatusMedia second, ContainerBinding third, FrameLayout fourth) {
+    public ViewUpdateTask(androidx.fragment.app.FragmentActivity first, StatusMedia second, ContainerBinding third, FrameLayout fourth) {
         this.type = 3;
         this.first = first;
         this.second = second;
@@ -201,9 +206,9 @@ public final class ViewUpdateTask implements Runnable {
                 MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) fourth;
                 WZ.n(musicLibraryViewModel, "$getAllAlbumViewModel");
                 // Same ad rule as the albums case, except the activity is cast to
-                // androidx.fragment.app.s instead.
+                // androidx.fragment.app.FragmentActivity instead.
                 if (artists.size() > 3 && fragment.emptyHolder == null) {
-                    CompatHelper.loadNativeAdInternal(activity, (androidx.fragment.app.s) activity, "ArtistsFragment_Native", null, false, new NativeAdCallback(fragment, 3));
+                    CompatHelper.loadNativeAdInternal(activity, (androidx.fragment.app.FragmentActivity) activity, "ArtistsFragment_Native", null, false, new NativeAdCallback(fragment, 3));
                 }
                 MaterialTextView placeholder = (MaterialTextView) fragment.findViewById(com.ixvivia.R.id.artists_placeholder);
                 RecyclerView recyclerView = (RecyclerView) fragment.findViewById(com.ixvivia.R.id.artists_list);
@@ -271,38 +276,8 @@ public final class ViewUpdateTask implements Runnable {
                 recyclerView.addOnScrollListener(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 1));
                 return;
             }
-            case 2: {
-                EventQuery eventQuery = (EventQuery) third;
-                FailureListener failureListener = (FailureListener) first;
-                EventPayload eventPayload = (EventPayload) fourth;
-                TransportComponents transportComponents = (TransportComponents) second;
-                // getClass() throws NullPointerException for a null component. It runs before the
-                // try, so that failure never reaches failureListener.
-                transportComponents.getClass();
-                Logger logger = TransportComponents.LOGGER;
-                try {
-                    TransportBackend backend = transportComponents.backendRegistry.get(eventQuery.backendName);
-                    // An unregistered backend name is logged and reported to the listener as
-                    // IllegalArgumentException. Nothing is scheduled.
-                    if (backend == null) {
-                        String str = "Transport backend '" + eventQuery.backendName + "' is not registered";
-                        logger.warning(str);
-                        failureListener.onFailure(new IllegalArgumentException(str));
-                    } else {
-                        EventPayload decorated = ((PayloadDecorator) backend).decorate(eventPayload);
-                        EventStorage eventStore = transportComponents.eventStore;
-                        ((EventStore) eventStore).schedule(new DispatchAction(3, transportComponents, eventQuery, decorated));
-                        // Null passed to onFailure signals that the event was scheduled. Every
-                        // path in this case ends with a call to the listener.
-                        failureListener.onFailure(null);
-                    }
-                    return;
-                } catch (Exception e) {
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    failureListener.onFailure(e);
-                    return;
-                }
-            }
+            // Kind 2 copied datatransport's send lambda; nothing built makes it, so it was dropped
+            // (see the g8 notes).
             case 3: {
                 Activity activity = (Activity) first;
                 WZ.n(activity, "$activity");
@@ -312,15 +287,14 @@ public final class ViewUpdateTask implements Runnable {
                 WZ.n(containerBinding, "$containerBinding");
                 FrameLayout flHomeDownCon = (FrameLayout) fourth;
                 WZ.n(flHomeDownCon, "$flHomeDownCon");
-                OptionsBuilder2 builder = new ImageOptions().e(PlaybackPolicy.STATE_ON);
+                BaseRequestOptions builder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                 WZ.m(builder, "diskCacheStrategy(...)");
-                ImageOptions imageOptions = (ImageOptions) builder;
+                RequestOptions imageOptions = (RequestOptions) builder;
                 // The same image URL is loaded twice with the same options. It goes plainly into
                 // the background, and with a transformation into the avatar view.
-                com.bumptech.glide.a.c(activity).e(activity).d(dataModel.imageUrl).a(imageOptions).D((AppCompatImageView) containerBinding.backgroundImage);
-                OptionsBuilder2 avatarRequest = com.bumptech.glide.a.c(activity).e(activity).d(dataModel.imageUrl).a(imageOptions);
-                ScaleMode scaleMode = ScaleMode.DEFAULT;
-                ((ImageRequest) ((ImageRequest) avatarRequest.s(new ImageTransformation())).f(com.ixvivia.R.drawable.user)).D((AppCompatImageView) containerBinding.avatarImage);
+                Glide.with(activity).load(dataModel.imageUrl).apply(imageOptions).into((AppCompatImageView) containerBinding.backgroundImage);
+                RequestBuilder avatarRequest = Glide.with(activity).load(dataModel.imageUrl).apply(imageOptions);
+                ((RequestBuilder) ((RequestBuilder) avatarRequest.circleCrop()).placeholder(com.ixvivia.R.drawable.user)).into((AppCompatImageView) containerBinding.avatarImage);
                 ((MaterialTextView) containerBinding.titleText).setText(dataModel.title);
                 flHomeDownCon.setVisibility(0);
                 // Clearing first leaves only this card in the container. It also detaches the card
@@ -332,29 +306,19 @@ public final class ViewUpdateTask implements Runnable {
             }
             // Cases 4 to 12 and default only unpack the fields and forward them. The casts show
             // which objects the creating call must pass in each slot.
-            case 4: {
-                ImageView imageView = (ImageView) first;
-                Uri uri = (Uri) fourth;
-                ImageViewUtils.d((com.applovin.impl.sdk.j) second, (String) third, imageView, uri);
-                return;
-            }
-            case 5: {
-                Long mediatedLoadTimeoutMs = (Long) first;
-                MaxAdListener adListener = (MaxAdListener) fourth;
-                MediationServiceImpl.b((MediationServiceImpl) second, (com.applovin.impl.ie) third, mediatedLoadTimeoutMs, adListener);
-                return;
-            }
+            // Kinds 4, 5 called AppLovin's private members; nothing built makes them, so they were
+            // dropped (see the g8 notes).
             case 6: {
-                ImageRequestHolder vh = (ImageRequestHolder) second;
+                ArtworkViewHolder vh = (ArtworkViewHolder) second;
                 WZ.n(vh, "$vh");
                 Track track = (Track) third;
                 WZ.n(track, "$track");
-                ImageOptions options = (ImageOptions) first;
+                RequestOptions options = (RequestOptions) first;
                 WZ.n(options, "$options");
                 ArtworkAdapter artworkAdapter = (ArtworkAdapter) fourth;
                 WZ.n(artworkAdapter, "this$0");
                 ImageView ivIcon = vh.icon;
-                ((ImageRequest) com.bumptech.glide.a.f(ivIcon).d(track.coverArt).a(options).l(artworkAdapter.placeholder)).D(ivIcon);
+                ((RequestBuilder) Glide.with(ivIcon).load(track.coverArt).apply(options).placeholder(artworkAdapter.placeholder)).into(ivIcon);
                 return;
             }
             case 7: {
@@ -369,33 +333,11 @@ public final class ViewUpdateTask implements Runnable {
                 com.applovin.impl.mediation.g.b((com.applovin.impl.mediation.g) second, (MaxAdapter.OnCompletionListener) third, parameters, activity);
                 return;
             }
-            case 9: {
-                Activity activity = (Activity) first;
-                MaxAdFormat adFormat = (MaxAdFormat) fourth;
-                com.applovin.impl.mediation.g.p((com.applovin.impl.mediation.g) second, (MaxAdapterResponseParameters) third, adFormat, activity);
-                return;
-            }
-            case 10: {
-                AppLovinAdView adView = (AppLovinAdView) first;
-                AppLovinAdViewDisplayErrorCode errorCode = (AppLovinAdViewDisplayErrorCode) fourth;
-                com.applovin.impl.gc.R((AppLovinAdViewEventListener) second, (AppLovinAd) third, adView, errorCode);
-                return;
-            }
-            case 11: {
-                List items = (List) fourth;
-                com.applovin.impl.ma.b((com.applovin.impl.ma) second, (com.applovin.impl.la) third, first, items);
-                return;
-            }
-            case 12: {
-                Context context = (Context) first;
-                AppLovinFullscreenAdViewObserver adViewObserver = (AppLovinFullscreenAdViewObserver) fourth;
-                com.applovin.impl.tb.b((com.applovin.impl.tb) second, context, adViewObserver, (ViewGroup) third);
-                return;
-            }
+            // Kinds 9, 10, 11, 12 called AppLovin's private members; nothing built makes them, so
+            // they were dropped (see the g8 notes).
+            // The default kind called AppLovin's private v.a; nothing built makes it, so it only
+            // returns (see the g8 notes).
             default: {
-                String firstText = (String) first;
-                String secondText = (String) fourth;
-                com.applovin.impl.v.a((com.applovin.impl.v) second, (com.applovin.impl.v.b) third, firstText, secondText);
                 return;
             }
         }
