@@ -11,8 +11,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.common.Metadata;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.music.LockscreenActivity;
@@ -23,6 +27,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.romainpiel.shimmer.ShimmerTextView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,7 +42,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One class serves many small callbacks; the type value picks which body runs.
-public final class SwitchingCallback implements Listener2, ActivityResultCallback, Provider3, TimeConverter, TimeConverter2, TaskRunner2, ItemBinder, FolderCallback, Function, Continuation, BundleCallback, NativeAdListener, PaletteListener, ParserFactory2, Sizer, NativeAdsLoader.OnNativeAdLoadedListener {
+public final class SwitchingCallback implements ActivityResultCallback, ItemBinder, FolderCallback, Continuation, NativeAdListener, Palette.PaletteAsyncListener, NativeAdsLoader.OnNativeAdLoadedListener {
 
     /**
      * Every interface method reads this value to pick its branch, and any value without its own
@@ -55,147 +61,19 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
     }
 
     /**
-     * Returns 1 when the decoder's MIME type equals the sample MIME type or its alternative and
-     * the decoder supports the format, otherwise 0.
-     */
-    @Override
-    public int sizeOf(Object instance) {
-        int i = type;
-        switch (i) {
-            case 27: {
-                DecoderInfo decoderInfo = (DecoderInfo) instance;
-                // A null instance throws NullPointerException here, before the target is read.
-                decoderInfo.getClass();
-                TrackFormat format = (TrackFormat) target;
-                String sampleMimeType = format.sampleMimeType;
-                String codecMimeType = decoderInfo.mimeType;
-                boolean mimeTypeMatches = codecMimeType.equals(sampleMimeType)
-                        || codecMimeType.equals(DecoderMimeTypes.alternativeMimeType(format));
-                boolean supported = false;
-                if (mimeTypeMatches && decoderInfo.isFormatSupported(format, false)) {
-                    supported = true;
-                }
-                return supported ? 1 : 0;
-            }
-            default: {
-                MediaDecoderInfo decoderInfo = (MediaDecoderInfo) instance;
-                decoderInfo.getClass();
-                androidx.media3.common.b format = (androidx.media3.common.b) target;
-                String sampleMimeType = format.n;
-                String codecMimeType = decoderInfo.mimeType;
-                boolean mimeTypeMatches = codecMimeType.equals(sampleMimeType)
-                        || codecMimeType.equals(MediaDecoderMimeTypes.alternativeMimeType(format));
-                boolean supported = false;
-                if (mimeTypeMatches && decoderInfo.isFormatSupported(format, false)) {
-                    supported = true;
-                }
-                return supported ? 1 : 0;
-            }
-        }
-    }
-
-    /**
-     * Returns the input unchanged; only a null or wrongly typed target can make this throw.
-     */
-    @Override
-    public Object apply(Object input) {
-        int i = type;
-        switch (i) {
-            case 17: {
-                MappedItem mappedItem = (MappedItem) input;
-                ((ItemMapper) target).getClass();
-                return mappedItem;
-            }
-            default: {
-                MappedItem2 mappedItem = (MappedItem2) input;
-                ((ItemMapper2) target).getClass();
-                return mappedItem;
-            }
-        }
-    }
-
-    /**
-     * Forwards the target to the listener; odd cases up to 7 expect the legacy listener and types.
-     */
-    @Override
-    public void onResult(Object input) {
-        int i = type;
-        switch (i) {
-            case 0: {
-                PlayerListener listener = (PlayerListener) input;
-                listener.onPlayerUpdate((PlayerUpdate) target);
-                break;
-            }
-            case 1: {
-                LegacyPlayerListener legacyListener = (LegacyPlayerListener) input;
-                legacyListener.onPlayerUpdate((LegacyPlayerUpdate) target);
-                break;
-            }
-            case 2: {
-                PlayerListener listener = (PlayerListener) input;
-                listener.onPlayerEvent((PlayerEvent) target);
-                break;
-            }
-            case 3:
-                ((LegacyPlayerListener) input).onPlayerEvent((LegacyPlayerEvent) target);
-                break;
-            case 4: {
-                PlayerListener listener = (PlayerListener) input;
-                listener.onValueChanged(((PlayerInfoHolder) target).info.changedValue);
-                break;
-            }
-            case 5:
-                ((LegacyPlayerListener) input).onValueChanged(((LegacyPlayerInfoHolder) target).info.changedValue);
-                break;
-            case 6:
-                ((PlayerListener) input).onMetadata((Metadata) target);
-                break;
-            case 7:
-                ((LegacyPlayerListener) input).onMetadata((com.google.android.exoplayer2.metadata.Metadata) target);
-                break;
-            default: {
-                PlayerListener listener = (PlayerListener) input;
-                listener.onPlaybackUpdate((PlaybackUpdate) target);
-                break;
-            }
-        }
-    }
-
-    /**
-     * Converts microseconds to a sample index clamped to [0, totalSamples - 1], e.g. 2,500,000 us
-     * at 44100 Hz gives 110250.
-     */
-    @Override
-    public long convertTimeUs(long timeUs) {
-        int i = type;
-        switch (i) {
-            case 11: {
-                AudioStreamInfo streamInfo = (AudioStreamInfo) target;
-                // The product wraps past Long.MAX_VALUE once timeUs exceeds Long.MAX_VALUE /
-                // sampleRate.
-                return PlaybackUtils.constrainValue((timeUs * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
-            }
-            default: {
-                AudioStreamInfo streamInfo = (AudioStreamInfo) target;
-                return MediaUtils.constrainValue((timeUs * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
-            }
-        }
-    }
-
-    /**
      * A null palette leaves all colors unchanged; one text color is applied to four views.
      */
     @Override
-    public void applyThemeColors(ColorPalette palette) {
+    public void onGenerated(Palette palette) {
         LockscreenActivity lockscreenActivity = (LockscreenActivity) target;
         int state = LockscreenActivity.stateFlag;
         NullChecks.checkParameter(lockscreenActivity, "this$0");
         if (palette != null) {
-            ColorSwatch swatch = (ColorSwatch) palette.swatches.getOrDefault(SwatchTarget.textTarget, null);
+            Palette.Swatch swatch = palette.getSwatchForTarget(Target.LIGHT_VIBRANT);
             // Fallback color used when the palette has no text swatch.
             int textColor = -7829368;
             if (swatch != null) {
-                textColor = swatch.rgb;
+                textColor = swatch.getRgb();
             }
             // The binding is read again before each view, and a null binding at any step throws.
             LockscreenBinding binding = lockscreenActivity.binding;
@@ -244,13 +122,13 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
             }
             case 13: {
                 ActivityResult activityResult = (ActivityResult) input;
-                FileListFragment fileListFragment = (FileListFragment) this.target;
+                VideoFolderFragment fileListFragment = (VideoFolderFragment) this.target;
                 NullChecks.checkParameter(fileListFragment, "this$0");
                 NullChecks.checkParameter(activityResult, "it");
                 // Only -1 posts the deletion event and shows the toast; any other value returns
                 // silently.
-                if (activityResult.b == -1) {
-                    EventDispatcher.getInstance().post(new FilesDeletedEvent());
+                if (activityResult.getResultCode() == -1) {
+                    EventBus.getDefault().post(new FileDeletedEvent());
                     ToastUtils.showToast(fileListFragment.requireContext(), fileListFragment.getString(com.ixvivia.R.string.file_deleted_successfully));
                     return;
                 }
@@ -258,11 +136,11 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
             }
             case 14: {
                 ActivityResult activityResult2 = (ActivityResult) input;
-                FileGridFragment fileGridFragment = (FileGridFragment) this.target;
+                VideoFolderFragment3 fileGridFragment = (VideoFolderFragment3) this.target;
                 NullChecks.checkParameter(fileGridFragment, "this$0");
                 NullChecks.checkParameter(activityResult2, "it");
-                if (activityResult2.b == -1) {
-                    EventDispatcher.getInstance().post(new FilesDeletedEvent());
+                if (activityResult2.getResultCode() == -1) {
+                    EventBus.getDefault().post(new FileDeletedEvent());
                     ToastUtils.showToast(fileGridFragment.requireContext(), fileGridFragment.getString(com.ixvivia.R.string.file_deleted_successfully));
                     return;
                 }
@@ -317,7 +195,7 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
                         // "a\n\nb"; brackets and ", " inside a lyric line are rewritten as well.
                         String lyrics = Arrays.toString(AppProvider.parse(bufferedReader).getLines());
                         NullChecks.checkExpression(lyrics, "toString(...)");
-                        lyricsFragment.setLyricsText(StringUtils.replace(StringUtils.replace(StringUtils.replace(lyrics, "[", ""), "]", ""), ", ", "\n\n"));
+                        lyricsFragment.setLyricsText(lyrics.replace("[", "").replace("]", "").replace(", ", "\n\n"));
                         return;
                     } catch (IOException e2) {
                         FragmentActivity activity2 = lyricsFragment.getActivity();
@@ -369,13 +247,13 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
         int id = com.ixvivia.R.id.ivDelete;
         // Each successful lookup advances id, so the exception names the first child view that was
         // not found.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) SwitchingCallbackFinder.findChildView(com.ixvivia.R.id.ivDelete, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.ivDelete, view);
         if (appCompatImageView != null) {
             id = com.ixvivia.R.id.tvTitle;
-            MaterialTextView materialTextView = (MaterialTextView) SwitchingCallbackFinder.findChildView(com.ixvivia.R.id.tvTitle, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvTitle, view);
             if (materialTextView != null) {
                 id = com.ixvivia.R.id.tvUrl;
-                MaterialTextView materialTextView2 = (MaterialTextView) SwitchingCallbackFinder.findChildView(com.ixvivia.R.id.tvUrl, view);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvUrl, view);
                 if (materialTextView2 != null) {
                     View cardView = (MaterialCardView) view;
                     materialTextView.setText(historyItem.title);
@@ -390,14 +268,6 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    /**
-     * Returns the holder's component as it is at call time.
-     */
-    @Override
-    public Object get() {
-        return ((ComponentHolder) target).component;
     }
 
     @Override
@@ -417,29 +287,21 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
     }
 
     /**
-     * The command string and bundle are passed on in swapped order.
-     */
-    @Override
-    public void sendCommand(Bundle bundle, String str) {
-        ((BundleResultHandler) this.target).deliver(str, bundle);
-    }
-
-    /**
      * Returns false when the read permission cannot be obtained, and otherwise true only when
      * performReceiveContent returns null.
      */
-    public boolean commitContent(ContentInfoWrapper inputContentInfoCompat, int flags, Bundle bundle) {
-        ContentBuilder builder;
+    public boolean commitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
+        ContentInfoCompat.Builder builder;
         int i = Build.VERSION.SDK_INT;
         // Flag 1 asks for read permission on the content URI before it is handed over.
         if (i >= 25 && (flags & 1) != 0) {
             try {
-                ((ContentInfoImpl) inputContentInfoCompat.impl).requestPermission();
+                inputContentInfoCompat.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentInfoImpl) inputContentInfoCompat.impl).unwrap();
+            Parcelable parcelable = (Parcelable) inputContentInfoCompat.unwrap();
             // The caller's bundle is copied rather than changed before the content info is added.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -450,19 +312,12 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
         }
         // Without flag 1 or below API 25, the bundle goes on as given and carries no content-info
         // extra.
-        ClipData clipDataNewUri = new ClipData(((ContentInfoImpl) inputContentInfoCompat.impl).getDescription(), new ClipData.Item(((ContentInfoImpl) inputContentInfoCompat.impl).getContentUri()));
-        if (i >= 31) {
-            // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD, chosen on both API paths.
-            builder = new ContentBuilderApi31(clipDataNewUri, 2);
-        } else {
-            ContentBuilderCompat compatBuilder = new ContentBuilderCompat();
-            compatBuilder.clip = clipDataNewUri;
-            compatBuilder.source = 2;
-            builder = compatBuilder;
-        }
-        builder.setLinkUri(((ContentInfoImpl) inputContentInfoCompat.impl).getLinkUri());
+        ClipData clipDataNewUri = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; the builder picks the API path.
+        builder = new ContentInfoCompat.Builder(clipDataNewUri, 2);
+        builder.setLinkUri(inputContentInfoCompat.getLinkUri());
         builder.setExtras(bundle);
-        return ViewContentReceiver.performReceiveContent((View) this.target, builder.build()) == null;
+        return ViewCompat.performReceiveContent((View) this.target, builder.build()) == null;
     }
 
     /**
@@ -471,7 +326,7 @@ public final class SwitchingCallback implements Listener2, ActivityResultCallbac
     @Override
     public Object then(Task task) {
         try {
-            ((MessagingRpc) this.target).getClass();
+            this.target.getClass();
             Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle == null) throw new IOException("SERVICE_NOT_AVAILABLE");
             String string = bundle.getString("registration_id");
