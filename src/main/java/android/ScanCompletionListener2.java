@@ -1,5 +1,6 @@
 package android;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -27,12 +28,12 @@ public final class ScanCompletionListener2 implements MediaScannerConnection.OnS
     public final void onScanCompleted(String str, Uri uri) {
         switch (this.mode) {
             case 0:
-                AttemptCounter attemptCounter = (AttemptCounter) this.first;
+                Ref.IntRef attemptCounter = (Ref.IntRef) this.first;
                 Intrinsics.n(attemptCounter, "$cnt");
                 // Counts down pending scans. The provider runs only when the count reaches exactly
                 // zero, and a null provider is skipped.
-                int i = attemptCounter.count - 1;
-                attemptCounter.count = i;
+                int i = attemptCounter.element - 1;
+                attemptCounter.element = i;
                 if (i == 0) {
                     ValueProvider valueProvider = (ValueProvider) this.second;
                     if (valueProvider != null) {
@@ -47,7 +48,7 @@ public final class ScanCompletionListener2 implements MediaScannerConnection.OnS
                 Intrinsics.n(createSongs, "$callBack");
                 VideoUtils.notifyListChanged();
                 // In mode 1, second must be the scanned file path as a String.
-                createSongs.accept(new File((String) this.second));
+                createSongs.invoke(new File((String) this.second));
                 return;
             default:
                 Activity activity = (Activity) this.second;

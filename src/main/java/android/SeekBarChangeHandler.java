@@ -57,22 +57,8 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                     RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
-            case 2:
-                // Only user drags change the volume, so setting progress from code never calls
-                // setVolume.
-                if (z) {
-                    BundledValue bundledValue = (BundledValue) seekBar.getTag();
-                    // The bar's tag must be a BundledValue or the cast fails. The holder is looked
-                    // up by the item's id. A missing holder skips only that call, and the volume
-                    // is still set.
-                    androidx.mediarouter.app.e eVar = (androidx.mediarouter.app.e) ((PlayerController) this.target).sliderHolders.get(bundledValue.id);
-                    if (eVar != null) {
-                        eVar.b(i == 0);
-                    }
-                    bundledValue.setVolume(i);
-                    return;
-                }
-                return;
+            // Kind 2 drove mediarouter's volume sliders (its private controller dialog); nothing built
+            // makes it, so it was dropped (see the g8 notes).
             case 3:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 String t = TimeFormatter.formatTime(i, false);
@@ -185,7 +171,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // Forwards the raw progress without formatting. The callback gets every change,
                 // whether the user made it or not.
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
-                ((Callback4) this.target).accept(Integer.valueOf(i));
+                ((Callback4) this.target).invoke(Integer.valueOf(i));
                 return;
             default:
                 // Brightness follows only user drags. Progress is read as a percentage, so 50
@@ -221,16 +207,8 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             case 1:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 return;
-            case 2:
-                PlayerController playerController = (PlayerController) this.target;
-                // A new drag can cancel message 2, which the previous release posted. The 500 ms
-                // delay then restarts from the next release.
-                if (playerController.trackedItem != null) {
-                    playerController.handler.removeMessages(2);
-                }
-                // Records which item is being dragged, taken from the bar's tag.
-                playerController.trackedItem = (BundledValue) seekBar.getTag();
-                return;
+            // Kind 2 drove mediarouter's volume sliders (its private controller dialog); nothing built
+            // makes it, so it was dropped (see the g8 notes).
             case 3:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 return;
@@ -291,9 +269,8 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             // Posts message 2 after 500 ms. A drag that starts within that window can remove it
             // again in onStartTrackingTouch.
-            case 2:
-                ((PlayerController) this.target).handler.sendEmptyMessageDelayed(2, 500L);
-                return;
+            // Kind 2 drove mediarouter's volume sliders (its private controller dialog); nothing built
+            // makes it, so it was dropped (see the g8 notes).
             case 3:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 PlayingFragment2 playingFragment2 = (PlayingFragment2) this.target;
@@ -305,74 +282,74 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             case 4:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 AlbumHost albumHost = (AlbumHost) this.target;
-                Intent intent3 = new Intent(albumHost.requireHostContext(), MusicService.class);
+                Intent intent3 = new Intent(albumHost.requireContext(), MusicService.class);
                 intent3.putExtra("progress", seekBar.getProgress());
                 intent3.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                albumHost.requireHostContext().startService(intent3);
+                albumHost.requireContext().startService(intent3);
                 return;
             case 5:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 TrackPlayerFragment trackPlayerFragment = (TrackPlayerFragment) this.target;
-                Intent intent4 = new Intent(trackPlayerFragment.requireHostContext(), MusicService.class);
+                Intent intent4 = new Intent(trackPlayerFragment.requireContext(), MusicService.class);
                 intent4.putExtra("progress", seekBar.getProgress());
                 intent4.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                trackPlayerFragment.requireHostContext().startService(intent4);
+                trackPlayerFragment.requireContext().startService(intent4);
                 return;
             case 6:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 TrackPlaybackFragment trackPlaybackFragment = (TrackPlaybackFragment) this.target;
-                Intent intent5 = new Intent(trackPlaybackFragment.requireHostContext(), MusicService.class);
+                Intent intent5 = new Intent(trackPlaybackFragment.requireContext(), MusicService.class);
                 intent5.putExtra("progress", seekBar.getProgress());
                 intent5.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                trackPlaybackFragment.requireHostContext().startService(intent5);
+                trackPlaybackFragment.requireContext().startService(intent5);
                 return;
             case 7:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 TrackPlayerFragment2 trackPlayerFragment2 = (TrackPlayerFragment2) this.target;
-                Intent intent6 = new Intent(trackPlayerFragment2.hostContext(), MusicService.class);
+                Intent intent6 = new Intent(trackPlayerFragment2.requireContext(), MusicService.class);
                 intent6.putExtra("progress", seekBar.getProgress());
                 intent6.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                trackPlayerFragment2.hostContext().startService(intent6);
+                trackPlayerFragment2.requireContext().startService(intent6);
                 return;
             case 8:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 PlayingFragment playingFragment = (PlayingFragment) this.target;
-                Intent intent7 = new Intent(playingFragment.requireHostContext(), MusicService.class);
+                Intent intent7 = new Intent(playingFragment.requireContext(), MusicService.class);
                 intent7.putExtra("progress", seekBar.getProgress());
                 intent7.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                playingFragment.requireHostContext().startService(intent7);
+                playingFragment.requireContext().startService(intent7);
                 return;
             case 9:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 TrackPlayerFragment3 trackPlayerFragment3 = (TrackPlayerFragment3) this.target;
-                Intent intent8 = new Intent(trackPlayerFragment3.requireHostContext(), MusicService.class);
+                Intent intent8 = new Intent(trackPlayerFragment3.requireContext(), MusicService.class);
                 intent8.putExtra("progress", seekBar.getProgress());
                 intent8.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                trackPlayerFragment3.requireHostContext().startService(intent8);
+                trackPlayerFragment3.requireContext().startService(intent8);
                 return;
             case 10:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 AlbumCardHolder albumCardHolder = (AlbumCardHolder) this.target;
-                Intent intent9 = new Intent(albumCardHolder.requireHostContext(), MusicService.class);
+                Intent intent9 = new Intent(albumCardHolder.requireContext(), MusicService.class);
                 intent9.putExtra("progress", seekBar.getProgress());
                 intent9.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                albumCardHolder.requireHostContext().startService(intent9);
+                albumCardHolder.requireContext().startService(intent9);
                 return;
             case 11:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 ArtistViewHolder artistViewHolder = (ArtistViewHolder) this.target;
-                Intent intent10 = new Intent(artistViewHolder.requireHostContext(), MusicService.class);
+                Intent intent10 = new Intent(artistViewHolder.requireContext(), MusicService.class);
                 intent10.putExtra("progress", seekBar.getProgress());
                 intent10.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                artistViewHolder.requireHostContext().startService(intent10);
+                artistViewHolder.requireContext().startService(intent10);
                 return;
             case 12:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 FragmentHost fragmentHost = (FragmentHost) this.target;
-                Intent intent11 = new Intent(fragmentHost.requireHostContext(), MusicService.class);
+                Intent intent11 = new Intent(fragmentHost.requireContext(), MusicService.class);
                 intent11.putExtra("progress", seekBar.getProgress());
                 intent11.setAction("com.lornerex.videoplayer.action.SET_PROGRESS");
-                fragmentHost.requireHostContext().startService(intent11);
+                fragmentHost.requireContext().startService(intent11);
                 return;
             case 13:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
