@@ -1,23 +1,18 @@
 package android;
 
-import com.tonyodev.fetch2.database.DownloadInfo;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One writer per kind, covering delete and update statements for several tables. bind must fill
  * the placeholders of the query that createQuery returns for the same kind.
  */
-public final class RoomEntityAdapter extends EntityWriter {
+public final class RoomEntityAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     /**
      * Picks both the SQL text and the binding. Any value other than 0 to 20 falls to the default
      * branch, which updates tblVideoPlaylist and casts the row to MediaGroup.
      */
     public final int kind;
-
-    // Adapter for deleting rows of the `requests` table.
-    public RoomEntityAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
-        this.kind = 8;
-    }
 
     /**
      * The caller must pass a kind that matches the entity type later handed to bind, or the cast
@@ -28,8 +23,8 @@ public final class RoomEntityAdapter extends EntityWriter {
         this.kind = kind;
     }
 
-    @Override // android.EntityWriter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    @Override // Room's EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 BookmarkItem bookmarkItem = (BookmarkItem) obj;
@@ -188,9 +183,8 @@ public final class RoomEntityAdapter extends EntityWriter {
                 sqlStatement.bindLong(6, statusMedia.id);
                 sqlStatement.bindLong(7, statusMedia.id);
                 return;
-            case 8:
-                sqlStatement.bindLong(1, ((DownloadInfo) obj).id);
-                return;
+            // Kind 8 served fetch2's `requests` table (FetchDatabase), a library nothing here builds;
+            // it was dropped with its constructor (see the g8 notes).
             case 9:
                 sqlStatement.bindLong(1, ((LyricsItem) obj).id);
                 return;
@@ -261,35 +255,35 @@ public final class RoomEntityAdapter extends EntityWriter {
                 return;
             case 17:
                 VideoEntity videoEntity = (VideoEntity) obj;
-                sqlStatement.bindLong(1, videoEntity.id);
-                String videoName = videoEntity.name;
+                sqlStatement.bindLong(1, videoEntity.dateAdded);
+                String videoName = videoEntity.path;
                 if (videoName == null) {
                     sqlStatement.bindNull(2);
                 } else {
                     sqlStatement.bindString(2, videoName);
                 }
-                String videoPath = videoEntity.path;
+                String videoPath = videoEntity.folderName;
                 if (videoPath == null) {
                     sqlStatement.bindNull(3);
                 } else {
                     sqlStatement.bindString(3, videoPath);
                 }
                 sqlStatement.bindLong(4, videoEntity.duration);
-                String videoCoverPath = videoEntity.coverPath;
+                String videoCoverPath = videoEntity.extraInfo;
                 if (videoCoverPath == null) {
                     sqlStatement.bindNull(5);
                 } else {
                     sqlStatement.bindString(5, videoCoverPath);
                 }
-                sqlStatement.bindLong(6, videoEntity.status);
-                String videoSourceUrl = videoEntity.sourceUrl;
+                sqlStatement.bindLong(6, videoEntity.width);
+                String videoSourceUrl = videoEntity.itemName;
                 if (videoSourceUrl == null) {
                     sqlStatement.bindNull(7);
                 } else {
                     sqlStatement.bindString(7, videoSourceUrl);
                 }
-                sqlStatement.bindLong(8, videoEntity.type);
-                sqlStatement.bindLong(9, videoEntity.id);
+                sqlStatement.bindLong(8, videoEntity.status);
+                sqlStatement.bindLong(9, videoEntity.dateAdded);
                 return;
             case 18:
                 // tblVideoFiles is keyed by timestamp, the same field kind 19 binds at 11 and 12.
@@ -370,7 +364,7 @@ public final class RoomEntityAdapter extends EntityWriter {
         }
     }
 
-    @Override // android.EntityWriter
+    @Override // Room's EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         switch (this.kind) {
             case 0:
@@ -389,9 +383,8 @@ public final class RoomEntityAdapter extends EntityWriter {
                 return "DELETE FROM `downloadedData` WHERE `id` = ?";
             case 7:
                 return "UPDATE OR ABORT `downloadedData` SET `mediaUrl` = ?,`mediaThumb` = ?,`mediaSaved` = ?,`isVideo` = ?,`postUrl` = ?,`id` = ? WHERE `id` = ?";
-            case 8:
-                // Key column is `_id` here but is still bound from DownloadInfo.id.
-                return "DELETE FROM `requests` WHERE `_id` = ?";
+            // Kind 8 served fetch2's `requests` table (FetchDatabase), a library nothing here builds;
+            // it was dropped with its constructor (see the g8 notes).
             case 9:
                 return "DELETE FROM `lyrics` WHERE `id` = ?";
             case 10:
