@@ -46,7 +46,7 @@ public final class ScanCompletionListener2 implements MediaScannerConnection.OnS
             case 1:
                 Callback4 createSongs = (Callback4) this.first;
                 Intrinsics.n(createSongs, "$callBack");
-                VideoUtils.notifyListChanged();
+                VideoUtils.INSTANCE.notifyListChanged();
                 // In mode 1, second must be the scanned file path as a String.
                 createSongs.invoke(new File((String) this.second));
                 return;

@@ -1,12 +1,22 @@
 package android
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun syncStateCoroutine(playingFragment: PlayingFragment, track : Track) {
-    // The favorite lookup runs on the IO dispatcher, off the caller's thread.
-    val favoriteTrack = withContext(Dispatchers.IO) {
-        LocalMediaLoader.getFavoriteTrackById(track.id, playingFragment.requireContext())
+/**
+ * Marks PlayingFragment's favourite icon for [track]; the fragment launches it in its lifecycle
+ * scope.
+ */
+class SyncStateCoroutine(private val playingFragment: PlayingFragment, private val track: Track, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The favorite lookup runs on the IO dispatcher, off the caller's thread.
+        val favoriteTrack = withContext(Dispatchers.IO) {
+            LocalMediaLoader.getFavoriteTrackById(track.id, playingFragment.requireContext())
+        }
+        playingFragment.updateFavorite(favoriteTrack != null)
     }
-    playingFragment.updateFavorite(favoriteTrack != null)
 }
