@@ -1,6 +1,9 @@
 package android;
 
-public final class TaskCallback implements TaskAction, ValueConsumer {
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+public final class TaskCallback implements Action, Consumer {
     public final int kind;
     public final ExportTask owner;
 

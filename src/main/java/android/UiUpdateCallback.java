@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The kind fixes how observation is cast and what t must be; a mismatch throws ClassCastException.
  */
@@ -33,7 +35,7 @@ public final class UiUpdateCallback implements Callback4 {
 
     @Override
     public final Object invoke(Object t) {
-        UnitResult ret = UnitResult.INSTANCE;
+        Unit ret = Unit.INSTANCE;
         final Object object = observation;
         switch (kind) {
         case 0: {
@@ -146,7 +148,7 @@ public final class UiUpdateCallback implements Callback4 {
             Checks.checkParameterNotNull(videoPlaylistFragment, "this$0");
             // Playlists are observed only once the fragment's adapter has been set.
             if (videoPlaylistFragment.adapter != null) {
-                PlaylistAdapter adapter = videoPlaylistFragment.adapter;
+                LayoutAdapter adapter = videoPlaylistFragment.adapter;
                 if(adapter == null) {
                     Checks.throwUninitialized("adapter");
                     throw null;
