@@ -22,17 +22,8 @@ public final class ViewTouchHandler implements View.OnTouchListener {
         int x;
         int y;
         switch (this.kind) {
-            case 0:
-                action = motionEvent.getAction();
-                x = (int) motionEvent.getX();
-                y = (int) motionEvent.getY();
-                DropDownPopup dropDownPopup = (DropDownPopup) this.target;
-                if (action == 0 && dropDownPopup.popup != null && dropDownPopup.popup.isShowing() && x >= 0 && x < dropDownPopup.popup.getWidth() && y >= 0 && y < dropDownPopup.popup.getHeight()) {
-                    dropDownPopup.handler.postDelayed(dropDownPopup.touchRunnable, 250);
-                } else if (action == 1) {
-                    dropDownPopup.handler.removeCallbacks(dropDownPopup.touchRunnable);
-                }
-                return false;
+            // Kind 0 copied appcompat ListPopupWindow's touch interceptor; nothing built makes it,
+            // so it was dropped (see the g8 notes).
             case 1:
                 WZ.n(view, "view");
                 WZ.n(motionEvent, "event");
@@ -74,22 +65,10 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                 }
                 videoPlayerControls.uiHandler.removeMessages(2);
                 return false;
-            case 4:
-                AdUnitViewController adUnitViewController = (AdUnitViewController) this.target;
-                Flag flag = FlagRegistry.touchTracking;
-                if (((Boolean) SharedState.instance.tracker.read(flag)).booleanValue() && motionEvent != null && motionEvent.getAction() == 0) {
-                    adUnitViewController.analytics.touchEvent = motionEvent;
-                }
-                adUnitViewController.clickHandler.clicked = true;
-                if (view != null) {
-                    view.performClick();
-                }
-                return false;
+            // Kind 4 served a Play services ad view (AdUnitViewController stays out), and the default
+            // kind an ad web view's touch tracker; nothing built makes them, so the first was
+            // dropped and the default only returns false (see the g8 notes).
             default:
-                AdTouchTracker touchTracker = ((AdWebView) this.target).touchTracker;
-                if (touchTracker != null) {
-                    touchTracker.collector.addTouchEvent(motionEvent);
-                }
                 return false;
         }
     }
