@@ -1,5 +1,6 @@
 package android;
 
+import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.app.Activity;
@@ -228,16 +229,16 @@ public final class TaskRunnable3 implements Runnable {
                 // the exception names the first required view that was not found, in the order
                 // ivSuccess, tvDes, tvOk, tvSuccessful.
                 int missingId = com.ixvivia.R.id.ivSuccess;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(com.ixvivia.R.id.ivSuccess, view) != null) {
+                if ((AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.ivSuccess, view) != null) {
                     missingId = com.ixvivia.R.id.tvDes;
-                    if ((MaterialTextView) ViewBindings.findChildViewById(com.ixvivia.R.id.tvDes, view) != null) {
+                    if ((MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvDes, view) != null) {
                         missingId = com.ixvivia.R.id.tvOk;
-                        View okButton = (MaterialTextView) ViewBindings.findChildViewById(com.ixvivia.R.id.tvOk, view);
+                        View okButton = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvOk, view);
                         if (okButton != null) {
                             missingId = com.ixvivia.R.id.tvSuccessful;
-                            if ((MaterialTextView) ViewBindings.findChildViewById(com.ixvivia.R.id.tvSuccessful, view) != null) {
+                            if ((MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvSuccessful, view) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                AlertDialogCompat dialog = new DialogBuilder(activity, 0).create();
+                                AlertDialog dialog = new AlertDialog.Builder(activity, 0).create();
                                 dialog.setView(layout);
                                 dialog.setCancelable(false);
                                 dialog.show();
