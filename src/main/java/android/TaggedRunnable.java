@@ -358,19 +358,19 @@ public final class TaggedRunnable implements Runnable {
                 // example, five playlists become six, with the placeholder at index 3 and the
                 // former fourth playlist moved to index 4.
                 if (itemInfo != null) {
-                    int defaultIndex = MediaHelper.DEFAULT_INDEX;
-                    playlists.add(3, MediaHelper.createPlaceholder());
+                    int defaultIndex = MediaHelper.adCounter;
+                    playlists.add(3, MediaHelper.createAdConfig());
                 }
                 PlaylistsAdapter playlistsAdapter =
                         new PlaylistsAdapter(
                                 playlistsActivity,
                                 playlists,
                                 itemInfo);
-                RecyclerView recyclerView = playlistsFragment.recyclerView;
+                RecyclerView recyclerView = playlistsFragment.playlistsList;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(playlistsAdapter);
                 }
-                RecyclerView recyclerView2 = playlistsFragment.recyclerView;
+                RecyclerView recyclerView2 = playlistsFragment.playlistsList;
                 if (recyclerView2 != null) {
                     TrackActionsKt.attachPreDrawListener(recyclerView2);
                 }

@@ -317,7 +317,7 @@ public final class ViewUpdateTask implements Runnable {
                 WZ.n(options, "$options");
                 ArtworkAdapter artworkAdapter = (ArtworkAdapter) fourth;
                 WZ.n(artworkAdapter, "this$0");
-                ImageView ivIcon = vh.icon;
+                ImageView ivIcon = vh.imageView;
                 ((RequestBuilder) Glide.with(ivIcon).load(track.coverArt).apply(options).placeholder(artworkAdapter.placeholder)).into(ivIcon);
                 return;
             }
