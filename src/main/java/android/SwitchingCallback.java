@@ -172,7 +172,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                     if (activity != null) {
                         String string = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
                         NullChecks.checkExpression(string, "getString(...)");
-                        ErrorHandler.showToast(activity, string, 0);
+                        ToastUtils.showToast(activity, string, 0);
                         return;
                     }
                     return;
@@ -202,7 +202,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                         if (activity2 != null) {
                             String string2 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
                             NullChecks.checkExpression(string2, "getString(...)");
-                            ErrorHandler.showToast(activity2, string2, 0);
+                            ToastUtils.showToast(activity2, string2, 0);
                             return;
                         }
                         return;
@@ -212,7 +212,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 if (activity3 != null) {
                     String string3 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
                     NullChecks.checkExpression(string3, "getString(...)");
-                    ErrorHandler.showToast(activity3, string3, 0);
+                    ToastUtils.showToast(activity3, string3, 0);
                     return;
                 }
                 return;
