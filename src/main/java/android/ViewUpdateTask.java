@@ -80,7 +80,7 @@ public final class ViewUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        NativeAdHolder nativeAd = null;
+        ItemInfo nativeAd = null;
         Object third = this.third;
         Object second = this.second;
         Object fourth = this.fourth;
@@ -91,7 +91,6 @@ public final class ViewUpdateTask implements Runnable {
         // the AppLovin types listed there.
         switch (i) {
             case 0: {
-                int initMarker = AlbumsFragment.initMarker;
                 ArrayList albums = (ArrayList) second;
                 WZ.n(albums, "$albums");
                 AlbumsFragment fragment = (AlbumsFragment) third;
@@ -135,7 +134,7 @@ public final class ViewUpdateTask implements Runnable {
                 // list grows to 11. This changes the caller's list in place.
                 if (trackListAdapter == null) {
                     if (albums.size() > 3) {
-                        NativeAdHolder loadedAd = fragment.emptyHolder;
+                        ItemInfo loadedAd = fragment.emptyHolder;
                         if (loadedAd != null) {
                             nativeAd = loadedAd;
                         }
@@ -196,7 +195,6 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             }
             case 1: {
-                int initMarker = ArtistsFragment.initMarker;
                 ArrayList artists = (ArrayList) second;
                 WZ.n(artists, "$artists");
                 ArtistsFragment fragment = (ArtistsFragment) third;
@@ -230,7 +228,7 @@ public final class ViewUpdateTask implements Runnable {
                 ArtistsAdapter artistsAdapter = fragment.adapter;
                 if (artistsAdapter == null) {
                     if (artists.size() > 3) {
-                        NativeAdHolder loadedAd = fragment.emptyHolder;
+                        ItemInfo loadedAd = fragment.emptyHolder;
                         if (loadedAd != null) {
                             nativeAd = loadedAd;
                         }
