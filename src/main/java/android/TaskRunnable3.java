@@ -137,8 +137,8 @@ public final class TaskRunnable3 implements Runnable {
                 KotlinChecks.checkNotNullParameter(intent, "$this_apply");
                 Activity activity = adapter.activity;
                 activity.startActivity(intent);
-                int utilsValue = UiUtils.staticValue;
-                UiUtils.afterStartActivity(activity);
+                int utilsValue = MediaHelper.adCounter;
+                MediaHelper.maybeShowInterstitial(activity);
                 break;
             }
             case 9: {
@@ -147,9 +147,9 @@ public final class TaskRunnable3 implements Runnable {
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 String coverArt = (String) obj;
                 KotlinChecks.checkNotNullParameter(coverArt, "$coverArt");
-                ImageRequest request = com.bumptech.glide.a.c(activity).h(activity).d(coverArt);
-                int utilsValue = UiUtils.staticValue;
-                ImageRequest roundedRequest = request.apply(UiUtils.roundedPlaceholder(activity,
+                RequestBuilder request = Glide.with(activity).load(coverArt);
+                int utilsValue = MediaHelper.adCounter;
+                RequestBuilder roundedRequest = request.apply(MediaHelper.createImageOptions(activity,
                         com.ixvivia.R.drawable.default_album_rounded,
                         (int) activity.getResources().getDimension(com.ixvivia.R.dimen.rounded_corner_radius_big)));
                 TracksBinding binding = activity.binding;
@@ -183,7 +183,7 @@ public final class TaskRunnable3 implements Runnable {
                     KotlinChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                androidx.recyclerview.widget.d recyclerAdapter = ((RecyclerView) binding.tracksList).getAdapter();
+                RecyclerView.Adapter recyclerAdapter = ((RecyclerView) binding.tracksList).getAdapter();
                 TracksAdapter adapter;
                 // If the list's adapter is missing or of another type, the items are not updated.
                 // The placeholders and the toast below still run.
