@@ -65,9 +65,9 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                 }
                 videoPlayerControls.uiHandler.removeMessages(2);
                 return false;
-            // Kind 4 served a Play services ad view (AdUnitViewController stays out), and the default
-            // kind an ad web view's touch tracker; nothing built makes them, so the first was
-            // dropped and the default only returns false (see the g8 notes).
+            // Kind 4 served a Play services ad view (AdUnitViewController stays out), and the
+            // default kind an ad web view's touch tracker; nothing built makes them, so the first
+            // was dropped and the default only returns false (see the g8 notes).
             default:
                 return false;
         }
