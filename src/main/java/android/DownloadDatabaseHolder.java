@@ -9,9 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Room DAO of tbl_video_history, the player's remembered positions (VideoEntity rows): the
  * position, play mode, audio track and subtitle of each video left part-way.
@@ -104,36 +101,6 @@ public final class DownloadDatabaseHolder {
                     cursor.isNull(filePath) ? null : cursor.getString(filePath), cursor.getLong(duration),
                     cursor.isNull(subtitleSource) ? null : cursor.getString(subtitleSource), cursor.getInt(subtitleIndex),
                     cursor.isNull(lastSubtitlePath) ? null : cursor.getString(lastSubtitlePath), cursor.getInt(subtitleDelay));
-        } finally {
-            cursor.close();
-            query.release();
-        }
-    }
-
-    /**
-     * Every remembered row, the most recently used first.
-     */
-    public List<VideoEntity> getAllHistory() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_video_history ORDER BY lastUsedDate DESC", 0);
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = database.query(query, null);
-        try {
-            int fileId = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-            int lastUsedDate = CursorUtil.getColumnIndexOrThrow(cursor, "lastUsedDate");
-            int filePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-            int duration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-            int subtitleSource = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleSource");
-            int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleIndex");
-            int lastSubtitlePath = CursorUtil.getColumnIndexOrThrow(cursor, "lastSubtitlePath");
-            int subtitleDelay = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleDelay");
-            List<VideoEntity> rows = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                rows.add(new VideoEntity(cursor.isNull(lastUsedDate) ? null : cursor.getString(lastUsedDate), cursor.getLong(fileId),
-                        cursor.isNull(filePath) ? null : cursor.getString(filePath), cursor.getLong(duration),
-                        cursor.isNull(subtitleSource) ? null : cursor.getString(subtitleSource), cursor.getInt(subtitleIndex),
-                        cursor.isNull(lastSubtitlePath) ? null : cursor.getString(lastSubtitlePath), cursor.getInt(subtitleDelay)));
-            }
-            return rows;
         } finally {
             cursor.close();
             query.release();
