@@ -2,6 +2,9 @@ package android;
 
 import android.database.Cursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -89,6 +92,15 @@ public final class DownloadDatabaseHolder {
             if (!cursor.moveToFirst()) {
                 return null;
             }
+            return readRow(cursor);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private static VideoEntity readRow(Cursor cursor) {
+        {
             int fileId = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
             int lastUsedDate = CursorUtil.getColumnIndexOrThrow(cursor, "lastUsedDate");
             int filePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
@@ -101,6 +113,22 @@ public final class DownloadDatabaseHolder {
                     cursor.isNull(filePath) ? null : cursor.getString(filePath), cursor.getLong(duration),
                     cursor.isNull(subtitleSource) ? null : cursor.getString(subtitleSource), cursor.getInt(subtitleIndex),
                     cursor.isNull(lastSubtitlePath) ? null : cursor.getString(lastSubtitlePath), cursor.getInt(subtitleDelay));
+        }
+    }
+
+    /**
+     * Every remembered video, the most recently used first.
+     */
+    public List<VideoEntity> getAllHistory() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_video_history ORDER BY lastUsedDate DESC", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
+        try {
+            List<VideoEntity> rows = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                rows.add(readRow(cursor));
+            }
+            return rows;
         } finally {
             cursor.close();
             query.release();

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import com.lornerex.videoplayer.HomeActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Records the chosen file on the activity and, on API 29 and above, opens the document-tree picker
@@ -14,22 +15,16 @@ import com.lornerex.videoplayer.HomeActivity
  */
 class OpenDocumentTreeCoroutine(
     val activity: HomeActivity,
-    val fileInfo: FileInfo,
-    completion: CoroutineContinuation?
-) : SuspendBlock(2, completion), TwoArgFunction {
+    val fileInfo: FileInfo
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
-        return OpenDocumentTreeCoroutine(activity, fileInfo, completion)
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.throwOnFailure(result)
+    override suspend fun invoke(scope: CoroutineScope) {
         val fileInfo = this.fileInfo
         // Set first because the folder path below is read back from it.
-        activity.storageFile = fileInfo.file
-        activity.label = "${fileInfo.name}.${fileInfo.format}"
+        activity.mediaPreviewCacheDir = fileInfo.file
+        activity.mediaPreviewPath = "${fileInfo.name}.${fileInfo.format}"
         // Folder relative to the primary storage, encoded for a document URI.
-        val path: String? = activity.storageFile?.parent
+        val path: String? = activity.mediaPreviewCacheDir?.parent
             ?.replace("/storage/emulated/0/", "")
             ?.replace("/", "%2F")
         val sdkInt = Build.VERSION.SDK_INT
@@ -63,13 +58,5 @@ class OpenDocumentTreeCoroutine(
 
             activity.pageLauncher.launch(intent)
         }
-        return UnitValue.INSTANCE
-    }
-
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutine = create(completion as CoroutineContinuation?, scope) as OpenDocumentTreeCoroutine
-        val unit = UnitValue.INSTANCE
-        coroutine.invokeSuspend(unit)
-        return unit
     }
 }

@@ -1,26 +1,30 @@
 package android
 
+import android.app.Dialog
 import android.content.Context
 import com.ixvivia.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun playlistCreateCoroutine(
-    folder: MediaGroup,
-    dialog: BaseDialog,
-    context: Context,
-) {
+class PlaylistCreateCoroutine(
+    private val folder: MediaGroup,
+    private val dialog: Dialog,
+    private val context: Context,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val result = withContext(Dispatchers.IO) {
-        // Any exception from createPlaylistTask becomes a failure. The dialog then stays open, and
+        // Any exception from insertPlaylist becomes a failure. The dialog then stays open, and
         // only the retry toast shows.
-        runCatching { createPlaylistTask(folder) }
+        runCatching { VideoUtils.videosDatabase.getPlaylistDao().insertPlaylist(folder) }
     }
     if (result.isSuccess) {
         // On success the dialog is dismissed before the confirmation toast.
         dialog.dismiss()
-        ToastUtils.showToast(context, context.getString(R.string.playlist_created_successfully))
+        VideoUtils.showToast(context, context.getString(R.string.playlist_created_successfully))
     }
     if (result.isFailure) {
-        ToastUtils.showToast(context, context.getString(R.string.please_try_again))
+        VideoUtils.showToast(context, context.getString(R.string.please_try_again))
+    }
     }
 }

@@ -2,12 +2,11 @@ package android
 
 import android.view.View
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
-import com.lornerex.videoplayer.homeVideo.ViewItem
 
 /** Callback: selection mode changes (kind 0) and video list state updates (other kinds). */
 class PlaylistUiObserver(private val fragment: PrivateVideoFragment, private val kind: Int) : BooleanCallback {
     /**
-     * Kind 0 expects a Boolean and other kinds a VideoListState; any other value type throws
+     * Kind 0 expects a Boolean and other kinds a ListBase; any other value type throws
      * ClassCastException.
      */
     override fun invoke(value: Any?): Any? {
@@ -18,14 +17,14 @@ class PlaylistUiObserver(private val fragment: PrivateVideoFragment, private val
                 PrivateLockerActivity.delegate?.setMultipleSelection(enabled, fragment.adapter)
             }
             else -> {
-                val state = value as VideoListState
+                val state = value as ListBase
                 // Any state other than Loading or Success leaves the views unchanged.
                 when (state) {
                     is Loading -> { fragment.binding.progressBar.visibility = View.VISIBLE; fragment.binding.rvVideo.visibility = View.GONE }
-                    is Success -> {
+                    is ListWrapper -> {
                         fragment.binding.progressBar.visibility = View.GONE
                         fragment.binding.rvVideo.visibility = View.VISIBLE
-                        val list = state.items as MutableList<ViewItem>
+                        val list = state.list as MutableList<ViewItem>
                         if (list.isEmpty()) {
                             fragment.binding.llEmptyLayout.visibility = View.VISIBLE
                             // An empty result hides the list again, so only the empty layout
@@ -36,7 +35,7 @@ class PlaylistUiObserver(private val fragment: PrivateVideoFragment, private val
                             fragment.binding.rvVideo.visibility = View.VISIBLE
                             // toList hands the adapter a new list, so later changes to this one do
                             // not reach it.
-                            fragment.adapter.submitItems(list.toList())
+                            fragment.adapter.submitList(list.toList())
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package android
 
 import android.content.ContentUris
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import android.text.format.DateFormat
 import java.io.File
@@ -50,7 +51,7 @@ object VideoFolderRepository {
     suspend fun loadFolders(
         context: Context,
         searchPaths: List<String>
-    ): List<HomeListItem>? = withContext(Dispatchers.IO) {
+    ): List<ViewItem>? = withContext(Dispatchers.IO) {
         // Must run before any findFolders call, or dates from a previous load would suppress their
         // headers.
         seenDates.clear()
@@ -58,7 +59,7 @@ object VideoFolderRepository {
     }
 
     @JvmStatic
-    suspend fun findFolders(context: Context, folderPath: String): List<HomeListItem>? {
+    suspend fun findFolders(context: Context, folderPath: String): List<ViewItem>? {
         // Throws if the preferences have not been set up yet, before any query runs.
         val prefs =
             AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
@@ -77,7 +78,7 @@ object VideoFolderRepository {
                 "${MediaStore.Video.VideoColumns.DATE_MODIFIED} $sortOrder"
             ) ?: return null
 
-        val list: MutableList<HomeListItem> = mutableListOf()
+        val list: MutableList<ViewItem> = mutableListOf()
 
         cursor.use { cursor ->
             val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID)
@@ -106,18 +107,18 @@ object VideoFolderRepository {
                         null
                     } else {
                         cursor.getString(durationColumn)
-                    } ?: getVideoDuration(displayName).toString()
+                    } ?: VideoStorageUtils.getVideoDuration(displayName).toString()
                     // The header date comes from the file's last-modified time on disk, not from
                     // the DATE_MODIFIED column used for sorting.
                     val headerWatch = DateFormat.format("yyyy MMM dd", File(displayName).lastModified()).toString()
 
                     if (!seenDates.contains(headerWatch)) {
                         seenDates.add(headerWatch)
-                        list.add(HomeListItem.HeaderItem(headerWatch))
+                        list.add(HeaderItem(headerWatch))
                     }
 
 
-                    val item = HomeListItem.TrackItem(
+                    val item = TrackItem(
                         date, MediaFileInfo(
                             displayName,
                             name,
@@ -126,8 +127,8 @@ object VideoFolderRepository {
                             ContentUris.withAppendedId(filesUri, id).toString(),
                             extension,
                             duration,
-                            progress = if (VideoFileDao.existsByFileId(id)) 99 else 0,
-                            lastModified = id
+                            "", if (VideoFileDao.existsByFileId(id)) 99 else 0,
+                            id, 0L
                         )
                     )
 
@@ -141,6 +142,22 @@ object VideoFolderRepository {
         }
         // Null when the query matched nothing or every row failed to read.
         return list.ifEmpty { null }
+    }
+
+    /**
+     * The picture embedded in the audio file at path, or null when it has none or cannot be read.
+     */
+    @JvmStatic
+    fun getMp3EmbeddedPicture(path: String): ByteArray? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            retriever.embeddedPicture
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
     }
 
     @JvmStatic
@@ -176,7 +193,7 @@ object VideoFolderRepository {
                         null
                     } else {
                         it.getString(duration)
-                    } ?: getVideoDuration(path).toString()
+                    } ?: VideoStorageUtils.getVideoDuration(path).toString()
 
                     val uri = ContentUris.withAppendedId(videoUri, id)
                     val file1 = File(path)
@@ -192,8 +209,8 @@ object VideoFolderRepository {
                         uri.toString(),
                         type,
                         dur,
-                        progress = -1,
-                        lastModified = id
+                        "", -1,
+                        id, 0L
                     )
                     return mediaFileInfo
                 } catch (e: Exception) {

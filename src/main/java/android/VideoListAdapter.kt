@@ -19,7 +19,7 @@ import com.ixvivia.R
 import kotlinx.coroutines.launch
 
 class VideoListAdapter(
-    private val owner: LifecycleOwner,
+    val owner: LifecycleOwner,
     private val context: Context,
     private val closeOnClear: Boolean,
     private val clickListener: QuadFunction,

@@ -32,7 +32,7 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
     // /storage/emulated/0/.
     val keyword = arrayOf("${'%'}/storage/emulated/0/$name${'%'}")
     val videoList = mutableListOf<MediaFileInfo>()
-    if (!ToastUtils.hasMediaPermission(context)) {
+    if (!VideoUtils.hasMediaPermission(context)) {
         presenter.repository.send(SuccessState(videoList))
         return
     }
@@ -71,15 +71,15 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
 
                 videoList.add(
                     MediaFileInfo(
-                        path = filePath,
-                        title = title,
-                        invalidWeight = size,
-                        date = dateModified,
-                        uri = contentUri.toString(),
-                        invalidPercent = mimeType,
-                        invalidDuration = duration,
-                        sortWeight = sortWeight,
-                        fileId = displayId
+                        filePath,
+                        title,
+                        size,
+                        dateModified,
+                        contentUri.toString(),
+                        mimeType,
+                        duration,
+                        "", sortWeight,
+                        displayId, 0L
                     )
                 )
             } catch (_: Exception) {

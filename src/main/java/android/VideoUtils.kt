@@ -1,6 +1,7 @@
 package android
 
 import android.app.Activity
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -9,6 +10,7 @@ import android.graphics.PorterDuffColorFilter
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.MediaStore
 import android.util.TypedValue
@@ -75,15 +77,15 @@ object VideoUtils {
     fun toVideoData(file: VideoFile): MediaFileInfo {
         // The VideoFile id goes into the slot that toVideoFile reads back as the id. A non-numeric
         // id makes toLong throw NumberFormatException.
-        return MediaFileInfo(file.filePath, file.fileName, file.dateAdded.toString(), file.duration.toString(), file.filePath, "", file.size.toString(), "0", 99, file.id.toLong(), 1024)
+        return MediaFileInfo(file.path, file.folderName, file.dateAdded.toString(), file.duration.toString(), file.path, "", file.size.toString(), "0", 99, file.id.toLong(), 1024)
     }
 
     fun toggleVideoLayout() {
-        val currentPrefs = prefs ?: throw Exception("prefs not initialize")
+        val currentPrefs = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
         // The stored value flips between "videoList" and "videoGrid".
-        val newLayout = if (currentPrefs.matchesString("videoType", "videoList", "videoGrid")) "videoList" else "videoGrid"
+        val newLayout = if (currentPrefs.getString("videoType", "videoList") == "videoGrid") "videoList" else "videoGrid"
 
-        val editPrefs = prefs ?: throw Exception("prefs not initialize")
+        val editPrefs = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
         // commit = true writes synchronously, so the new layout is stored before the change event
         // on the next line goes out.
         editPrefs.edit(commit = true) { putString("videoType", newLayout) }
@@ -198,6 +200,34 @@ object VideoUtils {
     }
 
     /**
+     * Moves the selected videos into the private folder that the locker lists (".private" in the
+     * public "Video Player" folder); the media store forgets each moved file. isFinished tells
+     * whether any file moved.
+     */
+    fun moveFilesToPrivate(
+        selectedList: ArrayList<MediaFileInfo>,
+        lifecycleOwner: LifecycleOwner,
+        context: Activity,
+        isFinished: (Boolean) -> Unit
+    ) {
+        lifecycleOwner.lifecycleScope.launch {
+            val moved = withContext(Dispatchers.IO) {
+                val privateDir = File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private")
+                privateDir.mkdirs()
+                selectedList.count { item ->
+                    val file = File(item.path)
+                    file.renameTo(File(privateDir, file.name)).also { renamed ->
+                        if (renamed) {
+                            context.contentResolver.delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path))
+                        }
+                    }
+                }
+            }
+            isFinished(moved > 0)
+        }
+    }
+
+    /**
      * The MIME type guessed from path's extension, e.g. "video/mp4" for a.mp4; "" when unknown.
      */
     fun getMimeType(path: String): String {
@@ -273,21 +303,48 @@ object VideoUtils {
     }
 
     fun hasPermission(activity: Context, permission: String): Boolean {
-        return MediaHelper.isPermissionGranted(activity, permission)
+        return MediaHelper.hasPermission(activity, permission)
     }
 
 
     fun performFileAction(
         selectedFiles: ArrayList<File>,
         context: Activity,
-        requestPermissionLauncher: PermissionRequestLauncher
+        requestPermissionLauncher: ActivityResultLauncher<IntentSenderRequest>
     ) {
 
-        val uriList = selectedFiles.map { file ->
-            getUriFromPath(file.path)
+        val uriList = selectedFiles.mapNotNull { file ->
+            getUriFromPath(context, file.path)
         }
 
         runWithStoragePermission(true, uriList.toList(), context, requestPermissionLauncher)
+    }
+
+    /**
+     * The media store's content Uri of the video at path, or null when the media store has none.
+     */
+    private fun getUriFromPath(context: Context, path: String): Uri? {
+        val collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        return context.contentResolver.query(
+            collection, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + " = ?", arrayOf(path), null
+        )?.use { if (it.moveToFirst()) ContentUris.withAppendedId(collection, it.getLong(0)) else null }
+    }
+
+    /**
+     * From API 30 the system asks the user, through launcher, to let the app write (write) or
+     * delete the files of uris; below that the storage permission covers them and nothing is asked.
+     */
+    private fun runWithStoragePermission(
+        write: Boolean,
+        uris: List<Uri>,
+        context: Activity,
+        launcher: ActivityResultLauncher<IntentSenderRequest>
+    ) {
+        if (Build.VERSION.SDK_INT >= 30 && uris.isNotEmpty()) {
+            val request = if (write) MediaStore.createWriteRequest(context.contentResolver, uris)
+            else MediaStore.createDeleteRequest(context.contentResolver, uris)
+            launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
+        }
     }
 
     fun launchOtherApp(context: Context, packageName: String) {
@@ -422,7 +479,7 @@ object VideoUtils {
         mBottomSheetDialog2.create()
         mBottomSheetDialog2.show()
 
-        AdmobNativeAdUtils.requestIdNativeAd(this, lifecycleOwner,"VideoAddToPlaylistDialog_Native", editBinding.flForNativeAd, false)
+        CompatHelper.loadNativeAd(this, lifecycleOwner,"VideoAddToPlaylistDialog_Native", editBinding.flForNativeAd, false)
 
         val bottomSheet = mBottomSheetDialog2.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
@@ -497,7 +554,7 @@ object VideoUtils {
         return String.format("%.1f %cB", bytes / 1000.0, ci.current())
     }
 
-    fun tintSortIcons(mBinding: ComponentContainer)
+    fun resetSortIcons(mBinding: ComponentContainer)
     {
         // All four sort icons are reset to the same neutral grey.
         val defaultColor =  Color.parseColor("#999999")
@@ -511,7 +568,7 @@ object VideoUtils {
     fun Long.vibrate(context: Context) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator?.vibrate(createVibrationEffect(this))
+            vibrator?.vibrate(VibrationEffect.createOneShot(this, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator?.vibrate(this)
         }
@@ -531,16 +588,16 @@ object VideoUtils {
         )
     }
 
-    fun fromFileData(data: VideoItem): VideoFile {
+    fun fromFileData(data: MediaFileInfo): VideoFile {
         val f = File(data.path)
         return VideoFile(
-            data.id.toString(),
+            data.lastModified.toString(),
             f.name,
             f.length(),
             data.path,
             null,
             f.lastModified(),
-            data.duration,
+            data.duration.toLong(),
             false,
         )
     }
@@ -548,14 +605,14 @@ object VideoUtils {
     suspend fun addToFavourite(mediaFileInfo: MediaFileInfo, isAdded: (Boolean) -> Unit) {
         // The insert runs on the io dispatcher, and the callback runs back on the caller's
         // context. An id of 0 counts as not added.
-        val id = withContext(CoroutineDispatchers.io) {
+        val id = withContext(Dispatchers.IO) {
             insertFavouriteRecord(mediaFileInfo)
         }
         isAdded(id != 0L)
     }
 
     suspend fun removeFromFavourite(context: Context, item: MediaFileInfo, isResult: (Boolean) -> Unit) {
-        val result = withContext(CoroutineDispatchers.io) {
+        val result = withContext(Dispatchers.IO) {
             removeFavouriteRecord(item)
         }
         // onSuccess and onFailure are exclusive, so exactly one toast appears.

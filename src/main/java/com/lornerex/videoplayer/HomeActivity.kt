@@ -31,6 +31,7 @@ import android.VideoFileInfoHolder
 import android.VideoFragment
 import android.VideoListAdapter
 import android.VideoUtils
+import android.VideoStorageUtils
 import android.loadHistory
 import android.CompatHelper
 import android.TrackActionsKt
@@ -90,8 +91,8 @@ class HomeActivity : BaseThemeActivity() {
     private var processing = false
     private var searchItem: MenuItem? = null
 
-    private var mediaPreviewCacheDir: File? = null
-    private var mediaPreviewPath: String? = null
+    var mediaPreviewCacheDir: File? = null
+    var mediaPreviewPath: String? = null
 
     private val imxUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
@@ -337,7 +338,7 @@ class HomeActivity : BaseThemeActivity() {
      */
     suspend fun showContinueDialog(context: Context, videos: List<VideoEntity>) {
         val continueItems: List<VideoEntity> = withContext(Dispatchers.IO) {
-            videos.filter { File(it.filePath).exists() }
+            videos.filter { File(it.folderName).exists() }
         }
 
         if (continueItems.isNotEmpty()) {
@@ -353,8 +354,8 @@ class HomeActivity : BaseThemeActivity() {
                 // Only the chosen file is passed, as a one-item list, so the index is always 0.
                 // launchMusic is cleared before the video player starts.
                 val intent = Intent(this, VideoPlayerActivity::class.java).apply {
-                    putParcelableArrayListExtra("VIDEO_LIST", arrayListOf(lastPlayedFile))
-                    putExtra("VIDEO_INDEX", 0)
+                    putParcelableArrayListExtra("videoList", arrayListOf(VideoStorageUtils.createVideoFileFromUrl(lastPlayedFile.folderName)))
+                    putExtra("position", 0)
                 }
                 startActivity(intent)
                 exitDialog.dismiss()
@@ -536,9 +537,8 @@ class HomeActivity : BaseThemeActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reloadVideoFilesEvent(reloadVideoFiles: FileInfo) {
         postReloadEvent()
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            OpenDocumentTreeCoroutine(this, reloadVideoFiles)
+        lifecycleScope.launch(
+            block = OpenDocumentTreeCoroutine(this, reloadVideoFiles)
         )
     }
 
@@ -608,7 +608,7 @@ class HomeActivity : BaseThemeActivity() {
         }
     }
 
-    private val pageLauncher =
+    val pageLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
