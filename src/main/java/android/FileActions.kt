@@ -2,8 +2,19 @@ package android
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.ixvivia.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object FileActions {
     /**
@@ -29,5 +40,58 @@ object FileActions {
             arrayOf(MediaHelper.getStoragePermission())
         }
         launcher.launch(permissions)
+    }
+
+    /**
+     * Asks the question of type; onConfirm gets true once the user answers yes, and is not called
+     * otherwise.
+     */
+    @JvmStatic
+    fun perform(type: DialogType, context: Context, onConfirm: (Boolean) -> Any?) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(type.titleRes)
+            .setMessage(type.messageRes)
+            .setPositiveButton(R.string.yes) { _, _ -> onConfirm(true) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    /**
+     * Shows the file's properties (name, folder, size, and what the file's kind has: resolution,
+     * duration, ...). duration is the caller's duration text; the dialog reads the file's own.
+     */
+    @JvmStatic
+    fun showFileInfo(path: String, duration: String?, context: Context, extra: Any?) {
+        TrackActionsKt.showPropertiesDialog(context as Activity, arrayListOf(path))
+    }
+
+    /**
+     * Adds the video to the favourites (playlist 99), or takes it out when it is one already. The
+     * heart icon shows the new state and onChanged hears whether the video is now a favourite.
+     * launcher is the caller's system-request launcher; a favourite touches no file, so nothing is
+     * asked through it.
+     */
+    @JvmStatic
+    fun toggleFavorite(
+        owner: LifecycleOwner,
+        activity: Activity,
+        video: MediaFileInfo,
+        icon: AppCompatImageView,
+        launcher: ActivityResultLauncher<IntentSenderRequest>,
+        onChanged: (Boolean) -> Any?
+    ) {
+        owner.lifecycleScope.launch {
+            if (withContext(Dispatchers.IO) { VideoFileDao.existsByFileId(video.lastModified) }) {
+                VideoUtils.removeFromFavourite(activity, video) { removed ->
+                    icon.isVisible = !removed
+                    onChanged(!removed)
+                }
+            } else {
+                VideoUtils.addToFavourite(video) { added ->
+                    icon.isVisible = added
+                    onChanged(added)
+                }
+            }
+        }
     }
 }

@@ -37,7 +37,7 @@ public final class SelectFolder {
 
     @Override
     public final int hashCode() {
-        return this.path.hashCode() + LogFormatter.mixHash(this.trackCount, this.title.hashCode() * 31, 31);
+        return this.path.hashCode() + (this.title.hashCode() * 31 + this.trackCount) * 31;
     }
 
     @Override
@@ -47,6 +47,8 @@ public final class SelectFolder {
         sb.append(", trackCount=");
         sb.append(this.trackCount);
         sb.append(", path=");
-        return Strings.build(sb, this.path, ")");
+        sb.append(this.path);
+        sb.append(")");
+        return sb.toString();
     }
 }

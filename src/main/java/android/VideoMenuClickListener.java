@@ -33,7 +33,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoMp3MainActivity, "");
                 Intrinsics.checkNotNullParameter(file, "");
                 bottomSheetDialog.dismiss();
-                FileActions.perform(FileActionType.DELETE_FILE, videoMp3MainActivity, new FileDeleteAction(videoMp3MainActivity, file));
+                FileActions.perform(DialogType.DELETE_FILE, videoMp3MainActivity, new FileDeleteAction(videoMp3MainActivity, file));
                 return;
             case 1:
                 int i2 = VideoMp3MainActivity.code;
@@ -43,7 +43,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 String path = file.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-                FileActions.openWith(path, "00", videoMp3MainActivity, null);
+                FileActions.showFileInfo(path, "00", videoMp3MainActivity, null);
                 return;
             case 2:
                 int i3 = VideoMp3MainActivity.code;
@@ -51,7 +51,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoMp3MainActivity, "");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "");
                 VideoUtils videoUtils = VideoUtils.INSTANCE;
-                VideoUtils.shareFiles(videoMp3MainActivity, ListFactory.listOf(file));
+                VideoUtils.shareFiles(videoMp3MainActivity, kotlin.collections.CollectionsKt.listOf(file));
                 bottomSheetDialog.dismiss();
                 return;
             default:
@@ -60,7 +60,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoMp3MainActivity, "");
                 Intrinsics.checkNotNullParameter(file, "");
                 bottomSheetDialog.dismiss();
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(videoMp3MainActivity), null, null, new FileActionCoroutine(file, videoMp3MainActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(videoMp3MainActivity), null, null, new FileActionCoroutine(file, videoMp3MainActivity), 3);
                 return;
         }
     }
