@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("")
 public final class VideoFolderFragment2 extends Fragment {
-    public VideoBinding binding;
+    public FragmentFolderBinding binding;
     public VideoCategoryAdapter adapter;
     public GridLayoutManager layoutManager;
 
@@ -54,12 +54,12 @@ public final class VideoFolderFragment2 extends Fragment {
                 i = R.id.rvVideo;
                 RecyclerView rvVideo = (RecyclerView) ViewFinder.findById(R.id.rvVideo, inflate);
                 if (rvVideo != null) {
-                    this.binding = new VideoBinding((FrameLayout) inflate, llEmptyLayout, progressBar, rvVideo);
+                    this.binding = new FragmentFolderBinding((FrameLayout) inflate, llEmptyLayout, progressBar, rvVideo);
                     requireContext();
 
 
                     this.layoutManager = new GridLayoutManager(3);
-                    VideoBinding videoBinding = this.binding;
+                    FragmentFolderBinding videoBinding = this.binding;
                     if (videoBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -67,7 +67,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     ((RecyclerView) videoBinding.recyclerView).setLayoutManager(this.layoutManager);
                     VideoCategoryAdapter adapter = new VideoCategoryAdapter(this);
                     this.adapter = adapter;
-                    VideoBinding videoBinding2 = this.binding;
+                    FragmentFolderBinding videoBinding2 = this.binding;
                     if (videoBinding2 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -76,7 +76,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     applyLayoutMode();
 
                     ((VideoLibraryViewModel) this.viewModelLazy.getValue()).folders.observe(getViewLifecycleOwner(), new Observation1(6, new UiActionHandler(this, 6)));
-                    VideoBinding videoBinding3 = this.binding;
+                    FragmentFolderBinding videoBinding3 = this.binding;
                     if (videoBinding3 != null) {
                         return (FrameLayout) videoBinding3.root;
                     }

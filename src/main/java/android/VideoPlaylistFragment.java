@@ -7,38 +7,36 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Lists video playlists. It registers with the event hub in onStart and unregisters only in
  * onDestroy, so events also arrive while the fragment is stopped.
  */
-public final class VideoPlaylistFragment extends androidx.fragment.app.n {
+public final class VideoPlaylistFragment extends Fragment {
     public FragmentVideoPlaylistBinding binding;
     public LayoutAdapter adapter;
-    public final AdFactory playlistsViewModel;
-    public final AdFactory filesViewModel;
+    public final ViewModelLazy<PlaylistsViewModel> playlistsViewModel;
+    public final ViewModelLazy<VideoFilesViewModel> filesViewModel;
 
     public VideoPlaylistFragment() {
-        // Each view model is resolved lazily on the first getValue(), and its owner lazy is shared
-        // by the factories passed to AdFactory.
-        Lazy ownerLazy = LazyFactory.createLazy(new PreferencesFileSupplier(new LambdaFactoryA(this, 14), 12));
-        KotlinClassRef orCreateKotlinClass = ReflectionHolder.getOrCreateKotlinClass(PlaylistsViewModel.class);
-        AbstractLazy35 AbstractLazy35 = new AbstractLazy35(ownerLazy, 22);
-        AbstractLazy35 AbstractLazy352 = new AbstractLazy35(ownerLazy, 23);
-        LambdaFactoryD lambdaFactoryD = new LambdaFactoryD(this, ownerLazy, 12);
-
-        this.playlistsViewModel = new AdFactory(orCreateKotlinClass, AbstractLazy35, lambdaFactoryD, AbstractLazy352);
-        Lazy ownerLazy2 = LazyFactory.createLazy(new PreferencesFileSupplier(new LambdaFactoryA(this, 15), 13));
-        KotlinClassRef orCreateKotlinClass2 = ReflectionHolder.getOrCreateKotlinClass(VideoFilesViewModel.class);
-        AbstractLazy35 AbstractLazy353 = new AbstractLazy35(ownerLazy2, 24);
-        AbstractLazy35 AbstractLazy354 = new AbstractLazy35(ownerLazy2, 25);
-        LambdaFactoryD lambdaFactoryD2 = new LambdaFactoryD(this, ownerLazy2, 11);
-
-        this.filesViewModel = new AdFactory(orCreateKotlinClass2, AbstractLazy353, lambdaFactoryD2, AbstractLazy354);
+        // Each view model is resolved lazily on the first getValue() (Kotlin's viewModels()); both
+        // belong to this fragment.
+        this.playlistsViewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(PlaylistsViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+        this.filesViewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(VideoFilesViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     /**
@@ -55,8 +53,8 @@ public final class VideoPlaylistFragment extends androidx.fragment.app.n {
         ProgressBar progressBar = (ProgressBar)binding.primaryView;
         NullChecks.checkExpressionNotNull(progressBar, "progressBar");
         progressBar.setVisibility(0);
-        ObservableData channel = ((PlaylistsViewModel)playlistsViewModel.getValue()).data;
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData channel = ((PlaylistsViewModel)playlistsViewModel.getValue()).getData();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
 
         // Observation is scoped to the view lifecycle owner, not to the fragment itself.
@@ -77,11 +75,9 @@ public final class VideoPlaylistFragment extends androidx.fragment.app.n {
             if (recyclerView != null) {
                 // The binding is stored here before the checks below read it back through the
                 // field.
-                binding = new FragmentVideoPlaylistBinding(13, (FrameLayout) inflate, progressBar, recyclerView);
+                binding = new FragmentVideoPlaylistBinding((FrameLayout) inflate, progressBar, recyclerView);
 
-                requireContext();
-
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 ItemBinderDispatcher itemBinderDispatcher = new ItemBinderDispatcher(this, 5);
                 adapter = new LayoutAdapter(com.ixvivia.R.layout.item_video_playlist, itemBinderDispatcher);
 
@@ -96,9 +92,9 @@ public final class VideoPlaylistFragment extends androidx.fragment.app.n {
                 progressBar2.setVisibility(0);
                 // Only the video files are observed at creation, while playlists are observed
                 // through observePlaylists.
-                ObservableData channel = ((VideoFilesViewModel) filesViewModel.getValue()).data;
+                LiveData channel = ((VideoFilesViewModel) filesViewModel.getValue()).getData();
 
-                LifecycleProvider lifecycleOwner = getViewLifecycleOwner();
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
                 final UiUpdateCallback updateCallback = new UiUpdateCallback(this, 7);
                 Observer3 observer = new Observer3(29, updateCallback);
@@ -138,16 +134,16 @@ public final class VideoPlaylistFragment extends androidx.fragment.app.n {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        EventHub eventHub = EventHub.getDefault();
+        EventBus eventHub = EventBus.getDefault();
         // onStart can run many times for one instance, and this check stops a second registration.
         if(!eventHub.isRegistered(this)) {
-            eventHub = EventHub.getDefault();
+            eventHub = EventBus.getDefault();
             eventHub.register(this);
         }
     }
@@ -156,7 +152,7 @@ public final class VideoPlaylistFragment extends androidx.fragment.app.n {
      * Delivered on the main thread. Ignored until onCreateView has created the adapter; after
      * that, playlists are observed again.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
         NullChecks.checkParameterNotNull(event, "event");
         if(adapter != null) {
