@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.HashSet
@@ -13,23 +14,19 @@ import kotlinx.coroutines.launch
 
 class FileRepository(application: Application) : AppViewModel2(application) {
 
-  val state = ObservableState(ScanState.LOADING)
+  val state = MutableLiveData<ListBase>(Loading)
 
   /**
    * Resets the state and launches a scan of [filePathForRootBucket] on the IO dispatcher.
    */
   fun scanRootBucket(filePathForRootBucket: String) {
     // Observers see LOADING again before the new scan's results arrive.
-    state.update(ScanState.LOADING)
+    state.value = Loading
     // The application context is passed so the scan holds no reference to a shorter-lived context.
     val applicationContext = getApplication<Application>().applicationContext
     viewModelScope.launch(
       Dispatchers.IO,
-      block = StoragePathCoroutine(
-        viewModel = this,
-        context = applicationContext,
-        filePath = filePathForRootBucket
-      )
+      block = StoragePathCoroutine(this, applicationContext, filePathForRootBucket)
     )
   }
 
@@ -37,16 +34,13 @@ class FileRepository(application: Application) : AppViewModel2(application) {
    * Resets the state and launches a scan of [path] on the IO dispatcher.
    */
   fun scanPath(path: String) {
-    state.update(ScanState.LOADING)
+    state.value = Loading
     val applicationContext = getApplication<Application>().applicationContext
     viewModelScope.launch(
-      Dispatchers.IO,
-      block = ScanPathCoroutine(
-        viewModel = this,
-        context = applicationContext,
-        filePath = path
-      )
-    )
+      Dispatchers.IO
+    ) {
+      state.postValue(FolderFiles(path, queryMediaFiles(applicationContext, path)))
+    }
   }
 
   /**
@@ -89,12 +83,12 @@ class FileRepository(application: Application) : AppViewModel2(application) {
         for (n2 in names) {
           val child = File(targetDir, n2)
           if (child.isDirectory) {
-            if (child.isDirectory && NumberParser.isValidDirectory(child)) {
+            if (child.isDirectory && !child.isHidden) {
               validDirs.add(child)
             }
           } else {
             // The MIME prefix match is case-sensitive.
-            if (NumberParser.getMimeType(child).startsWith("video", false)) {
+            if (VideoUtils.getMimeType(child.path).startsWith("video", false)) {
               validFiles.add(child)
             }
           }
@@ -113,15 +107,15 @@ class FileRepository(application: Application) : AppViewModel2(application) {
         // Folder entries carry no URI, duration "0" and zero ids.
         list.add(
           MediaFileInfo(
-            filePath = node.path,
-            fileName = node.name,
-            fileSize = node.length().toString(),
-            dateModified = node.lastModified().toString(),
-            fileUri = "",
-            mimeType = NumberParser.getMimeType(node),
-            duration = "0",
-            fileDirectoryId = 0,
-            id = 0L
+            node.path,
+            node.name,
+            node.length().toString(),
+            node.lastModified().toString(),
+            "",
+            VideoUtils.getMimeType(node.path),
+            "0",
+            "", 0,
+            0L, 0L
           )
         )
       } else {
@@ -158,20 +152,20 @@ class FileRepository(application: Application) : AppViewModel2(application) {
               // Keeps only the row whose DATA path equals this file, discarding the other files
               // the bucket query returned.
               if (filePath != node.path) continue
-              val isExists = FileRecordStore.existsByFileId(id)
+              val isExists = VideoFileDao.existsByFileId(id)
               // 99 marks a video already present in FileRecordStore; 0 otherwise.
               val fileDirectoryId = if (isExists) 99 else 0
               list.add(
                 MediaFileInfo(
-                  filePath = filePath!!,
-                  fileName = displayName!!,
-                  fileSize = fileSize!!,
-                  dateModified = dateModified!!,
-                  fileUri = fileUri.toString(),
-                  mimeType = mimeType!!,
-                  duration = duration,
-                  fileDirectoryId = fileDirectoryId,
-                  id = id
+                  filePath!!,
+                  displayName!!,
+                  fileSize!!,
+                  dateModified!!,
+                  fileUri.toString(),
+                  mimeType!!,
+                  duration,
+                  "", fileDirectoryId,
+                  id, 0L
                 )
               )
             } catch (e: Exception) { }

@@ -14,12 +14,12 @@ public final class FragmentFolderBinding {
     public final FrameLayout root;
     public final LinearLayout llEmptyLayout;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvVideo;
 
-    public FragmentFolderBinding(FrameLayout root, LinearLayout llEmptyLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+    public FragmentFolderBinding(FrameLayout root, LinearLayout llEmptyLayout, ProgressBar progressBar, RecyclerView rvVideo) {
         this.root = root;
         this.llEmptyLayout = llEmptyLayout;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.rvVideo = rvVideo;
     }
 }

@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,29 +21,25 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 @SuppressLint("SetTextI18n")
 public final class VideoFolderFragment extends Fragment {
 
     public MediaInfoHolder binding;
-    public final AdFactory viewModel;
+    public final ViewModelLazy<FileRepository> viewModel;
     public String pendingPath;
     public String folderPath;
-    public final ResultCallback15 pickLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> pickLauncher;
 
     public VideoFolderFragment() {
-        LambdaFactoryA factoryA13 = new LambdaFactoryA(this, 1);
         // The view model is created lazily on first getValue, not in this constructor.
-        Lazy viewModelStoreOwner = KotlinUtils.lazy(new PreferencesFileSupplier(factoryA13, 1));
-
-        AdFactory viewModel = new AdFactory(
-                ReflectionHolder.getOrCreateKotlinClass(FileRepository.class),
-                new LambdaFactoryC(viewModelStoreOwner, 2),
-                new LambdaFactoryD(this, viewModelStoreOwner, 1),
-                new LambdaFactoryC(viewModelStoreOwner, 3)
-        );
-        this.viewModel = viewModel;
+        this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(FileRepository.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         this.pendingPath = "";
 
         this.folderPath = "";
@@ -48,9 +48,9 @@ public final class VideoFolderFragment extends Fragment {
 
         // AndroidX requires result launchers to be registered before the fragment is created,
         // which is why this happens in the constructor.
-        ResultCallback15 launcher =
+        ActivityResultLauncher<IntentSenderRequest> launcher =
                 registerForActivityResult(
-                        new ActivityContracts(5),
+                        new ActivityResultContracts.StartIntentSenderForResult(),
                         new SwitchingCallback(this, 13));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.pickLauncher = launcher;
@@ -76,13 +76,12 @@ public final class VideoFolderFragment extends Fragment {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
                 for (File file2 : listFiles) {
-                    deleteRecursive(file2, new CompletionHandler2(2, callback));
+                    deleteRecursive(file2, callback);
                 }
             }
         }
-        // The callback gets only this file's delete result; each child reports to its own
-        // CompletionHandler2.
-        callback.onResult(file.delete());
+        // The callback hears this file's delete result after each child's.
+        callback.invoke(file.delete());
     }
 
     
@@ -102,18 +101,16 @@ public final class VideoFolderFragment extends Fragment {
                 if (materialTextView != null) {
                     this.binding = new MediaInfoHolder((LinearLayout) inflate, progressBar, recyclerView, materialTextView);
 
-                    AdFactory fRepository = this.viewModel;
-                    ((FileRepository) fRepository.getValue()).loadFolder(this.folderPath);
+                    ViewModelLazy<FileRepository> fRepository = this.viewModel;
+                    ((FileRepository) fRepository.getValue()).scanPath(this.folderPath);
 
                     MediaInfoHolder iFragmentFileBinding = this.binding;
                     if (iFragmentFileBinding != null) {
                         // Throws IllegalStateException when the fragment is not attached to a
                         // context.
-                        requireContext();
-
                         RecyclerView recyclerView2 = (RecyclerView) iFragmentFileBinding.mSecondary;
 
-                        LinearLayoutManager layoutManager = new LinearLayoutManager();
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
                         recyclerView2.setLayoutManager(layoutManager);
                         FolderSelectAdapter folderSelectAdapter = new FolderSelectAdapter(this);
                         MediaInfoHolder iFragmentFileBinding2 = this.binding;
@@ -123,7 +120,7 @@ public final class VideoFolderFragment extends Fragment {
                         }
                         ((RecyclerView) iFragmentFileBinding2.mSecondary).setAdapter(folderSelectAdapter);
 
-                        ((FileRepository) fRepository.getValue()).videos.observe(this.getViewLifecycleOwner(), new Observer3(5, new ActionDispatcher2(this, 5, folderSelectAdapter)));
+                        ((FileRepository) fRepository.getValue()).getState().observe(this.getViewLifecycleOwner(), new Observer3(5, new ActionDispatcher2(this, 5, folderSelectAdapter)));
 
                         MediaInfoHolder iFragmentFileBinding3 = this.binding;
                         if (iFragmentFileBinding3 != null) {
@@ -170,6 +167,6 @@ public final class VideoFolderFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FileRepository) this.viewModel.getValue()).loadFolder(this.folderPath);
+        ((FileRepository) this.viewModel.getValue()).scanPath(this.folderPath);
     }
 }

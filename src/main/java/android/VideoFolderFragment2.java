@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,11 @@ import com.ixvivia.R;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 @SuppressLint("")
 public final class VideoFolderFragment2 extends Fragment {
@@ -28,17 +33,12 @@ public final class VideoFolderFragment2 extends Fragment {
 
 
     public VideoFolderFragment2() {
-        // Lazily resolves the shared view model.
-        LambdaFactoryA factory = new LambdaFactoryA(this, 2);
-        final LazyValue lazy = ListUtils.lazyOf(new PreferencesFileSupplier(factory, 2));
-        final ClassRef vmKClass = ClassRefs.classOf(VideoLibraryViewModel.class);
-        LambdaFactoryC lambdaFactoryC = new LambdaFactoryC(lazy, 4);
-        LambdaFactoryC lambdaFactoryC2 = new LambdaFactoryC(lazy, 5);
-        LambdaFactoryD lambdaFactoryD = new LambdaFactoryD(this, lazy, 2);
-        viewModelLazy = new AdFactory(vmKClass, lambdaFactoryC, lambdaFactoryD, lambdaFactoryC2);
+        // Lazily resolves the view model.
+        viewModelLazy = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(VideoLibraryViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
-    public final AdFactory viewModelLazy;
+    public final ViewModelLazy<VideoLibraryViewModel> viewModelLazy;
 
 
     @Override
@@ -55,16 +55,13 @@ public final class VideoFolderFragment2 extends Fragment {
                 RecyclerView rvVideo = (RecyclerView) ViewFinder.findById(R.id.rvVideo, inflate);
                 if (rvVideo != null) {
                     this.binding = new FragmentFolderBinding((FrameLayout) inflate, llEmptyLayout, progressBar, rvVideo);
-                    requireContext();
-
-
-                    this.layoutManager = new GridLayoutManager(3);
+                    this.layoutManager = new GridLayoutManager(requireContext(), 3);
                     FragmentFolderBinding videoBinding = this.binding;
                     if (videoBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) videoBinding.recyclerView).setLayoutManager(this.layoutManager);
+                    ((RecyclerView) videoBinding.rvVideo).setLayoutManager(this.layoutManager);
                     VideoCategoryAdapter adapter = new VideoCategoryAdapter(this);
                     this.adapter = adapter;
                     FragmentFolderBinding videoBinding2 = this.binding;
@@ -72,10 +69,10 @@ public final class VideoFolderFragment2 extends Fragment {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) videoBinding2.recyclerView).setAdapter(adapter);
+                    ((RecyclerView) videoBinding2.rvVideo).setAdapter(adapter);
                     applyLayoutMode();
 
-                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).folders.observe(getViewLifecycleOwner(), new Observation1(6, new UiActionHandler(this, 6)));
+                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).folders.observe(getViewLifecycleOwner(), new Observer3(6, new UiActionHandler(this, 6)));
                     FragmentFolderBinding videoBinding3 = this.binding;
                     if (videoBinding3 != null) {
                         return (FrameLayout) videoBinding3.root;
@@ -95,10 +92,10 @@ public final class VideoFolderFragment2 extends Fragment {
             if (sharedPreferences == null) {
                 throw new Exception("prefs not initialize");
             }
-            if (ItemAnimatorUtil.isPrefValue(sharedPreferences, "videoType", "videoList", "videoGrid")) {
+            if ("videoGrid".equals(sharedPreferences.getString("videoType", "videoList"))) {
                 GridLayoutManager gridLayoutManager = this.layoutManager;
                 if (gridLayoutManager != null) {
-                    gridLayoutManager.K = new FolderSpanLookup(0);
+                    gridLayoutManager.setSpanSizeLookup(new FolderSpanLookup(0));
                     return;
                 } else {
                     NullChecks.throwUninitialized("layoutManager");
@@ -107,7 +104,7 @@ public final class VideoFolderFragment2 extends Fragment {
             }
             GridLayoutManager gridLayoutManager2 = this.layoutManager;
             if (gridLayoutManager2 != null) {
-                gridLayoutManager2.K = new FolderSpanLookup(1);
+                gridLayoutManager2.setSpanSizeLookup(new FolderSpanLookup(1));
             } else {
                 NullChecks.throwUninitialized("layoutManager");
                 throw null;
@@ -117,7 +114,7 @@ public final class VideoFolderFragment2 extends Fragment {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void changeVideoTypeEvent(EmptyHolder event) {
         NullChecks.checkParameter(event, "event");
         applyLayoutMode();
@@ -129,7 +126,7 @@ public final class VideoFolderFragment2 extends Fragment {
         adapter.notifyItemRangeChanged(0, ((List) adapter.items).size());
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
         NullChecks.checkParameter(event, "event");
         ((VideoLibraryViewModel) this.viewModelLazy.getValue()).reload();
@@ -138,16 +135,16 @@ public final class VideoFolderFragment2 extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        if (EventHub.getDefault().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             return;
         }
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public static int folderIcon(String folderName, boolean isInstalled) {

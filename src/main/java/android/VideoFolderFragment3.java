@@ -6,40 +6,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class VideoFolderFragment3 extends Fragment {
 
     public LayoutBinding binding;
-    public final AdFactory viewModel;
+    public final ViewModelLazy<FolderViewModel> viewModel;
     public VideoListAdapter adapter;
     public String folderPath;
     public GridLayoutManager layoutManager;
-    public final ResultCallback15 activityLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> activityLauncher;
 
     public VideoFolderFragment3() {
-        LambdaFactoryA lambdaFactoryA = new LambdaFactoryA(this, 3);
-        LazyValue lazyOwner = LazyHelper.lazy(new PreferencesFileSupplier(lambdaFactoryA, 3));
-        KotlinClassRef orCreateKotlinClass = ReflectionHolder.getOrCreateKotlinClass(FolderViewModel.class);
-        LambdaFactoryC lambdaFactoryC2 = new LambdaFactoryC(lazyOwner, 6);
-        LambdaFactoryC lambdaFactoryC = new LambdaFactoryC(lazyOwner, 7);
-        LambdaFactoryD lambdaFactoryD = new LambdaFactoryD(this, lazyOwner, 3);
-        this.viewModel = new AdFactory(orCreateKotlinClass, lambdaFactoryC2, lambdaFactoryD, lambdaFactoryC);
+        this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(FolderViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         this.folderPath = "";
         this.folderPath = (String) FolderViewActivity.folderPath.get();
-        ResultCallback15 registerForActivityResult = registerForActivityResult(new ResultContract(5), new SwitchingCallback(this, 14));
+        ActivityResultLauncher<IntentSenderRequest> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new SwitchingCallback(this, 14));
         KotlinChecks.checkExpression(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void changeVideoTypeEvent(EmptyHolder emptyHolder) {
         KotlinChecks.checkParameter(emptyHolder, "event");
         VideoUtils videoUtils = VideoUtils.INSTANCE;
@@ -67,17 +70,16 @@ public final class VideoFolderFragment3 extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         KotlinChecks.checkParameter(layoutInflater, "inflater");
         this.binding = LayoutBinding.inflateVideo(layoutInflater, viewGroup);
-        AdFactory adFactory = this.viewModel;
+        ViewModelLazy<FolderViewModel> adFactory = this.viewModel;
         ((FolderViewModel) adFactory.getValue()).loadVideos(this.folderPath);
-        requireContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         this.layoutManager = gridLayoutManager;
         LayoutBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(gridLayoutManager);
+        ((RecyclerView) layoutBinding.fourth).setLayoutManager(gridLayoutManager);
         FragmentActivity requireActivity = requireActivity();
         KotlinChecks.checkExpression(requireActivity, "requireActivity(...)");
         FragmentActivity requireActivity2 = requireActivity();
@@ -89,7 +91,7 @@ public final class VideoFolderFragment3 extends Fragment {
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding2.recyclerView).setAdapter(videoListAdapter);
+        ((RecyclerView) layoutBinding2.fourth).setAdapter(videoListAdapter);
         VideoUtils videoUtils = VideoUtils.INSTANCE;
         GridLayoutManager gridLayoutManager2 = this.layoutManager;
         if (gridLayoutManager2 == null) {
@@ -108,7 +110,7 @@ public final class VideoFolderFragment3 extends Fragment {
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        FrameLayout frameLayout = (FrameLayout) layoutBinding3.root;
+        FrameLayout frameLayout = (FrameLayout) layoutBinding3.first;
         KotlinChecks.checkExpression(frameLayout, "getRoot(...)");
         return frameLayout;
     }
@@ -116,18 +118,18 @@ public final class VideoFolderFragment3 extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent fileDeletedEvent) {
         KotlinChecks.checkParameter(fileDeletedEvent, "event");
         ((FolderViewModel) this.viewModel.getValue()).loadVideos(this.folderPath);
