@@ -32,13 +32,13 @@ public final class FolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.n fragment = this.owner;
+                VideoFolderFragment2 fragment = this.owner;
                 WZ.n(fragment, "this$0");
                 FolderEntry folderEntry = this.data;
                 WZ.n(folderEntry, "$videoData");
                 // The path of the selected media entry becomes the folder name passed to the
                 // folder view.
-                String folderName = ((MediaFileInfo) Fm.c0((List) folderEntry.items)).path;
+                String folderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) folderEntry.items)).path;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 Intent intent = new Intent(fragment.requireActivity(), FolderViewActivity.class);
@@ -47,11 +47,11 @@ public final class FolderClickListener implements View.OnClickListener {
                 return;
             // Any kind other than 0 lands here.
             default:
-                androidx.fragment.app.n itemFragment = this.owner;
+                VideoFolderFragment2 itemFragment = this.owner;
                 WZ.n(itemFragment, "this$0");
                 FolderEntry item = this.data;
                 WZ.n(item, "$item");
-                String itemFolderName = ((MediaFileInfo) Fm.c0((List) item.items)).path;
+                String itemFolderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) item.items)).path;
                 Intent itemIntent = new Intent(itemFragment.requireActivity(), FolderViewActivity.class);
                 itemIntent.putExtra("folderName", itemFolderName);
                 itemFragment.startActivity(itemIntent);

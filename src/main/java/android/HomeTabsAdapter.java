@@ -3,9 +3,9 @@ package android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.B;
-import androidx.fragment.app.n;
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lornerex.music.TrackActivity;
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity;
@@ -15,7 +15,7 @@ import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
  * One adapter type for three hosts. tabKind 0 is the folder view, 1 the private locker and 2 the
  * track activity.
  */
-public final class HomeTabsAdapter extends B {
+public final class HomeTabsAdapter extends FragmentPagerAdapter {
     public final BaseThemeActivity host;
     public final int tabKind;
 
@@ -23,7 +23,7 @@ public final class HomeTabsAdapter extends B {
      * This constructor takes the fragment manager as an argument; the others use the host's
      * support fragment manager.
      */
-    public HomeTabsAdapter(TrackActivity trackActivity, z fragmentManager) {
+    public HomeTabsAdapter(TrackActivity trackActivity, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.tabKind = 2;
         this.host = trackActivity;
@@ -42,7 +42,7 @@ public final class HomeTabsAdapter extends B {
     }
 
     @Override
-    public final int d() {
+    public final int getCount() {
         // Returns 2 for every tabKind; s() gives positions 0 and 1 their own fragments.
         switch (this.tabKind) {
             case 0: {
@@ -61,17 +61,17 @@ public final class HomeTabsAdapter extends B {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Only track tabs get custom titles, numbered from 1 (position 0 passes 1) with the "Tab "
         // prefix.
         if (this.tabKind != 2) {
-            return super.f(position);
+            return super.getPageTitle(position);
         }
-        return ItemAnimatorUtil.withPrefix(position + 1, "Tab ");
+        return "Tab " + (position + 1);
     }
 
     @Override
-    public final n s(int position) {
+    public final Fragment getItem(int position) {
         try {
             switch (this.tabKind) {
                 case 0: {
@@ -79,7 +79,7 @@ public final class HomeTabsAdapter extends B {
                     // Position 0, and any position other than 1, returns videoFolderFragment; only
                     // position 1 returns folderFolderFragment.
                     if (position == 0) {
-                        n fragment = folderViewActivity.videoFolderFragment;
+                        Fragment fragment = folderViewActivity.videoFolderFragment;
                         if (fragment == null) {
                             // A null fragment field is never returned; this path always ends in a
                             // throw.
@@ -89,14 +89,14 @@ public final class HomeTabsAdapter extends B {
                         return fragment;
                     }
                     if (position != 1) {
-                        n fragment = folderViewActivity.videoFolderFragment;
+                        Fragment fragment = folderViewActivity.videoFolderFragment;
                         if (fragment == null) {
                             WZ.throwUninitialized("videoFolderFragment");
                             throw null;
                         }
                         return fragment;
                     }
-                    n fragment = folderViewActivity.folderFolderFragment;
+                    Fragment fragment = folderViewActivity.folderFolderFragment;
                     if (fragment == null) {
                         WZ.throwUninitialized("folderFolderFragment");
                         throw null;
@@ -108,7 +108,7 @@ public final class HomeTabsAdapter extends B {
                     // Same mapping as above: position 1 is privateMusicFragment, every other
                     // position is privateVideoFragment.
                     if (position == 0) {
-                        n fragment = privateLockerActivity.privateVideoFragment;
+                        Fragment fragment = privateLockerActivity.privateVideoFragment;
                         if (fragment == null) {
                             WZ.throwUninitialized("privateVideoFragment");
                             throw null;
@@ -116,14 +116,14 @@ public final class HomeTabsAdapter extends B {
                         return fragment;
                     }
                     if (position != 1) {
-                        n fragment = privateLockerActivity.privateVideoFragment;
+                        Fragment fragment = privateLockerActivity.privateVideoFragment;
                         if (fragment == null) {
                             WZ.throwUninitialized("privateVideoFragment");
                             throw null;
                         }
                         return fragment;
                     }
-                    n fragment = privateLockerActivity.privateMusicFragment;
+                    Fragment fragment = privateLockerActivity.privateMusicFragment;
                     if (fragment == null) {
                         WZ.throwUninitialized("privateMusicFragment");
                         throw null;

@@ -43,8 +43,8 @@ public final class VideoFolderFragment extends Fragment {
         this.pendingPath = "";
 
         this.folderPath = "";
-        // Read once at construction, so later changes to FolderViewActivity.o are not picked up.
-        this.folderPath = (String) FolderViewActivity.o.get();
+        // Read once at construction, so later changes to FolderViewActivity.folderPath are not picked up.
+        this.folderPath = (String) FolderViewActivity.folderPath.get();
 
         // AndroidX requires result launchers to be registered before the fragment is created,
         // which is why this happens in the constructor.

@@ -258,7 +258,7 @@ class VideoListAdapter(
         notifySelectionChanged()
     }
 
-    private fun notifySelectionChanged() {
+    fun notifySelectionChanged() {
         // The listener receives selectedItems itself plus every track in the current list.
         selectionListener?.updateSelectionCount(
             selectedItems,
