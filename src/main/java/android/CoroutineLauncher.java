@@ -52,6 +52,13 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /**
+     * Stores value as the int preference key.
+     */
+    public static void store(int value, String key) {
+        PrefsAdRequestHelper.putIntPref(value, key);
+    }
+
     public static void saveBoolPref(String key, boolean value) {
         PrefsAdRequestHelper.putBoolPref(key, value);
     }

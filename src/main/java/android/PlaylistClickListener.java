@@ -3,6 +3,7 @@ package android;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
@@ -32,21 +33,21 @@ public final class PlaylistClickListener implements View.OnClickListener {
             // requireActivity throws if the fragment is detached, so a click after detach fails
             // loudly.
             Intent intent = new Intent(fragment.requireActivity(), PlaylistActivity.class);
-            int playlistIdForView = item.playlistId;
+            int playlistIdForView = item.id;
             CoroutineLauncher.store(playlistIdForView, "playlistIdForView");
             // The extra keys must match what the receiving activity reads.
             intent.putExtra("playlistId", playlistIdForView);
-            intent.putExtra("playlistName", item.playlistName);
+            intent.putExtra("playlistName", item.name);
             fragment.startActivity(intent);
             return;
 
         default:
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(item, "$data");
-            DownloadDatabaseHolder downloadDatabaseHolder = new DownloadDatabaseHolder(fragment.requireContext(), view);
+            PopupMenu downloadDatabaseHolder = new PopupMenu(fragment.requireContext(), view);
             FolderImpl1 folderImpl1 = new FolderImpl1(fragment, 12, item);
             // The listener is set before show() so taps are handled from the first display.
-            downloadDatabaseHolder.menuItemClickListener = folderImpl1;
+            downloadDatabaseHolder.setOnMenuItemClickListener(folderImpl1);
             downloadDatabaseHolder.inflate(com.ixvivia.R.menu.menu_more_playlist);
             downloadDatabaseHolder.show();
             return;
