@@ -1,10 +1,13 @@
 package android;
 
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
 import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
@@ -63,7 +66,7 @@ public final class VideoActionHandler implements QuadFunction {
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
                     FragmentActivity fragmentActivity = fragment.requireActivity();
-                    LifecycleSource viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // Each fragment uses its own FavoriteCallback kind: 0 for downloads, 2 for the
                     // folder fragment and 3 for the grid.
@@ -108,12 +111,12 @@ public final class VideoActionHandler implements QuadFunction {
                     // favourite.
                     View findViewById = view2.findViewById(com.ixvivia.R.id.ivMenu);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    DownloadDatabaseHolder popup = new DownloadDatabaseHolder(fragment.requireContext(), findViewById);
-                    popup.onMenuItemClickListener = new PrivateVideoFragment4(fragment, 0, videoData2);
+                    PopupMenu popup = new PopupMenu(fragment.requireContext(), findViewById);
+                    popup.setOnMenuItemClickListener(new PrivateVideoFragment4(fragment, 0, videoData2));
                     // Uses the private-video menu but hides mute-play and play-audio. Each item is
                     // null-checked, so a missing item is skipped.
                     popup.inflate(com.ixvivia.R.menu.menu_more_private_video);
-                    OptionsMenu menu = (OptionsMenu) popup.menu;
+                    Menu menu = popup.getMenu();
                     MenuItem mutePlayItem = menu.findItem(com.ixvivia.R.id.menuMutePlay);
                     if (mutePlayItem != null) {
                         mutePlayItem.setVisible(false);
@@ -132,7 +135,7 @@ public final class VideoActionHandler implements QuadFunction {
                         // A duration below 1 is refilled from the file's duration string divided
                         // by 1000. For example, a parsed 185000 becomes 185.
                         if (track.duration < 1) {
-                            track.duration = CurveFitter.parseDuration(videoData2.duration) / 1000;
+                            track.duration = (int) (Long.parseLong(videoData2.duration) / 1000);
                         }
                         // Queues a one-element list containing only this track.
                         TrackActionsKt.queueNewTracks(fragmentActivity, Preconditions.listOf(track), new PrivateMusicFragment5(fragmentActivity, track, 0));
@@ -151,7 +154,7 @@ public final class VideoActionHandler implements QuadFunction {
                     View findViewById2 = view2.findViewById(com.ixvivia.R.id.ivMenu);
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     DownloadDatabaseHolder popup = new DownloadDatabaseHolder(fragment.requireContext(), findViewById2);
-                    popup.onMenuItemClickListener = new PrivateVideoFragment4(fragment, 1, videoData2);
+                    popup.setOnMenuItemClickListener(new PrivateVideoFragment4(fragment, 1, videoData2));
                     popup.inflate(com.ixvivia.R.menu.menu_more_private_video);
                     popup.show();
                 } else {
@@ -173,7 +176,7 @@ public final class VideoActionHandler implements QuadFunction {
                     Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById3;
                     FragmentActivity fragmentActivity = fragment.requireActivity();
-                    LifecycleSource viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     FavoriteCallback favoriteCallback = new FavoriteCallback(3);
                     FileActions.toggleFavorite(viewLifecycleOwner, fragmentActivity, videoData2, appCompatImageView2, fragment.activityLauncher, favoriteCallback);
