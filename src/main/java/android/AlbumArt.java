@@ -10,12 +10,12 @@ public abstract class AlbumArt {
     public static final Uri ALBUM_ART_URI = Uri.parse("content://media/external/audio/albumart");
 
     static {
-        TaskRunner.isReady();
+        DefaultFlags.supportsBucketName();
         DEFAULT_SIZE = 0x1f;
     }
 
     public static final ArrayList flags() {
-        boolean ready = TaskRunner.isReady();
+        boolean ready = DefaultFlags.supportsBucketName();
         Integer integer = 16;
         Integer integer1 = 8;
         Integer integer2 = 4;

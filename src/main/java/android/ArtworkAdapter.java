@@ -31,8 +31,7 @@ import java.util.ArrayList;
             this.activity = activity;
             int adCounter = MediaHelper.adCounter;
             Resources resources = activity.getResources();
-            ThreadLocal threadLocal = ResourceLoader.TEMP_VALUE;
-            Drawable drawable = DrawableLoader.getDrawable(resources, com.ixvivia.R.drawable.ic_headset, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, com.ixvivia.R.drawable.ic_headset, null);
             this.placeholder = drawable;
             this.cornerRadius = (int) activity.getResources().getDimension(com.ixvivia.R.dimen.rounded_corner_4dp);
             this.aspectRatio = 1.0F;
@@ -55,18 +54,18 @@ import java.util.ArrayList;
 
             Intrinsics.checkNotNullParameter(viewHolder, "");
             if (1.0F < this.aspectRatio) {
-                itemSize = TasksAwaitUtils.roundToInt((float) this.gridColumns * 1.0F);
+                itemSize = kotlin.math.MathKt.roundToInt((float) this.gridColumns * 1.0F);
             } else {
                 itemSize = this.itemSize;
             }
 
-            RecyclerLayoutParams recyclerLayoutParams = new RecyclerLayoutParams(itemSize, -1);
+            RecyclerView.LayoutParams recyclerLayoutParams = new RecyclerView.LayoutParams(itemSize, -1);
             ImageView imageView = viewHolder.imageView;
             imageView.setLayoutParams(recyclerLayoutParams);
             if (position != 0) {
-                Track track = (Track) CollectionsKt.getOrNull(position - 1, this.tracks);
+                Track track = (Track) kotlin.collections.CollectionsKt.getOrNull(this.tracks, position - 1);
                 if (track != null) {
-                    TaskRunner.execute(new TrackTask(10, this, viewHolder, track));
+                    DefaultFlags.dispatch(new TrackTask(10, this, viewHolder, track));
                     return;
                 }
                 return;
@@ -79,7 +78,7 @@ import java.util.ArrayList;
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             if (!this.sizeComputed) {
-                this.itemSize = TasksAwaitUtils.roundToInt((float) this.baseWidth * 0.75f);
+                this.itemSize = kotlin.math.MathKt.roundToInt((float) this.baseWidth * 0.75f);
                 this.gridColumns = this.spacing;
                 this.aspectRatio = (float) this.itemSize / (float) this.gridColumns;
                 this.sizeComputed = true;

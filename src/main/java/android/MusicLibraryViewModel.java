@@ -18,28 +18,28 @@ import java.util.LinkedHashSet;
  * launched in the model's own scope.
  */
 public final class MusicLibraryViewModel extends AppViewModel2 {
-    public final LiveValue artists;
-    public final LiveValue albums;
-    public final LiveValue songs;
-    public final LiveValue genres;
-    public final LiveValue playlists;
-    public final LiveValue folders;
-    public final LiveValue queue;
-    public final LiveValue favorites;
-    public final LiveValue recent;
+    public final androidx.lifecycle.MutableLiveData artists;
+    public final androidx.lifecycle.MutableLiveData albums;
+    public final androidx.lifecycle.MutableLiveData songs;
+    public final androidx.lifecycle.MutableLiveData genres;
+    public final androidx.lifecycle.MutableLiveData playlists;
+    public final androidx.lifecycle.MutableLiveData folders;
+    public final androidx.lifecycle.MutableLiveData queue;
+    public final androidx.lifecycle.MutableLiveData favorites;
+    public final androidx.lifecycle.MutableLiveData recent;
 
     public MusicLibraryViewModel(Application app) {
         super(app);
         NullChecks.checkNotNullParameter(app, "application");
-        this.artists = new LiveValue();
-        this.albums = new LiveValue();
-        this.songs = new LiveValue();
-        this.genres = new LiveValue();
-        this.playlists = new LiveValue();
-        this.folders = new LiveValue();
-        this.queue = new LiveValue();
-        this.favorites = new LiveValue();
-        this.recent = new LiveValue();
+        this.artists = new androidx.lifecycle.MutableLiveData();
+        this.albums = new androidx.lifecycle.MutableLiveData();
+        this.songs = new androidx.lifecycle.MutableLiveData();
+        this.genres = new androidx.lifecycle.MutableLiveData();
+        this.playlists = new androidx.lifecycle.MutableLiveData();
+        this.folders = new androidx.lifecycle.MutableLiveData();
+        this.queue = new androidx.lifecycle.MutableLiveData();
+        this.favorites = new androidx.lifecycle.MutableLiveData();
+        this.recent = new androidx.lifecycle.MutableLiveData();
         // Loading begins as soon as the model is constructed, on the IO dispatcher.
         CoroutineLauncher.launch(ResultUtils.scopeOf(this), AppDispatchers.ioDispatcher, null, new AR(this, null), 2);
     }
@@ -75,7 +75,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 String str = "artist = ?";
                 // With the flag on, albums are matched by artist id. Matching by name gives
                 // artists that share a name the same count.
-                if (DefaultFlags.isEnabled()) {
+                if (DefaultFlags.supportsBucketName()) {
                     strArr5 = new String[]{String.valueOf(artistId)};
                     str = "artist_id = ?";
                 }
@@ -201,7 +201,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // The folder column is requested only when the flag is on. The read below must check the
         // same flag, or it asks for a missing column.
-        String[] strArr = DefaultFlags.isEnabled() ? new String[]{"_id", "duration", "_data", "title", "artist", "album", "track", "bucket_display_name"} : new String[]{"_id", "duration", "_data", "title", "artist", "album", "track"};
+        String[] strArr = DefaultFlags.supportsBucketName() ? new String[]{"_id", "duration", "_data", "title", "artist", "album", "track", "bucket_display_name"} : new String[]{"_id", "duration", "_data", "title", "artist", "album", "track"};
         String[] strArr2 = {String.valueOf(albumId)};
         Uri uriWithAppendedId = ContentUris.withAppendedId(AlbumArt.ALBUM_ART_URI, albumId);
         NullChecks.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
@@ -225,7 +225,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 }
                 String albumName = CursorUtils.getString(cursorQuery, "album");
                 // The folder is "" when the flag is off and "<unknown>" when the column is null.
-                String folderName = DefaultFlags.isEnabled() ? CursorUtils.getString(cursorQuery, "bucket_display_name") : "";
+                String folderName = DefaultFlags.supportsBucketName() ? CursorUtils.getString(cursorQuery, "bucket_display_name") : "";
                 if (folderName == null) {
                     folderName = "<unknown>";
                 }
@@ -255,7 +255,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         String[] strArr = {"_id", "artist", "minyear", "album"};
         String[] strArr2 = {artist.name};
         String str = "artist = ?";
-        if (DefaultFlags.isEnabled()) {
+        if (DefaultFlags.supportsBucketName()) {
             strArr2 = new String[]{String.valueOf(artist.id)};
             str = "artist_id = ?";
         }

@@ -24,7 +24,7 @@ public final class SongCursorMapper implements Callback4 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Cursor cursor = (Cursor) obj;
         ArrayList songs = this.songs;
         Intrinsics.checkNotNullParameter(songs, "$songs");
@@ -45,7 +45,7 @@ public final class SongCursorMapper implements Callback4 {
         String folder;
         // The folder is only read when the flag is on, otherwise it is empty. A missing bucket
         // name becomes "<unknown>".
-        if (DefaultFlags.isEnabled()) {
+        if (DefaultFlags.supportsBucketName()) {
             folder = CursorUtils.getString(cursor, "bucket_display_name");
             if (folder == null) {
                 folder = "<unknown>";

@@ -1,36 +1,36 @@
 package com.lornerex.music.playingFragments;
 
-import android.RecyclerState;
 import android.WZ;
 import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * Horizontal layout manager that shrinks items the farther they sit from the middle. The activity
- * argument is not used.
+ * is only the context the layout manager is made with.
  */
 public final class ProminentLayoutManager extends LinearLayoutManager {
     public final float spread;
     public final float shrinkFactor;
 
     public ProminentLayoutManager(Activity activity) {
-        super(0, false);
+        super(activity, 0, false);
         this.spread = 1.5f;
         this.shrinkFactor = 0.5f;
     }
 
     @Override
-    public final void onLayoutCompleted(RecyclerState state) {
+    public final void onLayoutCompleted(State state) {
         // Rescales after every layout, so items are already sized before the first scroll.
         super.onLayoutCompleted(state);
         scaleChildren();
     }
 
     @Override
-    public final int scrollHorizontallyBy(int dx, RecyclerState state, Recycler recycler) {
+    public final int scrollHorizontallyBy(int dx, Recycler recycler, State state) {
         WZ.n(recycler, "recycler");
         WZ.n(state, "state");
         return scroll(dx, state, recycler);
@@ -68,8 +68,8 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
         }
     }
 
-    private int scroll(int xDelta, RecyclerState state, Recycler recycler) {
-        int consumed = super.scrollHorizontallyBy(xDelta, state, recycler);
+    private int scroll(int xDelta, State state, Recycler recycler) {
+        int consumed = super.scrollHorizontallyBy(xDelta, recycler, state);
         // Scaling is only reapplied while the orientation is horizontal.
         if (getOrientation() == 0) {
             scaleChildren();
