@@ -41,7 +41,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         this.favorites = new androidx.lifecycle.MutableLiveData();
         this.recent = new androidx.lifecycle.MutableLiveData();
         // Loading begins as soon as the model is constructed, on the IO dispatcher.
-        CoroutineLauncher.launch(ResultUtils.scopeOf(this), AppDispatchers.ioDispatcher, null, new AR(this, null), 2);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new LibraryPostBlock(this, getApplication(), null), 2);
     }
 
     /**
@@ -92,10 +92,10 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                             try {
                                 throw th;
                             } finally {
-                                CloseHelper.closeFinally(albumCursor, th);
+                                kotlin.io.CloseableKt.closeFinally(albumCursor, th);
                             }
                         }
-                        CloseHelper.closeFinally(albumCursor, null);
+                        kotlin.io.CloseableKt.closeFinally(albumCursor, null);
                     }
                 } catch (Exception unused) {
                     albumCount = 0;
@@ -126,9 +126,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 }
             }
         }
-        LaunchScope scope = ResultUtils.scopeOf(musicLibraryViewModel);
-        SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoDispatcherHolder.dispatcher, null, new DR(musicLibraryViewModel, artistList, albumList, songList, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.artists, musicLibraryViewModel.albums, musicLibraryViewModel.songs}, new Object[]{artistList, albumList, songList}), 2);
         // Recent keeps songs whose id was played, deduplicated in songList order and then
         // reversed. The order therefore follows songList, not play time. The contains check is
         // linear: 500 songs against 200 plays means up to 100,000 comparisons.
@@ -148,16 +148,16 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         ArrayList recentList = new ArrayList();
         recentList.addAll(linkedHashSet);
         Collections.reverse(recentList);
-        LaunchScope scope2 = ResultUtils.scopeOf(musicLibraryViewModel);
-        SchedulerDispatcher defaultDispatcher2 = AppDispatchers.defaultDispatcher;
-        HeldDispatcher dispatcher = IoDispatcherHolder.dispatcher;
-        CoroutineLauncher.launch(scope2, dispatcher, null, new GR(musicLibraryViewModel, recentList, null), 2);
+        kotlinx.coroutines.CoroutineScope scope2 = androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        CoroutineLauncher.launch(scope2, dispatcher, null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.recent}, new Object[]{recentList}), 2);
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-        DefaultFlags.runTask(new TrackTask(4, context, songList, linkedHashSet2));
-        CoroutineLauncher.launch(ResultUtils.scopeOf(musicLibraryViewModel), dispatcher, null, new HR(linkedHashSet2, musicLibraryViewModel, null), 2);
+        DefaultFlags.dispatch(new TrackTask(4, context, songList, linkedHashSet2));
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel), dispatcher, null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.favorites}, new Object[]{linkedHashSet2}), 2);
         ArrayList arrayList9 = new ArrayList();
-        DefaultFlags.runTask(new TrackTask(3, context, songList, arrayList9));
-        CoroutineLauncher.launch(ResultUtils.scopeOf(musicLibraryViewModel), dispatcher, null, new IR(musicLibraryViewModel, arrayList9, null), 2);
+        DefaultFlags.dispatch(new TrackTask(3, context, songList, arrayList9));
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel), dispatcher, null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.queue}, new Object[]{arrayList9}), 2);
         return songList;
     }
 
@@ -176,14 +176,14 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
             }
             try {
                 int count = cursorQuery.getCount();
-                CloseHelper.closeFinally(cursorQuery, null);
+                kotlin.io.CloseableKt.closeFinally(cursorQuery, null);
                 return count;
             } catch (Throwable th) {
                 try {
                     // The error is rethrown only after the cursor has been closed in finally.
                     throw th;
                 } finally {
-                    CloseHelper.closeFinally(cursorQuery, th);
+                    kotlin.io.CloseableKt.closeFinally(cursorQuery, th);
                 }
             }
         } catch (Exception unused) {
@@ -240,9 +240,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
             cursorQuery.close();
         }
         if (publish) {
-            LaunchScope scope = ResultUtils.scopeOf(this);
-            SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(scope, IoDispatcherHolder.dispatcher, null, new BR(this, arrayList, null), 2);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{this.songs}, new Object[]{arrayList}), 2);
         }
         return arrayList;
     }
@@ -277,9 +277,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
             cursorQuery.close();
         }
         if (publish) {
-            LaunchScope scope = ResultUtils.scopeOf(this);
-            SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(scope, IoDispatcherHolder.dispatcher, null, new CR(this, arrayList, null), 2);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{this.albums}, new Object[]{arrayList}), 2);
         }
         return arrayList;
     }
@@ -288,6 +288,6 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         NullChecks.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         // Returns at once; the load happens in the launched coroutine.
-        CoroutineLauncher.launch(ResultUtils.scopeOf(this), null, null, new FR(null, this, context, arrayList), 3);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LibraryPostBlock(this, context, arrayList), 3);
     }
 }

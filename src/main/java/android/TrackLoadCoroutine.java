@@ -1,34 +1,42 @@
 package android;
 
 import android.content.Context;
-import kotlin.Unit;
 
-public final class TrackLoadCoroutine extends SuspendLambda implements PairHandler {
-    public final TrackPlayerFragment3 fragment;
+import androidx.fragment.app.Fragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TrackLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Fragment fragment;
     public final Track track;
 
-    public TrackLoadCoroutine(TrackPlayerFragment3 fragment, Track track, Continuation2 completion) {
+    public TrackLoadCoroutine(Fragment fragment, Track track, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.track = track;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TrackLoadCoroutine(this.fragment, this.track, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BaseContentProviderContext.baseContentProviderContext(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         return TrackActionsKt.getTrackDao(context).findById(this.track.mediaStoreId);
     }
 
     @Override
-    public final Object handle(Object scope, Object completion) {
-        MenuProvider provider = (MenuProvider) scope;
-        return ((TrackLoadCoroutine) this.create((Continuation2) completion, provider)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope provider = (CoroutineScope) scope;
+        return ((TrackLoadCoroutine) this.create(provider, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

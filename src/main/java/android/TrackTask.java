@@ -273,20 +273,20 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                     Activity activity = (Activity) owner.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
-                    PlaylistDao dao = TrackActionsKt.getPlaylistDao(activity);
+                    MediaInfoHolder dao = TrackActionsKt.getPlaylistDao(activity);
                     // The title match ignores case, so "Rock" and "rock" count as the same name.
-                    FileQuerySpec query = FileQuerySpec.acquire(1, "SELECT * FROM playlists WHERE title = ? COLLATE NOCASE");
+                    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM playlists WHERE title = ? COLLATE NOCASE", 1);
                     query.bindString(1, title);
-                    RoomDatabase db = (RoomDatabase) dao.database;
+                    RoomDatabase db = (RoomDatabase) dao.mPrimary;
                     db.assertNotSuspendingTransaction();
-                    Cursor cursor = DbUtil.query(db, query);
+                    Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                     Playlist existing;
                     // The cursor and the query are released even when getColumnIndexOrThrow throws
                     // on a missing column.
                     try {
-                        int idIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-                        int titleIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "title");
-                        int selectedIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "selected");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int selectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected");
                         // Only the first matching row is read. Any other playlists with the same
                         // title are ignored.
                         if (cursor.moveToFirst()) {
@@ -352,13 +352,13 @@ public final class TrackTask implements ValueProvider {
                         playlist.title = title;
                         int playlistId;
                         if (isNew) {
-                            PlaylistDao insertDao = TrackActionsKt.getPlaylistDao(activity);
-                            RoomDatabase insertDb = (RoomDatabase) insertDao.database;
+                            MediaInfoHolder insertDao = TrackActionsKt.getPlaylistDao(activity);
+                            RoomDatabase insertDb = (RoomDatabase) insertDao.mPrimary;
                             insertDb.assertNotSuspendingTransaction();
                             insertDb.beginTransaction();
                             long rowId;
                             try {
-                                rowId = ((InsertionAdapter) insertDao.insertAdapter).insertAndReturnId(playlist);
+                                rowId = ((PlaylistDao2) insertDao.context).insertAndReturnId(playlist);
                                 insertDb.setTransactionSuccessful();
                             } finally {
                                 insertDb.endTransaction();
@@ -367,12 +367,12 @@ public final class TrackTask implements ValueProvider {
                             // below.
                             playlistId = (int) rowId;
                         } else {
-                            PlaylistDao updateDao = TrackActionsKt.getPlaylistDao(activity);
-                            RoomDatabase updateDb = (RoomDatabase) updateDao.database;
+                            MediaInfoHolder updateDao = TrackActionsKt.getPlaylistDao(activity);
+                            RoomDatabase updateDb = (RoomDatabase) updateDao.mPrimary;
                             updateDb.assertNotSuspendingTransaction();
                             updateDb.beginTransaction();
                             try {
-                                ((RoomEntityAdapter) updateDao.updateAdapter).handle(playlist);
+                                ((RoomEntityAdapter) updateDao.registry).handle(playlist);
                                 updateDb.setTransactionSuccessful();
                             } finally {
                                 updateDb.endTransaction();
@@ -422,15 +422,15 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(positions, "$positions");
                     Activity activity = adapter.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
-                    PlaylistDao dao = TrackActionsKt.getPlaylistDao(activity);
-                    RoomDatabase db = (RoomDatabase) dao.database;
+                    MediaInfoHolder dao = TrackActionsKt.getPlaylistDao(activity);
+                    RoomDatabase db = (RoomDatabase) dao.mPrimary;
                     db.assertNotSuspendingTransaction();
                     // Playlists are deleted in one transaction. Their tracks are then deleted per
                     // playlist, each in its own transaction, so a failure midway leaves earlier
                     // deletions committed.
                     db.beginTransaction();
                     try {
-                        ((RoomEntityAdapter) dao.deleteAdapter).handleMultiple(playlistsToDelete);
+                        ((RoomEntityAdapter) dao.mSecondary).handleMultiple(playlistsToDelete);
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
@@ -441,10 +441,10 @@ public final class TrackTask implements ValueProvider {
                         int playlistId = playlist.id;
                         RoomDatabase repositoryDb = (RoomDatabase) repository.database;
                         repositoryDb.assertNotSuspendingTransaction();
-                        StatementPool pool = (StatementQuery) repository.deleteStatement;
+                        androidx.room.SharedSQLiteStatement pool = new StatementQuery(repositoryDb, 15);
                         // A statement is taken from the pool for each playlist and always
                         // returned, even when the delete throws.
-                        SqlStatement statement = pool.acquire();
+                        androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                         statement.bindLong(1, playlistId);
                         try {
                             repositoryDb.beginTransaction();

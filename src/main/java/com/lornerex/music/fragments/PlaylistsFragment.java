@@ -237,7 +237,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         ArrayList arrayList = new ArrayList();
         for (Object obj : playlists) {
             // Case-insensitive match on the playlist name
-            if (StringUtils.contains(((Playlist) obj).name, s, true)) {
+            if (StringUtils.contains(((Playlist) obj).title, s, true)) {
                 arrayList.add(obj);
             }
         }
