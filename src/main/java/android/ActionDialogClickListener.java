@@ -59,7 +59,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
         Object owner = target;
         switch (action) {
             case 0:
-                List<Album> selectedAlbums = (List) owner;
+                List<SortPreferences> selectedAlbums = (List) owner;
                 final TrackListAdapter trackListAdapter = (TrackListAdapter) arg;
                 Intrinsics.checkNotNullParameter(selectedAlbums, "$selectedAlbums");
                 Intrinsics.checkNotNullParameter(trackListAdapter, "this$0");

@@ -34,7 +34,7 @@ class ArtistsAdapter(
     val selectedIds = LinkedHashSet<Int>()
     var filterText = ""
 
-    val actionModeCallback = ActionModeCallback(this, 1)
+    val actionModeCallback = ActionModeCallback(this, 0)
 
     fun getSelectedArtists(): List<Artist> {
         // Keeps list order, not the order artists were selected.
@@ -86,7 +86,7 @@ class ArtistsAdapter(
         builder.setMessage(R.string.trackDeleteMessage)
         builder.setPositiveButton(
             activity.getString(R.string.yes),
-            ConfirmClickListener(selectedTracks, 1, this)
+            ActionDialogClickListener(selectedTracks, 1, this)
         )
         builder.setNegativeButton(activity.getString(R.string.no), DismissClickListener(1))
         val dialog = builder.create()
@@ -101,8 +101,9 @@ class ArtistsAdapter(
     fun collectTracks(selectedArtists: List<Artist>): ArrayList<Track> {
         val tracks = arrayListOf<Track>()
         selectedArtists.forEach { artist ->
-            trackLoader.getArtistAlbums(artist, activity, false).forEach { album ->
-                tracks.addAll(trackLoader.getAlbumTracks(activity, album.id, false))
+            trackLoader.getAlbumsForArtist(artist, activity, false).forEach { album ->
+                @Suppress("UNCHECKED_CAST")
+                tracks.addAll(trackLoader.getSongsForAlbum(activity, (album as SortPreferences).id, false) as ArrayList<Track>)
             }
         }
         return tracks
@@ -132,25 +133,25 @@ class ArtistsAdapter(
             // Each child is looked up in turn; the first missing one is reported below
             var missingId = R.id.artist_albums_tracks
             val albumsTracks =
-                ViewBindingUtils.findChildViewById(R.id.artist_albums_tracks, view) as MaterialTextView?
+                ViewFinder.findChildViewById(R.id.artist_albums_tracks, view) as MaterialTextView?
             if (albumsTracks != null) {
                 missingId = R.id.artist_holder
                 val holderLayout =
-                    ViewBindingUtils.findChildViewById(R.id.artist_holder, view) as ConstraintLayout?
+                    ViewFinder.findChildViewById(R.id.artist_holder, view) as ConstraintLayout?
                 if (holderLayout != null) {
                     missingId = R.id.artist_image
                     val image =
-                        ViewBindingUtils.findChildViewById(R.id.artist_image, view) as AppCompatImageView?
+                        ViewFinder.findChildViewById(R.id.artist_image, view) as AppCompatImageView?
                     if (image != null) {
                         missingId = R.id.artist_title
                         val title =
-                            ViewBindingUtils.findChildViewById(R.id.artist_title, view) as MaterialTextView?
+                            ViewFinder.findChildViewById(R.id.artist_title, view) as MaterialTextView?
                         if (title != null) {
                             missingId = R.id.artists_menu
                             val menu =
-                                ViewBindingUtils.findChildViewById(R.id.artists_menu, view) as AppCompatImageView?
+                                ViewFinder.findChildViewById(R.id.artists_menu, view) as AppCompatImageView?
                             if (menu != null) {
-                                val binding = AlbumArtBinding(card, albumsTracks, holderLayout, image, title, menu)
+                                val binding = ArtistItemBinding(card, albumsTracks, holderLayout, image, title, menu)
                                 return ItemViewHolder4Artist(binding)
                             }
                         }
@@ -211,14 +212,14 @@ class ArtistsAdapter(
             val uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), artist.id)
 
             Glide.with(activity).load(uri)
-                .apply(MediaHelper.placeholderOptions(activity, R.drawable.default_album_rounded, 2))
+                .apply(MediaHelper.createRoundedImageOptions(activity, R.drawable.default_album_rounded, 2))
                 .into(binding.iconImage as AppCompatImageView)
 
             (binding.rootLayout as ConstraintLayout).setOnClickListener(
                 ArtistClickListener(this, position, artist, 0)
             )
             (binding.rootLayout as ConstraintLayout).setOnLongClickListener(
-                Listener4(this, position, 1)
+                TrackLongClickListener(this, position, 1)
             )
             (binding.secondaryButton as AppCompatImageView).setOnClickListener(
                 ArtistClickListener(this, position, artist, 1)
@@ -227,7 +228,7 @@ class ArtistsAdapter(
             // clears a previous selection.
             if (artists.getOrNull(position)?.hashCode() in selectedIds) {
                 (binding.root as MaterialCardView).setBackgroundColor(
-                    ThemeUtils.resolveThemeColor(
+                    TrackActionsKt.resolveThemeColor(
                         R.attr.itemSelected,
                         activity
                     )
