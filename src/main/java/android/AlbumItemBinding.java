@@ -30,32 +30,6 @@ public final class AlbumItemBinding {
     public Object shuffleView;       // MaterialTextView -> playlist_shuffle
     public Object trackListLayout;   // LinearLayout -> trackListInArtistList
 
-    public AlbumItemBinding() {
-        this.cardRoot = new ViewState();
-        this.cardContainer = new ViewState();
-        this.titleView = new ViewState();
-        this.holderLayout = new ViewState();
-        this.imageView = new CornerSize2(0.0f);
-        this.menuView = new CornerSize2(0.0f);
-        this.trackCountView = new CornerSize2(0.0f);
-        this.sectionView = new CornerSize2(0.0f);
-        this.selectionView = new PrefsAdRequestHelper();
-        this.tracksList = new PrefsAdRequestHelper();
-        this.shuffleView = new PrefsAdRequestHelper();
-        this.trackListLayout = new PrefsAdRequestHelper();
-    }
-
-    // Type checks only; the holder is left unchanged.
-    public static void releaseHolder(CompatHelper holder) {
-        if (holder instanceof ViewState) {
-            ViewState vh = (ViewState) holder;
-            vh.getClass();
-        } else if (holder instanceof PlaceholderHolder) {
-            PlaceholderHolder ph = (PlaceholderHolder) holder;
-            ph.getClass();
-        }
-    }
-
     public static AlbumItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(com.ixvivia.R.layout.item_album, parent, false);
         MaterialCardView cardView = (MaterialCardView) root;
@@ -115,55 +89,6 @@ public final class AlbumItemBinding {
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    // Copies the twelve values into a new state object.
-    public AlbumItemState toViewState() {
-        AlbumItemState state = new AlbumItemState(0);
-        state.cardRoot = (CompatHelper) this.cardRoot;
-        state.cardContainer = (CompatHelper) this.cardContainer;
-        state.titleView = (CompatHelper) this.titleView;
-        state.holderLayout = (CompatHelper) this.holderLayout;
-        state.imageView = (CornerSize) this.imageView;
-        state.menuView = (CornerSize) this.menuView;
-        state.trackCountView = (CornerSize) this.trackCountView;
-        state.sectionView = (CornerSize) this.sectionView;
-        state.selectionView = (PrefsAdRequestHelper) this.selectionView;
-        state.tracksList = (PrefsAdRequestHelper) this.tracksList;
-        state.shuffleView = (PrefsAdRequestHelper) this.shuffleView;
-        state.trackListLayout = (PrefsAdRequestHelper) this.trackListLayout;
-        return state;
-    }
-
-    // Replaces the four corner sizes with the given value.
-    public void setCornerRadius(float radius) {
-        this.imageView = new CornerSize2(radius);
-        this.menuView = new CornerSize2(radius);
-        this.trackCountView = new CornerSize2(radius);
-        this.sectionView = new CornerSize2(radius);
-    }
-
-    // Collects signals with the extras and builds the request task.
-    public SignalTask getSignals() {
-        Bundle extras = new Bundle();
-        if ((Boolean) SharedState.instance.tracker.getValue(FlagRegistry.signalsFlag)) {
-            Bundle extrasFromWrapper = ((ConfigHolder) this.shuffleView).extras;
-            if (extrasFromWrapper != null) {
-                extras.putAll(extrasFromWrapper);
-            }
-        }
-        ((SignalPreparer) this.trackListLayout).prepare();
-        ValueHolder schemeType = ValueHolder.SIGNALS;
-        Bundle fillExtras = new Bundle();
-        SignalFuture future = ((SignalSource) this.selectionView).collect(extras, fillExtras);
-        ExecutionPolicy policy = ChainFactory.DEFAULT_POLICY;
-        List listeners = Collections.emptyList();
-        final SignalTask signalTask = new CacheIndexSerializer((ChainFactory) this.cardRoot, schemeType, null, policy, listeners, future).build();
-        ValueHolder taskType = ValueHolder.REQUEST_PARCEL;
-        Task2[] tasks = {signalTask, (Task2) ((ThreadProvider) this.trackCountView).getThread()};
-        return ((ChainFactory) this.cardRoot).newChain(taskType, tasks)
-                .addListener(new SignalListener(5, this, signalTask, extras))
-                .build();
     }
 
     public AlbumItemBinding(int i) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Play-queue adapter with drag reordering and multi-select. Selection is stored as track hash
  * codes, not positions.
  */
-public final class QueueAdapter extends androidx.recyclerview.widget.d implements DragAdapter, RecyclerViewFastScroller.OnPopupTextUpdate
+public final class QueueAdapter extends RecyclerView.Adapter implements DragAdapter, RecyclerViewFastScroller.OnPopupTextUpdate
 {
     public final QueueActivity queueActivity;
     public final HostActivity activity;
@@ -34,13 +34,13 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
      */
     public final LinkedHashSet selectedIds;
     public final DragHandle dragHandle;
-    public ActionMode2 actionMode;
+    public androidx.appcompat.view.ActionMode actionMode;
 
     public QueueAdapter(QueueActivity queueActivity, HostActivity activity, ArrayList items, RecyclerView recyclerView) {
         NullChecks.checkNotNullParameter(activity, "activity");
         NullChecks.checkNotNullParameter(items, "items");
-        this.queueActivity = queueActivity;
         super();
+        this.queueActivity = queueActivity;
         this.activity = activity;
         this.items = items;
         this.actionCallback = new ActionDispatcher(this, 4);
@@ -62,7 +62,7 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
                 selected.add(element);
             }
         }
-        return CollectionOps.toList(selected);
+        return kotlin.collections.CollectionsKt.toList(selected);
     }
 
     public final void toggleSelection(HostActivity activity, int position) {
@@ -72,14 +72,14 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
             actionMode = activity.startSupportActionMode(actionCallback);
         }
         // An out-of-range position gives null, so nothing is added.
-        Track track = (Track)CollectionOps.getOrNull(position, items);
+        Track track = (Track)kotlin.collections.CollectionsKt.getOrNull(items, position);
         Integer noId = null;
-        if (CollectionOps.contains(selectedIds, track != null ? Integer.valueOf(track.hashCode()) : null)) {
-            Track selectedTrack = (Track)CollectionOps.getOrNull(position, items);
+        if (kotlin.collections.CollectionsKt.contains(selectedIds, track != null ? Integer.valueOf(track.hashCode()) : null)) {
+            Track selectedTrack = (Track)kotlin.collections.CollectionsKt.getOrNull(items, position);
             Integer selectedId = selectedTrack != null ? Integer.valueOf(selectedTrack.hashCode()) : noId;
-            TypeCasts.asMutableCollection(selectedIds).remove(selectedId);
+            kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(selectedIds).remove(selectedId);
         } else {
-            Track mediaItem = (Track)CollectionOps.getOrNull(position, items);
+            Track mediaItem = (Track)kotlin.collections.CollectionsKt.getOrNull(items, position);
             if (mediaItem != null) {
                 selectedIds.add(mediaItem.hashCode());
             }
@@ -90,12 +90,12 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
         // Removing the last selection finishes the action mode.
         if (selectedCount == 0) {
             selectedIds.clear();
-            ActionMode2 mode = actionMode;
+            androidx.appcompat.view.ActionMode mode = actionMode;
             if (mode != null) {
                 mode.finish();
             }
         } else {
-            ActionMode2 mode = actionMode;
+            androidx.appcompat.view.ActionMode mode = actionMode;
             if (mode != null) {
                 // Shows selected over total, e.g. "3 / 20".
                 mode.setTitle(selectedCount + " / " + items.size());
@@ -113,11 +113,11 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QueueViewHolder holder2 = (QueueViewHolder) holder;
         NullChecks.checkNotNullParameter(holder2, "holder");
 
-        Track track = (Track) CollectionOps.getOrNull(i, this.items);
+        Track track = (Track) kotlin.collections.CollectionsKt.getOrNull(this.items, i);
         if (track == null) {
             return;
         }
@@ -138,7 +138,7 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
             // The currently playing track is tinted with the primary colour; other tracks use
             // colorOnSurface.
             if (track.equals(MusicService.currentTrack)) {
-                int mode = MediaHelper.mode;
+                int mode = MediaHelper.adCounter;
                 color = MediaHelper.getPrimaryColor(activity);
             } else {
                 color = TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, activity);
@@ -153,29 +153,29 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
         // An empty cover path falls back to the headset icon, used both as the image and as the
         // error image.
         if (trackCoverArt.length() == 0) {
-            int mode = MediaHelper.mode;
+            int mode = MediaHelper.adCounter;
             int resId = MediaHelper.getHeadsetIcon(activity);
-            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.c(activity).h(activity).c(resId)
-                    .diskCache(CacheStrategy.DEFAULT)).error(resId)).into(coverArtImageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(resId)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).error(resId)).into(coverArtImageView);
         } else {
-            ImageRequest itemImageRequestBuilder = com.bumptech.glide.a.c(activity).h(activity).d(trackCoverArt);
-            int mode = MediaHelper.mode;
+            com.bumptech.glide.RequestBuilder itemImageRequestBuilder = com.bumptech.glide.Glide.with(activity).load(trackCoverArt);
+            int mode = MediaHelper.adCounter;
             itemImageRequestBuilder.apply(MediaHelper.createRoundedImageOptions(queueActivity, 0, 3)).into(coverArtImageView);
         }
 
         View content = viewHolderBinding.content;
         // The click listeners capture position i at bind time and are replaced on every bind.
         content.setOnClickListener(new ItemClickListener(this, i, track));
-        content.setOnLongClickListener(new LongClickListener(this, i, 3));
+        content.setOnLongClickListener(new TrackLongClickListener(this, i, 3));
 
         View rootView = viewHolderBinding.root;
         NullChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
 
         LinkedHashSet selected = this.selectedIds;
-        Track selectedTrack = (Track) CollectionOps.getOrNull(i, this.items);
+        Track selectedTrack = (Track) kotlin.collections.CollectionsKt.getOrNull(this.items, i);
         // Selection is looked up through the track at i, so the highlight follows the track rather
         // than the row.
-        boolean isItemSelected = CollectionOps.contains(selected, selectedTrack != null ? Integer.valueOf(selectedTrack.hashCode()) : null);
+        boolean isItemSelected = kotlin.collections.CollectionsKt.contains(selected, selectedTrack != null ? Integer.valueOf(selectedTrack.hashCode()) : null);
 
         // 0 is transparent, which clears a highlight left on a recycled view.
         int backgroundColor = isItemSelected
@@ -186,7 +186,7 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
 
     @Override
     public final CharSequence onChange(int i) {
-        Track itemSong = (Track) CollectionOps.getOrNull(i, this.items);
+        Track itemSong = (Track) kotlin.collections.CollectionsKt.getOrNull(this.items, i);
         if (itemSong != null) {
             String itemTitle = itemSong.getSortKey();
             if (itemTitle != null) {
@@ -198,7 +198,7 @@ public final class QueueAdapter extends androidx.recyclerview.widget.d implement
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         NullChecks.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -27,8 +27,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Adapter with two modes: 0 lists media routes for the route picker, 1 lists tracks with multi-selection.
- * The untyped fields hold different objects depending on the mode.
+ * Lists tracks with multi-selection (mode 1). The untyped fields hold the objects their names give
+ * after "Or" for this mode.
  */
 public final class TrackAdapter extends RecyclerView.Adapter {
     public final int mode;
@@ -52,7 +52,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
         this.items = tracks;
         this.defaultIconOrCallback = callback;
         this.tvIconOrAd = null;
-        this.groupIconOrModeCallback = new ProfileInstallerHolder(this);
+        this.groupIconOrModeCallback = new MultiCallback(this);
         this.stateOrSelection = new LinkedHashSet();
     }
 
@@ -82,9 +82,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
         builder.setMessage(com.ixvivia.R.string.trackDeleteMessage);
         String yes = activity.getString(com.ixvivia.R.string.yes);
         ActionDialogClickListener deleteListener = new ActionDialogClickListener((ArrayList)list, 3, this);
-        AlertDialogParams params = builder.params;
-        params.positiveButtonText = yes;
-        params.positiveButtonListener = deleteListener;
+        builder.setPositiveButton(yes, deleteListener);
         builder.setNegativeButton(activity.getString(com.ixvivia.R.string.no), new DismissClickListener(3));
         Dialog dialog = builder.create();
         Window window = dialog.getWindow();
@@ -97,40 +95,24 @@ public final class TrackAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Rebuilds the route list. Index 0 is always the title header and routes follow in picker
-     * order. The whole list is replaced, so a full data-set change is signalled.
-     */
-    public void refreshRoutes() {
-        ArrayList list = this.items;
-        list.clear();
-        PickerState picker = (PickerState)this.stateOrSelection;
-        list.add(new TaggedValue(picker.context.getString(com.ixvivia.R.string.mr_chooser_title)));
-        for(Object route: picker.routes) {
-            MediaRoute mediaRoute = (MediaRoute)route;
-            list.add(new TaggedValue(mediaRoute));
-        }
-        this.notifyDataSetChanged();
-    }
-
-    /**
      * The first toggle with no action mode running clears any leftover selection and starts the
      * mode. The handle is kept in speakerIconOrActionMode.
      */
     public void toggleSelection(HostActivity activity, int position) {
-        ActionModeHandle actionMode = (ActionModeHandle)this.speakerIconOrActionMode;
+        androidx.appcompat.view.ActionMode actionMode = (androidx.appcompat.view.ActionMode)this.speakerIconOrActionMode;
         LinkedHashSet selected = (LinkedHashSet)this.stateOrSelection;
         if(actionMode == null) {
             selected.clear();
-            this.speakerIconOrActionMode = activity.startSupportActionMode(((ProfileInstallerHolder)this.groupIconOrModeCallback));
+            this.speakerIconOrActionMode = activity.startSupportActionMode(((androidx.appcompat.view.ActionMode.Callback)this.groupIconOrModeCallback));
         }
         ArrayList list = this.items;
-        Track track = (Track)CollectionUtils.getOrNull(position, list);
-        if(CollectionUtils.containsValue(selected, track == null ? null : Integer.valueOf(track.hashCode()))) {
-            Track current = (Track)CollectionUtils.getOrNull(position, list);
-            MutableCasts.asMutableCollection(selected).remove(current == null ? null : Integer.valueOf(current.hashCode()));
+        Track track = (Track)kotlin.collections.CollectionsKt.getOrNull(list, position);
+        if(selected.contains(track == null ? null : Integer.valueOf(track.hashCode()))) {
+            Track current = (Track)kotlin.collections.CollectionsKt.getOrNull(list, position);
+            kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(selected).remove(current == null ? null : Integer.valueOf(current.hashCode()));
         }
         else {
-            Track current = (Track)CollectionUtils.getOrNull(position, list);
+            Track current = (Track)kotlin.collections.CollectionsKt.getOrNull(list, position);
             // A position with no track adds nothing.
             if(current != null) {
                 selected.add(current.hashCode());
@@ -141,19 +123,19 @@ public final class TrackAdapter extends RecyclerView.Adapter {
         // When the last selection is removed, the action mode is finished.
         if(count == 0) {
             selected.clear();
-            ActionModeHandle finishedMode = (ActionModeHandle)this.speakerIconOrActionMode;
+            androidx.appcompat.view.ActionMode finishedMode = (androidx.appcompat.view.ActionMode)this.speakerIconOrActionMode;
             if(finishedMode != null) {
                 finishedMode.finish();
             }
         }
         else {
-            ActionModeHandle titledMode = (ActionModeHandle)this.speakerIconOrActionMode;
+            androidx.appcompat.view.ActionMode titledMode = (androidx.appcompat.view.ActionMode)this.speakerIconOrActionMode;
             if(titledMode != null) {
                 // Title shows selected over total rows, e.g. 2 picked out of 10 items reads "2 /
                 // 10".
                 titledMode.setTitle(count + " / " + list.size());
             }
-            ActionModeHandle refreshedMode = (ActionModeHandle)this.speakerIconOrActionMode;
+            androidx.appcompat.view.ActionMode refreshedMode = (androidx.appcompat.view.ActionMode)this.speakerIconOrActionMode;
             if(refreshedMode != null) {
                 refreshedMode.invalidate();
             }
@@ -162,12 +144,8 @@ public final class TrackAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Both modes count every item. In track mode the ad takes over the row at index 3 instead
-        // of adding a row.
+        // Every item is counted. The ad takes over the row at index 3 instead of adding a row.
         switch(this.mode) {
-            case 0: {
-                return this.items.size();
-            }
             default: {
                 return this.items.size();
             }
@@ -177,9 +155,6 @@ public final class TrackAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         switch(this.mode) {
-            case 0: {
-                return ((TaggedValue)this.items.get(position)).kind;
-            }
             default: {
                 // Index 3 becomes the ad view type only while an ad is set. onCreateViewHolder and
                 // onBindViewHolder use the same test, so the three must change together.
@@ -195,71 +170,8 @@ public final class TrackAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ArrayList list = this.items;
         switch(this.mode) {
-            case 0: {
-                int viewType = this.getItemViewType(position);
-                TaggedValue entry = (TaggedValue)list.get(position);
-                // View type 1 is the header and 2 is a route, matching the kinds added in
-                // refreshRoutes. Any other type is only logged here, while onCreateViewHolder
-                // throws for it.
-                if(viewType != 1) {
-                    if(viewType != 2) {
-                        Log.w("RecyclerAdapter", "Cannot bind item to ViewHolder because of wrong view type");
-                    }
-                    else {
-                        RouteHolder routeHolder = (RouteHolder)viewHolder;
-                        MediaRoute route = (MediaRoute)entry.value;
-                        View root = routeHolder.root;
-                        root.setVisibility(0);
-                        // INVISIBLE rather than GONE, so the indicator keeps its space and route
-                        // rows stay aligned.
-                        routeHolder.indicator.setVisibility(4);
-                        root.setOnClickListener(new DialogCancelListener(routeHolder, 1, route));
-                        String name = route.name;
-                        routeHolder.titleView.setText(name);
-                        TrackAdapter owner = routeHolder.owner;
-                        Uri iconUri = route.iconUri;
-                        Drawable icon = null;
-                        // A route's own icon URI wins. If it is missing, fails to open, or does
-                        // not decode to a drawable, the theme fallback below is used.
-                        if(iconUri != null) {
-                            try {
-                                InputStream iconStream = ((PickerState)owner.stateOrSelection).context.getContentResolver().openInputStream(iconUri);
-                                icon = Drawable.createFromStream(iconStream, null);
-                            }
-                            catch(IOException exception) {
-                                Log.w("RecyclerAdapter", "Failed to load " + iconUri, exception);
-                            }
-                        }
-                        // In route mode the icon fields hold the theme drawables resolved in the
-                        // constructor. Device type 1 uses tvIconOrAd, type 2 uses
-                        // speakerIconOrActionMode, and all other types use the group or default
-                        // icon depending on isGroup().
-                        if(icon == null) {
-                            switch(route.deviceType) {
-                                case 1: {
-                                    icon = (Drawable)owner.tvIconOrAd;
-                                    break;
-                                }
-                                case 2: {
-                                    icon = (Drawable)owner.speakerIconOrActionMode;
-                                    break;
-                                }
-                                default: {
-                                    icon = route.isGroup() ? ((Drawable)owner.groupIconOrModeCallback) : ((Drawable)owner.defaultIconOrCallback);
-                                }
-                            }
-                        }
-                        routeHolder.iconView.setImageDrawable(icon);
-                    }
-                }
-                else {
-                    HeaderHolder headerHolder = (HeaderHolder)viewHolder;
-                    headerHolder.headerText.setText(entry.value.toString());
-                }
-                return;
-            }
             default: {
-                Track track = (Track)CollectionUtils.getOrNull(position, list);
+                Track track = (Track)kotlin.collections.CollectionsKt.getOrNull(list, position);
                 if(track != null) {
                     HostActivity activity = (HostActivity)this.hostOrInflater;
                     // Nothing is bound once the activity is finishing, so the recycled row keeps
@@ -276,10 +188,10 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                             String title = track.title;
                             MaterialTextView titleText = (MaterialTextView)binding.titleText;
                             titleText.setText(title);
-                            String duration = TimeFormat.formatDuration(track.duration, false);
+                            String duration = TimeFormatter.formatDuration(track.duration, false);
                             MaterialTextView durationText = (MaterialTextView)binding.durationText;
                             durationText.setText(duration);
-                            UserPreferences.post(new TrackTask(7, track, this, viewHolder));
+                            DefaultFlags.dispatch(new TrackTask(7, track, this, viewHolder));
                             Track current = MusicService.currentTrack;
                             LottieAnimationView playing = (LottieAnimationView)binding.playingAnimation;
                             // The playing track is matched by id, not by object identity. The
@@ -288,7 +200,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                             if(current != null && track.id == current.id) {
                                 if(PlaybackState.isPlaying()) {
                                     playing.setVisibility(0);
-                                    ThemeColors.tintAnimation(playing, ThemeColors.resolveColor(com.ixvivia.R.attr.colorPrimary, activity));
+                                    TrackActionsKt.setAnimationColor(playing, TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, activity));
                                 }
                                 else {
                                     playing.setVisibility(8);
@@ -296,18 +208,18 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                                 MaterialTextView[] views = {titleText, durationText};
                                 for(int index = 0; index < 2; index++) {
                                     TextView view = views[index];
-                                    view.setTextColor(ThemeUtils.getAccentColor(activity));
+                                    view.setTextColor(MediaHelper.getPrimaryColor(activity));
                                 }
                             }
                             else {
                                 playing.setVisibility(8);
                                 MaterialTextView[] views = {titleText, durationText};
                                 for(int index = 0; index < 2; index++) {
-                                    views[index].setTextColor(ThemeColors.resolveColor(com.ixvivia.R.attr.colorOnSurface, activity));
+                                    views[index].setTextColor(TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, activity));
                                 }
                             }
-                            ImageRequest request = com.bumptech.glide.a.c(activity).h(activity).d(track.albumArt);
-                            request.apply(ThemeUtils.artworkOptions(activity, 0, 3)).into((AppCompatImageView)binding.artwork);
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(track.coverArt);
+                            request.apply(MediaHelper.createRoundedImageOptions(activity, 0, 3)).into((AppCompatImageView)binding.artwork);
                             TrackClickListener clickListener = new TrackClickListener(this, position, track, 0);
                             View cardView = (MaterialCardView)binding.card;
                             cardView.setOnClickListener(clickListener);
@@ -315,7 +227,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                             TrackClickListener moreListener = new TrackClickListener(this, position, track, 1);
                             ((AppCompatImageView)binding.moreButton).setOnClickListener(moreListener);
                             View rootView = (MaterialCardView)binding.root;
-                            Track positioned = (Track)CollectionUtils.getOrNull(position, list);
+                            Track positioned = (Track)kotlin.collections.CollectionsKt.getOrNull(list, position);
                             Integer hash;
                             if(positioned != null) {
                                 hash = positioned.hashCode();
@@ -323,8 +235,8 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                             else {
                                 hash = null;
                             }
-                            if(CollectionUtils.containsValue(selected, hash)) {
-                                rootView.setBackgroundColor(ThemeColors.resolveColor(com.ixvivia.R.attr.itemSelected, activity));
+                            if(selected.contains(hash)) {
+                                rootView.setBackgroundColor(TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.itemSelected, activity));
                             }
                             else {
                                 // 0 is a transparent background. It is set explicitly so a
@@ -346,27 +258,8 @@ public final class TrackAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
-        // Route mode inflates with the stored LayoutInflater. Track mode takes the inflater from
-        // the parent's context.
+        // The inflater is taken from the parent's context.
         switch(this.mode) {
-            case 0: {
-                LayoutInflater inflater = (LayoutInflater)this.hostOrInflater;
-                switch(viewType) {
-                    case 1: {
-                        View view = inflater.inflate(com.ixvivia.R.layout.mr_picker_header_item, group, false);
-                        HeaderHolder headerHolder = new HeaderHolder(view);
-                        headerHolder.headerText = (TextView)view.findViewById(com.ixvivia.R.id.mr_picker_header_name);
-                        return headerHolder;
-                    }
-                    case 2: {
-                        View view = inflater.inflate(com.ixvivia.R.layout.mr_picker_route_item, group, false);
-                        return new RouteHolder(this, view);
-                    }
-                    default: {
-                        throw new IllegalStateException();
-                    }
-                }
-            }
             default: {
                 // View type 0 is a track row; any other type gets the native ad layout.
                 if(viewType == 0) {
@@ -377,25 +270,5 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                 return new FrameItemHolder(adBinding);
             }
         }
-    }
-
-    /**
-     * Route-picker mode (0). The icon fields hold drawables resolved once from the picker
-     * context's theme.
-     */
-    public TrackAdapter(PickerState picker) {
-        super();
-        this.mode = 0;
-        this.stateOrSelection = picker;
-        this.items = new ArrayList();
-        this.hostOrInflater = LayoutInflater.from(picker.context);
-        Context context = picker.context;
-        this.defaultIconOrCallback = ThemeResources.getDrawableAttr(com.ixvivia.R.attr.mediaRouteDefaultIconDrawable, context);
-        this.tvIconOrAd = ThemeResources.getDrawableAttr(com.ixvivia.R.attr.mediaRouteTvIconDrawable, context);
-        this.speakerIconOrActionMode = ThemeResources.getDrawableAttr(com.ixvivia.R.attr.mediaRouteSpeakerIconDrawable, context);
-        this.groupIconOrModeCallback = ThemeResources.getDrawableAttr(com.ixvivia.R.attr.mediaRouteSpeakerGroupIconDrawable, context);
-        // Must run last, because refreshRoutes reads items and stateOrSelection, which are
-        // assigned above.
-        this.refreshRoutes();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Long-pressing a list row toggles its selection (and starts the selection mode). Kind 1: an
- * ArtistsAdapter row; kind 2: a TrackAdapter row.
+ * ArtistsAdapter row; kind 2: a TrackAdapter row; kind 3: a QueueAdapter row.
  */
 public final class TrackLongClickListener implements View.OnLongClickListener {
     public final Object adapter;
@@ -23,6 +23,11 @@ public final class TrackLongClickListener implements View.OnLongClickListener {
             case 1: {
                 ArtistsAdapter artistsAdapter = (ArtistsAdapter) this.adapter;
                 artistsAdapter.toggleSelection(artistsAdapter.getActivity(), this.position);
+                return true;
+            }
+            case 3: {
+                QueueAdapter queueAdapter = (QueueAdapter) this.adapter;
+                queueAdapter.toggleSelection(queueAdapter.activity, this.position);
                 return true;
             }
             default: {

@@ -75,7 +75,7 @@ public final class TrackTask implements ValueProvider {
             // shuffle-play case.
             switch (mode) {
                 case 0: {
-                    TrackListAdapter adapter = (TrackListAdapter) this.firstArg;
+                    TracksAdapter adapter = (TracksAdapter) this.firstArg;
                     // The parameter checks throw on a null argument before any work starts.
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     ArrayList tracks = (ArrayList) this.secondArg;
@@ -226,7 +226,7 @@ public final class TrackTask implements ValueProvider {
                     ArrayList positions = (ArrayList) this.secondArg;
                     Intrinsics.checkNotNullParameter(positions, "$positions");
                     TaggedRunnable runnable = new TaggedRunnable(adapter, (ArrayList) selectedTracks, positions);
-                    ((HostActivity) adapter.host).runOnUiThread(runnable);
+                    ((HostActivity) adapter.hostOrInflater).runOnUiThread(runnable);
                     return unit;
                 }
                 case 7: {
@@ -234,13 +234,13 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(item, "$item");
                     TrackAdapter adapter = (TrackAdapter) this.secondArg;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    androidx.recyclerview.widget.j holder = (androidx.recyclerview.widget.j) this.thirdArg;
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.thirdArg;
                     Intrinsics.checkNotNullParameter(holder, "$holder");
                     // The bitrate check runs in this task. Only the holder update is posted to the
                     // UI thread.
                     boolean highBitrate = MediaHelper.isHighBitrate(item.path);
                     HolderUpdateTask task = new HolderUpdateTask(3, holder, highBitrate);
-                    ((HostActivity) adapter.host).runOnUiThread(task);
+                    ((HostActivity) adapter.hostOrInflater).runOnUiThread(task);
                     return unit;
                 }
                 case 8: {
@@ -462,7 +462,7 @@ public final class TrackTask implements ValueProvider {
                     // An EmptyMarker event is posted only if the adapter has no items at this
                     // point.
                     if (adapter.items.isEmpty()) {
-                        EventBus.getDefault().post(new EmptyMarker());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyMarker());
                     }
                     return unit;
                 }
@@ -475,17 +475,17 @@ public final class TrackTask implements ValueProvider {
                     // Document paths are read through the content resolver, plain paths directly.
                     // A null stream or any failure reading a plain file yields null text.
                     // Exceptions from openInputStream propagate.
-                    if (StorageHelper.isDocumentPath(activity, path)) {
+                    if (StorageHelper.isSafUri(activity, path)) {
                         InputStream stream = activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path));
                         if (stream != null) {
-                            text = StreamUtils.readText(stream);
+                            text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(stream));
                         } else {
                             text = null;
                         }
                     } else {
                         File file = new File(path);
                         try {
-                            text = StreamUtils.readText(new FileInputStream(file));
+                            text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(new FileInputStream(file)));
                         } catch (Exception e) {
                             text = null;
                         }
@@ -502,7 +502,7 @@ public final class TrackTask implements ValueProvider {
                     // Counts and sizes are gathered in separate passes over the items. For
                     // example, counts 3 and 5 with sizes 1024 and 2048 give totalCount 8 and
                     // totalSize 3072.
-                    ArrayList counts = new ArrayList<>(ListUtil.sizeOrDefault(fileDirItems));
+                    ArrayList counts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fileDirItems, 10));
                     for (FileDirItem item : (Iterable<FileDirItem>) fileDirItems) {
                         counts.add(Integer.valueOf(item.getItemCount(activity)));
                     }
@@ -510,7 +510,7 @@ public final class TrackTask implements ValueProvider {
                     for (Number number : (ArrayList<Number>) counts) {
                         totalCount += number.intValue();
                     }
-                    ArrayList sizes = new ArrayList<>(ListUtil.sizeOrDefault(fileDirItems));
+                    ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fileDirItems, 10));
                     for (FileDirItem item : (Iterable<FileDirItem>) fileDirItems) {
                         sizes.add(Long.valueOf(item.getSize(activity)));
                     }
@@ -532,7 +532,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(positions, "$positions");
                     // As in cases 0 and 1, only the adapter update is handed to the UI thread.
                     Dispatcher dispatcher = new Dispatcher(selectedTracks, adapter, positions, 1);
-                    adapter.host.runOnUiThread(dispatcher);
+                    adapter.activity.runOnUiThread(dispatcher);
                     return unit;
                 }
                 case 15: {
@@ -555,8 +555,8 @@ public final class TrackTask implements ValueProvider {
                     ActivityHelper.prepareForPlayback(activity);
                     // The flag is only ever switched on here: negating a false value yields true.
                     // A refresh broadcast follows.
-                    if (!TrackActionsKt.wrapAppContext(activity).IsRestrictedEnabled()) {
-                        TrackActionsKt.wrapAppContext(activity).setRestrictedEnabled(!TrackActionsKt.wrapAppContext(activity).IsRestrictedEnabled());
+                    if (!TrackActionsKt.wrapAppContext(activity).isShuffleEnabled()) {
+                        TrackActionsKt.wrapAppContext(activity).setShuffleEnabled(!TrackActionsKt.wrapAppContext(activity).isShuffleEnabled());
                         TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.REFRESH_LIST");
                     }
                     // Start playback from a random track
