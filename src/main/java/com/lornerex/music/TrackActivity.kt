@@ -1,12 +1,10 @@
 package com.lornerex.music
 
 import android.AdPreloader
-import android.AlphaUpdater
 import android.BaseActivity
-import android.DrawableUtils
 import android.HomeTabsAdapter
-import android.I2
-import android.LikeBinding
+import android.AdShowListener
+import android.TrackActivityBinding
 import android.MediaHelper
 import android.PagerCallback
 import android.PrefsAdRequestHelper
@@ -14,7 +12,6 @@ import android.ServiceRegistry
 import android.TrackClickListener
 import android.ViewFinder
 import android.TrackActionsKt.applyBlurredBackground
-import android.zJ0
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -24,13 +21,16 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.content.res.AppCompatResources
+import com.billy.android.swipe.SmartSwipe
 import com.billy.android.swipe.SmartSwipeWrapper
-import com.bumptech.glide.a
+import com.billy.android.swipe.consumer.ActivitySlidingBackConsumer
+import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
 
 class TrackActivity: BaseActivity() {
-    lateinit var binding: LikeBinding
+    lateinit var binding: TrackActivityBinding
 
     companion object {
         @JvmField
@@ -55,7 +55,7 @@ class TrackActivity: BaseActivity() {
             super.onBackPressed()
             MediaHelper.requestInAppReview(this)
         } else
-            AdPreloader.showAd(this, AlphaUpdater(22))
+            AdPreloader.showAd(this, AdShowListener { })
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -94,7 +94,7 @@ class TrackActivity: BaseActivity() {
                                             val viewPager = ViewFinder.findChildViewById(R.id.viewPager, inflate) as ViewPager?
                                             if (viewPager != null) {
                                                 val inflate2 = inflate as ConstraintLayout
-                                                val binding = LikeBinding()
+                                                val binding = TrackActivityBinding()
                                                 binding.root = inflate2
                                                 binding.activityBack = activityBack
                                                 binding.appbar = appbar
@@ -116,7 +116,7 @@ class TrackActivity: BaseActivity() {
                                                 // needed.
                                                 window.statusBarColor = 0
                                                 val supportActionBar = supportActionBar
-                                                if (supportActionBar != null) supportActionBar.g()
+                                                if (supportActionBar != null) supportActionBar.hide()
                                                 if (intent.action == "android.intent.action.VIEW")
                                                     (binding.activityBack as AppCompatImageView).setImageResource(R.drawable.ic_back_24)
 
@@ -124,7 +124,7 @@ class TrackActivity: BaseActivity() {
                                                 (binding.fragmentsTitle2 as MaterialTextView).setTypeface(null as Typeface?, Typeface.NORMAL)
                                                 (binding.viewPager as ViewPager).setAdapter(HomeTabsAdapter(this, supportFragmentManager))
                                                 (binding.viewPager as ViewPager).setOffscreenPageLimit(0)
-                                                (binding.viewPager as ViewPager).b(PagerCallback(this, 6))
+                                                (binding.viewPager as ViewPager).addOnPageChangeListener(PagerCallback(this, 6))
                                                 val marginLayoutParams = (binding.appbar as ConstraintLayout).layoutParams as ConstraintLayout.LayoutParams
 
                                                 // getIdentifier returns 0 when the platform has no
@@ -138,7 +138,7 @@ class TrackActivity: BaseActivity() {
                                                 (binding.fragmentsTitle1 as MaterialTextView).setOnClickListener(TrackClickListener(this, 2))
                                                 (binding.fragmentsTitle2 as MaterialTextView).setOnClickListener(TrackClickListener(this, 3))
 
-                                                val drawable = DrawableUtils.getDrawable(this, R.drawable.default_album)
+                                                val drawable = AppCompatResources.getDrawable(this, R.drawable.default_album)
                                                 // A missing default_album drawable gives a null
                                                 // bitmap, and that null is passed to both the blur
                                                 // and the ServiceRegistry.
@@ -151,7 +151,7 @@ class TrackActivity: BaseActivity() {
                                                 backgroundTask = ServiceRegistry(this, 26, bitmap)
 
                                                 // Reuse the activity's swipe wrapper, otherwise wrap the view that holds the content frame
-                                                val swipeWrapper: SmartSwipeWrapper = zJ0.b(this) ?: run {
+                                                val swipeWrapper: SmartSwipeWrapper = SmartSwipe.peekWrapperFor(this) ?: run {
                                                     val decorView = window.decorView
                                                     if (decorView is ViewGroup) {
                                                         // This uses the first direct child of the decor view
@@ -160,18 +160,18 @@ class TrackActivity: BaseActivity() {
                                                         for (index in 0 until decorView.childCount) {
                                                             val child = decorView.getChildAt(index)
                                                             if (child.findViewById<View>(android.R.id.content) != null) {
-                                                                return@run zJ0.c(child)
+                                                                return@run SmartSwipe.wrap(child)
                                                             }
                                                         }
                                                     }
-                                                    zJ0.c(decorView.findViewById<View>(android.R.id.content))
+                                                    SmartSwipe.wrap(decorView.findViewById<View>(android.R.id.content))
                                                 }
-                                                val consumer = swipeWrapper.addConsumer(I2(this))
+                                                val consumer = swipeWrapper.addConsumer(ActivitySlidingBackConsumer(this))
                                                 // The value is clamped to [0, 1]. With these
                                                 // constants it is always 0.5.
-                                                consumer.C = Math.max(0f, Math.min(0.5f, 1f))
+                                                consumer.setRelativeMoveFactor(Math.max(0f, Math.min(0.5f, 1f)))
                                                 // This ORs in bit 4 and keeps any flags already set.
-                                                consumer.o = consumer.o or 4
+                                                consumer.enableDirection(4)
                                                 return
                                             }
                                         }
@@ -189,7 +189,7 @@ class TrackActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a.e(applicationContext).e()
+        Glide.get(applicationContext).clearMemory()
     }
 
     override fun onResume() {

@@ -194,7 +194,7 @@ public final class AlbumsFragment extends MyViewPagerFragment {
         if (placeholderView != null) {
             placeholderView.setTextColor(textColor);
         }
-        ((RecyclerViewFastScroller) findViewById(R.id.albums_fastscroller)).i(textColor);
+        ((RecyclerViewFastScroller) findViewById(R.id.albums_fastscroller)).getPopupTextView().setTextColor(textColor);
     }
 
     @Override

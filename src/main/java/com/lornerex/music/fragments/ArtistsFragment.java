@@ -159,7 +159,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
     @Override
     public final void applyTextColor(int textColor) {
         ((MaterialTextView) findViewById(R.id.artists_placeholder)).setTextColor(textColor);
-        ((RecyclerViewFastScroller) findViewById(R.id.artists_fastscroller)).i(textColor);
+        ((RecyclerViewFastScroller) findViewById(R.id.artists_fastscroller)).getPopupTextView().setTextColor(textColor);
     }
 
     @Override

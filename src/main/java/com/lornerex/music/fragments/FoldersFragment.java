@@ -1,17 +1,17 @@
 package com.lornerex.music.fragments;
 
-import android.AO;
 import android.BH;
 import android.Folder;
 import android.FolderAdapter;
 import android.FolderViewModel;
 import android.Observer3;
 import android.StringUtils;
+import android.ToastUtils;
+import android.ScrollCallback;
 import android.WZ;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.ev;
 import android.i4;
 import android.p3;
 import android.tI;
@@ -109,7 +109,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         }
         Context context = getContext();
         WZ.m(context, "getContext(...)");
-        if (ev.i(context)) {
+        if (ToastUtils.areAnimationsEnabled(context)) {
             recyclerView.scheduleLayoutAnimation();
         }
         LiveData channel;
@@ -130,7 +130,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(new BH(this, 15));
         }
-        recyclerView.addOnScrollListener(new AO(layoutManager, this, 0));
+        recyclerView.addOnScrollListener(new ScrollCallback(layoutManager, this, 0));
     }
 
     /**
@@ -226,6 +226,6 @@ public final class FoldersFragment extends MyViewPagerFragment {
     @Override
     public final void applyTextColor(int i) {
         ((MaterialTextView) findViewById(R.id.folders_placeholder)).setTextColor(i);
-        ((RecyclerViewFastScroller) findViewById(R.id.folders_fastscroller)).i(i);
+        ((RecyclerViewFastScroller) findViewById(R.id.folders_fastscroller)).getPopupTextView().setTextColor(i);
     }
 }

@@ -1,7 +1,6 @@
 package com.lornerex.music.fragments;
 
-import android.AO;
-import android.JR;
+import android.MusicLibraryViewModel;
 import android.Jn0;
 import android.CompatHelper;
 import android.Observer3;
@@ -10,12 +9,13 @@ import android.PlaylistsAdapter;
 import android.StringUtils;
 import android.Track;
 import android.TrackActionsKt;
+import android.ToastUtils;
+import android.ScrollCallback;
 import android.WZ;
 import android.X8;
 import android.app.Activity;
 import android.c8;
 import android.content.Context;
-import android.ev;
 import android.jh0;
 import android.jq;
 import android.p3;
@@ -61,7 +61,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public ArrayList playlists;
     public PlaylistsAdapter adapter;
     public SwipeRefreshLayout swipePlaylistsFragment;
-    public JR viewModel;
+    public MusicLibraryViewModel viewModel;
 
     public PlaylistsFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -120,28 +120,28 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
             if (activity instanceof ComponentActivity) {
                 ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activity;
                 ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory() : DefaultViewModelProviderFactory.INSTANCE, viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
-                KClass modelClass = Reflection.getOrCreateKotlinClass(JR.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(MusicLibraryViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                this.viewModel = (JR) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                this.viewModel = (MusicLibraryViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             } else {
                 // An activity that is not a ComponentActivity must be a FragmentActivity, or this cast throws.
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 ViewModelProvider viewModelProvider = new ViewModelProvider(fragmentActivity.getViewModelStore(), fragmentActivity.getDefaultViewModelProviderFactory(), fragmentActivity.getDefaultViewModelCreationExtras());
-                KClass modelClass = Reflection.getOrCreateKotlinClass(JR.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(MusicLibraryViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                this.viewModel = (JR) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                this.viewModel = (MusicLibraryViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
         }
-        JR musicLibraryViewModel = this.viewModel;
+        MusicLibraryViewModel musicLibraryViewModel = this.viewModel;
         if (musicLibraryViewModel != null) {
             // Called on every setup, and again from clearFolders.
-            musicLibraryViewModel.j(activity);
+            musicLibraryViewModel.refresh(activity);
         }
         // Must run before playlistsList is used below, since that field is only filled here.
         initViews();
@@ -154,13 +154,13 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         Context context = getContext();
         WZ.m(context, "getContext(...)");
         // playlistsList can still be null if the layout lacks the view.
-        if (ev.i(context) && playlistsList != null) {
+        if (ToastUtils.areAnimationsEnabled(context) && playlistsList != null) {
             RecyclerView recyclerView2 = playlistsList;
             recyclerView2.scheduleLayoutAnimation();
         }
         LiveData channel;
-        JR musicLibraryViewModel2 = this.viewModel;
-        if (musicLibraryViewModel2 != null && (channel = musicLibraryViewModel2.j) != null) {
+        MusicLibraryViewModel musicLibraryViewModel2 = this.viewModel;
+        if (musicLibraryViewModel2 != null && (channel = musicLibraryViewModel2.playlists) != null) {
             channel.observe((ComponentActivity) activity, new Observer3(16, new p3(this, 9, activity)));
         }
         SwipeRefreshLayout swipeRefreshLayout = swipePlaylistsFragment;
@@ -169,7 +169,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         }
         RecyclerView recyclerView3 = playlistsList;
         if (recyclerView3 != null) {
-            recyclerView3.addOnScrollListener(new AO(layoutManager, this, 1));
+            recyclerView3.addOnScrollListener(new ScrollCallback(layoutManager, this, 1));
         }
     }
 
@@ -186,9 +186,9 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
                 actionMode.finish();
             }
         }
-        JR musicLibraryViewModel = this.viewModel;
+        MusicLibraryViewModel musicLibraryViewModel = this.viewModel;
         if (musicLibraryViewModel != null) {
-            musicLibraryViewModel.j(activity);
+            musicLibraryViewModel.refresh(activity);
         }
     }
 
@@ -276,7 +276,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         }
         RecyclerViewFastScroller recyclerViewFastScroller = fastScroller;
         if (recyclerViewFastScroller != null) {
-            recyclerViewFastScroller.i(i);
+            recyclerViewFastScroller.getPopupTextView().setTextColor(i);
         }
     }
 

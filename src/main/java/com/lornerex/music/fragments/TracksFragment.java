@@ -290,7 +290,7 @@ public final class TracksFragment extends MyViewPagerFragment {
         }
         RecyclerViewFastScroller fastScroll = this.fastScroller;
         if (fastScroll != null) {
-            fastScroll.i(textColor);
+            fastScroll.getPopupTextView().setTextColor(textColor);
         }
     }
 
