@@ -47,7 +47,7 @@ public final class PlayingFragment extends Fragment {
      * the shutdown action in onDestroy.
      */
     public boolean fromViewIntent;
-    public AppEventBus eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
     public Activity activity;
     public LayoutAdapter queueAdapter;
 
@@ -57,8 +57,8 @@ public final class PlayingFragment extends Fragment {
      */
     public static final void updateFavorite(final PlayingFragment fragment, final boolean isFavorite) {
         final int resId = isFavorite ? R.drawable.fav_fill : R.drawable.fav;
-        final ImageRequest request = com.bumptech.glide.Glide.c(fragment.getContext()).g(fragment).c(resId);
-        request.D((AppCompatImageView) fragment.binding.contentLayout);
+        final com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment).load(resId);
+        request.into((AppCompatImageView) fragment.binding.contentLayout);
         if (isFavorite) {
             final AppCompatImageView activtiyTrackFav = (AppCompatImageView) fragment.binding.contentLayout;
             final Context requireContext = fragment.requireContext();
@@ -92,7 +92,7 @@ public final class PlayingFragment extends Fragment {
      * is on, -1 when off.
      */
     public final void updateShuffleIcon() {
-        final boolean isShuffle = TrackActionsKt.wrapAppContext(this.getHostActivity()).isShuffle();
+        final boolean isShuffle = TrackActionsKt.wrapAppContext(this.getHostActivity()).isShuffleEnabled();
         final AppCompatImageView activityTrackToggleShuffle = (AppCompatImageView) this.binding.actionView;
         ResultUtils.setTint(activityTrackToggleShuffle, isShuffle ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, this.getHostActivity()) : -1);
     }
@@ -107,7 +107,7 @@ public final class PlayingFragment extends Fragment {
         }
         // The first job runs on the Main dispatcher and the second is launched without a
         // dispatcher argument. Both are tied to this fragment's lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.Main, null, new TrackInfoCoroutine(this, track, null), 2);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), null, new TrackInfoCoroutine(this, track, null), 2);
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new SyncStateCoroutine(this, track, null), 3);
         ((MaterialTextView) this.binding.hintView).setText(track.title);
         ((MaterialTextView) this.binding.iconView).setText(track.artist);
@@ -119,7 +119,7 @@ public final class PlayingFragment extends Fragment {
      * Called on the main thread; the work runs in NextTrackCoroutine within the fragment's
      * lifecycle scope.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void nextTrackChangedEvent(final NextTrackEvent event) {
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new NextTrackCoroutine(this, null), 3);
     }
@@ -193,7 +193,7 @@ public final class PlayingFragment extends Fragment {
                                                                             // Cached here; getHostActivity and every event
                                                                             // handler read it from this point on.
                                                                             this.activity = hostActivity;
-                                                                            this.eventBus = AppEventBus.getDefault();
+                                                                            this.eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                                                                             // Registration comes before every early return
                                                                             // below, so each path that returns a view is
                                                                             // subscribed and onDestroy has a matching
@@ -211,7 +211,6 @@ public final class PlayingFragment extends Fragment {
                                                                             // repeat state, before any event arrives.
                                                                             this.updateShuffleIcon();
                                                                             this.updateRepeatIcon();
-                                                                            final int flags = DefaultFlags.flags;
                                                                             final int adCounter = MediaHelper.adCounter;
                                                                             final FragmentActivity requireActivity = this.requireActivity();
                                                                             // Sent on every creation, before either startup path
@@ -220,7 +219,7 @@ public final class PlayingFragment extends Fragment {
                                                                             ((AppCompatSeekBar) this.binding.editText).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 8));
                                                                             final AppCompatImageView[] array = { (AppCompatImageView) this.binding.navigationButton };
                                                                             final AppCompatImageView appCompatImageView = array[0];
-                                                                            ViewStateUtils.setClickableState(appCompatImageView, true);
+                                                                            WZ.h(appCompatImageView, true);
                                                                             // Exact match on the action string; an intent with
                                                                             // no action gives false.
                                                                             this.fromViewIntent = Objects.equals(this.getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
@@ -234,7 +233,7 @@ public final class PlayingFragment extends Fragment {
                                                                             // fromViewIntent.
                                                                             for (int n18 = 0; n18 < 5; n18++) {
                                                                                 final AppCompatImageView appCompatImageView2 = array2[n18];
-                                                                                ViewStateUtils.setEnabledState(appCompatImageView2, this.fromViewIntent);
+                                                                                WZ.e(appCompatImageView2, this.fromViewIntent);
                                                                             }
                                                                             if (this.fromViewIntent) {
                                                                                 // Opened for an external file: the service loads the given path itself.
@@ -256,7 +255,7 @@ public final class PlayingFragment extends Fragment {
                                                                             // The "track" extra is parsed as JSON. When parsing
                                                                             // yields null, the service's current track is used
                                                                             // instead.
-                                                                            final Track parsedTrack = (Track) new Gson().fromJson(this.getHostActivity().getIntent().getStringExtra("track"), trackType.b);
+                                                                            final Track parsedTrack = (Track) new Gson().fromJson(this.getHostActivity().getIntent().getStringExtra("track"), trackType.getType());
                                                                             final Track track = parsedTrack == null ? MusicService.currentTrack : parsedTrack;
                                                                             // With no track at all the activity is finished, but
                                                                             // a view is still returned because onCreateView must
@@ -326,7 +325,7 @@ public final class PlayingFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final AppEventBus eventBus = this.eventBus;
+        final org.greenrobot.eventbus.EventBus eventBus = this.eventBus;
         // eventBus is still null when onCreateView threw before registering, and in that case
         // unregister is skipped.
         if (eventBus != null) {
@@ -343,12 +342,12 @@ public final class PlayingFragment extends Fragment {
      * The progress value is in the same units as the maximum set from track.duration in
      * updateTrackInfo.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void progressUpdated(final ProgressEvent event) {
         ((AppCompatSeekBar) this.binding.editText).setProgress(event.progress);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackChangedEvent(final TrackChangeEvent2 event) {
         final Track track = event.track;
         // A change to no track closes the screen instead of clearing it.
@@ -359,7 +358,7 @@ public final class PlayingFragment extends Fragment {
         this.updateTrackInfo(track);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(final PlayStateEvent event) {
         // The animation direction follows event.playing and is tinted with the theme primary
         // color.

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class PlayingFragment2 extends Fragment {
     public ViewBinding2 binding;
     public boolean isViewIntent;
-    public jG eventBus;
+    public org.greenrobot.eventbus.EventBus eventBus;
 
     /**
      * Every view access goes through here, so any use before onCreateView has set binding fails at
@@ -57,8 +57,8 @@ public final class PlayingFragment2 extends Fragment {
     public static final void updateFavIcon(PlayingFragment2 fragment, boolean isFav) {
         fragment.getClass();
         int resId = isFav ? R.drawable.fav_fill : R.drawable.fav;
-        Tz0 request = com.bumptech.glide.a.c(fragment.getContext()).g(fragment).c(resId);
-        request.D((AppCompatImageView) fragment.getBinding().favButton);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment).load(resId);
+        request.into((AppCompatImageView) fragment.getBinding().favButton);
         if (isFav) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) fragment.getBinding().favButton;
             WZ.m(appCompatImageView, "activtiyTrackFav");
@@ -96,7 +96,6 @@ public final class PlayingFragment2 extends Fragment {
         // track is known.
         updateShuffleIcon();
         updateRepeatIcon();
-        int i = DefaultFlags.value;
         int i2 = MediaHelper.adCounter;
         FragmentActivity activity = requireActivity();
         WZ.m(activity, "requireActivity(...)");
@@ -234,7 +233,7 @@ public final class PlayingFragment2 extends Fragment {
         }
         // The load and save work both run in the scope from
         // LifecycleScopes.getLifecycleScope(this), not on their own threads.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), LA.b, null, new TrackLoadCoroutine(this, track, null), 2);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new TrackLoadCoroutine(this, track, null), 2);
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new TrackSaveCoroutine(this, track, null), 3);
         ((MaterialTextView) getBinding().titleText).setText(track.title);
         getBinding().artistText.setText(track.artist);
@@ -246,7 +245,7 @@ public final class PlayingFragment2 extends Fragment {
         getBinding().durationText.setText(TimeFormatter.formatTime(track.duration, false));
     }
 
-    @wN0(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void nextTrackChangedEvent(NextTrackEvent nextTrackEvent) {
         WZ.n(nextTrackEvent, "event");
     }
@@ -307,9 +306,9 @@ public final class PlayingFragment2 extends Fragment {
                                                                         // Registered before initViews, so events the service
                                                                         // sends in reply to the intents from initViews reach
                                                                         // this fragment. It is unregistered in onDestroy.
-                                                                        jG bus = jG.b();
+                                                                        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
                                                                         this.eventBus = bus;
-                                                                        bus.j(this);
+                                                                        bus.register(this);
                                                                         // Any exception from initViews may leave listeners
                                                                         // and track data partly set. The bare root is still
                                                                         // returned so the fragment shows a view.
@@ -353,9 +352,9 @@ public final class PlayingFragment2 extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        jG eventBus = this.eventBus;
+        org.greenrobot.eventbus.EventBus eventBus = this.eventBus;
         if (eventBus != null) {
-            eventBus.l(this);
+            eventBus.unregister(this);
         }
         if (this.isViewIntent && !requireActivity().isChangingConfigurations()) {
             Context requireContext = requireContext();
@@ -364,7 +363,7 @@ public final class PlayingFragment2 extends Fragment {
         }
     }
 
-    @wN0(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void progressUpdated(ProgressEvent progressEvent) {
         // The value is written to the seek bar unchanged, so it must be in the unit of
         // Track.duration, which bindTrack sets as the bar's maximum.
@@ -376,7 +375,7 @@ public final class PlayingFragment2 extends Fragment {
      * A null track in the event closes the activity; anything else is bound, subject to
      * bindTrack's title check.
      */
-    @wN0(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackChangedEvent(TrackChangeEvent2 trackChangeEvent2) {
         WZ.n(trackChangeEvent2, "event");
         Track track = trackChangeEvent2.track;
@@ -390,7 +389,7 @@ public final class PlayingFragment2 extends Fragment {
     /**
      * Only the play/pause animation follows the play state, tinted with the primary colour.
      */
-    @wN0(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(PlayStateEvent playStateEvent) {
         WZ.n(playStateEvent, "event");
         ViewBinding2 binding = getBinding();
