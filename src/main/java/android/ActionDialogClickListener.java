@@ -63,14 +63,14 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 final TrackListAdapter trackListAdapter = (TrackListAdapter) arg;
                 Intrinsics.checkNotNullParameter(selectedAlbums, "$selectedAlbums");
                 Intrinsics.checkNotNullParameter(trackListAdapter, "this$0");
-                AppConstants.runTask(new DeleteAlbumsTask(selectedAlbums, trackListAdapter));
+                DefaultFlags.dispatch(new DeleteAlbumsTask(selectedAlbums, trackListAdapter));
                 return;
             case 1:
                 List<Artist> selectedArtists = (List) owner;
                 final ArtistsAdapter artistsAdapter = (ArtistsAdapter) arg;
                 Intrinsics.checkNotNullParameter(selectedArtists, "$selectedArtists");
                 Intrinsics.checkNotNullParameter(artistsAdapter, "this$0");
-                AppConstants.runTask(new DeleteArtistsTask(selectedArtists, artistsAdapter));
+                DefaultFlags.dispatch(new DeleteArtistsTask(selectedArtists, artistsAdapter));
                 return;
             case 2:
                 BrowserHomeActivity homeActivity = (BrowserHomeActivity) owner;
@@ -100,10 +100,10 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 final TrackAdapter trackAdapter = (TrackAdapter) arg;
                 Intrinsics.checkNotNullParameter(selectedTracks, "$selectedTracks");
                 Intrinsics.checkNotNullParameter(trackAdapter, "this$0");
-                AppConstants.runTask(new ListActionTask((ArrayList) selectedTracks, 8, trackAdapter));
+                DefaultFlags.dispatch(new ListActionTask((ArrayList) selectedTracks, 8, trackAdapter));
                 return;
             case 4:
-                SplashHandler splashHandler = (SplashHandler) owner;
+                PlaylistsAdapter splashHandler = (PlaylistsAdapter) owner;
                 LinkedHashSet sKey = (LinkedHashSet) arg;
                 Intrinsics.checkNotNullParameter(splashHandler, "this$0");
                 Intrinsics.checkNotNullParameter(sKey, "$sKey");
@@ -156,8 +156,8 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 // Removal happens only after every index is collected, so the indices refer to the
                 // list before removal. With ids [3,5,8] and selection {8,3}, positions are [2,0]
                 // and the playlists are [8,3].
-                splashHandler.items.removeAll((Collection) CollectionHelpers.asCollection(removedPlaylists));
-                AppConstants.runTask(new TrackTask(11, splashHandler, removedPlaylists, removedPositions));
+                splashHandler.items.removeAll((Collection) removedPlaylists);
+                DefaultFlags.dispatch(new TrackTask(11, splashHandler, removedPlaylists, removedPositions));
                 Object[] formatArgs = new Object[1];
                 Context context = splashHandler.activity;
                 formatArgs[0] = context.getString(com.ixvivia.R.string.removed);
@@ -165,7 +165,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The message is the "successfully" string with the "removed" string substituted
                 // in.
-                ErrorHandler.showMessage(context, string, 0);
+                android.widget.Toast.makeText(context, string, 0).show();
                 ActionMode actionMode = splashHandler.actionMode;
                 // The action mode may be absent; it is finished only when present.
                 if (actionMode != null) {
@@ -178,7 +178,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 final TracksAdapter tracksAdapter = (TracksAdapter) arg;
                 Intrinsics.checkNotNullParameter(selectedTracks2, "$selectedTracks");
                 Intrinsics.checkNotNullParameter(tracksAdapter, "this$0");
-                AppConstants.runTask(new TrackSelectionTask((ArrayList) selectedTracks2, tracksAdapter, 0));
+                DefaultFlags.dispatch(new TrackSelectionTask((ArrayList) selectedTracks2, tracksAdapter, 0));
                 return;
             case 6:
                 Activity activity = (Activity) owner;
@@ -227,10 +227,10 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                                 } catch (IOException e) {
                                 }
                             } catch (Throwable th) {
-                                CloseHelper.closeWithCause(openOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                                 throw th;
                             }
-                            CloseHelper.closeWithCause(openOutputStream, null);
+                            kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                         } catch (Exception e) {
                         }
                         // Type 1 is RingtoneManager.TYPE_RINGTONE. The toast appears only if
@@ -280,7 +280,8 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 activity.startActivityForResult(intent, 5);
                 return;
             default:
-                com.applovin.impl.h4.c((com.applovin.impl.h4) owner, (Uri) arg, dialogInterface, i);
+                // AppLovin's own dialog click (com.applovin.impl.h4, internal to the SDK) was
+                // merged here; nothing in the app builds this kind.
                 return;
         }
     }
