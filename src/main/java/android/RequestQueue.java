@@ -25,7 +25,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RequestQueue {
-    // The same fields hold either the queue state or the views of one of the bindings below.
+    // The same fields hold the views of one of the bindings below.
     public final Object cache;
     public final Object currentRequests;
     public final Object delivery;
@@ -139,69 +139,9 @@ public final class RequestQueue {
     }
 
 
-    public void add(Request3 request) {
-        request.requestQueue = this;
-        synchronized (this.currentRequests) {
-            ((HashSet) this.currentRequests).add(request);
-        }
-        request.sequence = ((AtomicInteger) this.sequenceNumber).incrementAndGet();
-        request.addMarker("add-to-queue");
-        notifyFinished();
-        ((PriorityBlockingQueue) this.cacheQueue).add(request);
-    }
-
-    public void notifyFinished() {
-        synchronized (this.finishedListeners) {
-            Iterator it = ((ArrayList) this.finishedListeners).iterator();
-
-            if (it.hasNext()) {
-                Assertions2.fail(it.next());
-                throw null;
-            }
-        }
-    }
-
-
     public final Object delayQueue;
 
-    public void start() {
-        CacheDispatcher dispatcher = (CacheDispatcher) this.cacheDispatcher;
-        if (dispatcher != null) {
-            dispatcher.quit = true;
-            dispatcher.interrupt();
-        }
-        NetworkDispatcher[] dispatchers = (NetworkDispatcher[]) this.networkDispatchers;
-        for (int i = 0; i < 4; i++) {
-            NetworkDispatcher networkDispatcher = dispatchers[i];
-            if (networkDispatcher != null) {
-                networkDispatcher.quit = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        dispatcher = new CacheDispatcher((PriorityBlockingQueue) this.cacheQueue, (PriorityBlockingQueue) this.delayQueue, (Cache) this.cache, (DownloadRepository) this.delivery);
-        this.cacheDispatcher = dispatcher;
-        dispatcher.start();
-        for (int i2 = 0; i2 < 4; i2++) {
-            NetworkDispatcher networkDispatcher2 = new NetworkDispatcher((PriorityBlockingQueue) this.delayQueue, (NetworkAdapter) this.network, (Cache) this.cache, (DownloadRepository) this.delivery);
-            ((NetworkDispatcher[]) this.networkDispatchers)[i2] = networkDispatcher2;
-            networkDispatcher2.start();
-        }
-    }
     public final Object network;
-    public RequestQueue(Cache cache, HttpStack stack) {
-        DownloadRepository mainDelivery = new DownloadRepository(new Handler(Looper.getMainLooper()));
-        this.sequenceNumber = new AtomicInteger();
-        this.currentRequests = new HashSet();
-        this.cacheQueue = new PriorityBlockingQueue();
-        this.delayQueue = new PriorityBlockingQueue();
-        this.waitingListeners = new ArrayList();
-        this.finishedListeners = new ArrayList();
-        this.cache = cache;
-        this.network = stack;
-        this.networkDispatchers = new NetworkDispatcher[4];
-        this.delivery = mainDelivery;
-    }
-
     public static RequestQueue inflateGalleryMain(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_gallery_main, null, false);
         int i = R.id.btnConvert;
