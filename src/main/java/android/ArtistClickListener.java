@@ -38,7 +38,7 @@ public final class ArtistClickListener implements View.OnClickListener {
                 } else {
                     ActivityHelper.prepareNavigation(this$0.activity);
                     Intent intent = new Intent(this$0.activity, ArtistActivity.class);
-                    intent.putExtra("artist", new GsonHelper().toJson(artist));
+                    intent.putExtra("artist", new com.google.gson.Gson().toJson(artist));
                     this$0.activity.startActivity(intent);
                     return;
                 }
@@ -53,11 +53,11 @@ public final class ArtistClickListener implements View.OnClickListener {
                 }
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(artist2);
-                Artist selectedArtist = (Artist) CollectionsKt.e0(this.position, this$02.artists);
+                Artist selectedArtist = (Artist) kotlin.collections.CollectionsKt.getOrNull(this$02.artists, this.position);
                 if (selectedArtist != null) {
                     this$02.selectedIds.add(selectedArtist.hashCode());
                 }
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$02.activity);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this$02.activity);
                 QueueManager inflate = QueueManager.inflate(this$02.activity.getLayoutInflater());
                 bottomSheetDialog.setContentView((LinearLayout) inflate.root);
                 ArrayList arrayList2 = new ArrayList();

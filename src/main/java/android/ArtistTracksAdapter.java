@@ -39,7 +39,7 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(albumViewHolder, "holder");
         final ArrayList arrayList = this.items;
         // A position outside the list gives null, and then the row is left unbound.
-        AlbumInfo album = (AlbumInfo) CollectionsKt.getOrNull(i, arrayList);
+        SortPreferences album = (SortPreferences) kotlin.collections.CollectionsKt.getOrNull(arrayList, i);
         if (album == null) {
             return;
         }
@@ -64,7 +64,7 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
         String quantityString = resources.getQuantityString(com.ixvivia.R.plurals.tracks_plural, i2, new Object[]{Integer.valueOf(i2)});
         Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         ((MaterialTextView) albumItemBinding.trackCountView).setText(quantityString);
-        com.bumptech.glide.a.c(artistActivity).h(artistActivity).d(album.artworkUri).apply(MediaHelper.createRoundedImageOptions(artistActivity, com.ixvivia.R.drawable.default_album_rounded, 2)).into((AppCompatImageView) albumItemBinding.imageView);
+        com.bumptech.glide.Glide.with(artistActivity).load(album.artworkUri).apply(MediaHelper.createRoundedImageOptions(artistActivity, com.ixvivia.R.drawable.default_album_rounded, 2)).into((AppCompatImageView) albumItemBinding.imageView);
         ActionClickListener5 anonymousClass12 = new ActionClickListener5(artistActivity, 1, album);
         ((ConstraintLayout) albumItemBinding.holderLayout).setOnClickListener(anonymousClass12);
         ActionClickListener5 anonymousClass13 = new ActionClickListener5(this, 2, artistActivity);

@@ -20,21 +20,21 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 
 class ArtistsAdapter(
-    val activity: Activity,
-    var artists: ArrayList<Artist>,
+    @JvmField val activity: Activity,
+    @JvmField var artists: ArrayList<Artist>,
     val trackLoader: MusicLibraryViewModel,
     var nativeAd: ItemInfo?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupTextUpdate {
 
-    var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
     /**
      * Selection is keyed by artist hashCode, not position, so it survives reordering; artists with
      * equal hashCodes share one selection state.
      */
-    val selectedIds = LinkedHashSet<Int>()
+    @JvmField val selectedIds = LinkedHashSet<Int>()
     var filterText = ""
 
-    val actionModeCallback = ActionModeCallback(this, 0)
+    @JvmField val actionModeCallback = ActionModeCallback(this, 0)
 
     fun getSelectedArtists(): List<Artist> {
         // Keeps list order, not the order artists were selected.

@@ -85,7 +85,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 			case 1:
 				TaggedHolder holder = (TaggedHolder) obj;
 				Intrinsics.n(holder, "this$0");
-				((BaseDialog) holder.secondary).dismiss();
+				((androidx.appcompat.app.AlertDialog) holder.secondary).dismiss();
 				((ValueProvider) holder.primary).getValue();
 				return;
 			case 2:
@@ -215,27 +215,21 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				BookmarkItem bookmarkItem = (BookmarkItem) obj;
 				BookmarkDao bookmarkDao = BrowserDatabase.getBookmarkDao();
 				RoomDatabase roomDatabase = (RoomDatabase) bookmarkDao.database;
-				// b() and c() run before the insert. n() runs only if insert returns, and k() runs
-				// in finally, so it follows a throwing insert too.
-				roomDatabase.b();
-				roomDatabase.c();
+				// The transaction begins before the insert. It is marked successful only if insert
+				// returns, and it ends in finally, so it follows a throwing insert too.
+				roomDatabase.assertNotSuspendingTransaction();
+				roomDatabase.beginTransaction();
 				try {
 					((RoomEntityAdapter) bookmarkDao.insertAdapter).insert(bookmarkItem);
-					roomDatabase.n();
+					roomDatabase.setTransactionSuccessful();
 					return;
 				} finally {
-					roomDatabase.k();
+					roomDatabase.endTransaction();
 				}
-			case 8:
-				// Kinds 8, 9 and the default forward the dialog and which unchanged to static
-				// handlers.
-				com.applovin.impl.h4.f((Uri) obj, dialog, which);
-				return;
-			case 9:
-				com.applovin.impl.kb.c((Runnable) obj, dialog, which);
-				return;
 			default:
-				com.applovin.impl.ue.a((com.applovin.impl.ue) obj, dialog, which);
+				// Kinds 8, 9 and the default were AppLovin's own dialog clicks
+				// (com.applovin.impl.h4, kb, ue, internal to the SDK); nothing in the app builds
+				// them.
 				return;
 		}
 	}

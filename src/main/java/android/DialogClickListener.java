@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * Argument order is callback, data, dialog. The other constructor takes dialog first, and
      * callers must match the order they use.
      */
-    public DialogClickListener(Object primary, Object secondary, Object callback, Object data, BaseDialog dialog, int kind) {
+    public DialogClickListener(Object primary, Object secondary, Object callback, Object data, androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$mBinding");
                 HostActivity hostActivity = (HostActivity) this.secondary;
                 Intrinsics.checkNotNullParameter(hostActivity, "$activity");
-                BaseDialog baseDialog = (BaseDialog) this.dialog;
+                androidx.appcompat.app.AlertDialog baseDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
                 Callback4 callBack = (Callback4) this.callback;
                 Intrinsics.checkNotNullParameter(callBack, "$callBack");
@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoPlaylistFragment, "this$0");
                 AlbumGroup albumGroup = (AlbumGroup) this.data;
                 Intrinsics.checkNotNullParameter(albumGroup, "$data");
-                BaseDialog playlistDialog = (BaseDialog) this.dialog;
+                androidx.appcompat.app.AlertDialog playlistDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(playlistDialog, "$dialog");
                 String playlistName = String.valueOf(((AppCompatEditText) playlistBinding.extra).getText());
                 // Same rule as the bookmark name: only an empty string is refused, and the dialog
@@ -145,7 +145,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else {
                         webViewFragment.filePickerLauncher.launch(permission);
                     }
-                    ((BaseDialog) this.dialog).dismiss();
+                    ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
                     return;
                 }
                 ((TextInputLayout) ((DownloadTaskManager) this.secondary).inputLayout).setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));

@@ -7,10 +7,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
 {
     public final PermissionDialog fragment;
     public final Bundle savedState;
-    public final BaseDialog dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final ResultCallback15 listener;
 
-    public DialogShowListener(final PermissionDialog fragment, final Bundle savedState, final BaseDialog dialog, final ResultCallback15 listener) {
+    public DialogShowListener(final PermissionDialog fragment, final Bundle savedState, final androidx.appcompat.app.AlertDialog dialog, final ResultCallback15 listener) {
         this.fragment = fragment;
         this.savedState = savedState;
         this.dialog = dialog;

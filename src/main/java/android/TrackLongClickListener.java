@@ -22,7 +22,7 @@ public final class TrackLongClickListener implements View.OnLongClickListener {
         switch (this.kind) {
             case 1: {
                 ArtistsAdapter artistsAdapter = (ArtistsAdapter) this.adapter;
-                artistsAdapter.toggleSelection(artistsAdapter.getActivity(), this.position);
+                artistsAdapter.toggleSelection(artistsAdapter.activity, this.position);
                 return true;
             }
             case 3: {

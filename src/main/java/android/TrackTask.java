@@ -244,7 +244,7 @@ public final class TrackTask implements ValueProvider {
                     return unit;
                 }
                 case 8: {
-                    BaseDialog dialog = (BaseDialog) this.firstArg;
+                    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.firstArg;
                     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                     PlaylistActionDialog owner = (PlaylistActionDialog) this.thirdArg;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -269,7 +269,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     String title = (String) this.secondArg;
                     Intrinsics.checkNotNullParameter(title, "$title");
-                    CompatDialog dialog = (BaseDialog) this.thirdArg;
+                    androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.thirdArg;
                     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                     Activity activity = (Activity) owner.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
