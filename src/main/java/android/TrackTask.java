@@ -384,7 +384,7 @@ public final class TrackTask implements ValueProvider {
                         if (playlistId != -1) {
                             dialog.dismiss();
                             Integer result = playlistId;
-                            ((Callback4) owner.callback).onResult(result);
+                            ((Callback4) owner.callback).invoke(result);
                         } else {
                             ToastUtils.showToast(com.ixvivia.R.string.unknown_error_occurred, activity);
                         }
@@ -400,11 +400,11 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(track, "$track");
                     // Builds options from the adapter placeholder, a crop and rounded corners of
                     // adapter.cornerRadius, with the transforms passed in that order.
-                    BaseImageOptions transformed = ((ImageOptions) ((ImageOptions) new ImageOptions().placeholder(adapter.placeholder))
-                            .withPolicy(PlaybackPolicy.STATE_ON))
-                            .transform(new CropTransformation(), new RoundedCornersTransformation(adapter.cornerRadius));
+                    com.bumptech.glide.request.BaseRequestOptions transformed = ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(adapter.placeholder))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                            .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(adapter.cornerRadius));
                     Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
-                    ImageOptions options = (ImageOptions) transformed;
+                    com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) transformed;
                     Activity activity = adapter.activity;
                     // The UI update is skipped if the activity is already destroyed when this line
                     // runs.
