@@ -10,17 +10,17 @@ import com.lornerex.music.services.MusicService
 class TrackScrollListener(
     val trackPlayerFragment3: TrackPlayerFragment3,
     val rvShift: Int
-) : ScrollListenerBase() {
+) : RecyclerView.OnScrollListener() {
 
-    override fun onItemSnapped(pos: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, pos: Int) {
 
         if(pos == 0) {
-            val layoutManager = trackPlayerFragment3.binding.bottomLayout.layoutManager as LinearLayoutManager
+            val layoutManager = trackPlayerFragment3.binding.recyclerView.layoutManager as LinearLayoutManager
 
-            val newStringPosition = layoutManager.T0()
+            val newStringPosition = layoutManager.findFirstVisibleItemPosition()
 
             if(newStringPosition == 0)
-                trackPlayerFragment3.binding.bottomLayout.j0(1)
+                trackPlayerFragment3.binding.recyclerView.scrollToPosition(1)
 
             try {
                 // A track starts only during the first load, and only when the service is not
@@ -35,7 +35,7 @@ class TrackScrollListener(
             }catch (e: Exception) {}
 
             if(newStringPosition == trackPlayerFragment3.queue.size - 1 && !trackPlayerFragment3.isFirstLoad) {
-                trackPlayerFragment3.binding.bottomLayout.j0(rvShift)
+                trackPlayerFragment3.binding.recyclerView.scrollToPosition(rvShift)
             }
 
         }

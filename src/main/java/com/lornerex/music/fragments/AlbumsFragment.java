@@ -2,7 +2,7 @@ package com.lornerex.music.fragments;
 
 import android.CallbackHandler;
 import android.CoroutineLauncher;
-import android.FoldersSuspendBlock;
+import android.LibraryPostBlock;
 import android.Intrinsics;
 import android.ItemInfo;
 import android.LifecycleScopes;
@@ -56,7 +56,7 @@ public final class AlbumsFragment extends MyViewPagerFragment {
     @Override
     public final void clearFolders(Activity activity) {
         // activity must be a FragmentActivity; the work runs in its lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FragmentActivity) activity), null, null, new FoldersSuspendBlock(this, activity, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FragmentActivity) activity), null, null, new LibraryPostBlock(new androidx.lifecycle.ViewModelProvider((FragmentActivity) activity).get(MusicLibraryViewModel.class), activity, null), 3);
     }
 
     @Override

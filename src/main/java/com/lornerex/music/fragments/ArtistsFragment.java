@@ -2,7 +2,7 @@ package com.lornerex.music.fragments;
 
 import android.Artist;
 import android.ArtistsAdapter;
-import android.ArtistsSuspendBlock;
+import android.LibraryPostBlock;
 import android.CallbackHandler;
 import android.CoroutineLauncher;
 import android.Intrinsics;
@@ -53,7 +53,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
     @Override
     public final void clearFolders(Activity activity) {
         // activity must be a FragmentActivity; the work runs in its lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FragmentActivity) activity), null, null, new ArtistsSuspendBlock(this, activity, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FragmentActivity) activity), null, null, new LibraryPostBlock(new androidx.lifecycle.ViewModelProvider((FragmentActivity) activity).get(MusicLibraryViewModel.class), activity, null), 3);
     }
 
     @Override
