@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("")
-public class LockVideoDialogFragment extends androidx.fragment.app.i {
+public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragment {
     public LockState lockState = LockState.LOADING;
     public LockVideoViewModel viewModel;
 
@@ -32,7 +32,7 @@ public class LockVideoDialogFragment extends androidx.fragment.app.i {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        l(false);
+        setCancelable(false);
         super.onViewCreated(view, savedInstanceState);
 
         ModelStore store = getViewModelStore();

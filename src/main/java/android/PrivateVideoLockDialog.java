@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * onViewCreated hands it to the task.
  */
 @SuppressLint("SetTextI18n")
-public class PrivateVideoLockDialog extends androidx.fragment.app.i {
+public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment {
     public ExportTask viewModel;
 
     public LockSettings settings;
@@ -30,7 +30,7 @@ public class PrivateVideoLockDialog extends androidx.fragment.app.i {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        l(false);
+        setCancelable(false);
         super.onViewCreated(view, bundle);
 
         // The ViewModel comes from this fragment's store, so a recreated view gets the same

@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("SetTextI18n")
-public class UnlockVideoDialogFragment extends androidx.fragment.app.i {
+public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragment {
     public List videoIds;
     public UnlockTracker tracker;
     public DialogHost viewModel;
@@ -25,7 +25,7 @@ public class UnlockVideoDialogFragment extends androidx.fragment.app.i {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        l(false);
+        setCancelable(false);
         super.onViewCreated(view, savedInstanceState);
 
         ModelStore viewModelStore = getViewModelStore();
