@@ -12,9 +12,9 @@ import android.WZ;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.i4;
-import android.p3;
-import android.tI;
+import android.CallbackHandler;
+import android.ActionDispatcher2;
+import android.TrackActionsKt;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -116,15 +116,15 @@ public final class FoldersFragment extends MyViewPagerFragment {
         FolderViewModel folderViewModel = this.viewModel;
         // This registration runs on every setupFragment call, unlike the creation steps above.
         if (folderViewModel != null && (channel = folderViewModel.c) != null) {
-            channel.observe((FragmentActivity) activity, new Observer3(9, new i4(4, recyclerView, this, placeholder)));
+            channel.observe((FragmentActivity) activity, new Observer3(9, new CallbackHandler(4, recyclerView, this, placeholder)));
         }
         LiveData channel2;
         FolderViewModel folderViewModel2 = this.viewModel;
         if (folderViewModel2 != null && (channel2 = folderViewModel2.d) != null) {
-            channel2.observe((FragmentActivity) activity, new Observer3(9, new p3(placeholder, 6, this)));
+            channel2.observe((FragmentActivity) activity, new Observer3(9, new ActionDispatcher2(placeholder, 6, this)));
         }
         // The flag is written as true on every setup. apply() commits the change asynchronously.
-        SharedPreferences.Editor edit = ((SharedPreferences) tI.e(getContext()).d).edit();
+        SharedPreferences.Editor edit = ((SharedPreferences) TrackActionsKt.wrapAppContext(getContext()).preferences).edit();
         edit.putBoolean("were_track_folders_added", true).apply();
         SwipeRefreshLayout swipeRefreshLayout = this.swipeFolderFragment;
         if (swipeRefreshLayout != null) {

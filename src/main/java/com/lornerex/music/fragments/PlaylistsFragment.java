@@ -12,14 +12,13 @@ import android.TrackActionsKt;
 import android.ToastUtils;
 import android.ScrollCallback;
 import android.WZ;
-import android.X8;
 import android.app.Activity;
 import android.c8;
 import android.content.Context;
-import android.jh0;
-import android.jq;
-import android.p3;
-import android.tI;
+import android.ItemInfo;
+import android.ActionDispatcher2;
+import android.DefaultFlags;
+import android.DispatchTask2;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 
@@ -57,7 +56,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public MaterialTextView placeholder;
     public MaterialTextView placeholderSecondary;
     public RecyclerViewFastScroller fastScroller;
-    public jh0 nativeAdHelper;
+    public ItemInfo nativeAdHelper;
     public ArrayList playlists;
     public PlaylistsAdapter adapter;
     public SwipeRefreshLayout swipePlaylistsFragment;
@@ -150,7 +149,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);
         }
-        jq.a(new X8(this, 15, activity));
+        DefaultFlags.dispatch(new DispatchTask2(this, 15, activity));
         Context context = getContext();
         WZ.m(context, "getContext(...)");
         // playlistsList can still be null if the layout lacks the view.
@@ -161,7 +160,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         LiveData channel;
         MusicLibraryViewModel musicLibraryViewModel2 = this.viewModel;
         if (musicLibraryViewModel2 != null && (channel = musicLibraryViewModel2.playlists) != null) {
-            channel.observe((ComponentActivity) activity, new Observer3(16, new p3(this, 9, activity)));
+            channel.observe((ComponentActivity) activity, new Observer3(16, new ActionDispatcher2(this, 9, activity)));
         }
         SwipeRefreshLayout swipeRefreshLayout = swipePlaylistsFragment;
         if (swipeRefreshLayout != null) {
