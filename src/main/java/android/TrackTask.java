@@ -75,7 +75,7 @@ public final class TrackTask implements ValueProvider {
             // shuffle-play case.
             switch (mode) {
                 case 0: {
-                    TrackListAdapter adapter = (TrackListAdapter) this.firstArg;
+                    TracksAdapter adapter = (TracksAdapter) this.firstArg;
                     // The parameter checks throw on a null argument before any work starts.
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     ArrayList tracks = (ArrayList) this.secondArg;
@@ -226,7 +226,7 @@ public final class TrackTask implements ValueProvider {
                     ArrayList positions = (ArrayList) this.secondArg;
                     Intrinsics.checkNotNullParameter(positions, "$positions");
                     TaggedRunnable runnable = new TaggedRunnable(adapter, (ArrayList) selectedTracks, positions);
-                    ((HostActivity) adapter.host).runOnUiThread(runnable);
+                    ((HostActivity) adapter.hostOrInflater).runOnUiThread(runnable);
                     return unit;
                 }
                 case 7: {
@@ -234,17 +234,17 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(item, "$item");
                     TrackAdapter adapter = (TrackAdapter) this.secondArg;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    androidx.recyclerview.widget.j holder = (androidx.recyclerview.widget.j) this.thirdArg;
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.thirdArg;
                     Intrinsics.checkNotNullParameter(holder, "$holder");
                     // The bitrate check runs in this task. Only the holder update is posted to the
                     // UI thread.
                     boolean highBitrate = MediaHelper.isHighBitrate(item.path);
                     HolderUpdateTask task = new HolderUpdateTask(3, holder, highBitrate);
-                    ((HostActivity) adapter.host).runOnUiThread(task);
+                    ((HostActivity) adapter.hostOrInflater).runOnUiThread(task);
                     return unit;
                 }
                 case 8: {
-                    BaseDialog dialog = (BaseDialog) this.firstArg;
+                    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.firstArg;
                     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                     PlaylistActionDialog owner = (PlaylistActionDialog) this.thirdArg;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -269,24 +269,24 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     String title = (String) this.secondArg;
                     Intrinsics.checkNotNullParameter(title, "$title");
-                    CompatDialog dialog = (BaseDialog) this.thirdArg;
+                    androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.thirdArg;
                     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                     Activity activity = (Activity) owner.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
-                    PlaylistDao dao = TrackActionsKt.getPlaylistDao(activity);
+                    MediaInfoHolder dao = TrackActionsKt.getPlaylistDao(activity);
                     // The title match ignores case, so "Rock" and "rock" count as the same name.
-                    FileQuerySpec query = FileQuerySpec.acquire(1, "SELECT * FROM playlists WHERE title = ? COLLATE NOCASE");
+                    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM playlists WHERE title = ? COLLATE NOCASE", 1);
                     query.bindString(1, title);
-                    RoomDatabase db = (RoomDatabase) dao.database;
+                    RoomDatabase db = (RoomDatabase) dao.mPrimary;
                     db.assertNotSuspendingTransaction();
-                    Cursor cursor = DbUtil.query(db, query);
+                    Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                     Playlist existing;
                     // The cursor and the query are released even when getColumnIndexOrThrow throws
                     // on a missing column.
                     try {
-                        int idIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-                        int titleIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "title");
-                        int selectedIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "selected");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int selectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected");
                         // Only the first matching row is read. Any other playlists with the same
                         // title are ignored.
                         if (cursor.moveToFirst()) {
@@ -352,13 +352,13 @@ public final class TrackTask implements ValueProvider {
                         playlist.title = title;
                         int playlistId;
                         if (isNew) {
-                            PlaylistDao insertDao = TrackActionsKt.getPlaylistDao(activity);
-                            RoomDatabase insertDb = (RoomDatabase) insertDao.database;
+                            MediaInfoHolder insertDao = TrackActionsKt.getPlaylistDao(activity);
+                            RoomDatabase insertDb = (RoomDatabase) insertDao.mPrimary;
                             insertDb.assertNotSuspendingTransaction();
                             insertDb.beginTransaction();
                             long rowId;
                             try {
-                                rowId = ((InsertionAdapter) insertDao.insertAdapter).insertAndReturnId(playlist);
+                                rowId = ((PlaylistDao2) insertDao.context).insertAndReturnId(playlist);
                                 insertDb.setTransactionSuccessful();
                             } finally {
                                 insertDb.endTransaction();
@@ -367,12 +367,12 @@ public final class TrackTask implements ValueProvider {
                             // below.
                             playlistId = (int) rowId;
                         } else {
-                            PlaylistDao updateDao = TrackActionsKt.getPlaylistDao(activity);
-                            RoomDatabase updateDb = (RoomDatabase) updateDao.database;
+                            MediaInfoHolder updateDao = TrackActionsKt.getPlaylistDao(activity);
+                            RoomDatabase updateDb = (RoomDatabase) updateDao.mPrimary;
                             updateDb.assertNotSuspendingTransaction();
                             updateDb.beginTransaction();
                             try {
-                                ((RoomEntityAdapter) updateDao.updateAdapter).handle(playlist);
+                                ((RoomEntityAdapter) updateDao.registry).handle(playlist);
                                 updateDb.setTransactionSuccessful();
                             } finally {
                                 updateDb.endTransaction();
@@ -384,7 +384,7 @@ public final class TrackTask implements ValueProvider {
                         if (playlistId != -1) {
                             dialog.dismiss();
                             Integer result = playlistId;
-                            ((Callback4) owner.callback).onResult(result);
+                            ((Callback4) owner.callback).invoke(result);
                         } else {
                             ToastUtils.showToast(com.ixvivia.R.string.unknown_error_occurred, activity);
                         }
@@ -400,11 +400,11 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(track, "$track");
                     // Builds options from the adapter placeholder, a crop and rounded corners of
                     // adapter.cornerRadius, with the transforms passed in that order.
-                    BaseImageOptions transformed = ((ImageOptions) ((ImageOptions) new ImageOptions().placeholder(adapter.placeholder))
-                            .withPolicy(PlaybackPolicy.STATE_ON))
-                            .transform(new CropTransformation(), new RoundedCornersTransformation(adapter.cornerRadius));
+                    com.bumptech.glide.request.BaseRequestOptions transformed = ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(adapter.placeholder))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                            .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(adapter.cornerRadius));
                     Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
-                    ImageOptions options = (ImageOptions) transformed;
+                    com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) transformed;
                     Activity activity = adapter.activity;
                     // The UI update is skipped if the activity is already destroyed when this line
                     // runs.
@@ -422,15 +422,15 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(positions, "$positions");
                     Activity activity = adapter.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
-                    PlaylistDao dao = TrackActionsKt.getPlaylistDao(activity);
-                    RoomDatabase db = (RoomDatabase) dao.database;
+                    MediaInfoHolder dao = TrackActionsKt.getPlaylistDao(activity);
+                    RoomDatabase db = (RoomDatabase) dao.mPrimary;
                     db.assertNotSuspendingTransaction();
                     // Playlists are deleted in one transaction. Their tracks are then deleted per
                     // playlist, each in its own transaction, so a failure midway leaves earlier
                     // deletions committed.
                     db.beginTransaction();
                     try {
-                        ((RoomEntityAdapter) dao.deleteAdapter).handleMultiple(playlistsToDelete);
+                        ((RoomEntityAdapter) dao.mSecondary).handleMultiple(playlistsToDelete);
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
@@ -441,10 +441,10 @@ public final class TrackTask implements ValueProvider {
                         int playlistId = playlist.id;
                         RoomDatabase repositoryDb = (RoomDatabase) repository.database;
                         repositoryDb.assertNotSuspendingTransaction();
-                        StatementPool pool = (StatementQuery) repository.deleteStatement;
+                        androidx.room.SharedSQLiteStatement pool = new StatementQuery(repositoryDb, 15);
                         // A statement is taken from the pool for each playlist and always
                         // returned, even when the delete throws.
-                        SqlStatement statement = pool.acquire();
+                        androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                         statement.bindLong(1, playlistId);
                         try {
                             repositoryDb.beginTransaction();
@@ -462,7 +462,7 @@ public final class TrackTask implements ValueProvider {
                     // An EmptyMarker event is posted only if the adapter has no items at this
                     // point.
                     if (adapter.items.isEmpty()) {
-                        EventBus.getDefault().post(new EmptyMarker());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyMarker());
                     }
                     return unit;
                 }
@@ -475,17 +475,17 @@ public final class TrackTask implements ValueProvider {
                     // Document paths are read through the content resolver, plain paths directly.
                     // A null stream or any failure reading a plain file yields null text.
                     // Exceptions from openInputStream propagate.
-                    if (StorageHelper.isDocumentPath(activity, path)) {
+                    if (StorageHelper.isSafUri(activity, path)) {
                         InputStream stream = activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path));
                         if (stream != null) {
-                            text = StreamUtils.readText(stream);
+                            text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(stream));
                         } else {
                             text = null;
                         }
                     } else {
                         File file = new File(path);
                         try {
-                            text = StreamUtils.readText(new FileInputStream(file));
+                            text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(new FileInputStream(file)));
                         } catch (Exception e) {
                             text = null;
                         }
@@ -502,7 +502,7 @@ public final class TrackTask implements ValueProvider {
                     // Counts and sizes are gathered in separate passes over the items. For
                     // example, counts 3 and 5 with sizes 1024 and 2048 give totalCount 8 and
                     // totalSize 3072.
-                    ArrayList counts = new ArrayList<>(ListUtil.sizeOrDefault(fileDirItems));
+                    ArrayList counts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fileDirItems, 10));
                     for (FileDirItem item : (Iterable<FileDirItem>) fileDirItems) {
                         counts.add(Integer.valueOf(item.getItemCount(activity)));
                     }
@@ -510,7 +510,7 @@ public final class TrackTask implements ValueProvider {
                     for (Number number : (ArrayList<Number>) counts) {
                         totalCount += number.intValue();
                     }
-                    ArrayList sizes = new ArrayList<>(ListUtil.sizeOrDefault(fileDirItems));
+                    ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fileDirItems, 10));
                     for (FileDirItem item : (Iterable<FileDirItem>) fileDirItems) {
                         sizes.add(Long.valueOf(item.getSize(activity)));
                     }
@@ -532,7 +532,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(positions, "$positions");
                     // As in cases 0 and 1, only the adapter update is handed to the UI thread.
                     Dispatcher dispatcher = new Dispatcher(selectedTracks, adapter, positions, 1);
-                    adapter.host.runOnUiThread(dispatcher);
+                    adapter.activity.runOnUiThread(dispatcher);
                     return unit;
                 }
                 case 15: {
@@ -555,8 +555,8 @@ public final class TrackTask implements ValueProvider {
                     ActivityHelper.prepareForPlayback(activity);
                     // The flag is only ever switched on here: negating a false value yields true.
                     // A refresh broadcast follows.
-                    if (!TrackActionsKt.wrapAppContext(activity).IsRestrictedEnabled()) {
-                        TrackActionsKt.wrapAppContext(activity).setRestrictedEnabled(!TrackActionsKt.wrapAppContext(activity).IsRestrictedEnabled());
+                    if (!TrackActionsKt.wrapAppContext(activity).isShuffleEnabled()) {
+                        TrackActionsKt.wrapAppContext(activity).setShuffleEnabled(!TrackActionsKt.wrapAppContext(activity).isShuffleEnabled());
                         TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.REFRESH_LIST");
                     }
                     // Start playback from a random track
