@@ -62,4 +62,16 @@ public final class CoroutineLauncher {
     public static int readIntPref(int defaultValue, String key) {
         return PrefsAdRequestHelper.getIntPref(defaultValue, key);
     }
+
+    /**
+     * What the player does when a video ends: 1 stops, 2 plays a random one, 3 repeats the
+     * current one, 4 plays the next in order.
+     */
+    public static void savePlayMode(int mode) {
+        PrefsAdRequestHelper.putIntPref(mode, "KeyPlayMode");
+    }
+
+    public static int getPlaybackMode() {
+        return PrefsAdRequestHelper.getIntPref(1, "KeyPlayMode");
+    }
 }

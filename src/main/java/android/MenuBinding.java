@@ -2,6 +2,7 @@ package android;
 
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.widget.NestedScrollView;
 
@@ -29,11 +30,11 @@ public final class MenuBinding {
     public final MaterialTextView nightMode;
     public final MaterialTextView original;
     public final MaterialTextView playAudio;
-    public final MaterialTextView playInOrder;
-    public final MaterialTextView repeat;
-    public final MaterialTextView repeat1;
+    public final AppCompatImageView playInOrder;
+    public final AppCompatImageView repeat;
+    public final AppCompatImageView repeat1;
     public final MaterialTextView share;
-    public final MaterialTextView shuffle;
+    public final AppCompatImageView shuffle;
     public final MaterialTextView sleepTimer;
     public final MaterialTextView stretch;
     public final MaterialTextView subtitle;
@@ -46,8 +47,8 @@ public final class MenuBinding {
                        MaterialTextView cutVideo, MaterialTextView delete, MaterialTextView equalizer,
                        MaterialTextView favourite, MaterialTextView fill, MaterialTextView info, MaterialTextView mirror,
                        MaterialTextView networkStream, MaterialTextView nightMode, MaterialTextView original,
-                       MaterialTextView playAudio, MaterialTextView playInOrder, MaterialTextView repeat,
-                       MaterialTextView repeat1, MaterialTextView share, MaterialTextView shuffle,
+                       MaterialTextView playAudio, AppCompatImageView playInOrder, AppCompatImageView repeat,
+                       AppCompatImageView repeat1, MaterialTextView share, AppCompatImageView shuffle,
                        MaterialTextView sleepTimer, MaterialTextView stretch, MaterialTextView subtitle,
                        MaterialTextView tutorial, TextView timer) {
         this.root = root;

@@ -60,7 +60,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoUtils.showToast(videoPlayerActivity, "Stop on complete");
                 controller.resetTintColors();
                 ViewTint.apply(controller.menuBinding.repeat, -65536);
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
             case 3:
                 controller.getClass();
@@ -68,7 +68,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoUtils.showToast(videoPlayerActivity, "Shuffle play");
                 controller.resetTintColors();
                 ViewTint.apply(controller.menuBinding.shuffle, -65536);
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
             case 4:
                 controller.getClass();
@@ -76,7 +76,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoUtils.showToast(videoPlayerActivity, "Repeat current");
                 controller.resetTintColors();
                 ViewTint.apply(controller.menuBinding.repeat1, -65536);
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
             case 5:
                 controller.getClass();
@@ -86,7 +86,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 ViewTint.apply(controller.menuBinding.playInOrder, -65536);
                 // Only repeat in order stores KeyContinueNextPlay as true; stop, shuffle and
                 // repeat current store false.
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", true);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", true);
                 return;
             case 6:
                 controller.dismissMenu();

@@ -7,6 +7,9 @@ import android.os.Handler;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastSession;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,6 +17,8 @@ import com.google.android.material.textview.MaterialTextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -23,7 +28,7 @@ import wseemann.media.FFmpegMediaMetadataRetriever;
  * One object serves several callbacks. type picks the branch in onActivityResult and
  * onComplete.
  */
-public final class VideoPlayerCallback implements ResultCallback3, ActivityResultCallback, IMediaPlayer.OnPreparedListener, InterstitialCallback, ErrorHandler {
+public final class VideoPlayerCallback implements ResultCallback3, ActivityResultCallback, IMediaPlayer.OnPreparedListener, InterstitialCallback, VideoPlayerControls.ErrorHandler, Caster.OnConnectChangeListener, Caster.OnCastSessionUpdatedListener {
 
     public final int type;
 
@@ -40,12 +45,11 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
         // Shown only when externalShare or resumeOnStart is set. It cannot be cancelled, so the
         // user must press OK.
         if (videoPlayerActivity.externalShare || videoPlayerActivity.resumeOnStart) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(videoPlayerActivity);
-            AlertDialogParams params = builder.params;
-            params.cancelable = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(videoPlayerActivity);
+            builder.setCancelable(false);
             int messageId = videoPlayerActivity.externalShare ? com.ixvivia.R.string.cant_play_this_link : com.ixvivia.R.string.small_problem;
-            params.message = params.context.getText(messageId);
-            videoPlayerActivity.showDialog(builder.setPositiveButton(com.ixvivia.R.string.ok, new DialogClickHandler(videoPlayerActivity, 6)).create());
+            builder.setMessage(builder.getContext().getText(messageId));
+            videoPlayerActivity.addDialog(builder.setPositiveButton(com.ixvivia.R.string.ok, new DialogClickHandler(videoPlayerActivity, 6)).create());
         }
     }
 
@@ -137,7 +141,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 throw new Exception("prefs not initialize");
             }
             if (String.valueOf(sharedPreferences.getString("KeyScreenOrientation", "SOVideoRotate")).equals("SOVideoRotate")) {
-                String string = CursorUtils.getDefaultPreferences().getString("orientation", "AUTO");
+                String string = CursorUtils.getPrefs().getString("orientation", "AUTO");
                 if (string == null) {
                     throw new NullPointerException("Name is null");
                 }
@@ -223,6 +227,22 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
         }
     }
 
+    /**
+     * Cast connection changes (kind 13) and cast session updates (kind 5) are received but, as in
+     * the player's older version, change nothing here.
+     */
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+    @Override
+    public void onCastSessionUpdated(CastSession castSession) {
+    }
+
     @Override
     public void onResult(Object obj) {
         OperationResult operationResult = (OperationResult) obj;
@@ -242,7 +262,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 VideoStorageUtils.showToast(operationResult == cancelled ? com.ixvivia.R.string.cancelled : messageId, videoPlayerActivity);
             }
         }
-        EventBus.getDefault().post(EventNames.ACTION_REFRESH_DATA);
+        EventBus.getDefault().post(new ReloadEvent());
         EventBus.getDefault().post(new FileDeletedEvent());
     }
 

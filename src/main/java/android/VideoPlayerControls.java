@@ -47,6 +47,11 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /** Orchestrates the VideoPlayer UI, gestures, menus, bookmarks, and media playback. */
 public final class VideoPlayerControls {
 
+    /** Told when the video cannot be played. */
+    public interface ErrorHandler {
+        void showErrorDialog();
+    }
+
     public static RetryScheduler activeSession;
 
     public final VideoPlayerActivity activity;
@@ -238,7 +243,7 @@ public final class VideoPlayerControls {
         menuBinding.repeat1.setOnClickListener(new PlayerControlClickListener(this, activity, 4));
         menuBinding.playInOrder.setOnClickListener(new PlayerControlClickListener(this, activity, 5));
 
-        int f = CoroutineLauncher.getRepeatMode();
+        int f = CoroutineLauncher.getPlaybackMode();
         // Mode 2 marks shuffle, 3 marks repeat1 and 4 marks playInOrder in red. Any other value
         // leaves every icon untinted.
         if (f == 2) {

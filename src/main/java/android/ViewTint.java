@@ -1,19 +1,16 @@
 package android;
 
-import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
-import android.widget.TextView;
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
 
-/** Tints the icons a text view shows beside its text. */
+import androidx.core.widget.ImageViewCompat;
+
+/** Tints an icon button, as the player's menu marks its chosen play mode. */
 public final class ViewTint {
     private ViewTint() {
     }
 
-    public static void apply(TextView view, int color) {
-        for (Drawable drawable : view.getCompoundDrawables()) {
-            if (drawable != null) {
-                drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
-            }
-        }
+    public static void apply(ImageView view, int color) {
+        ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color));
     }
 }

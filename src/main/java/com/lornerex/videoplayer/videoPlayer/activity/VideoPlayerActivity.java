@@ -5,6 +5,7 @@ import android.ActivityTask;
 import android.ActivityVideoPlayerBinding;
 import android.AppProvider;
 import android.Bd;
+import android.Caster;
 import android.BaseActivity;
 import android.CoroutineLauncher;
 import android.DownloadRepository;
@@ -14,25 +15,15 @@ import android.MediaHelper;
 import android.Pair2;
 import android.PlayerClickListener3;
 import android.PrefsAdRequestHelper;
+import android.ReloadEvent;
 import android.ON0;
-import android.PI;
 import android.PN0;
 import android.RF0;
-import android.Sj;
-import android.Tj;
-import android.Tw;
-import android.Uj;
-import android.Vj;
-import android.Wj;
-import android.Z11;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.gR;
 import android.hM0;
-import android.hg0;
-import android.l;
 import android.lA0;
 import android.mN0;
 import android.net.Uri;
@@ -41,16 +32,14 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.p4;
-import android.sj0;
-import android.t02;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.VideoEntity;
 import android.VideoPlayerCallback;
 import android.VideoPlayerControls;
+import android.VideoCutCallback;
 import android.VideoStorageUtils;
 import android.ViewFinder;
-import android.vd;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +59,7 @@ import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.button.MaterialButton;
@@ -96,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VideoPlayerActivity extends BaseActivity {
     public static final int UNSET_VALUE = 0;
     public boolean alive;
-    public vd castManager;
+    public Caster castManager;
     public ActivityVideoPlayerBinding binding;
     public String title;
     public Bd localServer;
@@ -162,15 +151,13 @@ public class VideoPlayerActivity extends BaseActivity {
     }
 
     /**
-     * Submits the session to FFmpegKitConfig.f and returns at once. Results reach Z11, and a
+     * Submits the session to FFmpegKit and returns at once. Results reach VideoCutCallback, and a
      * failure to build or submit is only printed.
      */
     public final void runFfmpegCommand(String[] argv, boolean useProgress, long durationMs, long totalTimeUs) {
         try {
-            Z11 callback = new Z11(this, useProgress, durationMs, totalTimeUs);
-            PI ffmpegSession = new PI(argv, callback, FFmpegKitConfig.i);
-            gR task = new gR(ffmpegSession);
-            FFmpegKitConfig.f.submit(task);
+            VideoCutCallback callback = new VideoCutCallback(this, useProgress, durationMs, totalTimeUs);
+            FFmpegKit.executeWithArgumentsAsync(argv, callback);
         } catch (Exception e10) {
             e10.printStackTrace();
         }
@@ -287,50 +274,15 @@ public class VideoPlayerActivity extends BaseActivity {
             this.playbackController.pendingRunnable = new ActivityTask(this, 1);
             this.playbackController.errorListener = new VideoPlayerCallback(this, 4);
             this.mediaRouteButton = (MediaRouteButton) this.findViewById(R.id.mediaRouteButton);
-            vd caster;
-            // A result of 0 builds the cast-backed vd. Any other result takes the Vj branch, which
-            // registers nothing with the cast context.
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
-                caster = new vd(0);
-                caster.j = new ArrayList<>();
-                caster.b = 1000L;
-                caster.k = new Sj(caster);
-                new Tj(caster, 0);
-                // The activity is reached only through this WeakReference, so the caster and the
-                // lifecycle callback kept by the Application do not hold it strongly.
-                Reference activityRef = new WeakReference<>(this);
-                caster.i = activityRef;
-                Activity activity = (Activity) activityRef.get();
-                caster.c = new t02(5, caster, activity, false);
-                l castCallbacks = new l();
-                castCallbacks.c = caster;
-                caster.h = castCallbacks;
-                Application application = this.getApplication();
-                Activity lifecycleActivity = (Activity) activityRef.get();
-                application.registerActivityLifecycleCallbacks(new Uj(caster, lifecycleActivity));
-                CastContext castContext = CastContext.getSharedInstance(this);
-                sj0 castStateListener = new sj0(caster, 9);
-                // Asserts the main thread, so setupPlayer must run there when this branch is
-                // taken.
-                castContext.addCastStateListener(castStateListener);
-            } else {
-                Log.w("Caster", "Google Play services not found on a device, Caster won't work.");
-                Vj fallbackCaster = new Vj();
-                caster = fallbackCaster;
-                caster.j = new ArrayList<>();
-                caster.b = 1000L;
-                caster.k = new Sj(caster);
-                new Tj(caster, 0);
-                fallbackCaster.m = new Wj();
-            }
+            Caster caster = Caster.create(this);
             this.castManager = caster;
 
-            caster.w(this.mediaRouteButton);
-            this.castManager.s(new hg0(this, 13));
-            this.castManager.f = new VideoPlayerCallback(this, 5);
-            // Local playback starts only when castManager.m() is false, using the stored resume
-            // position and resumeOnStart.
-            if (!this.castManager.m()) {
+            caster.setUpMediaRouteButton(this.mediaRouteButton);
+            this.castManager.setOnConnectChangeListener(new VideoPlayerCallback(this, 13));
+            this.castManager.setOnCastSessionUpdatedListener(new VideoPlayerCallback(this, 5));
+            // Local playback starts only when castManager.isConnected() is false, using the stored
+            // resume position and resumeOnStart.
+            if (!this.castManager.isConnected()) {
                 this.playbackController.startVideo(this.currentVideo, this.getResumePosition(this.currentVideo), this.resumeOnStart);
             }
 
@@ -766,8 +718,8 @@ public class VideoPlayerActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Before setupPlayer has run, both fields are null and nothing happens. q() is skipped
-        // while castManager.m() is true.
-        if (this.playbackController != null && this.castManager != null && !this.castManager.m()) {
+        // while castManager.isConnected() is true.
+        if (this.playbackController != null && this.castManager != null && !this.castManager.isConnected()) {
             this.playbackController.restoreVolumeIcon();
         }
     }
@@ -776,7 +728,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public final void onStop() {
         // The position is saved before super.onStop and before the subtitle loader is stopped.
         this.saveToDatabase();
-        EventBus.getDefault().post(new Tw(13));
+        EventBus.getDefault().post(new ReloadEvent());
         super.onStop();
         this.stopSubtitleLoader();
     }
