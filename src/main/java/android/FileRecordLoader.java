@@ -2,18 +2,22 @@ package android;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class FileRecordLoader implements Callable {
     public final int kind;
-    public final CrashAnalyticsBridge owner;
-    public final FileQuerySpec query;
+    public final BookmarkFilesDao owner;
+    public final RoomSQLiteQuery query;
 
-    public FileRecordLoader(CrashAnalyticsBridge crashAnalyticsBridge, FileQuerySpec fileQuerySpec, int i) {
+    public FileRecordLoader(BookmarkFilesDao bookmarkFilesDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
-        this.owner = crashAnalyticsBridge;
-        this.query = fileQuerySpec;
+        this.owner = bookmarkFilesDao;
+        this.query = roomSQLiteQuery;
     }
 
     @Override // java.lang.Object
@@ -32,13 +36,13 @@ public final class FileRecordLoader implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor query = DbUtil.query((LocalDatabase) this.owner.config, this.query);
+                Cursor query = DBUtil.query(this.owner.db, this.query, false);
                 try {
-                    int columnIndex = ColumnIndexes.getColumnIndex(query, "");
-                    int columnIndex2 = ColumnIndexes.getColumnIndex(query, "fileId");
-                    int columnIndex3 = ColumnIndexes.getColumnIndex(query, "name");
-                    int columnIndex4 = ColumnIndexes.getColumnIndex(query, "tine");
-                    int columnIndex5 = ColumnIndexes.getColumnIndex(query, "read_time");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "Id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "fileId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "name");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "tine");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "read_time");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndex);
@@ -55,13 +59,13 @@ public final class FileRecordLoader implements Callable {
                     throw th;
                 }
             default:
-                Cursor query2 = DbUtil.query((LocalDatabase) this.owner.config, this.query);
+                Cursor query2 = DBUtil.query(this.owner.db, this.query, false);
                 try {
-                    int columnIndex6 = ColumnIndexes.getColumnIndex(query2, "");
-                    int columnIndex7 = ColumnIndexes.getColumnIndex(query2, "fileId");
-                    int columnIndex8 = ColumnIndexes.getColumnIndex(query2, "name");
-                    int columnIndex9 = ColumnIndexes.getColumnIndex(query2, "tine");
-                    int columnIndex10 = ColumnIndexes.getColumnIndex(query2, "read_time");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query2, "Id");
+                    int columnIndex7 = CursorUtil.getColumnIndex(query2, "fileId");
+                    int columnIndex8 = CursorUtil.getColumnIndex(query2, "name");
+                    int columnIndex9 = CursorUtil.getColumnIndex(query2, "tine");
+                    int columnIndex10 = CursorUtil.getColumnIndex(query2, "read_time");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         long j4 = query2.getLong(columnIndex6);

@@ -20,6 +20,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.core.text.HtmlCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -97,16 +100,16 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     appCompatEditText.selectAll();
                 }
 
-                AlertDialogBuilder  builder = new AlertDialogBuilder(videoPlayerActivity);
-                (builder.params).title =(builder.params).context.getText(R.string.network_stream);
-                (builder.params).message = TextFormatter.format(videoPlayerActivity.getString(R.string.network_url_hint), 0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(videoPlayerActivity);
+                builder.setTitle(builder.getContext().getText(R.string.network_stream));
+                builder.setMessage(HtmlCompat.fromHtml(videoPlayerActivity.getString(R.string.network_url_hint), 0));
                 // OK and Cancel get no click listener here. The show listener set below receives
                 // both the dialog and the edit text.
-                AlertDialogBuilder setPositiveButton = builder.setView(inflateLayout).setPositiveButton(R.string.ok, null);
-                AlertDialogBuilder setNegativeButton = setPositiveButton.setNegativeButton(R.string.cancel, null);
-                BaseDialog create = setNegativeButton.create();
+                AlertDialog.Builder setPositiveButton = builder.setView(inflateLayout).setPositiveButton(R.string.ok, null);
+                AlertDialog.Builder setNegativeButton = setPositiveButton.setNegativeButton(R.string.cancel, null);
+                AlertDialog create = setNegativeButton.create();
                 create.setOnShowListener(new DialogShowListener(videoPlayerControls, create, appCompatEditText, 0));
-                videoPlayerActivity.showDialog(create);
+                videoPlayerActivity.addDialog(create);
                 return;
             case 2:
                 videoPlayerControls.setAspectRatio("fillParent");
@@ -153,9 +156,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                                 // background show through.
                                 findViewById.setBackgroundResource(android.R.color.transparent);
                                 if (findViewById.getLayoutParams() != null) {
-                                    sheetBehavior.L = true;
-                                    sheetBehavior.K(3);
-                                    sheetBehavior.M = false;
+                                    sheetBehavior.setSkipCollapsed(true);
+                                    sheetBehavior.setState(3);
+                                    sheetBehavior.setDraggable(false);
                                 }
                             }
 
@@ -378,8 +381,8 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                                                                                                                                                             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(findViewById2);
                                                                                                                                                             findViewById2.setBackgroundResource(android.R.color.transparent);
                                                                                                                                                             if (findViewById2.getLayoutParams() != null) {
-                                                                                                                                                                bottomSheetBehavior.L = true;
-                                                                                                                                                                bottomSheetBehavior.M = false;
+                                                                                                                                                                bottomSheetBehavior.setSkipCollapsed(true);
+                                                                                                                                                                bottomSheetBehavior.setDraggable(false);
                                                                                                                                                             }
                                                                                                                                                         }
                                                                                                                                                         // The close button uses action 12, which dismisses
@@ -669,13 +672,13 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, true);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2, 0, true);
                     ((RecyclerView) controls.gestureState.equalizerList).setLayoutManager(linearLayoutManager);
                     ((RecyclerView) controls.gestureState.equalizerList).setAdapter(seekAdapter);
                     verticalSeekBar6.setOnPressListener(new UiUpdateCallback(seekAdapter, 6));
                     verticalSeekBar6.setOnReleaseListener(new MultiCaseFunction(11));
                     ((ToggleButton) controls.gestureState.equalizerToggle).isChecked();
-                    Drawable drawable = DrawableUtils.getDrawable(activity2, R.drawable.vp_seekbar_thumb);
+                    Drawable drawable = ContextCompat.getDrawable(activity2, R.drawable.vp_seekbar_thumb);
                     ((VerticalSeekBar) controls.gestureState.band1).setThumbPlaceholderDrawable(drawable);
                     ((VerticalSeekBar) controls.gestureState.band2).setThumbPlaceholderDrawable(drawable);
                     ((VerticalSeekBar) controls.gestureState.band3).setThumbPlaceholderDrawable(drawable);
@@ -700,7 +703,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // The saved reverb choice is restored only while the equalizer is enabled and
                     // the choice is not position 0.
                     if (controls.equalizer.getEnabled()) {
-                        int reverbSelection = ViewFinder.reverbSelection;
+                        int reverbSelection = ViewFinder.reverbLevel;
                         if (reverbSelection != 0) {
                             ((Spinner) controls.gestureState.spinner).setSelection(reverbSelection);
                         }

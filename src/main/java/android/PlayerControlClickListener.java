@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
@@ -114,7 +115,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // unmirrored, red when mirrored.
                 boolean unmirrored = videoView.getRotationY() == 0.0f;
                 VideoUtils videoUtils2 = VideoUtils.INSTANCE;
-                Drawable drawable = DrawableLoader.getDrawable(videoPlayerActivity, com.ixvivia.R.drawable.vp_mirror);
+                Drawable drawable = ContextCompat.getDrawable(videoPlayerActivity, com.ixvivia.R.drawable.vp_mirror);
                 // The drawable lookup can return null, and the button then gets no top icon.
                 if (drawable != null) {
                     drawable.setColorFilter(unmirrored ? -1 : -65536, PorterDuff.Mode.SRC_IN);

@@ -21,13 +21,17 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.helpLibs.other.PinchZoomTextView;
@@ -96,10 +100,10 @@ public final class VideoPlayerControls {
     public final int screenWidth;
 
     // Handlers & listeners
-    public ControlsCallback controlsCallback = new DefaultCallback(9);
-    public Runnable pendingRunnable = new IndexedRunnable(2);
-    public final EventMessageTask eventQueue = new EventMessageTask(20);
-    public final EventMessageTask visibilityListeners = new EventMessageTask(20);
+    public ControlsCallback controlsCallback = new ControlsCallback(this, 9);
+    public Runnable pendingRunnable = () -> { };
+    public final ArrayList eventQueue = new ArrayList();
+    public final ArrayList visibilityListeners = new ArrayList();
     public final DispatchHandler uiHandler;
     public final OrientationHandler gestureHandler;
     public DownloadRepository playbackHost;
@@ -119,11 +123,12 @@ public final class VideoPlayerControls {
 
     // Aspect ratio
     public boolean aspectReset = true;
+    public int aspectRatioIndex;
 
     // Equalizer audio effects
     public Equalizer equalizer;
-    public short[] bandLevelRange;
-    public float[] bandLevels;
+    public short[] bandLevels;
+    public float[] volumeLevels;
     public int currentBand = 0;
 
     public BassBoost bassBoost;
@@ -133,7 +138,7 @@ public final class VideoPlayerControls {
     /**
      * There is one bar per equalizer band, matching the five bands applyBandLevels writes.
      */
-    public final VerticalSeekBar[] seekBars = new VerticalSeekBar[5];
+    public final VerticalSeekBar[] bandSliders = new VerticalSeekBar[5];
 
     public boolean prepared;
     public short presetIndex;
@@ -1147,7 +1152,7 @@ public final class VideoPlayerControls {
             LayoutBinding vh = viewHelper;
             vh.select(R.id.app_video_fastForward_box);
             vh.show();
-            String sign = progress == 0.1F ? StringHelper.join(deltaSeconds, "+")
+            String sign = progress == 0.1F ? "+" + deltaSeconds
                     : new StringBuilder().append(deltaSeconds >= 0L ? "-" : "").append(deltaSeconds).toString();
             vh.select(R.id.app_video_fastForward);
             vh.setText(sign + "s");
@@ -1269,12 +1274,20 @@ public final class VideoPlayerControls {
         // The label reads, for example, 1.5X.
         vh.setText(speed + "X");
         // Vibration is on unless the preference is set to false, and it lasts 50 ms.
-        boolean vibrate = PrefsManager.getBoolean("KeyLongPressToVibrate", true);
+        boolean vibrate = PrefsAdRequestHelper.getBoolPref("KeyLongPressToVibrate", true);
         VideoPlayerActivity activity = this.activity;
         if (vibrate) {
             VideoUtils.vibrate(50L, activity);
         }
         ((MaterialTextView) activity.binding.speedLabel).setText(speed + "X Speed");
+    }
+
+    /** Clears the red mark of the four play-mode buttons. */
+    public final void resetTintColors() {
+        ImageViewCompat.setImageTintList(menuBinding.repeat, null);
+        ImageViewCompat.setImageTintList(menuBinding.shuffle, null);
+        ImageViewCompat.setImageTintList(menuBinding.repeat1, null);
+        ImageViewCompat.setImageTintList(menuBinding.playInOrder, null);
     }
 
     /** Sets the title and starts a lookup for the current file. */
@@ -1286,8 +1299,8 @@ public final class VideoPlayerControls {
         String fileId = activity.currentVideo.id;
         // Files without an id get the title but no lookup.
         if (fileId != null) {
-            ResultCallback callback = new ResultCallback(this, 0);
-            CoroutineLauncher.launch(bj1.w(activity), null, null, new FileLookupTask(callback, fileId, null), 3);
+            ControlsCallback callback = new ControlsCallback(this, 0);
+            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), null, null, new FileLookupTask(callback, fileId, null), 3);
         }
     }
 
@@ -1303,13 +1316,13 @@ public final class VideoPlayerControls {
         // Long.parseLong throws NumberFormatException for an id that is not a decimal number. A
         // null id returns above without observing anything.
         long id = Long.parseLong(fileId);
-        BookmarkDao dao = BookmarkDaoProvider.dao;
+        BookmarkFilesDao dao = VideoUtils.INSTANCE.getVideosDatabase().getBookmarkFilesDao();
         // The id is bound to the single placeholder at index 1 rather than concatenated into the
         // SQL.
-        sB0 query = sB0.c(1, "SELECT * FROM tblBookmarkFiles WHERE fileId = ?");
-        query.T(1, id);
-        ((qB0) dao.database).e.b(new String[]{"tblBookmarkFiles"}, new BookmarkQuery(dao, query, 1))
-                .d(activity, new BookmarkObserver(this, 3, file));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tblBookmarkFiles WHERE fileId = ?", 1);
+        query.bindLong(1, id);
+        dao.db.getInvalidationTracker().createLiveData(new String[]{"tblBookmarkFiles"}, false, new FileRecordLoader(dao, query, 1))
+                .observe(activity, new DownloadObserver(this, 3, file)::accept);
     }
 
     /** Shows the controls and schedules hiding them after the given delay (0 keeps them). */
