@@ -659,7 +659,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     for (short preset = 0; preset < controls.equalizer.getNumberOfPresets(); preset++) {
                         presetNames.add(controls.equalizer.getPresetName(preset));
                     }
-                    PlaybackTimeline presetCallback = new PlaybackTimeline(controls, 12);
+                    EqualizerModeListener presetCallback = controls::selectPreset;
                     EqualizerModeAdapter seekAdapter = new EqualizerModeAdapter(presetNames, presetCallback);
                     if (ViewFinder.initialized) {
                         int selected = ViewFinder.presetIndex;

@@ -27,9 +27,9 @@ public final class PlayerClickListener implements View.OnClickListener
                 NullChecks.checkParameter(fragment, "this$0");
 
                 // The new state is the inverse of the current one, read before it is set.
-                boolean enabled = !PlayerHolder.getPlayer(fragment.getHostActivity()).isShuffle();
+                boolean enabled = !TrackActionsKt.wrapAppContext(fragment.getHostActivity()).isShuffleEnabled();
 
-                PlayerHolder.getPlayer(fragment.getHostActivity()).setShuffle(enabled);
+                TrackActionsKt.wrapAppContext(fragment.getHostActivity()).setShuffleEnabled(enabled);
 
                 // The toast and icon run after the setting changes, so they show the new state.
                 ToastUtils.show(enabled
@@ -39,55 +39,55 @@ public final class PlayerClickListener implements View.OnClickListener
                 fragment.updateShuffleIcon();
 
                 // Asks the service to refresh its list after shuffle changes.
-                PlayerHolder.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.REFRESH_LIST");
+                TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.REFRESH_LIST");
                 return;
 
             // Actions 1 to 5 only send an action to the service and change no local state.
             case 1:
                 NullChecks.checkParameter(fragment, "this$0");
 
-                PlayerHolder.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.PREVIOUS");
+                TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.PREVIOUS");
                 return;
 
             case 2:
                 NullChecks.checkParameter(fragment, "this$0");
 
-                PlayerHolder.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.PLAYPAUSE");
+                TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.PLAYPAUSE");
                 return;
 
             case 3:
                 NullChecks.checkParameter(fragment, "this$0");
 
-                PlayerHolder.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.NEXT");
+                TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.NEXT");
                 return;
 
             case 4:
                 NullChecks.checkParameter(fragment, "this$0");
 
-                PlayerHolder.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
+                TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
                 return;
 
             case 5:
                 NullChecks.checkParameter(fragment, "this$0");
 
-                PlayerHolder.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
+                TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
                 return;
 
             case 6:
                 NullChecks.checkParameter(fragment, "this$0");
 
-                PlaybackSettings player = PlayerHolder.getPlayer(fragment.getHostActivity());
+                PlaybackConfig player = TrackActionsKt.wrapAppContext(fragment.getHostActivity());
                 // The next repeat mode is derived from the current one. Its label is shown once it
                 // is set.
-                RepeatMode mode = player.getRepeatInfo().next();
+                RepeatMode mode = player.getRepeatMode().next();
 
-                PlaybackSettings player2 = PlayerHolder.getPlayer(fragment.getHostActivity());
+                PlaybackConfig player2 = TrackActionsKt.wrapAppContext(fragment.getHostActivity());
 
                 player2.setRepeatMode(mode);
 
                 Activity activity = fragment.getHostActivity();
 
-                ToastUtils.show(mode.labelRes, activity);
+                ToastUtils.show(mode.messageRes, activity);
 
                 fragment.updateRepeatIcon();
 

@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-public final class PlayerEventListener implements IMediaPlayer.OnErrorListener, IMediaPlayer.OnInfoListener, IMediaPlayer.OnPreparedListener, ValueMapper {
+public final class PlayerEventListener implements IMediaPlayer.OnErrorListener, IMediaPlayer.OnInfoListener, IMediaPlayer.OnPreparedListener, io.reactivex.functions.Function {
 	public final VideoPlayerControls player;
 
 	public PlayerEventListener(VideoPlayerControls controls) {
@@ -63,7 +63,7 @@ public final class PlayerEventListener implements IMediaPlayer.OnErrorListener, 
 		} else {
 			videoPlayerControls.setPlaybackState(2);
 		}
-		videoPlayerControls.bookmarkList.getClass();
+		videoPlayerControls.bookmarkBinding.bookmarkList.getClass();
 		return false;
 	}
 

@@ -1282,6 +1282,27 @@ public final class VideoPlayerControls {
         ((MaterialTextView) activity.binding.speedLabel).setText(speed + "X Speed");
     }
 
+    /**
+     * The equalizer sheet's preset list: row 0 keeps the custom levels, row n applies the
+     * equalizer's preset n - 1 and moves the band sliders to its levels.
+     */
+    public final void selectPreset(int position) {
+        ViewFinder.presetIndex = position;
+        if (position == 0) {
+            return;
+        }
+        try {
+            equalizer.usePreset((short) (position - 1));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        short minLevel = equalizer.getBandLevelRange()[0];
+        for (short band = 0; band < bandSliders.length; band++) {
+            bandSliders[band].setProgress(equalizer.getBandLevel(band) - minLevel);
+        }
+    }
+
     /** Clears the red mark of the four play-mode buttons. */
     public final void resetTintColors() {
         ImageViewCompat.setImageTintList(menuBinding.repeat, null);
