@@ -50,12 +50,12 @@ public final class TrackPlayerFragment extends Fragment {
      */
     public static final void updateFavoriteIcon(TrackPlayerFragment fragment, boolean isFavorite) {
         int iconRes = isFavorite ? R.drawable.fav_fill : R.drawable.fav;
-        com.bumptech.glide.a.c(fragment.getContext()).g(fragment).c(iconRes).into((AppCompatImageView) fragment.binding.activtiyTrackFav);
+        com.bumptech.glide.Glide.with(fragment).load(iconRes).into((AppCompatImageView) fragment.binding.activtiyTrackFav);
 
         if (isFavorite) {
             AppCompatImageView favView = (AppCompatImageView) fragment.binding.activtiyTrackFav;
             WZ.m(favView, "activtiyTrackFav");
-            ResultUtils.applyTint(favView, PlayerHolder.getColorFromAttr(R.attr.colorPrimary, fragment.requireContext()));
+            ResultUtils.applyTint(favView, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, fragment.requireContext()));
         } else {
             AppCompatImageView favView2 = (AppCompatImageView) fragment.binding.activtiyTrackFav;
             WZ.m(favView2, "activtiyTrackFav");
@@ -81,7 +81,7 @@ public final class TrackPlayerFragment extends Fragment {
      * mode. The drawable comes from the mode itself, and only REPEAT_OFF is left untinted.
      */
     public final void updateRepeatIcon() {
-        RepeatMode repeatMode = PlayerHolder.getConfig(getHostActivity()).getRepeatMode();
+        RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
         ListBinding binding = this.binding;
         if (binding == null) {
             WZ.L("binding");
@@ -90,7 +90,7 @@ public final class TrackPlayerFragment extends Fragment {
 
         ((AppCompatImageView) binding.activityTrackPlaybackSetting).setImageResource(repeatMode.iconRes);
 
-        int color = repeatMode == RepeatMode.REPEAT_OFF ? -1 : PlayerHolder.getColorFromAttr(R.attr.colorPrimary, getHostActivity());
+        int color = repeatMode == RepeatMode.REPEAT_OFF ? -1 : TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity());
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.activityTrackPlaybackSetting;
 
         ResultUtils.applyTint(appCompatImageView, color);
@@ -101,7 +101,7 @@ public final class TrackPlayerFragment extends Fragment {
      * when disabled.
      */
     public final void updateShuffleIcon() {
-        boolean isShuffle = PlayerHolder.getConfig(getHostActivity()).isShuffleEnabled();
+        boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
         ListBinding binding = this.binding;
         if (binding == null) {
             WZ.L("binding");
@@ -110,7 +110,7 @@ public final class TrackPlayerFragment extends Fragment {
 
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.activityTrackToggleShuffle;
         WZ.k(appCompatImageView);
-        ResultUtils.applyTint(appCompatImageView, isShuffle ? PlayerHolder.getColorFromAttr(R.attr.colorPrimary, getHostActivity()) : -1);
+        ResultUtils.applyTint(appCompatImageView, isShuffle ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()) : -1);
     }
 
     /**
@@ -129,8 +129,8 @@ public final class TrackPlayerFragment extends Fragment {
         }
 
         // Two jobs start for each newly shown track, both in this fragment's scope. The first gets
-        // Dispatchers.b and the second passes no dispatcher.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.b, null, new TrackBackgroundJob(this, track, null), 2);
+        // Dispatchers.IO and the second passes no dispatcher.
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new TrackBackgroundJob(this, track, null), 2);
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new TrackUiJob(this, track, null), 3);
 
         String title = track.title;
@@ -275,7 +275,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 ((AppCompatImageView) this.binding.ivPrevious).setOnClickListener(new PlayerClickListener(this, 1)); // Previous
                                                                                 ((LottieAnimationView) this.binding.activityTrackPlayPause).setOnClickListener(new PlayerClickListener(this, 2)); // Play/Pause
                                                                                 ((AppCompatImageView) this.binding.ivNext).setOnClickListener(new PlayerClickListener(this, 3)); // Next
-                                                                                ((MaterialTextView) this.binding.tvProgressCurrent).setOnClickListener(new PlayerClickListener(this, 4)); // Current progress
+                                                                                ((MaterialTextView) this.binding.positionText).setOnClickListener(new PlayerClickListener(this, 4)); // Current progress
                                                                                 ((MaterialTextView) this.binding.activityTrackProgressMax).setOnClickListener(new PlayerClickListener(this, 5)); // ProgressMax
                                                                                 ((AppCompatImageView) this.binding.activityTrackPlaybackSetting).setOnClickListener(new PlayerClickListener(this, 6)); // Repeat
                                                                                 ((AppCompatImageView) this.binding.activityTrackSpeed).setOnClickListener(new PlayerClickListener(this, 7)); // Speed
@@ -285,14 +285,14 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 updateShuffleIcon();
                                                                                 updateRepeatIcon();
 
-                                                                                int action = AppConstants.defaultValue;
-                                                                                int counter = MediaHelper.defaultValue;
+                                                                                int action = MediaHelper.adCounter;
+                                                                                int counter = MediaHelper.adCounter;
 
                                                                                 // Sent on every view creation, before the branch
                                                                                 // between VIEW intent and track extra.
-                                                                                PlayerHolder.sendIntent(requireActivity(), "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED");
+                                                                                TrackActionsKt.sendServiceAction(requireActivity(), "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED");
 
-                                                                                ((AppCompatSeekBar) this.binding.activityTrackProgressbar).setOnSeekBarChangeListener(new SeekBarListener(this, 5)); // SeekBar listener
+                                                                                ((AppCompatSeekBar) this.binding.activityTrackProgressbar).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 5)); // SeekBar listener
 
                                                                                 AppCompatImageView[] appCompatImageViews = {(AppCompatImageView) this.binding.activityTrackSpeed};
                                                                                 for (AppCompatImageView speedView : appCompatImageViews) {
@@ -333,7 +333,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                     try {
                                                                                         getHostActivity().startService(intent);
                                                                                     } catch (Exception e) {
-                                                                                        ErrorHandler.showError(getHostActivity(), e);
+                                                                                        MediaHelper.showToast(getHostActivity(), String.valueOf(e));
                                                                                     }
 
                                                                                     ScrollView root = (ScrollView) this.binding.root;
@@ -385,15 +385,15 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                         getHostActivity().startService(intent3);
                                                                                         LottieAnimationView activityTrackPlayPause = (LottieAnimationView) this.binding.activityTrackPlayPause;
                                                                                         WZ.m(activityTrackPlayPause, "activityTrackPlayPause");
-                                                                                        PlayerHolder.updatePlayPauseIcon(activityTrackPlayPause, true, PlayerHolder.getColorFromAttr(R.attr.colorPrimary, getHostActivity()));
+                                                                                        TrackActionsKt.setAnimationDirection(activityTrackPlayPause, true, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
                                                                                     } catch (Exception e2) {
-                                                                                        ErrorHandler.showError(getHostActivity(), e2);
+                                                                                        MediaHelper.showToast(getHostActivity(), String.valueOf(e2));
                                                                                     }
                                                                                 } else {
                                                                                     // Without a restart, the service is asked to
                                                                                     // broadcast its status, and the events that follow
                                                                                     // fill in the play state.
-                                                                                    PlayerHolder.sendIntent(getHostActivity(), "com.lornerex.videoplayer.action.BROADCAST_STATUS");
+                                                                                    TrackActionsKt.sendServiceAction(getHostActivity(), "com.lornerex.videoplayer.action.BROADCAST_STATUS");
                                                                                 }
 
                                                                                 ((AppCompatImageView) this.binding.activtiyTrackFav).setOnClickListener(new ActionClickListener5(this, 20, track)); // Favorite
@@ -439,7 +439,7 @@ public final class TrackPlayerFragment extends Fragment {
         // Skipped during configuration changes, because the activity is recreated and handles the
         // same VIEW intent again.
         if (this.isViewIntent && !getHostActivity().isChangingConfigurations()) {
-            PlayerHolder.sendIntent(getHostActivity(), "com.lornerex.videoplayer.action.FINISH_IF_NOT_PLAYING");
+            TrackActionsKt.sendServiceAction(getHostActivity(), "com.lornerex.videoplayer.action.FINISH_IF_NOT_PLAYING");
         }
     }
 
@@ -472,6 +472,6 @@ public final class TrackPlayerFragment extends Fragment {
         WZ.n(event, "event");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.binding.activityTrackPlayPause;
         WZ.m(lottieAnimationView, "activityTrackPlayPause");
-        PlayerHolder.updatePlayPauseIcon(lottieAnimationView, event.isPlaying, PlayerHolder.getColorFromAttr(R.attr.colorPrimary, getHostActivity()));
+        TrackActionsKt.setAnimationDirection(lottieAnimationView, event.playing, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
     }
 }
