@@ -363,7 +363,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 }
 
                                                                                 getHostActivity();
-                                                                                ((RecyclerView) this.binding.queueRclView).setLayoutManager(new LinearLayoutManager(0, false));
+                                                                                ((RecyclerView) this.binding.queueRclView).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                                                                                 showTrack(track);
 
                                                                                 Intent intent2 = getHostActivity().getIntent();
