@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.GestureDetector;
@@ -7,9 +8,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.lornerex.music.ArtistActivity;
+import androidx.fragment.app.Fragment;
+
 import com.lornerex.music.TrackActivity;
-import com.lornerex.music.TracksActivity;
 import com.lornerex.videoplayer.extra.MyApplication;
 
 /**
@@ -155,10 +156,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // y=800 to y=200 gives -600.
                 float deltaY = e2.getY() - e1.getY();
                 MyApplication myApplication = MyApplication.instance;
-                MyApplication application = AppProvider.getApplication();
+                MyApplication application = MyApplication.instance;
                 // an upward swipe opens the track screen
                 if (Math.abs(deltaY) > application.maxCacheSize && Math.abs(velocityY) > application.maxRetries && !(deltaY > 0.0f)) {
-                    ArtistActivity artistActivity = (ArtistActivity) target;
+                    Activity artistActivity = (Activity) target;
                     artistActivity.startActivity(new Intent(artistActivity, TrackActivity.class));
                 }
                 // The default result is returned whether or not the track screen was opened, so
@@ -172,11 +173,11 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 }
                 float deltaY = e2.getY() - e1.getY();
                 MyApplication myApplication = MyApplication.instance;
-                MyApplication application = AppProvider.getApplication();
+                MyApplication application = MyApplication.instance;
                 // Same rule as kind 0: the distance must exceed maxCacheSize, the speed must
                 // exceed maxRetries, and the swipe must go upward.
                 if (Math.abs(deltaY) > application.maxCacheSize && Math.abs(velocityY) > application.maxRetries && !(deltaY > 0.0f)) {
-                    FragmentHolder2 fragmentHolder2 = (FragmentHolder2) target;
+                    Fragment fragmentHolder2 = (Fragment) target;
                     // A fragment has no context of its own, so the intent is built from its
                     // hosting activity.
                     fragmentHolder2.startActivity(new Intent(fragmentHolder2.requireActivity(), TrackActivity.class));
@@ -186,7 +187,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             case 3:
                 return super.onFling(e1, e2, velocityX, velocityY);
             case 2:
-                ((ViewHolderBinder) target).getClass();
+                ((View) target).getClass();
                 // Kind 2 never consumes a fling. Returning false leaves the fling to other
                 // handlers.
                 return false;
@@ -197,10 +198,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 }
                 float deltaY = e2.getY() - e1.getY();
                 MyApplication myApplication = MyApplication.instance;
-                MyApplication application = AppProvider.getApplication();
+                MyApplication application = MyApplication.instance;
                 // Same thresholds and direction test as the other screens.
                 if (Math.abs(deltaY) > application.maxCacheSize && Math.abs(velocityY) > application.maxRetries && !(deltaY > 0.0f)) {
-                    TracksActivity tracksActivity = (TracksActivity) target;
+                    Activity tracksActivity = (Activity) target;
                     tracksActivity.startActivity(new Intent(tracksActivity, TrackActivity.class));
                 }
                 return super.onFling(e1, e2, velocityX, velocityY);
@@ -214,12 +215,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             // Only kind 2 reacts to a long press. It forwards the binder's view to its listener
             // and does nothing when no listener is set.
             case 2:
-                ViewHolderBinder viewHolderBinder = (ViewHolderBinder) this.target;
-                View.OnLongClickListener onLongClickListener = viewHolderBinder.longClickListener;
-                if (onLongClickListener != null) {
-                    onLongClickListener.onLongClick(viewHolderBinder.view);
-                    return;
-                }
+                // The image view's own long-click listener, if any, receives the view.
+                ((View) this.target).performLongClick();
                 return;
             default:
                 super.onLongPress(motionEvent);

@@ -6,6 +6,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Deletes the selected tracks. Mode 0 goes through MediaHelper with the delete launcher. Any
  * other mode removes database rows and then updates the list on the UI thread.
@@ -23,7 +29,7 @@ public final class TrackSelectionTask implements ValueProvider {
 
     @Override
     public final Object getValue() {
-        zX0 unit = zX0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 TracksAdapter adapter = this.owner;
@@ -97,20 +103,20 @@ public final class TrackSelectionTask implements ValueProvider {
                         TrackActionsKt.getTrackDao(adapter.activity).deleteById(((Track) favouriteIterator.next()).mediaStoreId);
                     }
                 } else {
-                    TrackDao trackDao = TrackActionsKt.getGenreDao(adapter.activity);
-                    qB0 database = (qB0) trackDao.database;
-                    database.b();
-                    database.c();
-                    // k runs in finally, so it follows handleAll even when that throws. n is
-                    // reached only when handleAll completes.
+                    TrackRepository trackDao = TrackActionsKt.getGenreDao(adapter.activity);
+                    RoomDatabase database = trackDao.database;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
+                    // endTransaction runs in finally, so it follows handleMultiple even when that
+                    // throws. setTransactionSuccessful is reached only when handleMultiple completes.
                     try {
-                        ((RoomEntityAdapter) trackDao.deleteAdapter).handleAll(tracks);
-                        database.n();
+                        trackDao.deleteAdapter.handleMultiple(tracks);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 }
-                jG.b().f(new EmptyMarker());
+                EventBus.getDefault().post(new EmptyMarker());
                 // The view update runs through runOnUiThread and uses the positions found before
                 // the rows were removed.
                 adapter.activity.runOnUiThread(new TaskRunnable3(positions, 7, adapter));
