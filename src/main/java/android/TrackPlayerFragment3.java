@@ -26,6 +26,7 @@ import com.lornerex.music.playingFragments.ProminentLayoutManager;
 import com.lornerex.music.services.MusicService;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.reflect.TypeToken;
 import com.ixvivia.R;
@@ -262,7 +263,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         updateShuffleIcon();
                                                                         updateRepeatIcon();
                                                                         int adCounter = MediaHelper.adCounter;
-                                                                        int defaultValue = DefaultFlags.value;
+                                                                        int defaultValue = MediaHelper.adCounter;
                                                                         Context requireContext = requireContext();
                                                                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                                                         // Sent on every view creation, before the
@@ -452,7 +453,7 @@ public final class TrackPlayerFragment3 extends Fragment {
      */
     public static final void updateFavouriteIcon(TrackPlayerFragment3 fragment, boolean isFavourite) {
         int i = isFavourite ? R.drawable.fav_fill : R.drawable.fav;
-        ImageRequest imageRequest = Glide.c(fragment.getContext()).g(fragment).c(i);
+        RequestBuilder imageRequest = Glide.with(fragment).load(i);
         FragmentPlaying5Binding viewBinding2 = fragment.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
