@@ -2,6 +2,9 @@ package android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Resources
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.BitmapDrawable
 import android.os.AsyncTask
 import android.os.Bundle
@@ -9,8 +12,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.ResultUtils.applyTint
+import android.TimeFormatter.formatTime
+import android.TrackActionsKt.resolveThemeColor
+import android.TrackActionsKt.sendServiceAction
+import android.TrackActionsKt.setAnimationDirection
+
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lornerex.music.services.MusicService
@@ -22,7 +33,10 @@ import com.ixvivia.R
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -34,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Suppress("DEPRECATION")
 class TrackPlaybackFragment : Fragment() {
 
-    lateinit var binding: CircleBinding
+    lateinit var binding: FragmentPlaying2Binding
 
     var eventBus: EventBus? = null
     var isViewIntent: Boolean = false // opened from an ACTION_VIEW intent
@@ -42,7 +56,7 @@ class TrackPlaybackFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_playing2, container, false)
-        binding = CircleBinding.bind(view)
+        binding = FragmentPlaying2Binding.bind(view)
         activity = requireActivity()
 
         // Initialize EventBus for receiving events
@@ -129,7 +143,7 @@ class TrackPlaybackFragment : Fragment() {
             try {
                 getHostActivity().startService(serviceIntent)
             } catch (e: Exception) {
-                showError(getHostActivity(), e)
+                MediaHelper.showToast(getHostActivity(), e.toString())
             }
             return binding.getRoot()
         }
@@ -171,7 +185,7 @@ class TrackPlaybackFragment : Fragment() {
                     resolveThemeColor(R.attr.colorPrimary, getHostActivity())
                 )
             } catch (e: Exception) {
-                showError(getHostActivity(), e)
+                MediaHelper.showToast(getHostActivity(), e.toString())
             }
         } else {
             // Without a restart, the service is asked to rebroadcast its status so the play state,
@@ -190,11 +204,11 @@ class TrackPlaybackFragment : Fragment() {
         binding.flEffect.setEnabledDefaultColor(false)
 
         val context = requireContext()
-        // SharedPref.prefs is created lazily here because getBoolPref reads from it.
-        if (SharedPref.prefs == null) {
-            SharedPref.prefs = context.getSharedPreferences("MySharedPref", 0)
+        // PrefsAdRequestHelper.prefs is created lazily here because getBoolPref reads from it.
+        if (PrefsAdRequestHelper.prefs == null) {
+            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0)
         }
-        setEffectVisible(SharedPref.getBoolPref("isEffect", false))
+        setEffectVisible(PrefsAdRequestHelper.getBoolPref("isEffect", false))
 
         return binding.getRoot()
     }
@@ -215,7 +229,7 @@ class TrackPlaybackFragment : Fragment() {
     }
 
     fun updateRepeatIcon() {
-        val repeatMode = PlayerHolder.get(getHostActivity()).getRepeatMode()
+        val repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode()
         binding.activityTrackPlaybackSetting.setImageResource(repeatMode.iconRes)
         // -0x1 is opaque white, used when repeat is off; any other mode gets the theme's primary
         // color.
@@ -228,7 +242,7 @@ class TrackPlaybackFragment : Fragment() {
     }
 
     fun updateShuffleIcon() {
-        val isShuffleOn = PlayerHolder.get(getHostActivity()).isShuffleOn()
+        val isShuffleOn = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled()
         applyTint(
             binding.activityTrackToggleShuffle,
             if (isShuffleOn) resolveThemeColor(
@@ -244,45 +258,41 @@ class TrackPlaybackFragment : Fragment() {
             return
         }
 
-        if (!track.equals(binding.activityTrackImage.currentTrack)) binding.activityTrackImage.currentTrack = track
+        if (!track.equals(binding.activityTrackImage.overlay)) binding.activityTrackImage.overlay = track
         CoroutineLauncher.launch(
         lifecycleScope,
         Dispatchers.IO,
+        null,
         BitmapEffectJob(
         this,
         track
-        )
+        ),
+        0
         )
 
         binding.activityTrackImage.setRotateEnabled(true)
         binding.activityTrackImage.setShowEdge(false)
 
         val context = requireContext()
-        if (SharedPref.prefs == null) {
-            SharedPref.prefs = context.getSharedPreferences("MySharedPref", 0)
+        if (PrefsAdRequestHelper.prefs == null) {
+            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0)
         }
-        if (SharedPref.getBoolPref("isEffect", false)) {
+        if (PrefsAdRequestHelper.getBoolPref("isEffect", false)) {
 
             // Any exception in this block (a drawable that is not a BitmapDrawable, a null or
             // unreadable path) silently skips the effect setup; the rest of bindTrack still runs.
             try {
-                val colorHolder = AttemptCounter()
-                // Default color passed to flEffect if the effect task has not replaced it yet.
-                colorHolder.color = -7829368
+                val colorHolder = Ref.IntRef()
+                // Default color passed to flEffect if the palette has not replaced it yet.
+                colorHolder.element = -7829368
 
 
                 val drawable = binding.activityTrackImage.getDrawable() as BitmapDrawable
                 val bitmap = drawable.bitmap
 
                 if (bitmap != null) {
-                    val holder = BitmapHolder(bitmap)
-                    val task: EffectTask = EffectTask(
-                        holder, TaskDispatcher(colorHolder, 2)
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        holder.bitmap
-                    )
+                    // Palette.Builder.generate runs its AsyncTask on THREAD_POOL_EXECUTOR.
+                    Palette.Builder(bitmap).generate(TaskDispatcher(colorHolder, 2))
                 }
 
                 // Reads the whole file of MusicService.currentTrack, not of the track argument, into memory
@@ -298,7 +308,7 @@ class TrackPlaybackFragment : Fragment() {
                 val bytes = buffer.toByteArray()
 
                 binding.flEffect.setArray(bytes)
-                binding.flEffect.setColor(colorHolder.color)
+                binding.flEffect.setColor(colorHolder.element)
 
 
                 setEffectVisible(true)
@@ -309,7 +319,7 @@ class TrackPlaybackFragment : Fragment() {
         }
 
 
-        CoroutineLauncher.launch(lifecycleScope, ResultCheckCoroutine(this, track))
+        lifecycleScope.launch { checkResult(this@TrackPlaybackFragment, track) }
 
         binding.tvTrackTitle.setText( track.title)
 
@@ -335,7 +345,7 @@ class TrackPlaybackFragment : Fragment() {
 
                 // Starts the effect in step with the current playback state instead of waiting for
                 // the next PlayStateEvent.
-                setPlayState(Preconditions.isPlaying())
+                setPlayState(PlaybackState.isPlaying())
 
 
             }
@@ -443,4 +453,11 @@ class TrackPlaybackFragment : Fragment() {
 
         }
     }
+}
+
+/** The drawable with the colour laid over it, as the sound-effect button shows when effects are on. */
+fun getTintedDrawable(resources: Resources, drawableId: Int, color: Int): Drawable {
+    val drawable = ResourcesCompat.getDrawable(resources, drawableId, null)!!.mutate()
+    drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+    return drawable
 }
