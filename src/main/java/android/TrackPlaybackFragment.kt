@@ -259,15 +259,12 @@ class TrackPlaybackFragment : Fragment() {
         }
 
         if (!track.equals(binding.activityTrackImage.overlay)) binding.activityTrackImage.overlay = track
-        CoroutineLauncher.launch(
-        lifecycleScope,
+        lifecycleScope.launch(
         Dispatchers.IO,
-        null,
-        BitmapEffectJob(
+        block = BitmapEffectJob(
         this,
         track
-        ),
-        0
+        )
         )
 
         binding.activityTrackImage.setRotateEnabled(true)

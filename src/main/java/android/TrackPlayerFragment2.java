@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,8 +29,8 @@ import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
-    public ViewBinding binding;
+public final class TrackPlayerFragment2 extends Fragment {
+    public FragmentPlaying3Binding binding;
     public EventBus eventBus;
     public Activity activity;
     public boolean launchedFromView;
@@ -52,13 +54,13 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
      */
     public final void updateRepeatIcon() {
         RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
-        ViewBinding viewBinding = this.binding;
+        FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
         viewBinding.iconImage.setImageResource(repeatMode.iconRes);
-        MiscUtils.setTint(viewBinding.iconImage, repeatMode == RepeatMode.REPEAT_OFF ? -16777216 : TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
+        ResultUtils.applyTint(viewBinding.iconImage, repeatMode == RepeatMode.REPEAT_OFF ? -16777216 : TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
     }
 
     /**
@@ -67,18 +69,18 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
      */
     public final void updateShuffleIcon() {
         boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
-        ViewBinding viewBinding = this.binding;
+        FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = viewBinding.badgeImage;
         Checks.checkNotNull(appCompatImageView);
-        MiscUtils.setTint(appCompatImageView, isShuffle ? TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()) : -16777216);
+        ResultUtils.applyTint(appCompatImageView, isShuffle ? TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()) : -16777216);
     }
 
     public final void showTrack(Track track) {
-        ViewBinding viewBinding = this.binding;
+        FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
@@ -88,7 +90,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
         if (Checks.areEqual(((MaterialTextView) viewBinding.webView).getText(), track.title)) {
             return;
         }
-        ViewBinding viewBinding2 = this.binding;
+        FragmentPlaying3Binding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
@@ -101,9 +103,9 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
         }
         // Art is loaded on the background dispatcher inside this fragment's lifecycle scope, so
         // the main thread is not blocked by it.
-        PlayablePlayback.launch(LifecycleScopes.getLifecycleScope(this), AppDispatchers.background, null, new TrackArtLoader(this, track, null), 2);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new TrackArtLoader(this, track, null), 2);
         int adCounter = MediaHelper.adCounter;
-        ViewBinding viewBinding3 = this.binding;
+        FragmentPlaying3Binding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
@@ -112,25 +114,25 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
         Checks.checkNotNullExpressionValue(rotationalImageView, "activityTrackImage");
         rotationalImageView.setRotateEnabled(true);
         rotationalImageView.setShowEdge(false);
-        ViewBinding viewBinding4 = this.binding;
+        FragmentPlaying3Binding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
         ((MaterialTextView) viewBinding4.webView).setText(track.title);
-        ViewBinding viewBinding5 = this.binding;
+        FragmentPlaying3Binding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
         viewBinding5.titleText.setText(track.artist);
-        ViewBinding viewBinding6 = this.binding;
+        FragmentPlaying3Binding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
         ((AppCompatSeekBar) viewBinding6.headerLayout).setMax(track.duration);
-        ViewBinding viewBinding7 = this.binding;
+        FragmentPlaying3Binding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
@@ -151,65 +153,65 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
         // i always holds the id of the view currently being looked up. Any lookup that returns
         // null falls through to the exception at the end, which names that id.
         int i = com.ixvivia.R.id.activityTrackArtist;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackArtist, inflate);
+        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackArtist, inflate);
         if (materialTextView != null) {
             i = com.ixvivia.R.id.activityTrackHolder;
             // The holder, the top shadow and linearLayout5 are not kept in the binding. They are
             // still required, so a layout without them fails the same way as any other missing
             // view.
-            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackHolder, inflate) != null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackHolder, inflate) != null) {
                 i = com.ixvivia.R.id.activityTrackImage;
-                RotationalImageView rotationalImageView = (RotationalImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackImage, inflate);
+                RotationalImageView rotationalImageView = (RotationalImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackImage, inflate);
                 if (rotationalImageView != null) {
                     i = com.ixvivia.R.id.activityTrackPlayPause;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackPlayPause, inflate);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackPlayPause, inflate);
                     if (lottieAnimationView != null) {
                         i = com.ixvivia.R.id.activityTrackPlaybackSetting;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackPlaybackSetting, inflate);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackPlaybackSetting, inflate);
                         if (appCompatImageView != null) {
                             i = com.ixvivia.R.id.activity_track_progress_max;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activity_track_progress_max, inflate);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.activity_track_progress_max, inflate);
                             if (materialTextView2 != null) {
                                 i = com.ixvivia.R.id.activityTrackProgressbar;
-                                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackProgressbar, inflate);
+                                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackProgressbar, inflate);
                                 if (appCompatSeekBar != null) {
                                     // The root of fragment_playing3 has to be a ScrollView,
                                     // otherwise this cast throws ClassCastException.
                                     ScrollView rootView = (ScrollView) inflate;
                                     i = com.ixvivia.R.id.activityTrackToggleShuffle;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackToggleShuffle, inflate);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackToggleShuffle, inflate);
                                     if (appCompatImageView2 != null) {
                                         i = com.ixvivia.R.id.activityTrackTopShadow;
-                                        if ((AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.activityTrackTopShadow, inflate) != null) {
+                                        if ((AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.activityTrackTopShadow, inflate) != null) {
                                             i = com.ixvivia.R.id.flBack;
-                                            FrameLayout frameLayout = (FrameLayout) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.flBack, inflate);
+                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(com.ixvivia.R.id.flBack, inflate);
                                             if (frameLayout != null) {
                                                 i = com.ixvivia.R.id.ivBackImg;
-                                                View backImageView = ViewBindingUtils.findChildViewById(com.ixvivia.R.id.ivBackImg, inflate);
+                                                View backImageView = ViewFinder.findChildViewById(com.ixvivia.R.id.ivBackImg, inflate);
                                                 if (backImageView != null) {
                                                     i = com.ixvivia.R.id.ivNext;
-                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.ivNext, inflate);
+                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.ivNext, inflate);
                                                     if (appCompatImageView4 != null) {
                                                         i = com.ixvivia.R.id.ivPrevious;
-                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.ivPrevious, inflate);
+                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.ivPrevious, inflate);
                                                         if (appCompatImageView5 != null) {
                                                             i = com.ixvivia.R.id.linearLayout5;
-                                                            if ((LinearLayout) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.linearLayout5, inflate) != null) {
+                                                            if ((LinearLayout) ViewFinder.findChildViewById(com.ixvivia.R.id.linearLayout5, inflate) != null) {
                                                                 i = com.ixvivia.R.id.tvProgressCurrent;
-                                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.tvProgressCurrent, inflate);
+                                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvProgressCurrent, inflate);
                                                                 if (materialTextView3 != null) {
                                                                     i = com.ixvivia.R.id.tvTrackTitle;
-                                                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindingUtils.findChildViewById(com.ixvivia.R.id.tvTrackTitle, inflate);
+                                                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvTrackTitle, inflate);
                                                                     if (materialTextView4 != null) {
                                                                         // Later code reads binding, so it must be assigned
                                                                         // before activity, the listeners or the icon
                                                                         // updates.
-                                                                        this.binding = new ViewBinding(rootView, materialTextView, rotationalImageView, lottieAnimationView, appCompatImageView, materialTextView2, appCompatSeekBar, appCompatImageView2, frameLayout, backImageView, appCompatImageView4, appCompatImageView5, materialTextView3, materialTextView4);
-                                                                        androidx.fragment.app.s requireActivity = requireActivity();
+                                                                        this.binding = new FragmentPlaying3Binding(rootView, materialTextView, rotationalImageView, lottieAnimationView, appCompatImageView, materialTextView2, appCompatSeekBar, appCompatImageView2, frameLayout, backImageView, appCompatImageView4, appCompatImageView5, materialTextView3, materialTextView4);
+                                                                        FragmentActivity requireActivity = requireActivity();
                                                                         Checks.checkNotNullParameter(requireActivity, "<set-?>");
                                                                         this.activity = requireActivity;
                                                                         (this.eventBus = EventBus.getDefault()).register(this);
-                                                                        ViewBinding viewBinding = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding = this.binding;
                                                                         if (viewBinding == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
@@ -218,37 +220,37 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                         // PlayerClickListener performs. The same index must
                                                                         // stay paired with the same view.
                                                                         viewBinding.badgeImage.setOnClickListener(new PlayerClickListener(this, 0));
-                                                                        ViewBinding viewBinding2 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding2 = this.binding;
                                                                         if (viewBinding2 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding2.secondaryButton).setOnClickListener(new PlayerClickListener(this, 1));
-                                                                        ViewBinding viewBinding3 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding3 = this.binding;
                                                                         if (viewBinding3 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
                                                                         ((LottieAnimationView) viewBinding3.footerFrame).setOnClickListener(new PlayerClickListener(this, 2));
-                                                                        ViewBinding viewBinding4 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding4 = this.binding;
                                                                         if (viewBinding4 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding4.primaryButton).setOnClickListener(new PlayerClickListener(this, 3));
-                                                                        ViewBinding viewBinding5 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding5 = this.binding;
                                                                         if (viewBinding5 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
                                                                         viewBinding5.captionText.setOnClickListener(new PlayerClickListener(this, 4));
-                                                                        ViewBinding viewBinding6 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding6 = this.binding;
                                                                         if (viewBinding6 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
                                                                         viewBinding6.subtitleText.setOnClickListener(new PlayerClickListener(this, 5));
-                                                                        ViewBinding viewBinding7 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding7 = this.binding;
                                                                         if (viewBinding7 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
@@ -258,17 +260,17 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                         // must run after activity is assigned above.
                                                                         updateShuffleIcon();
                                                                         updateRepeatIcon();
-                                                                        ViewBinding viewBinding8 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding8 = this.binding;
                                                                         if (viewBinding8 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSeekBar) viewBinding8.headerLayout).setOnSeekBarChangeListener(new SeekBarListener(this, 7));
+                                                                        ((AppCompatSeekBar) viewBinding8.headerLayout).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 7));
                                                                         // Only the exact action "android.intent.action.VIEW"
                                                                         // counts, meaning the screen was opened for a single
                                                                         // file rather than from the app's own track list.
                                                                         this.launchedFromView = Checks.areEqual(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
-                                                                        ViewBinding viewBinding9 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding9 = this.binding;
                                                                         if (viewBinding9 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
@@ -303,9 +305,9 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                                 // started.
                                                                                 getHostActivity().startService(intent);
                                                                             } catch (Exception e) {
-                                                                                ErrorReporter.report(getHostActivity(), e);
+                                                                                MediaHelper.showToast(getHostActivity(), String.valueOf(e));
                                                                             }
-                                                                            ViewBinding viewBinding10 = this.binding;
+                                                                            FragmentPlaying3Binding viewBinding10 = this.binding;
                                                                             if (viewBinding10 == null) {
                                                                                 Checks.throwUninitializedProperty("binding");
                                                                                 throw null;
@@ -318,7 +320,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                         // The "track" extra is read as JSON through a type
                                                                         // token. When it yields no track, the track the
                                                                         // service currently holds is used instead.
-                                                                        Track track = (Track) new Gson().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.b);
+                                                                        Track track = (Track) new Gson().fromJson(getHostActivity().getIntent().getStringExtra("track"), trackType.getType());
                                                                         if (track == null) {
                                                                             track = MusicService.currentTrack;
                                                                         }
@@ -327,7 +329,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                             // activity is finished. A view is still returned
                                                                             // because onCreateView has to return one.
                                                                             getHostActivity().finish();
-                                                                            ViewBinding viewBinding11 = this.binding;
+                                                                            FragmentPlaying3Binding viewBinding11 = this.binding;
                                                                             if (viewBinding11 == null) {
                                                                                 Checks.throwUninitializedProperty("binding");
                                                                                 throw null;
@@ -349,7 +351,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                             intent2.setAction("com.lornerex.videoplayer.action.INIT");
                                                                             try {
                                                                                 getHostActivity().startService(intent2);
-                                                                                ViewBinding viewBinding12 = this.binding;
+                                                                                FragmentPlaying3Binding viewBinding12 = this.binding;
                                                                                 if (viewBinding12 == null) {
                                                                                     Checks.throwUninitializedProperty("binding");
                                                                                     throw null;
@@ -361,7 +363,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                                 // only when the service call did not throw.
                                                                                 TrackActionsKt.setAnimationDirection(lottieAnimationView2, true, TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()));
                                                                             } catch (Exception e2) {
-                                                                                ErrorReporter.report(getHostActivity(), e2);
+                                                                                MediaHelper.showToast(getHostActivity(), String.valueOf(e2));
                                                                             }
                                                                         } else {
                                                                             // Without a restart request, the service is only
@@ -369,7 +371,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                                                                             // can catch up with the current state.
                                                                             TrackActionsKt.sendServiceAction(getHostActivity(), "com.lornerex.videoplayer.action.BROADCAST_STATUS");
                                                                         }
-                                                                        ViewBinding viewBinding13 = this.binding;
+                                                                        FragmentPlaying3Binding viewBinding13 = this.binding;
                                                                         if (viewBinding13 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
@@ -422,7 +424,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void progressUpdated(ProgressEvent progressEvent) {
         Checks.checkNotNullParameter(progressEvent, "event");
-        ViewBinding viewBinding = this.binding;
+        FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding != null) {
             ((AppCompatSeekBar) viewBinding.headerLayout).setProgress(progressEvent.progress);
         } else {
@@ -453,7 +455,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(PlayStateEvent playStateEvent) {
         Checks.checkNotNullParameter(playStateEvent, "event");
-        ViewBinding viewBinding = this.binding;
+        FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding != null) {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.footerFrame;
             Checks.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
@@ -461,7 +463,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
             boolean playing = playStateEvent.playing;
             TrackActionsKt.setAnimationDirection(lottieAnimationView, playing, color);
             if (playing) {
-                ViewBinding viewBinding2 = this.binding;
+                FragmentPlaying3Binding viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
                     ((RotationalImageView) viewBinding2.progressBar).setRotateEnabled(true);
                 } else {
@@ -469,7 +471,7 @@ public final class TrackPlayerFragment2 extends androidx.fragment.app.n {
                     throw null;
                 }
             } else {
-                ViewBinding viewBinding3 = this.binding;
+                FragmentPlaying3Binding viewBinding3 = this.binding;
                 if (viewBinding3 != null) {
                     ((RotationalImageView) viewBinding3.progressBar).setRotateEnabled(false);
                 } else {
