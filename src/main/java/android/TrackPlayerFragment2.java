@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class TrackPlayerFragment2 extends Fragment {
+public final class TrackPlayerFragment2 extends Fragment implements NowPlayingPage {
     public FragmentPlaying3Binding binding;
     public EventBus eventBus;
     public Activity activity;

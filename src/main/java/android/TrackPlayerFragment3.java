@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,7 +75,7 @@ public final class TrackPlayerFragment3 extends Fragment {
      */
     public ProminentLayoutManager layoutManager;
 
-    public TrackSnapHelper snapHelper;
+    public LinearSnapHelper snapHelper;
 
     /**
      * Stays null if onCreateView never ran, which is why onDestroy checks it before unregistering.
@@ -332,7 +334,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // shared queue.
                                                                         ArrayList arrayList = this.tracks;
                                                                         ArrayList arrayList2 = MusicService.queue;
-                                                                        arrayList.addAll((Collection) CollectionsKt.sortedCopy(new IntComparator(29), arrayList2));
+                                                                        arrayList.addAll((Collection) kotlin.collections.CollectionsKt.sortedWith(arrayList2, new IntComparator(29)));
                                                                         arrayList2.clear();
                                                                         MusicService.queue = arrayList;
                                                                         // The TypeToken subclass carries the generic Track
@@ -545,7 +547,7 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // With an adapter already attached, only j0 is called with the new position. The else
+        // With an adapter already attached, the list only scrolls smoothly to the new position. The else
         // branch runs only while no adapter is attached, and it replaces layoutManager and
         // snapHelper each time it runs.
         if (((RecyclerView) viewBinding22.recyclerView).getAdapter() != null) {
@@ -554,10 +556,10 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) viewBinding23.recyclerView).j0(indexOf);
+            ((RecyclerView) viewBinding23.recyclerView).smoothScrollToPosition(indexOf);
         } else {
             this.layoutManager = new ProminentLayoutManager(getHostActivity());
-            this.snapHelper = new TrackSnapHelper();
+            this.snapHelper = new LinearSnapHelper();
             // The scroll task is posted, so it runs on a later main-thread turn, not during this
             // call.
             FragmentPlaying5Binding viewBinding24 = this.binding;
@@ -578,7 +580,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 throw null;
             }
             ((RecyclerView) viewBinding26.recyclerView).h(new TrackScrollListener(this, indexOf));
-            TrackSnapHelper trackSnapHelper = this.snapHelper;
+            LinearSnapHelper trackSnapHelper = this.snapHelper;
             if (trackSnapHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
                 throw null;
@@ -594,7 +596,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
-            prominentLayoutManager.v0(0);
+            prominentLayoutManager.scrollToPosition(0);
             FragmentPlaying5Binding viewBinding28 = this.binding;
             if (viewBinding28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -602,7 +604,7 @@ public final class TrackPlayerFragment3 extends Fragment {
             }
             RecyclerView recyclerView = (RecyclerView) viewBinding28.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            PreDrawCallbacks.add(recyclerView, new RecyclerPreDrawListener(recyclerView, this));
+            OneShotPreDrawListener.add(recyclerView, new RecyclerPreDrawListener(recyclerView, this));
         }
         // The load coroutine runs in the fragment's lifecycle scope and is cancelled when that
         // lifecycle is destroyed. It is launched before the labels below are set.
