@@ -316,7 +316,7 @@ class TrackPlaybackFragment : Fragment() {
         }
 
 
-        lifecycleScope.launch { checkResult(this@TrackPlaybackFragment, track) }
+        lifecycleScope.launch(block = ResultCheckCoroutine(this, track))
 
         binding.tvTrackTitle.setText( track.title)
 
