@@ -579,7 +579,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) viewBinding26.recyclerView).h(new TrackScrollListener(this, indexOf));
+            ((RecyclerView) viewBinding26.recyclerView).addOnScrollListener(new TrackScrollListener(this, indexOf));
             LinearSnapHelper trackSnapHelper = this.snapHelper;
             if (trackSnapHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
