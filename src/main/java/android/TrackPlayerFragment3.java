@@ -61,7 +61,7 @@ public final class TrackPlayerFragment3 extends Fragment {
      * Assigned in onCreateView only after every required view is found. Every read below throws
      * UninitializedPropertyAccessException while it is still unset.
      */
-    public FragmentPlaying5Binding binding;
+    public ViewBinding2 binding;
 
     /**
      * Set from requireActivity in onCreateView and read through getHostActivity, which throws
@@ -94,7 +94,7 @@ public final class TrackPlayerFragment3 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void progressUpdated(ProgressEvent progressEvent) {
         Intrinsics.checkNotNullParameter(progressEvent, "event");
-        FragmentPlaying5Binding viewBinding2 = this.binding;
+        ViewBinding2 viewBinding2 = this.binding;
         if (viewBinding2 != null) {
             ((AppCompatSeekBar) viewBinding2.progressBar).setProgress(progressEvent.progress);
         } else {
@@ -125,7 +125,7 @@ public final class TrackPlayerFragment3 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(PlayStateEvent playStateEvent) {
         Intrinsics.checkNotNullParameter(playStateEvent, "event");
-        FragmentPlaying5Binding viewBinding2 = this.binding;
+        ViewBinding2 viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -199,7 +199,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                     i = R.id.tvTrackTitle;
                                                                     MaterialTextView materialTextView4 = (MaterialTextView) ViewFinder.findView(R.id.tvTrackTitle, inflate);
                                                                     if (materialTextView4 != null) {
-                                                                        this.binding = new FragmentPlaying5Binding(scrollView, materialTextView, lottieAnimationView, appCompatImageView, materialTextView2, appCompatSeekBar, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, recyclerView, materialTextView3, materialTextView4);
+                                                                        this.binding = new ViewBinding2(scrollView, materialTextView, lottieAnimationView, appCompatImageView, materialTextView2, appCompatSeekBar, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, recyclerView, materialTextView3, materialTextView4);
                                                                         FragmentActivity requireActivity = requireActivity();
                                                                         Intrinsics.checkNotNullParameter(requireActivity, "<set-?>");
                                                                         this.activity = requireActivity;
@@ -212,49 +212,49 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // Each control gets the shared ActionClickListener3,
                                                                         // differing only in the second argument; each value
                                                                         // is used by exactly one control.
-                                                                        FragmentPlaying5Binding viewBinding2 = this.binding;
+                                                                        ViewBinding2 viewBinding2 = this.binding;
                                                                         if (viewBinding2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding2.shuffleButton).setOnClickListener(new ActionClickListener3(this, 1));
-                                                                        FragmentPlaying5Binding viewBinding22 = this.binding;
+                                                                        ViewBinding2 viewBinding22 = this.binding;
                                                                         if (viewBinding22 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding22.previousButton).setOnClickListener(new ActionClickListener3(this, 2));
-                                                                        FragmentPlaying5Binding viewBinding23 = this.binding;
+                                                                        ViewBinding2 viewBinding23 = this.binding;
                                                                         if (viewBinding23 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((LottieAnimationView) viewBinding23.playPauseButton).setOnClickListener(new ActionClickListener3(this, 3));
-                                                                        FragmentPlaying5Binding viewBinding24 = this.binding;
+                                                                        ViewBinding2 viewBinding24 = this.binding;
                                                                         if (viewBinding24 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding24.nextButton).setOnClickListener(new ActionClickListener3(this, 4));
-                                                                        FragmentPlaying5Binding viewBinding25 = this.binding;
+                                                                        ViewBinding2 viewBinding25 = this.binding;
                                                                         if (viewBinding25 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         viewBinding25.progressCurrentText.setOnClickListener(new ActionClickListener3(this, 5));
-                                                                        FragmentPlaying5Binding viewBinding26 = this.binding;
+                                                                        ViewBinding2 viewBinding26 = this.binding;
                                                                         if (viewBinding26 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         viewBinding26.progressMaxText.setOnClickListener(new ActionClickListener3(this, 6));
-                                                                        FragmentPlaying5Binding viewBinding27 = this.binding;
+                                                                        ViewBinding2 viewBinding27 = this.binding;
                                                                         if (viewBinding27 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding27.repeatButton).setOnClickListener(new ActionClickListener3(this, 7));
-                                                                        FragmentPlaying5Binding viewBinding28 = this.binding;
+                                                                        ViewBinding2 viewBinding28 = this.binding;
                                                                         if (viewBinding28 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -271,13 +271,13 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // Sent on every view creation, before the
                                                                         // view-intent check, so both paths send it.
                                                                         TrackActionsKt.sendServiceAction(requireContext, "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED");
-                                                                        FragmentPlaying5Binding viewBinding29 = this.binding;
+                                                                        ViewBinding2 viewBinding29 = this.binding;
                                                                         if (viewBinding29 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatSeekBar) viewBinding29.progressBar).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 9));
-                                                                        FragmentPlaying5Binding viewBinding210 = this.binding;
+                                                                        ViewBinding2 viewBinding210 = this.binding;
                                                                         if (viewBinding210 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -290,7 +290,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // Computed before the button loop and the branch
                                                                         // below, and read again in onDestroy.
                                                                         this.isViewIntent = Intrinsics.areEqual(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
-                                                                        FragmentPlaying5Binding viewBinding211 = this.binding;
+                                                                        ViewBinding2 viewBinding211 = this.binding;
                                                                         if (viewBinding211 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -321,7 +321,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                             } catch (Exception e) {
                                                                                 ToastUtils.showError(getHostActivity(), e);
                                                                             }
-                                                                            FragmentPlaying5Binding viewBinding212 = this.binding;
+                                                                            ViewBinding2 viewBinding212 = this.binding;
                                                                             if (viewBinding212 != null) {
                                                                                 return (ScrollView) viewBinding212.rootView;
                                                                             }
@@ -350,7 +350,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // onCreateView must return one.
                                                                         if (track == null) {
                                                                             getHostActivity().finish();
-                                                                            FragmentPlaying5Binding viewBinding213 = this.binding;
+                                                                            ViewBinding2 viewBinding213 = this.binding;
                                                                             if (viewBinding213 != null) {
                                                                                 return (ScrollView) viewBinding213.rootView;
                                                                             }
@@ -375,7 +375,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                             // toast is shown and the button is left unchanged.
                                                                             try {
                                                                                 getHostActivity().startService(intent2);
-                                                                                FragmentPlaying5Binding viewBinding214 = this.binding;
+                                                                                ViewBinding2 viewBinding214 = this.binding;
                                                                                 if (viewBinding214 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -395,13 +395,13 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // The favourite listener captures the track chosen
                                                                         // in this method. Later tracks shown through
                                                                         // trackChangedEvent do not replace it.
-                                                                        FragmentPlaying5Binding viewBinding215 = this.binding;
+                                                                        ViewBinding2 viewBinding215 = this.binding;
                                                                         if (viewBinding215 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding215.favouriteButton).setOnClickListener(new ActionClickListener5(this, 22, track));
-                                                                        FragmentPlaying5Binding viewBinding216 = this.binding;
+                                                                        ViewBinding2 viewBinding216 = this.binding;
                                                                         if (viewBinding216 != null) {
                                                                             return (ScrollView) viewBinding216.rootView;
                                                                         }
@@ -456,14 +456,14 @@ public final class TrackPlayerFragment3 extends Fragment {
     public static final void updateFavouriteIcon(TrackPlayerFragment3 fragment, boolean isFavourite) {
         int i = isFavourite ? R.drawable.fav_fill : R.drawable.fav;
         RequestBuilder imageRequest = Glide.with(fragment).load(i);
-        FragmentPlaying5Binding viewBinding2 = fragment.binding;
+        ViewBinding2 viewBinding2 = fragment.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         imageRequest.into((AppCompatImageView) viewBinding2.favouriteButton);
         if (isFavourite) {
-            FragmentPlaying5Binding viewBinding22 = fragment.binding;
+            ViewBinding2 viewBinding22 = fragment.binding;
             if (viewBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -474,7 +474,7 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             ResultUtils.setTint(appCompatImageView, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, requireContext));
         } else {
-            FragmentPlaying5Binding viewBinding22 = fragment.binding;
+            ViewBinding2 viewBinding22 = fragment.binding;
             if (viewBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -491,7 +491,7 @@ public final class TrackPlayerFragment3 extends Fragment {
      */
     public final void updateRepeatIcon() {
         RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
-        FragmentPlaying5Binding viewBinding2 = this.binding;
+        ViewBinding2 viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -512,7 +512,7 @@ public final class TrackPlayerFragment3 extends Fragment {
      */
     public final void updateShuffleIcon() {
         boolean isShuffleEnabled = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
-        FragmentPlaying5Binding viewBinding2 = this.binding;
+        ViewBinding2 viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -528,7 +528,7 @@ public final class TrackPlayerFragment3 extends Fragment {
      * range for the given track.
      */
     public final void showTrack(Track track) {
-        FragmentPlaying5Binding viewBinding2 = this.binding;
+        ViewBinding2 viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -542,7 +542,7 @@ public final class TrackPlayerFragment3 extends Fragment {
         // 2 gives 3. On the view-intent path tracks is never filled, so the position there is
         // always 0.
         int indexOf = this.tracks.indexOf(track) + 1;
-        FragmentPlaying5Binding viewBinding22 = this.binding;
+        ViewBinding2 viewBinding22 = this.binding;
         if (viewBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -551,7 +551,7 @@ public final class TrackPlayerFragment3 extends Fragment {
         // branch runs only while no adapter is attached, and it replaces layoutManager and
         // snapHelper each time it runs.
         if (((RecyclerView) viewBinding22.recyclerView).getAdapter() != null) {
-            FragmentPlaying5Binding viewBinding23 = this.binding;
+            ViewBinding2 viewBinding23 = this.binding;
             if (viewBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -562,19 +562,19 @@ public final class TrackPlayerFragment3 extends Fragment {
             this.snapHelper = new LinearSnapHelper();
             // The scroll task is posted, so it runs on a later main-thread turn, not during this
             // call.
-            FragmentPlaying5Binding viewBinding24 = this.binding;
+            ViewBinding2 viewBinding24 = this.binding;
             if (viewBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) viewBinding24.recyclerView).post(new ScrollToPositionTask(indexOf, 3, this));
-            FragmentPlaying5Binding viewBinding25 = this.binding;
+            ViewBinding2 viewBinding25 = this.binding;
             if (viewBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) viewBinding25.recyclerView).setOnTouchListener(new TrackTouchListener(this, 3));
-            FragmentPlaying5Binding viewBinding26 = this.binding;
+            ViewBinding2 viewBinding26 = this.binding;
             if (viewBinding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -585,7 +585,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
                 throw null;
             }
-            FragmentPlaying5Binding viewBinding27 = this.binding;
+            ViewBinding2 viewBinding27 = this.binding;
             if (viewBinding27 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -597,7 +597,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 throw null;
             }
             prominentLayoutManager.scrollToPosition(0);
-            FragmentPlaying5Binding viewBinding28 = this.binding;
+            ViewBinding2 viewBinding28 = this.binding;
             if (viewBinding28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -610,13 +610,13 @@ public final class TrackPlayerFragment3 extends Fragment {
         // lifecycle is destroyed. It is launched before the labels below are set.
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new TrackLoadCoroutine(this, track, null), 3);
         // The title set here is what the early-return check at the top compares against.
-        FragmentPlaying5Binding viewBinding29 = this.binding;
+        ViewBinding2 viewBinding29 = this.binding;
         if (viewBinding29 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialTextView) viewBinding29.titleText).setText(track.title);
-        FragmentPlaying5Binding viewBinding210 = this.binding;
+        ViewBinding2 viewBinding210 = this.binding;
         if (viewBinding210 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -624,20 +624,20 @@ public final class TrackPlayerFragment3 extends Fragment {
         viewBinding210.artistText.setText(track.artist);
         // The seek bar range is 0 to track.duration, in the unit ProgressEvent.progress uses. The
         // max label is formatted from the same value.
-        FragmentPlaying5Binding viewBinding211 = this.binding;
+        ViewBinding2 viewBinding211 = this.binding;
         if (viewBinding211 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatSeekBar) viewBinding211.progressBar).setMax(track.duration);
-        FragmentPlaying5Binding viewBinding212 = this.binding;
+        ViewBinding2 viewBinding212 = this.binding;
         if (viewBinding212 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding212.progressMaxText.setText(TimeFormatter.format(track.duration, false));
         // Both time labels are recoloured with textColorTitle on every call that gets this far.
-        FragmentPlaying5Binding viewBinding213 = this.binding;
+        ViewBinding2 viewBinding213 = this.binding;
         if (viewBinding213 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
