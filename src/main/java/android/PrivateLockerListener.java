@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Action 1 handles the result of a delete request, and any other action handles a result that
  * closes the locker.
@@ -65,10 +67,10 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
       PrivateLockerActivity lockerActivity = this.activity;
       Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
       // Only the favourite and share items are handled; other ids are ignored.
-      if (item.getItemId() == com.ixvivia.R.id.menuAddToFav) {
-         lockerActivity.handleAction(FileAction.Favourite);
+      if (item.getItemId() == com.ixvivia.R.id.menuAddFavourite) {
+         lockerActivity.handleAction(MenuAction.ADD_FAVOURITE);
       } else if (item.getItemId() == com.ixvivia.R.id.menuShare) {
-         lockerActivity.handleAction(FileAction.Share);
+         lockerActivity.handleAction(MenuAction.SHARE);
       }
 
    }
