@@ -1,5 +1,6 @@
 package android;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public interface DownloadDao {
 
     void markStarted(int id);
 
-    void saveAll(ConnectionRecord connectionRecords);
+    void saveAll(ConnectionModel connectionRecords);
 
     void insert2(FileDownloadModel model);
 

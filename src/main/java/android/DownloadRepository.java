@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.io.EOFException;
@@ -550,12 +551,12 @@ public final class DownloadRepository implements FragmentCallback, DownloadDao, 
         Cursor rawQuery = ((SQLiteDatabase) this.target).rawQuery("SELECT * FROM filedownloaderConnection WHERE id = ?", new String[]{Integer.toString(i)});
         try {
             while (rawQuery.moveToNext()) {
-                ConnectionRecord connectionRecord = new ConnectionRecord();
-                connectionRecord.id = i;
-                connectionRecord.index = rawQuery.getInt(rawQuery.getColumnIndex("connectionIndex"));
-                connectionRecord.startOffset = rawQuery.getLong(rawQuery.getColumnIndex("startOffset"));
-                connectionRecord.currentOffset = rawQuery.getLong(rawQuery.getColumnIndex("currentOffset"));
-                connectionRecord.endOffset = rawQuery.getLong(rawQuery.getColumnIndex("endOffset"));
+                ConnectionModel connectionRecord = new ConnectionModel();
+                connectionRecord.setId(i);
+                connectionRecord.setIndex(rawQuery.getInt(rawQuery.getColumnIndex("connectionIndex")));
+                connectionRecord.setStartOffset(rawQuery.getLong(rawQuery.getColumnIndex("startOffset")));
+                connectionRecord.setCurrentOffset(rawQuery.getLong(rawQuery.getColumnIndex("currentOffset")));
+                connectionRecord.setEndOffset(rawQuery.getLong(rawQuery.getColumnIndex("endOffset")));
                 arrayList.add(connectionRecord);
             }
         } catch (Throwable th) {
@@ -646,7 +647,7 @@ public final class DownloadRepository implements FragmentCallback, DownloadDao, 
     }
 
     @Override
-    public final void saveAll(ConnectionRecord connectionRecord) {
+    public final void saveAll(ConnectionModel connectionRecord) {
         ((SQLiteDatabase) this.target).insert("filedownloaderConnection", null, connectionRecord.toContentValues());
     }
 

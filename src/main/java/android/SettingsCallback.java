@@ -6,7 +6,9 @@ import com.lornerex.videoplayer.extra.MyApplication;
 
 import org.joda.time.DateTime;
 
-public final class SettingsCallback implements TQ {
+import kotlin.jvm.functions.Function1;
+
+public final class SettingsCallback implements Function1<Object, Object> {
     public final int kind;
     public final VideoPlayerControls owner;
 
@@ -16,7 +18,7 @@ public final class SettingsCallback implements TQ {
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             case 0:
                 this.owner.setFavourite((Boolean) result);
@@ -34,15 +36,15 @@ public final class SettingsCallback implements TQ {
                 }
                 if (durationSelection != -1) {
                     RetryScheduler scheduler = new RetryScheduler();
-                    scheduler.minutes = -1;
-                    scheduler.tag = "video";
-                    scheduler.preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.appContext);
+                    scheduler.attempts = -1;
+                    scheduler.key = "video";
+                    scheduler.prefs = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance);
                     scheduler.reset();
-                    scheduler.minutes = durationSelection;
+                    scheduler.attempts = durationSelection;
                     // 0 stands for "at the end of the current video"
-                    scheduler.endOfVideo = durationSelection == 0;
-                    scheduler.endTimeMillis = DateTime.now().plusMinutes(durationSelection).getMillis();
-                    scheduler.onInactive(new LanguageHandler(videoPlayerControls, 5), videoPlayerControls);
+                    scheduler.active = durationSelection == 0;
+                    scheduler.lastTimestamp = DateTime.now().plusMinutes(durationSelection).getMillis();
+                    scheduler.schedule(new LanguageHandler(videoPlayerControls, 5), videoPlayerControls);
                     VideoPlayerControls.activeSession = scheduler;
                     return null;
                 }

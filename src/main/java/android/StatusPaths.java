@@ -53,7 +53,7 @@ public abstract class StatusPaths {
         Intrinsics.checkNotNullParameter(mediaThumb, "mediaThumb");
         Intrinsics.checkNotNullParameter(mediaSaved, "mediaSaved");
         Intrinsics.checkNotNullParameter(postUrl, "postUrl");
-        return new StatusMedia(mediaUrl, mediaThumb, mediaSaved, isVideo, postUrl, 32);
+        return new StatusMedia(mediaUrl, mediaThumb, mediaSaved, isVideo, postUrl);
     }
 
     // Creates an indeterminate progress dialog with a message
