@@ -2,14 +2,22 @@ package android;
 
 import android.app.Application;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 public final class PrivateMusicController extends AppViewModel2 {
 
-    public final StateHolder musicState;
+    public final MutableLiveData<Object> musicState;
 
     public PrivateMusicController(Application application) {
         super(application);
         // Starts in LOADING and begins a load immediately.
-        this.musicState = new StateHolder(AudioListState.LOADING);
+        this.musicState = new MutableLiveData<>(Loading.INSTANCE);
         refresh();
     }
 
@@ -18,11 +26,10 @@ public final class PrivateMusicController extends AppViewModel2 {
      * thread.
      */
     public final void refresh() {
-        this.musicState.setValue(AudioListState.LOADING);
-        new ObserveOnSource(
-                new DeferredSource(new VideoLoadTask("private_audios", 1), 1),
-                MainThreadSchedulers.mainThread(),
-                0
-        ).subscribeOn(SchedulerHolder.background).subscribe(new PlaybackTimeline(this, 3));
+        this.musicState.setValue(Loading.INSTANCE);
+        Observable.fromCallable(new VideoLoadTask("private_audios", 1))
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(getApplication())))
+                .subscribeOn(Schedulers.io())
+                .subscribe(files -> this.musicState.setValue(new ListWrapper((List) files)));
     }
 }

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,43 +10,49 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the items from PrivateMusicController's channel in a three-column grid and reacts to
  * EventBus events while started.
  */
 public final class PrivateMusicFragment extends Fragment {
-    public ItemFolderGridBinding binding;
+    public PrivateListBinding binding;
     public VideoListAdapter adapter;
     public GridLayoutManager layoutManager;
-    public final AdFactory viewModel;
-    public final ResultCallback15 permissionLauncher;
-    public final ResultCallback15 mediaPickerLauncher;
+    public final Lazy<PrivateMusicController> viewModel;
+    public final ActivityResultLauncher<IntentSenderRequest> permissionLauncher;
+    public final ActivityResultLauncher<Intent> mediaPickerLauncher;
 
     public PrivateMusicFragment() {
         // Store, extras and factory all derive from the same lazy value, so the view model is
         // resolved on first getValue.
-        OwnerProducer ownerProducer = new OwnerProducer(this, 10);
-        LambdaFactory lazy = LazyKt.lazy(new StoreOwnerProducer(ownerProducer, 8));
-        ClassRef modelClass = ReflectionHolder.getOrCreateKotlinClass(PrivateMusicController.class);
-        LazyValueProducer storeProducer = new LazyValueProducer(lazy, 14);
-        LazyValueProducer extrasProducer = new LazyValueProducer(lazy, 15);
-        FactoryProducer factoryProducer = new FactoryProducer(this, lazy, 7);
-        this.viewModel = new AdFactory(modelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrivateMusicController.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
         // Both launchers are registered in the constructor because AndroidX allows registration
         // only before the fragment is created.
-        ResultCallback15 registerForActivityResult = registerForActivityResult(new ResultContract(5), new ActivityResultHandler(this, 0));
+        ActivityResultLauncher<IntentSenderRequest> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
-        ResultCallback15 registerForActivityResult2 = registerForActivityResult(new ResultContract(4), new ActivityResultHandler(this, 1));
+        ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.mediaPickerLauncher = registerForActivityResult2;
     }
@@ -58,45 +65,44 @@ public final class PrivateMusicFragment extends Fragment {
         // i holds the id being checked, so the exception names the first missing view.
         // btnAddVideos is only checked for presence and is not kept.
         int i = com.ixvivia.R.id.btnAddVideos;
-        if (((MaterialButton) InternalCanvas.findChildViewById(com.ixvivia.R.id.btnAddVideos, inflate)) != null) {
+        if (((MaterialButton) ViewFinder.findChildViewById(com.ixvivia.R.id.btnAddVideos, inflate)) != null) {
             i = com.ixvivia.R.id.llEmptyLayout;
-            LinearLayout llEmptyLayout = (LinearLayout) InternalCanvas.findChildViewById(com.ixvivia.R.id.llEmptyLayout, inflate);
+            LinearLayout llEmptyLayout = (LinearLayout) ViewFinder.findChildViewById(com.ixvivia.R.id.llEmptyLayout, inflate);
             if (llEmptyLayout != null) {
                 i = com.ixvivia.R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) InternalCanvas.findChildViewById(com.ixvivia.R.id.progressBar, inflate);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(com.ixvivia.R.id.progressBar, inflate);
                 if (progressBar != null) {
                     i = com.ixvivia.R.id.rvVideo;
-                    RecyclerView recyclerView = (RecyclerView) InternalCanvas.findChildViewById(com.ixvivia.R.id.rvVideo, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(com.ixvivia.R.id.rvVideo, inflate);
                     if (recyclerView != null) {
                         FrameLayout rootLayout = (FrameLayout) inflate;
-                        this.binding = new ItemFolderGridBinding(rootLayout, llEmptyLayout, progressBar, recyclerView, 4);
+                        this.binding = new PrivateListBinding(rootLayout, llEmptyLayout, progressBar, recyclerView);
                         // The result is discarded; the call throws if the fragment has no context.
                         requireContext();
                         // Three columns.
-                        GridLayoutManager gridLayoutManager = this.layoutManager = new GridLayoutManager(3);
-                        ItemFolderGridBinding itemFolderGridBinding = this.binding;
+                        GridLayoutManager gridLayoutManager = this.layoutManager = new GridLayoutManager(requireContext(), 3);
+                        PrivateListBinding itemFolderGridBinding = this.binding;
                         // binding is assigned just above, so this check cannot fail here; it keeps
                         // the uninitialized-property rule uniform.
                         if (itemFolderGridBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) itemFolderGridBinding.recyclerView).setLayoutManager(gridLayoutManager);
+                        ((RecyclerView) itemFolderGridBinding.rvVideo).setLayoutManager(gridLayoutManager);
                         FragmentActivity activity = requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         Context context = requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                        ItemClickHandler clickHandler = new ItemClickHandler(this, 3);
+                        VideoActionHandler clickHandler = new VideoActionHandler(this, 3);
                         PrivateVideoObserver videoObserver = new PrivateVideoObserver(this, 0);
                         VideoListAdapter videoListAdapter = this.adapter = new VideoListAdapter(activity, context, true, clickHandler, false, videoObserver);
-                        ItemFolderGridBinding itemFolderGridBinding2 = this.binding;
+                        PrivateListBinding itemFolderGridBinding2 = this.binding;
                         if (itemFolderGridBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) itemFolderGridBinding2.recyclerView).setAdapter(videoListAdapter);
-                        LayoutHelper layoutHelper = LayoutHelper.INSTANCE;
-                        GridLayoutManager gridLayoutManager2 = this.layoutManager;
+                        ((RecyclerView) itemFolderGridBinding2.rvVideo).setAdapter(videoListAdapter);
+                                        GridLayoutManager gridLayoutManager2 = this.layoutManager;
                         if (gridLayoutManager2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                             throw null;
@@ -106,19 +112,19 @@ public final class PrivateMusicFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        LayoutHelper.attachScrollListener(gridLayoutManager2, videoListAdapter2);
-                        ObservableValue channel = ((PrivateMusicController) this.viewModel.getValue()).channel;
+                        VideoUtils.INSTANCE.attachScrollListener(gridLayoutManager2, videoListAdapter2);
+                        LiveData<Object> channel = this.viewModel.getValue().musicState;
                         // Observing with the view lifecycle owner stops updates once the view is
                         // destroyed, so the observer never touches a dead binding.
-                        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                         PrivateVideoObserver listObserver = new PrivateVideoObserver(this, 1);
                         channel.observe(viewLifecycleOwner, new Observer3(17, listObserver));
-                        ItemFolderGridBinding itemFolderGridBinding3 = this.binding;
+                        PrivateListBinding itemFolderGridBinding3 = this.binding;
                         if (itemFolderGridBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FrameLayout root = (FrameLayout) itemFolderGridBinding3.root;
+                        FrameLayout root = itemFolderGridBinding3.root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
@@ -154,12 +160,11 @@ public final class PrivateMusicFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void changeVideoTypeEvent(EmptyHolder event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        LayoutHelper layoutHelper = LayoutHelper.INSTANCE;
         GridLayoutManager gridLayoutManager = this.layoutManager;
         if (gridLayoutManager != null) {
             VideoListAdapter videoListAdapter = this.adapter;
             if (videoListAdapter != null) {
-                LayoutHelper.attachScrollListener(gridLayoutManager, videoListAdapter);
+                VideoUtils.INSTANCE.attachScrollListener(gridLayoutManager, videoListAdapter);
                 VideoListAdapter videoListAdapter2 = this.adapter;
                 if (videoListAdapter2 != null) {
                     // Every item is rebound so each one picks up the change.

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,51 +10,54 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows private videos in a three-column grid. It can add videos or files through the two pickers
  * registered in the constructor.
  */
 public final class PrivateVideoFragment extends Fragment {
-    public CrashAnalyticsBridge binding;
+    public PrivateListBinding binding;
     public VideoListAdapter adapter;
     public GridLayoutManager layoutManager;
 
-    public final AdFactory viewModel;
+    public final Lazy<PrivateVideoController> viewModel;
 
-    public final ResultCallback15 pickVideosLauncher;
-    public final ResultCallback15 pickFilesLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> pickVideosLauncher;
+    public final ActivityResultLauncher<Intent> pickFilesLauncher;
 
     public PrivateVideoFragment() {
-        LambdaFactoryA storeProducer = new LambdaFactoryA(this, 11);
-        // The view-model owner is resolved lazily, so nothing is created until
-        // viewModel.getValue() is first called.
-        Lazy owner = LazyKt.lazy(new PreferencesFileSupplier(storeProducer, 9));
-        KClass viewModelClass = ReflectionHolder.getOrCreateKotlinClass(PrivateVideoController.class);
-        LambdaFactoryC storeGetter = new LambdaFactoryC(owner, 16);
-        LambdaFactoryC stateGetter = new LambdaFactoryC(owner, 17);
-        LambdaFactoryD factoryProducer = new LambdaFactoryD(this, owner, 8);
-        this.viewModel = new AdFactory(viewModelClass, storeGetter, factoryProducer, stateGetter);
+        // The view model is created only when viewModel.getValue() is first called.
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrivateVideoController.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
 
         // Activity-result launchers must be registered while the fragment is being constructed.
         // Registering them later in the lifecycle is rejected.
-        ActivityResultContract multipleVideoContract = new ActivityResultContract(5);
         ActivityResultHandler callback = new ActivityResultHandler(this, 0);
-        ResultCallback15 launcher = registerForActivityResult(multipleVideoContract, callback);
+        ActivityResultLauncher<IntentSenderRequest> launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), callback);
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.pickVideosLauncher = launcher;
 
-        ActivityResultContract multipleDocContract = new ActivityResultContract(4);
         ActivityResultHandler callback2 = new ActivityResultHandler(this, 1);
-        ResultCallback15 launcher2 = registerForActivityResult(multipleDocContract, callback2);
+        ActivityResultLauncher<Intent> launcher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback2);
         Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");
         this.pickFilesLauncher = launcher2;
     }
@@ -75,7 +79,7 @@ public final class PrivateVideoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        VideoUtils.attachScrollListener(gridLayoutManager, videoListAdapter);
+        VideoUtils.INSTANCE.attachScrollListener(gridLayoutManager, videoListAdapter);
         videoListAdapter = adapter;
         if (videoListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -102,17 +106,17 @@ public final class PrivateVideoFragment extends Fragment {
                     RecyclerView rvVideo = (RecyclerView) ViewFinder.findChildView(com.ixvivia.R.id.rvVideo, view);
                     if (rvVideo != null) {
                         FrameLayout rootView = (FrameLayout) view;
-                        CrashAnalyticsBridge crashAnalyticsBridge = new CrashAnalyticsBridge(rootView, emptyLayout, progressBar, rvVideo);
+                        PrivateListBinding crashAnalyticsBridge = new PrivateListBinding(rootView, emptyLayout, progressBar, rvVideo);
                         this.binding = crashAnalyticsBridge;
                         // The grid has three columns.
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
                         this.layoutManager = gridLayoutManager;
-                        CrashAnalyticsBridge crashAnalyticsBridge2 = this.binding;
+                        PrivateListBinding crashAnalyticsBridge2 = this.binding;
                         if (crashAnalyticsBridge2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = (RecyclerView) crashAnalyticsBridge2.latch;
+                        RecyclerView recyclerView = crashAnalyticsBridge2.rvVideo;
                         recyclerView.setLayoutManager(gridLayoutManager);
                         FragmentActivity activity = requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -123,12 +127,12 @@ public final class PrivateVideoFragment extends Fragment {
                         PlaylistUiObserver playlistObserver = new PlaylistUiObserver(this, 0);
                         VideoListAdapter adapter = new VideoListAdapter(activity, context, true, actionHandler, true, playlistObserver);
                         this.adapter = adapter;
-                        CrashAnalyticsBridge crashAnalyticsBridge3 = this.binding;
+                        PrivateListBinding crashAnalyticsBridge3 = this.binding;
                         if (crashAnalyticsBridge3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) crashAnalyticsBridge3.latch).setAdapter(adapter);
+                        crashAnalyticsBridge3.rvVideo.setAdapter(adapter);
                         GridLayoutManager grid = this.layoutManager;
                         if (grid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -141,20 +145,20 @@ public final class PrivateVideoFragment extends Fragment {
                         }
                         // The scroll listener is attached only after both the layout manager and
                         // the adapter are set.
-                        VideoUtils.attachScrollListener(grid, videoListAdapter);
-                        Channel flow = ((PrivateVideoController) this.viewModel.getValue()).videoList;
+                        VideoUtils.INSTANCE.attachScrollListener(grid, videoListAdapter);
+                        LiveData<Object> flow = this.viewModel.getValue().videoList;
                         // Observes with the view's lifecycle owner rather than the fragment's, so
                         // observation follows the view and not the fragment.
-                        LifecycleProvider owner = getViewLifecycleOwner();
+                        LifecycleOwner owner = getViewLifecycleOwner();
                         PlaylistUiObserver handler = new PlaylistUiObserver(this, 1);
                         Observer3 wrapper = new Observer3(18, handler);
                         flow.observe(owner, wrapper);
-                        CrashAnalyticsBridge crashAnalyticsBridge4 = this.binding;
+                        PrivateListBinding crashAnalyticsBridge4 = this.binding;
                         if (crashAnalyticsBridge4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FrameLayout frameLayout = (FrameLayout) crashAnalyticsBridge4.config;
+                        FrameLayout frameLayout = crashAnalyticsBridge4.root;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                         return frameLayout;
                     }

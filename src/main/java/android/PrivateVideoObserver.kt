@@ -2,11 +2,10 @@ package android
 
 import android.view.View
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
-import com.lornerex.videoplayer.homeVideo.ViewItem
 import com.ixvivia.R
 
 /**
- * kind picks the handler: 0 toggles multiple selection, 1 renders a VideoState, 2 refreshes the
+ * kind picks the handler: 0 toggles multiple selection, 1 renders a ListBase state, 2 refreshes the
  * controller, and any other value shows the moved-to-private toast.
  */
 class PrivateVideoObserver(val fragment: PrivateMusicFragment, val kind: Int) : Function1<Any, Any?> {
@@ -18,12 +17,12 @@ class PrivateVideoObserver(val fragment: PrivateMusicFragment, val kind: Int) : 
             }
 
             1 -> {
-                val state = p1 as VideoState
+                val state = p1 as ListBase
                 when (state) {
-                    is VideoState.ItemsResult -> {
+                    is ListWrapper -> {
                         fragment.binding.progressBar.visibility = View.GONE
                         fragment.binding.rvVideo.visibility = View.VISIBLE
-                        val items = state.items as MutableList<ViewItem>
+                        val items = state.list as MutableList<ViewItem>
 
                         // The progress bar stays hidden either way; an empty result shows the
                         // empty layout instead of the list.
@@ -39,7 +38,7 @@ class PrivateVideoObserver(val fragment: PrivateMusicFragment, val kind: Int) : 
                         }
                     }
 
-                    is VideoState.Loading -> {
+                    is Loading -> {
                         fragment.binding.progressBar.visibility = View.VISIBLE
                         fragment.binding.rvVideo.visibility = View.GONE
                     }
@@ -52,7 +51,7 @@ class PrivateVideoObserver(val fragment: PrivateMusicFragment, val kind: Int) : 
                 // The cast only checks the payload type; a non-Boolean value throws
                 // ClassCastException.
                 p1 as Boolean
-                (fragment.viewModel.value as PrivateMusicController).refresh()
+                fragment.viewModel.value.refresh()
             }
 
             else -> {
