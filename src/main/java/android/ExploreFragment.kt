@@ -12,9 +12,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ixvivia.R
+import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +34,7 @@ class ExploreFragment : Fragment() {
      * denial is reported; a grant needs no action.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContract2(3)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) {
                 MessageUtils.showPermissionDeniedMessage(requireContext(), PermissionNames.READ_MEDIA)
             }
@@ -41,7 +43,7 @@ class ExploreFragment : Fragment() {
      * This object is a ViewBinding class for the fragment_explore.xml layout.
      * It holds references to all the views in the layout.
      */
-    private lateinit var binding: EqualizerViews
+    private lateinit var binding: ExploreBinding
 
     /**
      * This variable is initialized in the onCreateView method and is used to indicate the progress of the data retrieval.
@@ -67,7 +69,7 @@ class ExploreFragment : Fragment() {
             requireContext(), getString(R.string.checking_url)
         )
         // Inflate the view using ViewBinding
-        binding = EqualizerViews.inflate(inflater, container, false)
+        binding = ExploreBinding.inflate(inflater, container, false)
 
         // The permission is requested only when it is missing.
         val readMedia = ToastUtils.hasPermission(requireActivity(), PermissionNames.READ_MEDIA)
@@ -77,7 +79,7 @@ class ExploreFragment : Fragment() {
 
         with(binding) {
             ivVideoMp3.setOnClickListener {
-                startActivity(Intent(requireContext(), VideosDisplayScreen::class.java))
+                startActivity(Intent(requireContext(), VideoMp3MainActivity::class.java))
             }
             tiktok.setOnClickListener {
                 requestData(PermissionNames.TIKTOK)
