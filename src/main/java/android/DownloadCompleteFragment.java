@@ -10,12 +10,13 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lornerex.browser.database.BrowserDatabase;
 import com.google.android.material.textview.MaterialTextView;
 
 public class DownloadCompleteFragment extends Fragment {
-    public ImportLyricsBinding binding;
+    public DownloadListBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class DownloadCompleteFragment extends Fragment {
             if (noItemsView != null) {
                 // The layout root must be a FrameLayout or this cast fails.
                 FrameLayout root = (FrameLayout) view;
-                binding = new ImportLyricsBinding(12, root, recyclerView, noItemsView);
+                binding = new DownloadListBinding(root, recyclerView, noItemsView);
                 return root;
             }
         }
@@ -48,19 +49,19 @@ public class DownloadCompleteFragment extends Fragment {
         DownloadItemCallback downloadCallback = new DownloadItemCallback(this, 24, context);
 
         DownloadAdapter downloadAdapter = new DownloadAdapter(context, com.ixvivia.R.layout.raw_item_downloads, downloadCallback);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(context, 2));
         ((RecyclerView) binding.recyclerView).setItemAnimator(null);
         ((RecyclerView) binding.recyclerView).setAdapter(downloadAdapter);
 
-        BrowserDatabaseDao dao = BrowserDatabase.getDao();
+        BrowserDatabase dao = BrowserDatabase.getInstance();
 
         // The room database query
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM tbl_downloads WHERE status='Completed' ORDER BY id DESC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_downloads WHERE status='Completed' ORDER BY id DESC", 0);
 
         // The LiveData watches tbl_downloads, so the query reruns whenever that table changes.
         // Tying it to the view lifecycle stops updates once the view is destroyed.
         DownloadQueryCallable downloadContent = new DownloadQueryCallable(dao, statement, 2);
-        ((DatabaseCore) dao.database).tracker.createLiveData(new String[]{"tbl_downloads"}, downloadContent)
+        dao.getInvalidationTracker().createLiveData(new String[]{"tbl_downloads"}, false, downloadContent)
                 .observe(getViewLifecycleOwner(), new DownloadObserver(this, 0, downloadAdapter));
 
     }

@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.provider.Settings;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.lornerex.browser.activity.BrowserHomeActivity;
 import com.lornerex.browser.activity.TaskDownloadActivity;
@@ -26,7 +28,7 @@ public final class DownloadNotification2 {
     public NotificationManager notificationManager;
     public int previousStatus = 0;
     public int status = 0;
-    public final NotificationBuilder builder;
+    public final NotificationCompat.Builder builder;
     public final NotificationManagerCompat compatManager;
     public int downloaded;
     public int total;
@@ -36,34 +38,33 @@ public final class DownloadNotification2 {
         this.fileName = str;
         this.download = downloadTask;
         Context context = MyApplication.appInstance;
-        this.compatManager = new NotificationManagerCompat(context);
+        this.compatManager = NotificationManagerCompat.from(context);
         PendingIntent activities = PendingIntent.getActivities(context, 0, new Intent[]{Intent.makeMainActivity(new ComponentName(context, BrowserHomeActivity.class)), new Intent(context, TaskDownloadActivity.class)}, VideoStorageUtils.isSdkAtLeast(23) ? 201326592 : 134217728);
         Uri defaultUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
         String string = context.getString(com.ixvivia.R.string.downloads);
         NotificationChannel notificationChannel = null;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = NotificationChannelBuilder.create("CHANNEL_ID", string, 2);
-            NotificationChannelBuilder.setDescription(channel, null);
-            NotificationChannelBuilder.setGroup(channel, null);
-            NotificationChannelBuilder.setShowBadge(channel, true);
-            NotificationChannelBuilder.setSound(channel, defaultUri, audioAttributes);
-            NotificationChannelBuilder.enableVibration(channel, false);
-            NotificationChannelBuilder.setLockscreenVisibility(channel, 0);
-            NotificationChannelBuilder.setGroupName(channel, null);
-            NotificationChannelBuilder.enableLights(channel, false);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", string, 2);
+            channel.setDescription(null);
+            channel.setGroup(null);
+            channel.setShowBadge(true);
+            channel.setSound(defaultUri, audioAttributes);
+            channel.enableVibration(false);
+            channel.setLockscreenVisibility(0);
+            channel.enableLights(false);
             notificationChannel = channel;
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationApi26.createNotificationChannel(this.compatManager.manager, notificationChannel);
+            this.compatManager.createNotificationChannel(notificationChannel);
         }
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "CHANNEL_ID");
-        notificationBuilder.setFlag(2, true);
-        notificationBuilder.priority = -2;
-        notificationBuilder.contentTitle = NotificationBuilder.sanitize(str);
-        notificationBuilder.contentText = NotificationBuilder.sanitize("Downloading");
-        notificationBuilder.contentIntent = activities;
-        notificationBuilder.notification.icon = com.ixvivia.R.drawable.downloads;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setPriority(-2);
+        notificationBuilder.setContentTitle(str);
+        notificationBuilder.setContentText("Downloading");
+        notificationBuilder.setContentIntent(activities);
+        notificationBuilder.setSmallIcon(com.ixvivia.R.drawable.downloads);
         this.builder = notificationBuilder;
     }
 
@@ -71,7 +72,6 @@ public final class DownloadNotification2 {
         boolean z2 = this.previousStatus != this.status;
         this.previousStatus = this.status;
         DownloadTask downloadTask = this.download;
-        String[] entries = UrlUtils.ENTRIES;
         String str = "";
         switch (this.status) {
             case -4:
@@ -100,37 +100,19 @@ public final class DownloadNotification2 {
                 break;
         }
         downloadTask.status = str;
-        NotificationBuilder notificationBuilder = this.builder;
+        NotificationCompat.Builder notificationBuilder = this.builder;
         String str2 = this.fileName;
-        notificationBuilder.getClass();
-        notificationBuilder.contentTitle = NotificationBuilder.sanitize(str2);
-        notificationBuilder.contentText = NotificationBuilder.sanitize(this.download.status);
+        notificationBuilder.setContentTitle(str2);
+        notificationBuilder.setContentText(this.download.status);
         if (z2) {
-            NotificationBuilder notificationBuilder2 = this.builder;
-            notificationBuilder2.notification.tickerText = NotificationBuilder.sanitize("Downloading");
+            this.builder.setTicker("Downloading");
         }
-        NotificationBuilder notificationBuilder3 = this.builder;
-        notificationBuilder3.progressMax = this.total;
-        notificationBuilder3.progress = this.downloaded;
-        notificationBuilder3.progressIndeterminate = !z;
+        this.builder.setProgress(this.total, this.downloaded, !z);
         BrowserDatabase.getInstance().saveDownload(this.download);
         NotificationManagerCompat notificationManagerCompat = this.compatManager;
         int i = this.downloadId;
         android.app.Notification build = this.builder.build();
-        notificationManagerCompat.getClass();
-        BaseBundle bundle = build.extras;
-        if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
-            NotificationTask notificationTask = new NotificationTask(notificationManagerCompat.context.getPackageName(), i, build);
-            Object obj = NotificationManagerCompat.sLock;
-            synchronized (obj) {
-                if (NotificationManagerCompat.sideChannelService == null) {
-                    NotificationManagerCompat.sideChannelService = new NotificationSideChannelService(notificationManagerCompat.context.getApplicationContext());
-                }
-                NotificationManagerCompat.sideChannelService.handler.obtainMessage(0, notificationTask).sendToTarget();
-            }
-            notificationManagerCompat.manager.cancel(null, i);
-            return;
-        }
-        notificationManagerCompat.manager.notify(null, i, build);
+        // NotificationManagerCompat posts through the side channel when the notification asks for it.
+        notificationManagerCompat.notify(i, build);
     }
 }

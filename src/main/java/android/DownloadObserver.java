@@ -1,6 +1,7 @@
 package android;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
@@ -9,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-public final class DownloadObserver implements Consumer {
+public final class DownloadObserver implements Observer<Object> {
     public final int type;
     public final Object holder;
     public final Object payload;
@@ -21,7 +22,7 @@ public final class DownloadObserver implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         int type = this.type;
         List list = (List) value;
         switch (type) {
@@ -29,16 +30,16 @@ public final class DownloadObserver implements Consumer {
                 DownloadCompleteFragment fragment = (DownloadCompleteFragment) this.holder;
                 fragment.getClass();
                 boolean hasItems = list != null && list.size() > 0;
-                ((MaterialTextView) fragment.binding.emptyText).setVisibility(hasItems ? 8 : 0);
-                ((ConsumerTarget) this.payload).submitList(list);
+                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? 8 : 0);
+                ((DownloadAdapter) this.payload).submitList(list);
                 return;
             }
             case 1: {
                 DownloadRunningFragment fragment = (DownloadRunningFragment) this.holder;
                 fragment.getClass();
                 boolean hasItems = list != null && list.size() > 0;
-                ((MaterialTextView) fragment.binding.emptyView).setVisibility(hasItems ? 8 : 0);
-                ((ConsumerTarget) this.payload).submitList(list);
+                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? 8 : 0);
+                ((DownloadAdapter) this.payload).submitList(list);
                 return;
             }
             case 2: {

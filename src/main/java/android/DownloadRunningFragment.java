@@ -10,13 +10,14 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lornerex.browser.database.BrowserDatabase;
 import com.google.android.material.textview.MaterialTextView;
 
 public class DownloadRunningFragment extends Fragment {
     
-    public MapSource binding;
+    public DownloadListBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class DownloadRunningFragment extends Fragment {
             if (materialTextView != null) {
                 // This is the only place binding is set, so onViewCreated relies on this method
                 // having returned normally.
-                binding = new MapSource((FrameLayout) inflate, recyclerView, materialTextView);
+                binding = new DownloadListBinding((FrameLayout) inflate, recyclerView, materialTextView);
                 return (FrameLayout) inflate;
             }
         }
@@ -45,17 +46,17 @@ public class DownloadRunningFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context requireContext = requireContext();
-        ResultRunnable resultRunnable = new ResultRunnable(this, 25, requireContext);
-        ConsumerTarget downloadsAdapter = new ConsumerTarget(requireContext, com.ixvivia.R.layout.raw_item_downloads, resultRunnable);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
+        DownloadItemCallback resultRunnable = new DownloadItemCallback(this, 25, requireContext);
+        DownloadAdapter downloadsAdapter = new DownloadAdapter(requireContext, com.ixvivia.R.layout.raw_item_downloads, resultRunnable);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(requireContext, 2));
         ((RecyclerView) binding.recyclerView).setItemAnimator(null);
         ((RecyclerView) binding.recyclerView).setAdapter(downloadsAdapter);
         // Room's invalidation tracker reruns the query whenever tbl_downloads changes. Rows with a
         // NULL status are excluded, because NOT (NULL='Completed') is not true in SQL.
-        FragmentBinding dao = BrowserDatabase.getDownloadDao();
+        BrowserDatabase dao = BrowserDatabase.getInstance();
         // downloads that are not completed yet, observed while the view lives
-        FileQuerySpec query = FileQuerySpec.create(0, "SELECT * FROM tbl_downloads WHERE NOT status='Completed'");
-        ((RoomDatabase) dao.database).invalidationTracker.createLiveData(new String[]{"tbl_downloads"}, new DownloadQueryCallable(dao, query, 3)).observe(getViewLifecycleOwner(), new ListUpdateHandler(this, 1, downloadsAdapter));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_downloads WHERE NOT status='Completed'", 0);
+        dao.getInvalidationTracker().createLiveData(new String[]{"tbl_downloads"}, false, new DownloadQueryCallable(dao, query, 3)).observe(getViewLifecycleOwner(), new DownloadObserver(this, 1, downloadsAdapter));
     }
 
 }

@@ -1,13 +1,18 @@
 package android;
 
-public final class TabPagerAdapter extends BasePagerAdapter {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-    public TabPagerAdapter(androidx.fragment.app.z fragmentManager, AppLifecycle lifecycle) {
+public final class TabPagerAdapter extends FragmentStateAdapter {
+
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final androidx.fragment.app.n createFragment(int position) {
+    public final Fragment createFragment(int position) {
         // Position 0 gets the completed list; any other position gets the running list.
         if (position == 0) {
             return new DownloadCompleteFragment();

@@ -1,0 +1,54 @@
+package android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * What a tap on a row of the downloads lists does. Kind 24 (the completed list) plays the saved
+ * file in the video player; kind 25 (the running list) pauses a running download and starts a
+ * paused or failed one again.
+ */
+public final class DownloadItemCallback {
+    public final Fragment fragment;
+    public final int kind;
+    public final Context context;
+
+    public DownloadItemCallback(Fragment fragment, int kind, Context context) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.context = context;
+    }
+
+    public final void onItemClick(DownloadTask task) {
+        if (this.kind == 24) {
+            File file = new File(task.filePath);
+            if (!file.exists()) {
+                Toast.makeText(this.context, com.ixvivia.R.string.file_not_found, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ArrayList<VideoFile> list = new ArrayList<>();
+            list.add(new VideoFile(task.filename, file.getParentFile() != null ? file.getParentFile().getName() : "", file.lastModified(), file.getPath(), file.getParent(), 0L, file.length(), false));
+            Intent intent = new Intent(this.context, VideoPlayerActivity.class);
+            intent.putParcelableArrayListExtra("videoList", list);
+            this.fragment.startActivity(intent);
+            return;
+        }
+        // -2 paused, -1 error, -4 warn (FileDownloadStatus): those start again; any other state
+        // is a download still under way, which is paused.
+        if (task.statusByte == -2 || task.statusByte == -1 || task.statusByte == -4) {
+            UrlUtils.enqueue(new DownloadRequest(task.downloadUrl, 0, task.filename, task.cookie1, task.cookie2, task.userAgent));
+        } else {
+            FileDownloader.getImpl().pause(task.downloadId);
+        }
+    }
+}
