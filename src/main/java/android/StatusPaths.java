@@ -5,9 +5,15 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * Holds the fixed status-media folder paths and builds the pictures folder and progress dialog
@@ -107,5 +113,27 @@ public abstract class StatusPaths {
         }
 
         return dialog;
+    }
+
+    /**
+     * Shows the media the download server found for a link in container, one row each with its
+     * name and a download button; a tap starts the file's download into the downloads folder.
+     * Rows of an earlier link are replaced.
+     */
+    public static void startDownloads(FragmentActivity activity, FrameLayout container, LifecycleOwner owner, List<StatusMedia> mediaList) {
+        container.removeAllViews();
+        LinearLayout rows = new LinearLayout(activity);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        for (StatusMedia media : mediaList) {
+            android.view.View row = activity.getLayoutInflater().inflate(com.ixvivia.R.layout.item_found_media, rows, false);
+            ((TextView) row.findViewById(com.ixvivia.R.id.tvMediaName)).setText(media.mediaSaved);
+            row.findViewById(com.ixvivia.R.id.btnMediaDownload).setOnClickListener(v -> {
+                UrlUtils.startDownload(new DownloadRequest(media.mediaUrl, media.isVideo ? 1 : 0, media.mediaSaved, null, null, null));
+                Toast.makeText(activity, com.ixvivia.R.string.download_started, Toast.LENGTH_SHORT).show();
+            });
+            rows.addView(row);
+        }
+        container.addView(rows);
+        container.setVisibility(mediaList.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 }
