@@ -27,7 +27,7 @@ public final class BookmarkLongClickListener implements View.OnLongClickListener
             dialogBuilder.setMessage(com.ixvivia.R.string.are_you_sure_you_want_to_delete_this_bookmark);
             // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
             // this must run while its view exists.
-            Preconditions2.bindToLifecycle(this.fragment.getViewLifecycleOwner(),
+            DialogLifecycle.show(this.fragment.getViewLifecycleOwner(),
                     dialogBuilder.setPositiveButton(com.ixvivia.R.string.delete, new DialogClickHandler(this.bookmark, 7))
                             .setNegativeButton(com.ixvivia.R.string.no, null)
                             .create());

@@ -27,10 +27,8 @@ import android.widget.ProgressBar;
 import com.lornerex.browser.activity.BrowserHomeActivity;
 import com.lornerex.browser.database.BrowserDatabase;
 import com.lornerex.browser.views.AdvancedWebView;
-import com.google.android.gms.internal.ads.zzaxe;
-import com.google.android.gms.internal.consent_sdk.zzbu;
-import com.google.android.gms.internal.consent_sdk.zzg;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixvivia.R;
 
@@ -38,8 +36,9 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Serves several owners, one per mode: 0 an AdvancedWebView, 1 a LyricsFragment, 2 a
- * WebViewFragment, 3 a zzbu, 4 a WebViewAdapter and 5 an AdWebView. Each callback casts owner to
+ * Serves several owners, one per mode: 0 an AdvancedWebView, 1 a LyricsFragment and 2 a
+ * WebViewFragment (modes 3 to 5 were the consent form's, an ads native bridge's and an ad
+ * WebView's, library copies nothing in the app creates). Each callback casts owner to
  * the type of its mode, so a mismatched owner fails with ClassCastException. Modes without a case
  * fall back to WebViewClient's own behavior.
  */
@@ -107,10 +106,10 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 dialogBuilder.setTitle(R.string.confirm_resubmission);
                 // Not cancelable, so the dialog can only close through one of its two buttons.
                 // Each button passes one of the two replies.
-                dialogBuilder.params.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setMessage(R.string.the_page_that_you_looking_for_used);
                 // Continue passes message2 (resend) and Cancel passes message (don't resend).
-                Preconditions2.bindDialog(webViewFragment.getViewLifecycleOwner(), dialogBuilder.setPositiveButton(R.string.continue_page, new ResubmitListener(this, message2, 0)).setNegativeButton(R.string.cancel, new ResubmitListener(this, message, 1)).create());
+                DialogLifecycle.show(webViewFragment.getViewLifecycleOwner(), dialogBuilder.setPositiveButton(R.string.continue_page, new ResubmitListener(this, message2, 0)).setNegativeButton(R.string.cancel, new ResubmitListener(this, message, 1)).create());
                 return;
             default:
                 super.onFormResubmission(webView, message, message2);
@@ -134,26 +133,9 @@ public final class DelegatingWebViewClient extends WebViewClient {
             case 2:
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
                 super.onLoadResource(webView, str);
-                SingleThreadExecutor singleThreadExecutor = webViewFragment.taskRunner;
-                // A null URL in mode 2 throws here with this message instead of being skipped.
-                if (str == null) {
-                    i = StreamDefaults.bufferSize;
-                    throw new NullPointerException("onNext called with a null value."
-                            .concat(" Null values are generally not allowed in 3.x operators and sources."));
-                }
-                i = StreamDefaults.bufferSize;
-                SubjectObserver[] observers = (SubjectObserver[]) ((AtomicReference) singleThreadExecutor.observers).get();
-                if (observers.length > 0) {
-                    SubjectObserver first = observers[0];
-                    throw null;
-                }
-                return;
-            case 3:
-                int consentFlag = zzbu.f;
-                if (str == null || !str.startsWith("consent://")) {
-                    return;
-                }
-                ((zzbu) obj).c.handleUrl(str);
+                // A null URL in mode 2 throws here (the subject takes no null) instead of being
+                // skipped.
+                webViewFragment.taskRunner.onNext(str);
                 return;
             default:
                 super.onLoadResource(webView, str);
@@ -189,16 +171,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     throw null;
                 }
                 ((ProgressBar) viewBinding2.progressBar).setVisibility(4);
-                return;
-            case 3:
-                zzbu consent = (zzbu) obj;
-                // The flag makes the log line and the flag write happen once per owner. Later
-                // finishes, such as redirects or reloads, return here.
-                if (consent.d) {
-                    return;
-                }
-                Log.d("UserMessagingPlatform", "Wall html loaded.");
-                consent.d = true;
                 return;
             default:
                 super.onPageFinished(webView, str);
@@ -274,20 +246,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     return;
                 }
                 return;
-            case 3:
-                ConsentFormHandler formHandler = ((zzbu) this.owner).c;
-                // Example: code -2, URL u and description d format as "WebResourceError(-2, u):
-                // d". Locale.US keeps the number in ASCII digits.
-                String format = String.format(Locale.US, "WebResourceError(%d, %s): %s", new Object[]{Integer.valueOf(i), str2, str});
-                zzg error = new zzg(2, format);
-                // getAndSet(null) takes the pending callback and clears it in one atomic step. A
-                // failure is reported at most once, and later errors find null and return.
-                ConsentLoadCallback callback = (ConsentLoadCallback) formHandler.formLoader.pendingCallback.getAndSet(null);
-                if (callback == null) {
-                    return;
-                }
-                callback.onConsentFormLoadFailure(error.a());
-                return;
             default:
                 super.onReceivedError(webView, i, str, str2);
                 return;
@@ -361,26 +319,26 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             String sb = "\n" + requireContext.getString(R.string.reason) + " : ";
                             if (primaryError == 3) {
-                                StringBuilder builder = Strings.builder(sb);
+                                StringBuilder builder = new StringBuilder(sb);
                                 builder.append(requireContext.getString(R.string.the_certificate_authority_is_not_trusted));
                                 sb = builder.toString();
                             } else if (primaryError == 1) {
-                                StringBuilder builder = Strings.builder(sb);
+                                StringBuilder builder = new StringBuilder(sb);
                                 builder.append(requireContext.getString(R.string.the_certificate_has_expired));
                                 sb = builder.toString();
                             } else if (primaryError == 2) {
-                                StringBuilder builder = Strings.builder(sb);
+                                StringBuilder builder = new StringBuilder(sb);
                                 builder.append(requireContext.getString(R.string.the_certificate_hostname_mismatch));
                                 sb = builder.toString();
                             } else if (primaryError == 0) {
-                                StringBuilder builder = Strings.builder(sb);
+                                StringBuilder builder = new StringBuilder(sb);
                                 builder.append(requireContext.getString(R.string.the_certificate_is_no_yet_valid));
                                 sb = builder.toString();
                             }
                             // Example: an expired certificate gives "\nReason : <expired
                             // text>\n\n<continue question>", appended after the title's existing
                             // text.
-                            StringBuilder message = LogFormatter.builder(sb, "\n\n");
+                            StringBuilder message = new StringBuilder(sb).append("\n\n");
                             message.append(requireContext.getString(R.string.do_you_want_to_continue_anyway));
                             materialTextView.append(message.toString());
                             TrackMenuSheet trackMenuSheet = new TrackMenuSheet(requireContext);
@@ -409,17 +367,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
         int i = this.mode;
         Object obj = this.owner;
         switch (i) {
-            case 4:
-                Log.w("NativeBridge", "WebView renderer gone: " + renderProcessGoneDetail.toString() + "for WebView: " + webView);
-                WebViewHolder holder = (WebViewAdapter) obj;
-                // The bridge is replaced only when the lost view is the one this holder owns.
-                // Another WebView is destroyed without touching the bridge.
-                if (holder.getWebView() == webView) {
-                    Log.w("NativeBridge", "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
-                    holder.bridge = new DisabledBridge(null);
-                }
-                webView.destroy();
-                return true;
             default:
                 return super.onRenderProcessGone(webView, renderProcessGoneDetail);
         }
@@ -481,14 +428,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
 
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (this.mode) {
-            case 3:
-                String uri = webResourceRequest.getUrl().toString();
-                int i = zzbu.f;
-                if (uri == null || !uri.startsWith("consent://")) {
-                    return false;
-                }
-                ((zzbu) this.owner).c.handleUrl(uri);
-                return true;
             default:
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
@@ -514,24 +453,10 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         // A URL without a host, or any lookup or insert failure, lands in the
                         // catch and the request is allowed.
                         String host = Uri.parse(uri).getHost();
-                        blocked = BrowserDatabase.blockedHostDao().isBlocked(host);
+                        blocked = BrowserDatabase.getInstance().isBlockedHost(host);
                         if (blocked) {
                             // Record the blocked request in a single transaction.
-                            BlockedHostDao dao = BrowserDatabase.blockedHostDao();
-                            BlockedRequest blockedRequest = new BlockedRequest();
-                            blockedRequest.page = str;
-                            blockedRequest.host = host;
-                            LocalDatabase database = (LocalDatabase) dao.database;
-                            database.assertNotMainThread();
-                            // The insert is committed only if it completes. endTransaction in
-                            // finally closes the transaction on failure too.
-                            database.beginTransaction();
-                            try {
-                                ((InsertAdapter) dao.insertAdapter).insert(blockedRequest);
-                                database.setTransactionSuccessful();
-                            } finally {
-                                database.endTransaction();
-                            }
+                            BrowserDatabase.getInstance().saveBlockedRequest(str, host);
                         }
                     } catch (Exception e) {
                         blocked = false;
@@ -539,7 +464,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     if (blocked) {
                         // A response with a null data stream gives the page an empty body instead
                         // of the real resource.
-                        return new WebResourceResponse(null, Encodings.DEFAULT.name(), null);
+                        return new WebResourceResponse(null, java.nio.charset.StandardCharsets.UTF_8.name(), null);
                     }
                 }
                 return super.shouldInterceptRequest(webView, webResourceRequest);
@@ -585,7 +510,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 }
                 return true;
             case 2:
-                String[] patterns = UrlUtils.ENTRIES;
                 // A URL that fails to parse or has no host keeps the empty string, so it never
                 // matches and is allowed.
                 String host = "";
@@ -599,123 +523,13 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 boolean contains = host.contains("youtube.com");
                 if (contains) {
                     View view = ((WebViewFragment) obj).webView;
-                    int[] attrs = MessageBar.ATTRS;
-                    MessageBar bar = MessageBar.make(view, view.getResources().getText(R.string.sorry_youtube_not_allowed), -1);
+                    Snackbar bar = Snackbar.make(view, view.getResources().getText(R.string.sorry_youtube_not_allowed), -1);
                     bar.show();
                     onPageFinished(webView, "about:blank");
                 }
                 // Returning true stops the WebView from loading a matching URL after the message
                 // bar is shown.
                 return contains;
-            case 3:
-                int consentFlag = zzbu.f;
-                if (str == null || !str.startsWith("consent://")) {
-                    return false;
-                }
-                ((zzbu) obj).c.handleUrl(str);
-                return true;
-            case 5:
-                // URLs under the ad's base URL load normally (false). Everything else is consumed
-                // here and never navigated inside the WebView.
-                if (!str.startsWith(((AdWebView) obj).getBaseUrl())) {
-                    if (str.startsWith("gmsg://noAdLoaded")) {
-                        AdListener2 adListener2 = ((AdWebView) obj).adListener;
-                        if (adListener2 != null) {
-                            try {
-                                // A no-ad message reports error code 3 and then onLoadFailed(3),
-                                // and collapses the ad to zero height.
-                                adListener2.onLoadError(FutureUtils.buildError(3, null, null));
-                            } catch (RemoteException e) {
-                                Logger3.logError("#007 Could not call remote method.", e);
-                            }
-                        }
-                        AdListener2 adListener22 = ((AdWebView) obj).adListener;
-                        if (adListener22 != null) {
-                            try {
-                                adListener22.onLoadFailed(3);
-                            } catch (RemoteException e2) {
-                                Logger3.logError("#007 Could not call remote method.", e2);
-                            }
-                        }
-                        ((AdWebView) obj).setAdHeight(0);
-                        return true;
-                    } else if (str.startsWith("gmsg://scriptLoadFailed")) {
-                        AdListener2 adListener23 = ((AdWebView) obj).adListener;
-                        if (adListener23 != null) {
-                            try {
-                                // A script failure reports error code 1 but onLoadFailed(0), and
-                                // collapses the ad.
-                                adListener23.onLoadError(FutureUtils.buildError(1, null, null));
-                            } catch (RemoteException e3) {
-                                Logger3.logError("#007 Could not call remote method.", e3);
-                            }
-                        }
-                        AdListener2 adListener24 = ((AdWebView) obj).adListener;
-                        if (adListener24 != null) {
-                            try {
-                                adListener24.onLoadFailed(0);
-                            } catch (RemoteException e4) {
-                                Logger3.logError("#007 Could not call remote method.", e4);
-                            }
-                        }
-                        ((AdWebView) obj).setAdHeight(0);
-                        return true;
-                    } else if (str.startsWith("gmsg://adResized")) {
-                        AdListener2 adListener25 = ((AdWebView) obj).adListener;
-                        if (adListener25 != null) {
-                            try {
-                                adListener25.onLoaded();
-                            } catch (RemoteException e5) {
-                                Logger3.logError("#007 Could not call remote method.", e5);
-                            }
-                        }
-                        // The height query parameter is read as a whole number and converted by
-                        // DisplayUtils.toPixels. A missing, empty or non-numeric value leaves the
-                        // height at 0.
-                        Uri parse = Uri.parse(str);
-                        int i3 = 0;
-                        String queryParameter = parse.getQueryParameter("height");
-                        if (!TextUtils.isEmpty(queryParameter)) {
-                            try {
-                                DisplayUtils displayUtils = AdRuntime.instance.displayUtils;
-                                i3 = DisplayUtils.toPixels(Integer.parseInt(queryParameter), ((AdWebView) obj).context);
-                            } catch (NumberFormatException unused3) {
-                            }
-                        }
-                        ((AdWebView) obj).setAdHeight(i3);
-                        return true;
-                    } else if (!str.startsWith("gmsg://")) {
-                        AdListener2 adListener26 = ((AdWebView) obj).adListener;
-                        if (adListener26 != null) {
-                            try {
-                                // Both calls share one try, so a RemoteException from onClicked
-                                // skips onLeftApplication.
-                                adListener26.onClicked();
-                                ((AdWebView) obj).adListener.onLeftApplication();
-                            } catch (RemoteException e6) {
-                                Logger3.logError("#007 Could not call remote method.", e6);
-                            }
-                        }
-                        if (((AdWebView) obj).clickProcessor != null) {
-                            Uri parse2 = Uri.parse(str);
-                            try {
-                                // If processing throws, the unmodified click URI is opened.
-                                parse2 = ((AdWebView) obj).clickProcessor.process(parse2, ((AdWebView) obj).context, null, null);
-                            } catch (zzaxe e7) {
-                                Logger3.logWarning("Unable to process ad data", e7);
-                            }
-                            str = parse2.toString();
-                        }
-                        // The click opens outside the app through a VIEW intent instead of
-                        // navigating the ad WebView.
-                        Intent intent2 = new Intent("android.intent.action.VIEW");
-                        intent2.setData(Uri.parse(str));
-                        ((AdWebView) obj).context.startActivity(intent2);
-                        return true;
-                    }
-                    return true;
-                }
-                return false;
             default:
                 return super.shouldOverrideUrlLoading(webView, str);
         }
@@ -723,29 +537,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
 
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         switch (this.mode) {
-            // In mode 5 every resource error, including a subresource failure, is reported as
-            // error code 1 and onLoadFailed(0). This matches the scriptLoadFailed path.
-            case 5:
-                AdListener2 adListener2 = ((AdWebView) this.owner).adListener;
-                if (adListener2 != null) {
-                    try {
-                        adListener2.onLoadError(FutureUtils.buildError(1, null, null));
-                    } catch (RemoteException e) {
-                        Logger3.logError("#007 Could not call remote method.", e);
-                    }
-                }
-                AdListener2 adListener22 = ((AdWebView) this.owner).adListener;
-                if (adListener22 != null) {
-                    try {
-                        adListener22.onLoadFailed(0);
-                        return;
-                    } catch (RemoteException e2) {
-                        Logger3.logError("#007 Could not call remote method.", e2);
-                        return;
-                    }
-                } else {
-                    return;
-                }
             default:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 return;

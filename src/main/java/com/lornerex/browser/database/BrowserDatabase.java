@@ -2,6 +2,7 @@ package com.lornerex.browser.database;
 
 import android.DownloadTask;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
@@ -64,5 +65,36 @@ public abstract class BrowserDatabase extends RoomDatabase {
             long rowId = getOpenHelper().getWritableDatabase().insert("tbl_downloads", SQLiteDatabase.CONFLICT_REPLACE, values);
             task.id = (int) rowId;
         });
+    }
+
+    /**
+     * Whether host is one of the ad hosts the browser blocks (tbl_ad_hosts).
+     */
+    public final boolean isBlockedHost(String host) {
+        try (Cursor cursor = query("SELECT 1 FROM tbl_ad_hosts WHERE host = ? LIMIT 1", new Object[]{host})) {
+            return cursor.moveToFirst();
+        }
+    }
+
+    /**
+     * Records a blocked request in tbl_blocked_ad: the page that made it and the ad host it went
+     * to, in one transaction.
+     */
+    public final void saveBlockedRequest(String page, String adHost) {
+        ContentValues values = new ContentValues();
+        values.put("host", page);
+        values.put("ad_host", adHost);
+        runInTransaction(() -> {
+            getOpenHelper().getWritableDatabase().insert("tbl_blocked_ad", SQLiteDatabase.CONFLICT_NONE, values);
+        });
+    }
+
+    /**
+     * Whether url is saved as a bookmark (tbl_bookmark).
+     */
+    public final boolean isBookmarked(String url) {
+        try (Cursor cursor = query("SELECT 1 FROM tbl_bookmark WHERE url = ? LIMIT 1", new Object[]{url})) {
+            return cursor.moveToFirst();
+        }
     }
 }
