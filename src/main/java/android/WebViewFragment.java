@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -17,6 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,15 +38,23 @@ import com.ixvivia.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.subjects.PublishSubject;
+
 public class WebViewFragment extends Fragment {
     public NewsDetailsWebBinding binding;
     public AdvancedWebView webView;
     public TagMarker host;
-    public final SingleThreadExecutor taskRunner = new SingleThreadExecutor(1);
+    /** Every resource the page loads, as mode 2 of DelegatingWebViewClient reports it. */
+    public final PublishSubject<String> taskRunner = PublishSubject.create();
     public final AtomicBoolean loading = new AtomicBoolean();
-    public final AdCallback currentPage = new AdCallback();
-    public ResultLauncher fileChooserLauncher;
-    public final ResultLauncher filePickerLauncher = registerForActivityResult(new ResultContract(3), new CallbackDispatcher(12));
+    public final BrowserPage currentPage = new BrowserPage();
+    // Registered with the fragment, as AndroidX requires (registering in onViewCreated throws).
+    public final ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 1));
+    public final ActivityResultLauncher<String> filePickerLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (!granted) {
+            MessageUtils.INSTANCE.showPermissionDeniedMessage(requireContext(), PermissionNames.INSTANCE.getREAD_MEDIA());
+        }
+    });
     public boolean isIncognito;
     public WebChromeClient.CustomViewCallback customViewCallback;
 
@@ -126,7 +138,6 @@ public class WebViewFragment extends Fragment {
         
         Bundle args = requireArguments();
         this.isIncognito = args.getBoolean("IS_FROM_INCOGNITO", false);
-        this.fileChooserLauncher = registerForActivityResult(new ResultContract(4), new CallbackAdapter(this, 1));
         recreateWebView();
 
         if (savedInstanceState == null) {
@@ -147,22 +158,21 @@ public class WebViewFragment extends Fragment {
         ((MaterialCardView) this.binding.searchCard).setOnClickListener(new WebViewClickListener(this, 2));
 
         Context context = requireContext();
-        ConsumerTarget browserAdapter = new ConsumerTarget(context, R.layout.layout_add_bookmark, new DispatchCallback(this, 16, context));
+        BookmarkAdapter browserAdapter = new BookmarkAdapter(this);
         ((RecyclerView) binding.recyclerView).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(4));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(context, 4));
         ((RecyclerView) binding.recyclerView).setAdapter(browserAdapter);
         
-        NewsDetailsWebBinding dao = BrowserDatabase.bookmarkDao();
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM tbl_bookmark");
-        ((DatabaseBase) dao.database).invalidationTracker
-                .createLiveData(new String[]{"tbl_bookmark"}, new QueryCallable(dao, query, 1))
-                .observe(getViewLifecycleOwner(), new ListConsumer(browserAdapter, 1));
+        BrowserDatabase dao = BrowserDatabase.getInstance();
+        dao.getInvalidationTracker()
+                .createLiveData(new String[]{"tbl_bookmark"}, false, dao::getBookmarks)
+                .observe(getViewLifecycleOwner(), browserAdapter::submitList);
         
-        if (AppPreferences.getBoolean("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        if (AppPreferences.preferences.getBoolean("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         else ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
 
         String groupName = getClass().getSimpleName().concat("_Native");
-        CompatHelper.showNativeAd(requireActivity(), getViewLifecycleOwner(), groupName, (FrameLayout) binding.nativeAdContainer, false);
+        CompatHelper.loadNativeAd(requireActivity(), getViewLifecycleOwner(), groupName, (FrameLayout) binding.nativeAdContainer, false);
 
         ((AppCompatImageView) this.binding.homeButton).setOnClickListener(new WebViewClickListener(this, 3));
         ((AppCompatImageView) this.binding.bookmarkButton).setOnClickListener(new WebViewClickListener(this, 4));
@@ -207,7 +217,7 @@ public class WebViewFragment extends Fragment {
             isImage = true;
         }
         if (isImage || type == 7) {
-            AlertBuilder builder = (new DialogBuilder(context, 0)).setTitleText(url);
+            DialogBuilder builder = (new DialogBuilder(context, 0)).setTitleText(url);
             String[] strArr = new String[3];
             int i1 = isImage ? R.string.open_image_in_new_tab : R.string.open_url_in_new_tab;
             strArr[0] = getString(i1);
@@ -216,10 +226,8 @@ public class WebViewFragment extends Fragment {
             int i3 = isImage ? R.string.download_image : R.string.share_link;
             strArr[2] = getString(i3);
             ContextMenuClickListener listener = new ContextMenuClickListener(this, url, context, isImage);
-            DialogParams params = builder.params;
-            params.items = strArr;
-            params.itemClickListener = listener;
-            BaseDialog alert = builder.build();
+            builder.setItems(strArr, listener);
+            AlertDialog alert = builder.build();
             DialogLifecycle.show(getViewLifecycleOwner(), alert);
         }
     }
@@ -252,19 +260,10 @@ public class WebViewFragment extends Fragment {
             this.webView.clearCache(true);
             this.webView.getSettings().setSaveFormData(false);
 
-            // Start Safe Browsing through the framework when it supports it, else through the WebView provider
-            if (ResultUtils.isFeatureSupported("START_SAFE_BROWSING")) {
+            // Start Safe Browsing through the framework (API 27 and up)
+            if (android.os.Build.VERSION.SDK_INT >= 27) {
                 ValueCallbackAdapter cb = new ValueCallbackAdapter();
-                int flag = WebViewHelper.flag;
-                WebFeature feature = WebViewFeatures.startSafeBrowsing;
-                if (feature.isSupportedByFramework()) {
-                    SafeBrowsingUtils.startSafeBrowsing(context, cb);
-                } else {
-                    if (!feature.isSupportedByWebView()) {
-                        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                    }
-                    WebViewGlue.factory.getStatics().initSafeBrowsing(context, cb);
-                }
+                WebView.startSafeBrowsing(context, cb);
             }
         }
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
@@ -321,7 +320,7 @@ public class WebViewFragment extends Fragment {
         String url = (String) this.currentPage.url;
         boolean isHome = (this.binding != null && ((LinearLayout) this.binding.homeLayout).getVisibility() == View.VISIBLE);
         boolean isBookmarked = false;
-        if (!isHome) isBookmarked = BrowserDatabase.bookmarkDao().isBookmarked(url);
+        if (!isHome) isBookmarked = BrowserDatabase.getInstance().isBookmarked(url);
         ((AppCompatImageView) this.binding.bookmarkButton).setImageResource(isBookmarked ? R.drawable.bookmark_enable : R.drawable.bookmark_disable);
         ((AppCompatImageView) this.binding.bookmarkButton).setEnabled(!isHome);
     }
@@ -346,7 +345,6 @@ public class WebViewFragment extends Fragment {
                     if (req.type == 0 && ((String) req.fileName).endsWith(".bin")) {
                         StringBuilder sb = new StringBuilder();
                         String name = (String) req.fileName;
-                        char sep = FileNames.separator;
                         String safeName = null;
                         if (name != null) {
                             int len = name.length();
@@ -355,7 +353,7 @@ public class WebViewFragment extends Fragment {
                             }
                             safeName = name.substring(Math.max(name.lastIndexOf(47), name.lastIndexOf(92)) + 1);
                         }
-                        req.fileName = Strings.join(sb, safeName, ".png");
+                        req.fileName = sb.append(safeName).append(".png").toString();
                     }
                     fileNameView.append((String) req.fileName);
                     String pathLabel = getString(R.string.path) + " : ";
@@ -364,11 +362,11 @@ public class WebViewFragment extends Fragment {
                     fileNameView.addTextChangedListener(new TextChangeDispatcher(new CallbackAdapter(db, 0), 4));
                     DialogBuilder builder = new DialogBuilder(context, 0);
                     builder.setTitleRes(R.string.download);
-                    BaseDialog dialog = builder.setContent(rootLayout)
-                            .setPositive(R.string.download, null)
-                            .setNegative(R.string.cancel, null)
+                    AlertDialog dialog = builder.setContent(rootLayout)
+                            .setPositiveButton(R.string.download, null)
+                            .setNegativeButton(R.string.cancel, null)
                             .create();
-                    DialogLifecycle.bind(this, dialog, new PrefsAdRequestHelper(this, dialog, db, req, context));
+                    DialogLifecycle.bind(this, dialog, new DownloadDialogListener(this, dialog, db, req, context));
                     dialog.show();
                     return;
                 }
@@ -392,9 +390,8 @@ public class WebViewFragment extends Fragment {
     }
 
     public final void loadUrl(String url, String title) {
-        AdCallback adsData = this.currentPage;
+        BrowserPage adsData = this.currentPage;
         adsData.url = url;
-        String[] entries = UrlUtils.entries;
         String host = null;
         try {
             host = Uri.parse(url).getHost();

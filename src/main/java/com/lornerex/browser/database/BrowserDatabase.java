@@ -1,5 +1,6 @@
 package com.lornerex.browser.database;
 
+import android.BookmarkItem;
 import android.DownloadTask;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -9,6 +10,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.lornerex.videoplayer.extra.MyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The browser's database: history, bookmarks, downloads and the ad hosts it blocks. One instance
@@ -96,5 +100,45 @@ public abstract class BrowserDatabase extends RoomDatabase {
         try (Cursor cursor = query("SELECT 1 FROM tbl_bookmark WHERE url = ? LIMIT 1", new Object[]{url})) {
             return cursor.moveToFirst();
         }
+    }
+
+    /**
+     * The bookmarks, in the order they were saved.
+     */
+    public final List<BookmarkItem> getBookmarks() {
+        ArrayList<BookmarkItem> bookmarks = new ArrayList<>();
+        try (Cursor cursor = query("SELECT * FROM tbl_bookmark ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                BookmarkItem item = new BookmarkItem(cursor.getString(cursor.getColumnIndexOrThrow("title")), cursor.getString(cursor.getColumnIndexOrThrow("url")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("resName")), cursor.getString(cursor.getColumnIndexOrThrow("icon")), cursor.getString(cursor.getColumnIndexOrThrow("bgColor")));
+                item.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
+                bookmarks.add(item);
+            }
+        }
+        return bookmarks;
+    }
+
+    /**
+     * Saves a bookmark; in a transaction, so the bookmark grids watching tbl_bookmark are told.
+     */
+    public final void addBookmark(BookmarkItem item) {
+        ContentValues values = new ContentValues();
+        values.put("title", item.title);
+        values.put("url", item.url);
+        values.put("resName", item.resName);
+        values.put("icon", item.icon);
+        values.put("bgColor", item.bgColor);
+        runInTransaction(() -> {
+            item.id = getOpenHelper().getWritableDatabase().insert("tbl_bookmark", SQLiteDatabase.CONFLICT_NONE, values);
+        });
+    }
+
+    /**
+     * Removes every bookmark of url.
+     */
+    public final void removeBookmark(String url) {
+        runInTransaction(() -> {
+            getOpenHelper().getWritableDatabase().delete("tbl_bookmark", "url = ?", new Object[]{url});
+        });
     }
 }

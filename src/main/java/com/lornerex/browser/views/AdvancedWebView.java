@@ -6,6 +6,8 @@ import android.WebViewFragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
@@ -24,6 +26,9 @@ public class AdvancedWebView extends android.webkit.WebView {
     public final WebViewFragment fragment;
     public final ActivityResultLauncher<Intent> fileChooserLauncher;
     public boolean desktopMode;
+    /** A page's pending file input, for one file and for several; answered when the chooser returns. */
+    public ValueCallback<Uri> fileUploadCallback;
+    public ValueCallback<Uri[]> fileUploadCallbacks;
 
     @SuppressLint("SetJavaScriptEnabled")
     public AdvancedWebView(Context context, ActivityResultLauncher<Intent> fileChooserLauncher, WebViewFragment fragment) {
