@@ -21,6 +21,13 @@ public final class DownloadObserver implements Observer<Object> {
         this.payload = payload;
     }
 
+    /**
+     * The same as onChanged, for callers that hand the observer on as a method reference.
+     */
+    public final void accept(Object value) {
+        onChanged(value);
+    }
+
     @Override
     public final void onChanged(Object value) {
         int type = this.type;

@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -25,15 +27,16 @@ public final class PrivateVideoController extends AppViewModel2 {
     }
 
     /**
-     * Each call resets to Loading, reads on the io scheduler and delivers the rows on the main
-     * thread.
+     * Each call resets to Loading, reads and builds the rows (PrivateMusicController.buildRows) on
+     * the io scheduler and delivers them on the main thread.
      */
     public final void loadVideos() {
         this.videoList.setValue(Loading.INSTANCE);
         Observable.fromCallable(new VideoLoadTask("private_videos", 1))
+                .map(files -> PrivateMusicController.buildRows(getApplication(), (List<VideoFile>) files))
                 .observeOn(Schedulers.from(ContextCompat.getMainExecutor(getApplication())))
                 .subscribeOn(Schedulers.io())
-                .subscribe(files -> this.videoList.setValue(new ListWrapper((List) files)));
+                .subscribe(rows -> this.videoList.setValue(new ListWrapper(rows)), error -> System.out.println("Locked video Error"));
     }
 
     public final void refresh() {

@@ -36,6 +36,13 @@ public abstract class StatusPaths {
             .concat("/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
     );
 
+    /**
+     * The scoped status folder as a document tree, the starting place of the folder picker that
+     * grants access to it (Android/media/com.whatsapp/WhatsApp/Media/.Statuses on primary storage).
+     */
+    public static final android.net.Uri TREE_URI = android.net.Uri.parse(
+        "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
+
     // Gets or creates a subfolder in the Pictures directory
     public static File getPicturesDir(String subfolderName) {
         String path = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath()
