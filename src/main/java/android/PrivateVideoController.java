@@ -36,7 +36,7 @@ public final class PrivateVideoController extends AppViewModel2 {
                 .map(files -> PrivateMusicController.buildRows(getApplication(), (List<VideoFile>) files))
                 .observeOn(Schedulers.from(ContextCompat.getMainExecutor(getApplication())))
                 .subscribeOn(Schedulers.io())
-                .subscribe(rows -> this.videoList.setValue(new ListWrapper(rows)), error -> System.out.println("Locked video Error"));
+                .subscribe(rows -> this.videoList.setValue(new ListWrapper((List) rows)), error -> System.out.println("Locked video Error"));
     }
 
     public final void refresh() {
