@@ -36,14 +36,14 @@ public final class SettingsCallback implements Function1<Object, Object> {
                 }
                 if (durationSelection != -1) {
                     RetryScheduler scheduler = new RetryScheduler();
-                    scheduler.attempts = -1;
-                    scheduler.key = "video";
-                    scheduler.prefs = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance);
+                    scheduler.minutes = -1;
+                    scheduler.tag = "video";
+                    scheduler.preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance);
                     scheduler.reset();
-                    scheduler.attempts = durationSelection;
+                    scheduler.minutes = durationSelection;
                     // 0 stands for "at the end of the current video"
-                    scheduler.active = durationSelection == 0;
-                    scheduler.lastTimestamp = DateTime.now().plusMinutes(durationSelection).getMillis();
+                    scheduler.endOfVideo = durationSelection == 0;
+                    scheduler.endTimeMillis = DateTime.now().plusMinutes(durationSelection).getMillis();
                     scheduler.schedule(new LanguageHandler(videoPlayerControls, 5), videoPlayerControls);
                     VideoPlayerControls.activeSession = scheduler;
                     return null;
