@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,7 +16,7 @@ import java.util.Iterator;
 /**
  * Mode 0 handles a delete result; any other mode moves selected files to private.
  */
-public final class ActivityResultHandler implements v2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int mode;
     public final PrivateVideoFragment owner;
 
@@ -23,7 +26,7 @@ public final class ActivityResultHandler implements v2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         int mode = this.mode;
         PrivateVideoFragment fragment = this.owner;
         ActivityResult result = (ActivityResult) obj;
@@ -33,7 +36,7 @@ public final class ActivityResultHandler implements v2 {
                 WZ.n(result, "it");
                 // -1 is RESULT_OK; a cancelled or failed result does nothing.
                 if (result.getResultCode() == -1) {
-                    jG.b().f(new FileDeletedEvent());
+                    EventBus.getDefault().post(new FileDeletedEvent());
                     Context requireContext = fragment.requireContext();
                     String string = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
                     WZ.m(string, "getString(...)");
@@ -71,7 +74,7 @@ public final class ActivityResultHandler implements v2 {
                             }
                         }
                         // Runs even when no path resolved, with an empty list.
-                        FileOperation operation = FileOperation.MOVE_TO_PRIVATE;
+                        FileActionType operation = FileActionType.MOVE_TO_PRIVATE;
                         Context requireContext3 = fragment.requireContext();
                         WZ.m(requireContext3, "requireContext(...)");
                         FileActions.perform(operation, requireContext3, new ActionDispatcher2(fragment, 11, arrayList));

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 public final class ExecutorHolder {
     public final Executor executor;
 
-    public ExecutorHolder(SerialExecutor serialExecutor) {
+    public ExecutorHolder(Executor serialExecutor) {
         this.executor = serialExecutor;
     }
 }

@@ -7,7 +7,7 @@ public abstract class FileUtils extends Intrinsics {
         Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        return StringUtils.substringAfterLast('.', name, "");
+        return kotlin.text.StringsKt.substringAfterLast(name, '.', "");
     }
 
     public static String getNameWithoutExtension(File file) {
