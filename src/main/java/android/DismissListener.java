@@ -22,8 +22,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         // Only 0 selects the fragment branch; every other value is treated as a PinchZoomTextView.
         switch (this.$r8$classId) {
             case 0:
-                androidx.fragment.app.i fragment = (androidx.fragment.app.i) this.f$0;
-                Dialog dialog = fragment.n;
+                androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.f$0;
+                Dialog dialog = fragment.getDialog();
                 // With no dialog attached, the dismiss is ignored.
                 if (dialog != null) {
                     fragment.onDismiss(dialog);

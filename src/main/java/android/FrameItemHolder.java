@@ -2,12 +2,12 @@ package android;
 
 import android.widget.FrameLayout;
 
-public final class FrameItemHolder extends androidx.recyclerview.widget.j {
+public final class FrameItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final NativeAdBinding binding;
 
     public FrameItemHolder(NativeAdBinding bindingInput) {
-        super((FrameLayout) bindingInput.view);
+        super(bindingInput.root);
         this.binding = bindingInput;
     }
 }

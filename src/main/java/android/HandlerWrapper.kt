@@ -37,7 +37,7 @@ class HandlerWrapper {
     synchronized(lock) {
       // Posts after shutdown are dropped; the lock keeps a post from racing the looper quit.
       if (closed) return@synchronized
-      handler.post(ValueProviderTask(provider))
+      handler.post { provider.value }
     }
   }
 

@@ -2,7 +2,7 @@ package android;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.j {
+public final class ItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final AppFiles binding;
 
     public ItemViewHolder2(AppFiles appFiles) {

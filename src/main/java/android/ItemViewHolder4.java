@@ -2,11 +2,11 @@ package android;
 
 import android.widget.FrameLayout;
 
-public final class ItemViewHolder4 extends androidx.recyclerview.widget.j {
-    public final NativeAdBinding holder;
+public final class ItemViewHolder4 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public final NativeAdBinding binding;
 
     public ItemViewHolder4(NativeAdBinding binding4) {
-        super((FrameLayout) binding4.content);
-        this.holder = binding4;
+        super(binding4.root);
+        this.binding = binding4;
     }
 }
