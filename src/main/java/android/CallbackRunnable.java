@@ -1,10 +1,10 @@
 package android;
 
 public final class CallbackRunnable implements Runnable {
-    public final SQ callback;
+    public final ValueProvider callback;
     public final int mode;
 
-    public CallbackRunnable(SQ callback, int mode) {
+    public CallbackRunnable(ValueProvider callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -13,19 +13,19 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                SQ callback0 = this.callback;
+                ValueProvider callback0 = this.callback;
                 WZ.n(callback0, "");
-                callback0.v();
+                callback0.getValue();
                 break;
             case 1:
-                SQ callback1 = this.callback;
+                ValueProvider callback1 = this.callback;
                 WZ.n(callback1, "$callback");
-                callback1.v();
+                callback1.getValue();
                 break;
             default:
-                SQ callback2 = this.callback;
+                ValueProvider callback2 = this.callback;
                 WZ.n(callback2, "$callback");
-                callback2.v();
+                callback2.getValue();
                 break;
         }
     }

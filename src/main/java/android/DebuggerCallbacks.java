@@ -6,13 +6,21 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.google.android.material.button.MaterialButton;
+
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableDelay;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class DebuggerCallbacks implements ReadyListener, com.applovin.impl.r.b, com.applovin.impl.ec.a {
+public final class DebuggerCallbacks implements ReadyListener {
     public final Object parent;
     public final Object binding;
     public final Object activityContext;
@@ -23,16 +31,6 @@ public final class DebuggerCallbacks implements ReadyListener, com.applovin.impl
         this.binding = binding;
         this.activityContext = activityContext;
         this.sdk = sdk;
-    }
-
-    @Override
-    public void a(Activity activity) {
-        com.applovin.impl.x.b((com.applovin.impl.dc) this.parent, (com.applovin.impl.z) this.binding, (com.applovin.impl.a0) this.activityContext, (com.applovin.impl.sdk.j) this.sdk, (MaxDebuggerAdUnitDetailActivity) activity);
-    }
-
-    @Override
-    public void a(com.applovin.impl.lb lbVar, com.applovin.impl.dc dcVar) {
-        com.applovin.impl.x.c((com.applovin.impl.x) this.parent, (com.applovin.impl.sdk.j) this.binding, (com.applovin.impl.z) this.activityContext, (com.applovin.impl.a0) this.sdk, lbVar, dcVar);
     }
 
     @Override
@@ -48,30 +46,28 @@ public final class DebuggerCallbacks implements ReadyListener, com.applovin.impl
         DispatchCallback runnable = new DispatchCallback(recoveryBinding, 15, context);
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        TimerScheduler scheduler = SchedulerPool.computation;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        RxScheduler mainScheduler = MainSchedulerHook.mainScheduler;
+        Scheduler mainScheduler = MainThread.mainExecutor;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
 
         TaskDispatcher dispatcher = new TaskDispatcher(runnable, 8);
 
-        ActionCompletable emitter = new ActionCompletable(dispatcher);
+        CompletableFromAction emitter = new CompletableFromAction(dispatcher);
         try {
-            ObserveOnCompletable observer = new ObserveOnCompletable(emitter, mainScheduler);
+            CompletableObserveOn observer = new CompletableObserveOn(emitter, mainScheduler);
             try {
-                DelayedCompletable timedObserver = new DelayedCompletable(observer, 300L, timeUnit, scheduler, false);
+                CompletableDelay timedObserver = new CompletableDelay(observer, 300L, timeUnit, scheduler, false);
                 try {
-                    timedObserver.subscribe(NoOpObserver.INSTANCE);
-
-                    timedObserver.start();
+                    timedObserver.subscribe(new EmptyCompletableObserver());
                 } catch (NullPointerException nullPointerException) {
                     throw nullPointerException;
                 } catch (Throwable unsubscribeThrowable) {
-                    DefaultHandlerFactory.throwIfFatal(unsubscribeThrowable);
-                    TimeFormatter.onError(unsubscribeThrowable);
+                    Exceptions.throwIfFatal(unsubscribeThrowable);
+                    RxJavaPlugins.onError(unsubscribeThrowable);
                     NullPointerException caughtUnsubscribeThrowable = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     caughtUnsubscribeThrowable.initCause(unsubscribeThrowable);
                     throw caughtUnsubscribeThrowable;
@@ -79,8 +75,8 @@ public final class DebuggerCallbacks implements ReadyListener, com.applovin.impl
             } catch (NullPointerException nullPointerException2) {
                 throw nullPointerException2;
             } catch (Throwable subscribeThrowable) {
-                DefaultHandlerFactory.throwIfFatal(subscribeThrowable);
-                TimeFormatter.onError(subscribeThrowable);
+                Exceptions.throwIfFatal(subscribeThrowable);
+                RxJavaPlugins.onError(subscribeThrowable);
                 NullPointerException caughtSubscribeThrowable = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 caughtSubscribeThrowable.initCause(subscribeThrowable);
                 throw caughtSubscribeThrowable;
@@ -88,14 +84,14 @@ public final class DebuggerCallbacks implements ReadyListener, com.applovin.impl
         } catch (NullPointerException nullPointerException3) {
             throw nullPointerException3;
         } catch (Throwable subscribeSafeThrowable) {
-            DefaultHandlerFactory.throwIfFatal(subscribeSafeThrowable);
-            TimeFormatter.onError(subscribeSafeThrowable);
+            Exceptions.throwIfFatal(subscribeSafeThrowable);
+            RxJavaPlugins.onError(subscribeSafeThrowable);
             NullPointerException caughtSubscribeSafeThrowable = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             caughtSubscribeSafeThrowable.initCause(subscribeSafeThrowable);
             throw caughtSubscribeSafeThrowable;
         }
 
-        BaseDialog dialog = (BaseDialog) sdk;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) sdk;
         DialogClickListener onBack = new DialogClickListener(dialog, 13);
         AppCompatImageView imageView = (AppCompatImageView) recoveryBinding.closeButton;
         imageView.setOnClickListener(onBack);

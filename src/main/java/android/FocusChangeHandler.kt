@@ -7,30 +7,20 @@ import android.widget.EditText
 import com.google.android.material.chip.ChipGroup
 
 /**
- * handlerType decides how host is cast: 0, 1, 2 and 3 each expect a different type, and any other
- * value expects ValueHolderSource. A mismatched pair throws ClassCastException.
+ * handlerType decides how host is cast: 1 and 3 each expect a different type, and any other
+ * value expects RecoveryBinding. A mismatched pair throws ClassCastException.
  */
 class FocusChangeHandler(
     val host: Any, val handlerType: Int,
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (handlerType) {
-            0 -> {
-                (host as AdaptiveThumbnailMetadata).applyState(host.resolveState())
-            }
             1 -> {
                 val fields = host as Array<EditText>
                 // Moving focus between the fields keeps the keyboard open; it is hidden only once
                 // none of them holds focus.
                 if (fields.any { it.hasFocus() }) return
-                ContextHelper.getSystemService(view.context, InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
-            }
-            2 -> {
-                val metaVM = host as FocusStateDelegate
-                metaVM.focused = hasFocus
-                metaVM.refreshState()
-                // stale is reset only on focus loss, after the details call.
-                if (!hasFocus) { metaVM.openDetailsIfAllowed(false); metaVM.stale = false }
+                androidx.core.content.ContextCompat.getSystemService(view.context, InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
             }
             3 -> {
                 val searchFragment = host as ExploreFragment
@@ -40,7 +30,7 @@ class FocusChangeHandler(
             else -> {
                 // The chips are visible only while this view has focus.
                 val chipBinding = host
-                ((chipBinding as ValueHolderSource).chipView as ChipGroup).setVisibility(if (hasFocus) View.VISIBLE else View.GONE)
+                ((chipBinding as RecoveryBinding).chipGroup as ChipGroup).setVisibility(if (hasFocus) View.VISIBLE else View.GONE)
             }
         }
     }

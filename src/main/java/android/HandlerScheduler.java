@@ -1,7 +1,13 @@
 package android;
 
 import android.os.Handler;
-import android.os.Message;
+
+import androidx.core.os.ExecutorCompat;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,11 +20,11 @@ public final class HandlerScheduler extends Scheduler {
 
     @Override
     public final Worker createWorker() {
-        return new HandlerWorker(this.handler, false);
+        return Schedulers.from(ExecutorCompat.create(this.handler)).createWorker();
     }
 
     @Override
-    public final Cancelable schedule(Runnable action, long delay, TimeUnit unit) {
+    public final Disposable scheduleDirect(Runnable action, long delay, TimeUnit unit) {
         if (action == null) {
             throw new NullPointerException("run == null");
         }
@@ -26,8 +32,7 @@ public final class HandlerScheduler extends Scheduler {
             throw new NullPointerException("unit == null");
         }
         Handler handler = this.handler;
-        ScheduledRunnable scheduled = new ScheduledRunnable(handler, action);
-        handler.sendMessageDelayed(Message.obtain(handler, scheduled), unit.toMillis(delay));
-        return scheduled;
+        handler.postDelayed(action, unit.toMillis(delay));
+        return Disposables.fromAction(() -> handler.removeCallbacks(action));
     }
 }

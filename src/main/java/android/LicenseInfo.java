@@ -44,14 +44,14 @@ public final class LicenseInfo {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.id);
-        result = LogFormatter.mix(this.titleId, result * 31, 31);
-        result = LogFormatter.mix(this.textId, result, 31);
+        result = LogFormatter.combine(this.titleId, result * 31, 31);
+        result = LogFormatter.combine(this.textId, result, 31);
         return result + Integer.hashCode(this.urlId);
     }
 
     @Override
     public final String toString() {
         StringBuilder init = new StringBuilder("License(id=").append(this.id).append(", titleId=").append(this.titleId).append(", textId=").append(this.textId).append(", urlId=");
-        return CacheUtil.finish(init, this.urlId, ')');
+        return init.append(this.urlId).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package android;
 
 import java.util.List;
 
-public final class ListConsumer implements Consumer {
+public final class ListConsumer implements androidx.lifecycle.Observer {
     public final int kind;
     public final DownloadAdapter target;
 
@@ -12,12 +12,12 @@ public final class ListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void onChanged(Object object) {
         List list = (List) object;
         switch (this.kind) {
             // kind 0 sets the items in two steps, null first and then the list.
             case 0: {
-                FolderVideosAdapter folderVideosAdapter = this.target;
+                DownloadAdapter folderVideosAdapter = this.target;
                 folderVideosAdapter.setItems(null);
                 folderVideosAdapter.setItems(list);
                 return;

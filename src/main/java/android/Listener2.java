@@ -1,5 +1,7 @@
 package android;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Reports a LifecycleListener on success or on failure.
  */

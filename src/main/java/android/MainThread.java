@@ -4,5 +4,5 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class MainThread {
-    public static final MainLooperScheduler mainExecutor = new MainLooperScheduler(new Handler(Looper.getMainLooper()));
+    public static final HandlerScheduler mainExecutor = new HandlerScheduler(new Handler(Looper.getMainLooper()));
 }
