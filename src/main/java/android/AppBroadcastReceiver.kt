@@ -12,8 +12,7 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
-        // 0 handles screen events, 1 handles HDMI audio plugging, and any other value clears the
-        // ad debug flags.
+        // 0 handles screen events, 1 handles HDMI audio plugging.
         when (position) {
             0 -> {
 
@@ -55,14 +54,14 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
                             context!!
 
                             // Preferences are created on first use so the flag can be read here.
-                            if (AppPrefs.preferences == null) {
+                            if (AppPreferences.sharedPrefs == null) {
 
-                                AppPrefs.preferences = context.getSharedPreferences("MySharedPref", 0)
+                                AppPreferences.sharedPrefs = context.getSharedPreferences("MySharedPref", 0)
                             }
 
                             // The flag defaults to false, so nothing starts until the setting is
                             // enabled.
-                            if (AppPrefs.getBoolean("lockScreenPlayingCheck", false)) {
+                            if (AppPreferences.getBoolPref("lockScreenPlayingCheck", false)) {
 
                                 context.startActivity(Intent(context, LockscreenActivity::class.java))
                             }
@@ -87,18 +86,6 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
                         NumberParser.hdmiAudioState = 2
                     }
                 }
-            }
-            else -> {
-
-                // Both flags are cleared together under the lock on w02.b before TX.L runs.
-                synchronized(w02.b) {
-
-                    w02.c = false
-                    w02.d = false
-                    fD1.j("Ad debug logging enablement is out of date.")
-                }
-
-                TX.L(context)
             }
         }
     }
