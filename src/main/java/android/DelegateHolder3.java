@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One class serves many interfaces, and kind records which one applies. Each method casts target
  * to the type its kind stores, so calling it on another kind throws ClassCastException.
  */
-public final class DelegateHolder3 implements RequestCreator, Marker9, ValueSupplier2, com.google.android.gms.tasks.Continuation, Marker10, BinaryInput, KeyStore, LabelledEntries, Marker11 {
+public final class DelegateHolder3 implements RequestCreator, Defaults3, Marker9, ValueSupplier2, com.google.android.gms.tasks.Continuation, Marker10, BinaryInput, KeyStore, LabelledEntries, Marker11 {
 
     public final int kind;
 
