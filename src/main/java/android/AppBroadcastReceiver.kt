@@ -54,14 +54,14 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
                             context!!
 
                             // Preferences are created on first use so the flag can be read here.
-                            if (AppPreferences.sharedPrefs == null) {
+                            if (PrefsAdRequestHelper.prefs == null) {
 
-                                AppPreferences.sharedPrefs = context.getSharedPreferences("MySharedPref", 0)
+                                PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0)
                             }
 
                             // The flag defaults to false, so nothing starts until the setting is
                             // enabled.
-                            if (AppPreferences.getBoolPref("lockScreenPlayingCheck", false)) {
+                            if (PrefsAdRequestHelper.getBoolPref("lockScreenPlayingCheck", false)) {
 
                                 context.startActivity(Intent(context, LockscreenActivity::class.java))
                             }

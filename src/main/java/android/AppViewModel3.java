@@ -2,12 +2,14 @@ package android;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class AppViewModel3 extends AppViewModel2 {
-   public final StateHolder repository;
+   public final MutableLiveData repository;
 
    public AppViewModel3(Application application) {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");
-      this.repository = new StateHolder(LoadingState.INITIAL);
+      this.repository = new MutableLiveData(LoadingState.INITIAL);
    }
 }

@@ -1,20 +1,26 @@
 package android
 
 import android.content.Context
+import androidx.appcompat.app.AlertDialog
 import com.ixvivia.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun dismissOnResultCoroutine(
-    playlist: PlaylistData,
-    dialog: BaseDialog,
-    context: Context,
-) {
-    val result = withContext(Dispatchers.IO) {
-        // Any exception from dismissTask becomes a failure, so the dialog stays open and the retry
-        // toast shows.
-        runCatching { dismissTask(playlist) }
+class DismissOnResultCoroutine(
+    private val playlist: PlaylistData,
+    private val dialog: AlertDialog,
+    private val context: Context,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = withContext(Dispatchers.IO) {
+            // Any exception from dismissTask becomes a failure, so the dialog stays open and the retry
+            // toast shows.
+            runCatching { dismissTask(playlist) }
+        }
+        if (result.isSuccess) dialog.dismiss()
+        if (result.isFailure) VideoUtils.showToast(context, R.string.please_try_again)
     }
-    if (result.isSuccess) dialog.dismiss()
-    if (result.isFailure) ToastUtils.showToast(context, R.string.please_try_again)
 }
