@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,9 +19,9 @@ import java.util.Iterator;
  */
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int mode;
-    public final PrivateVideoFragment owner;
+    public final Fragment owner;
 
-    public ActivityResultHandler(PrivateVideoFragment fragment, int mode) {
+    public ActivityResultHandler(Fragment fragment, int mode) {
         this.mode = mode;
         this.owner = fragment;
     }
@@ -28,7 +29,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         int mode = this.mode;
-        PrivateVideoFragment fragment = this.owner;
+        Fragment fragment = this.owner;
         ActivityResult result = (ActivityResult) obj;
         switch (mode) {
             case 0:
@@ -74,7 +75,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                         }
                         // Runs even when no path resolved, with an empty list.
-                        FileActionType operation = FileActionType.MOVE_TO_PRIVATE;
+                        DialogType operation = DialogType.MOVE_TO_PRIVATE;
                         Context requireContext3 = fragment.requireContext();
                         WZ.m(requireContext3, "requireContext(...)");
                         FileActions.perform(operation, requireContext3, new ActionDispatcher2(fragment, 11, arrayList));

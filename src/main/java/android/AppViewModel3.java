@@ -10,6 +10,6 @@ public final class AppViewModel3 extends AppViewModel2 {
    public AppViewModel3(Application application) {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");
-      this.repository = new MutableLiveData(LoadingState.INITIAL);
+      this.repository = new MutableLiveData(Loading.INSTANCE);
    }
 }
