@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 
 import com.lornerex.music.LockscreenActivity
 
@@ -12,7 +11,7 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
-        // 0 handles screen events, 1 handles HDMI audio plugging.
+        // 0 handles screen events.
         when (position) {
             0 -> {
 
@@ -71,19 +70,6 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
                     Intent.ACTION_USER_PRESENT -> {
 
 
-                    }
-                }
-            }
-            1 -> {
-
-                if (intent!!.action === AudioManager.ACTION_HDMI_AUDIO_PLUG) {
-                    val state = intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1)
-                    // Plug state 0 maps to 1 and 1 maps to 2; any other value, including a missing
-                    // extra (-1), leaves the state unchanged.
-                    if (state == 0) {
-                        NumberParser.hdmiAudioState = 1
-                    } else if (state == 1) {
-                        NumberParser.hdmiAudioState = 2
                     }
                 }
             }
