@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class DatabaseTransactionCoroutine(
-    val dao: Bookmark,
+    val dao: ReadEntry,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 

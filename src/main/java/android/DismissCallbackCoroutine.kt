@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DismissCallbackCoroutine(private val dialog: AlertDialog , callback: Function1<Any?, Any?>,
-                               private val entry: Bookmark, private val key: String?, completion: Continuation<*>?) :
+                               private val entry: ReadEntry, private val key: String?, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> kotlin.Unit {
     private val callback: Function1<Any?, Any?> = callback
 
