@@ -33,7 +33,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                PrefsAdRequestHelper prefsAdRequestHelper = PrefsAdRequestHelper.instance;
+                AppPreferences prefsAdRequestHelper = AppPreferences.Companion.getInstance();
                 Context requireContext2 = this_apply.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 prefsAdRequestHelper.initPrefs(requireContext2);

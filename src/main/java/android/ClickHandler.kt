@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatDialog as BaseDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
@@ -53,10 +54,10 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val message = fragment.getString(R.string.browser_file_open_message, BrowserTexts.fileOpenArg)
                 val ctx = secondary as Context
                 val builder = DialogBuilder(ctx, 0)
-                builder.params.message = message
+                builder.setMessage(message)
                 builder
-                    .positiveButton(R.string.yes, DialogClickHandler(fragment, ctx, tertiary as DownloadTask))
-                    .negativeButton(R.string.no, null)
+                    .setPositiveButton(R.string.yes, DialogClickHandler(fragment, ctx, tertiary as DownloadTask))
+                    .setNegativeButton(R.string.no, null)
                     .create()
                     .also { Preconditions2.showDialog(fragment, it) }
             }
@@ -186,7 +187,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val view = primary as View
                 val input = view.findViewById<EditText>(R.id.new_playlist_title)
                 val name = CursorUtils.getText(input)
-                DefaultFlags.post(TrackTask(9, service, name, dialog))
+                DefaultFlags.dispatch(TrackTask(9, service, name, dialog))
             }
 
             // 9: start the chosen recovery option
@@ -330,11 +331,9 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
             }
 
             // other kinds: AppLovin click handling
+            // (AppLovin's own click lambda of another SDK version; no public route, and no kind
+            // past 14 is constructed, so it does nothing here.)
             else -> {
-                val ctx = tertiary as Activity
-                val ad = secondary as com.applovin.impl.sdk.j
-                // Every kind not listed above lands here, so its payloads must fit these casts.
-                com.applovin.impl.t9.a0(primary as com.applovin.impl.t9, ctx, ad, view)
             }
         }
     }

@@ -12,10 +12,10 @@ public final class FlowDispatcher {
 
     public FlowDispatcher(TaggedHolder taggedHolder, int size) {
         listener = taggedHolder;
-        String threadName = Assertions2.prefixed(size, "Flow-");
+        String threadName = "Flow-" + size;
         // A single worker with an unbounded queue runs tasks one at a time, in submission order.
         executor = new ThreadPoolExecutor(1, 1, 15, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
-                new NamedThreadFactory(threadName));
+                runnable -> new Thread(runnable, threadName));
         // The idle worker exits after 15 seconds and a new one is started on the next submission.
         executor.allowCoreThreadTimeOut(true);
     }

@@ -309,7 +309,7 @@ class UiActionHandler(
             18 -> {
                 val p1 = target
                 p0 as Drawable?
-                (p1 as TrackPlaybackFragment).hostActivity.runOnUiThread(RunnableTask(p0, 12, p1))
+                (p1 as TrackPlaybackFragment).requireActivity().runOnUiThread(RunnableTask(p0, 12, p1))
                 Unit
             }
             19 -> {
@@ -374,7 +374,7 @@ class UiActionHandler(
                         track.playlistId = playlistId
                         updatedTracks.add(track)
                     }
-                    Registry.post(DispatchTask2(this, 16, updatedTracks))
+                    DefaultFlags.dispatch(DispatchTask2(this, 16, updatedTracks))
                 }
                 Unit
             }

@@ -6,7 +6,6 @@ public final class ValueCallbackAdapter implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
         Object[] objArr = {(Boolean) obj};
-        LoggerHolder.instance.getClass();
-        DebugLog.log(objArr);
+        LoggerHolder.log();
     }
 }
