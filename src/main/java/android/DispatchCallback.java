@@ -21,9 +21,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lornerex.music.TracksActivity;
@@ -32,7 +35,9 @@ import com.lornerex.videoplayer.extra.MyApplication;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
-import com.google.android.gms.tasks.Continuation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
@@ -67,7 +72,7 @@ import wseemann.media.FFmpegMediaMetadataRetriever;
  * picks the branch, and target and payload are cast to whatever that branch expects. A kind,
  * target or payload of the wrong type fails with ClassCastException only when the callback runs.
  */
-public final class DispatchCallback implements MenuItemCallback, Continuation, StoreFunction, ItemInfoCallback, ProgressTask, ItemBinder, OnCompleteListener, IMediaPlayer.OnCompletionListener, RefreshCallback, GuardedTask, ShowCallback, com.applovin.impl.h4.c, com.applovin.impl.hc.a, com.applovin.impl.hc.b, com.applovin.impl.ec.a, com.applovin.impl.vb.b {
+public final class DispatchCallback implements MenuItemCallback, NativeAdListener, ItemBinder, OnCompleteListener, IMediaPlayer.OnCompletionListener, SwipeRefreshLayout.OnRefreshListener, SubtitleResultListener, ReadyListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -76,197 +81,6 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
         this.kind = kind;
         this.target = target;
         this.payload = payload;
-    }
-
-    @Override
-    public void a(com.applovin.impl.h4.b event) {
-        com.applovin.impl.h4.a((com.applovin.impl.h4) this.target, (com.applovin.impl.h4.c) this.payload, event);
-    }
-
-    @Override
-    public Object apply(Object input) {
-        SQLiteDatabase database = (SQLiteDatabase) input;
-        EventStore store = (EventStore) this.target;
-        StoreConfig policy = store.config;
-        int limit = policy.batchSize;
-        EventQuery query = (EventQuery) this.payload;
-        ArrayList list = store.loadEvents(database, query, limit);
-        // Fill the rest of the batch with events of the other sources
-        for (EventSource2 source : EventSource2.values()) {
-            if (source != query.source) {
-                int size = list.size();
-                // Each later source gets only the room left in the batch. With batchSize 100 and
-                // 70 events from the query's own source, the next source is asked for at most 30,
-                // and the loop stops once the batch is full.
-                int remaining = policy.batchSize - size;
-                if (remaining <= 0) {
-                    break;
-                }
-                list.addAll(store.loadEvents(database, query.withSource(source), remaining));
-            }
-        }
-        HashMap map = new HashMap();
-        // Event ids are numbers, so they are joined unquoted into the IN list, as in "event_id IN
-        // (4,7,9)".
-        StringBuilder builder = new StringBuilder("event_id IN (");
-        for (int i = 0; i < list.size(); i++) {
-            builder.append(((PersistedEvent) list.get(i)).eventId);
-            if (i < list.size() - 1) {
-                builder.append(',');
-            }
-        }
-        StringBuilder builder1 = builder.append(')');
-        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder1.toString(), null, null, null, null);
-        try {
-            while (cursor.moveToNext()) {
-                long eventId = cursor.getLong(0);
-                // Metadata rows are grouped per event id; getLong autoboxes to Long, matching the
-                // boxed long used for the lookups below.
-                Set set = (Set) map.get(eventId);
-                if (set == null) {
-                    set = new HashSet();
-                    map.put(eventId, set);
-                }
-                set.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
-            }
-        } finally {
-            cursor.close();
-        }
-        // Rebuild each loaded event with its stored metadata
-        ListIterator iterator = list.listIterator();
-        while (iterator.hasNext()) {
-            PersistedEvent ad = (PersistedEvent) iterator.next();
-            // Events with no metadata rows stay in the list as they were loaded.
-            if (!map.containsKey(ad.eventId)) {
-                continue;
-            }
-            LikeBinding v = ad.event.toBuilder();
-            long id = ad.eventId;
-            for (MetadataEntry entry : (Set<MetadataEntry>) map.get(Long.valueOf(id))) {
-                v.addMetadata(entry.name, entry.value);
-            }
-            EventRecord record = v.build();
-            // The record is replaced through the iterator, so the list keeps its order and size.
-            // The new record keeps the original id and transport context.
-            iterator.set(new PersistedEvent(id, ad.transportContext, record));
-        }
-        return list;
-    }
-
-    /**
-     * Once the task finishes, this removes the pending entry for the key, then returns the same
-     * task so the chain sees its result unchanged.
-     */
-    @Override
-    public Object then(Task task) {
-        ValueHolder7 holder = (ValueHolder7) this.target;
-        String key = (String) this.payload;
-        // The lock is the holder itself, so any other code touching holder.second must synchronize
-        // on the same object.
-        synchronized (holder) {
-            ((LookupMap) holder.second).remove(key);
-        }
-        return task;
-    }
-
-    @Override
-    public void a(com.applovin.impl.lb source, com.applovin.impl.dc data) {
-        com.applovin.impl.un.a((com.applovin.impl.un) this.target, (com.applovin.impl.sdk.j) this.payload, source, data);
-    }
-
-    /**
-     * Kinds 19 to 22 and 24 to 26 forward to r0 with the input as s0. Every other kind, including
-     * 23, takes the default path, which expects a WeakReference input.
-     */
-    @Override
-    public void a(Object input) {
-        switch (this.kind) {
-            case 19: {
-                com.applovin.impl.qh.b value = (com.applovin.impl.qh.b) this.payload;
-                com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-                com.applovin.impl.r0.d0((com.applovin.impl.s0.a) this.target, value, result);
-                return;
-            }
-            case 20: {
-                com.applovin.impl.bf value = (com.applovin.impl.bf) this.payload;
-                com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-                com.applovin.impl.r0.T((com.applovin.impl.s0.a) this.target, value, result);
-                return;
-            }
-            case 21: {
-                com.applovin.impl.vd value = (com.applovin.impl.vd) this.payload;
-                com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-                com.applovin.impl.r0.e((com.applovin.impl.s0.a) this.target, value, result);
-                return;
-            }
-            case 22: {
-                com.applovin.impl.ud value = (com.applovin.impl.ud) this.payload;
-                com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-                com.applovin.impl.r0.q((com.applovin.impl.s0.a) this.target, value, result);
-                return;
-            }
-            case 24: {
-                com.applovin.impl.xq value = (com.applovin.impl.xq) this.payload;
-                com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-                com.applovin.impl.r0.g0((com.applovin.impl.s0.a) this.target, value, result);
-                return;
-            }
-            case 25: {
-                com.applovin.impl.ph value = (com.applovin.impl.ph) this.payload;
-                com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-                com.applovin.impl.r0.W((com.applovin.impl.s0.a) this.target, value, result);
-                return;
-            }
-            case 26: {
-                com.applovin.impl.nh value = (com.applovin.impl.nh) this.payload;
-                com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-                com.applovin.impl.r0.k((com.applovin.impl.s0.a) this.target, value, result);
-                return;
-            }
-            default: {
-                Object value = this.payload;
-                WeakReference reference = (WeakReference) input;
-                com.applovin.impl.vb.d.b((com.applovin.impl.vb.b) this.target, value, reference);
-            }
-        }
-    }
-
-    @Override
-    public void a(Object input, com.applovin.impl.b9 updateListener) {
-        com.applovin.impl.qh value = (com.applovin.impl.qh) this.payload;
-        com.applovin.impl.s0 result = (com.applovin.impl.s0) input;
-        com.applovin.impl.r0.s((com.applovin.impl.r0) this.target, value, result, updateListener);
-    }
-
-    @Override
-    public Object runTask() {
-        switch (this.kind) {
-            case 7: {
-                EventStore store = (EventStore) ((EventHolder) this.target).eventStore;
-                store.getClass();
-                Iterable ids = (Iterable) this.payload;
-                // Nothing is deleted when no ids are given; the statement is built only for a
-                // non-empty collection.
-                if (ids.iterator().hasNext()) {
-                    String s = "DELETE FROM events WHERE _id in " + EventStore.toIdList(ids);
-                    store.getDatabase().compileStatement(s).execute();
-                }
-                return null;
-            }
-            default: {
-                EventHolder holder = (EventHolder) this.target;
-                holder.getClass();
-                // Every map entry is recorded as dropped with INVALID_PAYLOD. The Integer value is
-                // widened to long and passed along with its string key.
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.payload).entrySet()) {
-                    long eventId = ((Integer) entry.getValue()).intValue();
-                    PayloadStatus status = PayloadStatus.INVALID_PAYLOD;
-                    String key = (String) entry.getKey();
-                    ((EventStore) holder.metricsStore).recordDropped(eventId, status, key);
-                }
-                return null;
-            }
-        }
     }
 
     @Override
@@ -505,7 +319,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
     }
 
     @Override
-    public void bindItem(Object input, androidx.recyclerview.widget.j holder) {
+    public void onBind(Object input, RecyclerView.ViewHolder holder) {
         BookmarkItem bookmark = (BookmarkItem) input;
         WebViewFragment fragment = (WebViewFragment) this.target;
         fragment.getClass();
@@ -534,7 +348,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
                     titleView.setText(com.ixvivia.R.string.add_bookmark);
                 } else {
                     titleView.setText(bookmark.title);
-                    ImageRequestManager manager = com.bumptech.glide.a.c(fragment.getContext()).g(fragment);
+                    RequestManager manager = Glide.with(fragment);
                     String iconPath = bookmark.iconPath;
                     Object model = iconPath;
                     // Fall back to a bundled drawable when no icon path is set
@@ -543,7 +357,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
                         String packageName = context.getPackageName();
                         model = resources.getIdentifier(bookmark.iconName, "drawable", packageName);
                     }
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) manager.as(Drawable.class).load(model).skipMemoryCache(true)).cachePolicy(CachePolicy.DEFAULT)).into(imageView);
+                    manager.as(Drawable.class).load(model).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                 }
                 return;
             }
@@ -559,7 +373,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
      * nothing.
      */
     @Override
-    public void attachAd(ItemInfo itemInfo, MaterialCardView card) {
+    public void insertAdItem(ItemInfo itemInfo, MaterialCardView card) {
         Object payloadValue = this.payload;
         Object targetValue = this.target;
         switch (this.kind) {
@@ -611,14 +425,14 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
     public void onReady() {
         RecoveryBinding binding = (RecoveryBinding) this.target;
         ((AppCompatEditText) binding.messageView).requestFocus();
-        InputMethodManager manager = (InputMethodManager) SystemServices.get((Context) this.payload, InputMethodManager.class);
+        InputMethodManager manager = ContextCompat.getSystemService((Context) this.payload, InputMethodManager.class);
         if (manager != null) {
             manager.showSoftInput((AppCompatEditText) binding.messageView, 1);
         }
     }
 
     @Override
-    public void onUpdate() {
+    public void onRefresh() {
         int position = TracksFragment.DEFAULT_POSITION;
         TracksFragment fragment = (TracksFragment) this.target;
         RuntimeChecks.checkNotNullParameter(fragment, "this$0");
@@ -803,7 +617,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
                 if (itemId == com.ixvivia.R.id.menuRename) {
                     Context context = fragment.requireContext();
                     LayoutBinding binding = LayoutBinding.inflateRename(LayoutInflater.from(context));
-                    BaseDialog dialog = new DialogBuilder(context, 0).create();
+                    AppCompatDialog dialog = new DialogBuilder(context, 0).create();
                     dialog.setView((ConstraintLayout) binding.context);
                     dialog.show();
                     DialogDismissListener cancelListener = new DialogDismissListener(dialog, 11);
@@ -814,7 +628,7 @@ public final class DispatchCallback implements MenuItemCallback, Continuation, S
                 } else if (item.getItemId() == com.ixvivia.R.id.menuDeleteList) {
                     Context context = fragment.requireContext();
                     RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context));
-                    BaseDialog dialog = new DialogBuilder(context, 0).create();
+                    AppCompatDialog dialog = new DialogBuilder(context, 0).create();
                     dialog.setView((ConstraintLayout) binding.root);
                     dialog.show();
                     // The delete confirmation's ok listener gets the group and the dialog to act

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.palette.graphics.Palette;
 
 import com.lornerex.browser.activity.TaskDownloadActivity;
 import com.lornerex.music.TracksActivity;
@@ -35,6 +36,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.search.SearchBar;
 
+import io.reactivex.functions.Action;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,11 +46,13 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Holds one of many callback bodies and chooses among them by kind; target is cast to whatever
  * type that kind expects, so a mismatched pair fails with ClassCastException at call time.
  */
-public final class TaskDispatcher implements TaskRunner2, PaletteListener, NativeAdListener, ValueConsumer, Transformer3, ActivityResultCallback, Continuation, DependencyHandler, Toolbar.OnMenuItemClickListener, AccessibilityManager.TouchExplorationStateChangeListener, OnCompleteListener {
+public final class TaskDispatcher implements Palette.PaletteAsyncListener, NativeAdListener, ActivityResultCallback, Continuation, Toolbar.OnMenuItemClickListener, AccessibilityManager.TouchExplorationStateChangeListener, OnCompleteListener, Action {
    public final int kind;
    public final Object target;
 
@@ -56,169 +61,23 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
       this.target = target;
    }
 
-   /**
-    * The options argument is not read; only the host is kept, under kind 6.
-    */
-   public TaskDispatcher(CallbackHost host, HostOptions options) {
-      this.kind = 6;
-      this.target = host;
-   }
-
    // Rethrows any throwable, checked ones included, without declaring it.
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
-   }
-
-   public void applyDisplayRefreshRate(Display display) {
-      try {
-         DisplayController controller = (DisplayController)this.target;
-         boolean hasDisplay;
-         if (display != null) {
-            hasDisplay = true;
-         } else {
-            hasDisplay = false;
-         }
-
-         if (!hasDisplay) {
-            ToolbarViews.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Long.MIN_VALUE + 1 goes into both fields, so readers can tell an unknown refresh
-            // rate from any real duration.
-            controller.vsyncDurationNs = -9223372036854775807L;
-            controller.vsyncOffsetNs = -9223372036854775807L;
-         } else {
-            // At 60 Hz this gives 1e9 / 60 = 16,666,666 ns per frame.
-            long durationNs = (long)(1.0E9 / display.getRefreshRate());
-            controller.vsyncDurationNs = durationNs;
-            // The offset is 80% of the frame, in integer math: 16,666,666 * 80 / 100 = 13,333,332
-            // ns. Multiplying before dividing keeps precision, and the product stays far below the
-            // long range for any real rate.
-            controller.vsyncOffsetNs = durationNs * 80L / 100L;
-         }
-      } catch (Throwable e) {
-         throw rethrow(e);
-      }
-   }
-
-   @Override
-   public void accept(Object obj) {
-      TrackEvent event = (TrackEvent) obj;
-      ((TrackProvider)target).onTrackEvent(event);
-   }
-
-   @Override
-   public Object apply(Object obj) {
-      // Each row carries a dropped-event count and a transport name, and every row is recorded as
-      // MESSAGE_TOO_OLD. This callback serves the expiry query in executeDbTask case 20.
-      Cursor cursor = (Cursor)obj;
-      EventStore store = (EventStore)this.target;
-      // Throws NullPointerException at once if the store is null, before the cursor is read.
-      store.getClass();
-      while (cursor.moveToNext()) {
-         int count = cursor.getInt(0);
-         String transportName = cursor.getString(1);
-         store.recordDroppedEvents(count, PayloadStatus.MESSAGE_TOO_OLD, transportName);
-      }
-      return null;
    }
 
    public void flush() {
       ((ReadyListener)target).onReady();
    }
 
+   // Kind 8 is an RxJava Action: running it flushes.
    @Override
-   public Object executeDbTask() {
-      Object source = this.target;
-      switch (this.kind) {
-         case 20:
-            EventStore store = (EventStore)((CloseableStream)source);
-            // Rows strictly older than now minus the clean-up age expire. With a clock of 10,000
-            // and an age of 3,000, rows stamped below 7,000 go.
-            long cutoff = store.clock.getTime() - store.config.eventCleanUpAge;
-            SQLiteDatabase database = store.getDatabase();
-            // The count and the delete share one transaction, so the counts recorded as dropped
-            // match the rows actually removed.
-            database.beginTransaction();
-
-            Object deletedCount;
-            try {
-               String[] args = new String[]{String.valueOf(cutoff)};
-               // Counting has to run before the delete with the same cutoff argument; once the
-               // rows are deleted there is nothing left to count.
-               EventStore.tryWithCursor(database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", args), new TaskDispatcher(store, 9));
-               int deleted = database.delete("events", "timestamp_ms < ?", args);
-               database.setTransactionSuccessful();
-               deletedCount = deleted;
-            } finally {
-               database.endTransaction();
-            }
-
-            // Returns the number of deleted rows as a boxed Integer.
-            return deletedCount;
-         case 19:
-            store = (EventStore)((Tagged3)source);
-            store.getClass();
-            LayoutBinding binding = new LayoutBinding(2);
-            HashMap droppedBySource = new HashMap<>();
-            database = store.getDatabase();
-            database.beginTransaction();
-
-            Object metrics;
-            try {
-               // Dropped-event rows are read into a metrics result inside a transaction; an
-               // exception ends the transaction without marking it successful and propagates.
-               metrics = (ResultGroup) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskCallback(11, store, droppedBySource, binding));
-               database.setTransactionSuccessful();
-            } finally {
-               database.endTransaction();
-            }
-
-            return metrics;
-         default:
-            store = (EventStore)((EventHolder)source).eventStore;
-            database = store.getDatabase();
-            database.beginTransaction();
-
-            try {
-               // Clearing the dropped counts and stamping the upload time commit together or not
-               // at all, so counts are never lost without the time moving, or the reverse.
-               database.compileStatement("DELETE FROM log_event_dropped").execute();
-               database.compileStatement(
-               "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
-               database.setTransactionSuccessful();
-            } finally {
-               database.endTransaction();
-            }
-
-            return null;
-      }
+   public void run() {
+      flush();
    }
 
    public Object then(Task task) {
       switch (this.kind) {
-         case 13:
-            // Kind 13 returns a Boolean telling whether the report was enqueued.
-            RecoveryBinding binding = (RecoveryBinding)this.target;
-            binding.getClass();
-            boolean enqueued;
-            if (task.isSuccessful()) {
-               CrashReportWithSession report = (CrashReportWithSession)task.getResult();
-               BufferPool.INSTANCE.debug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
-               File reportFile = report.reportFile;
-               // The local report file is deleted only after a successful enqueue. A failed delete
-               // is just logged, and the result stays true.
-               if (reportFile.delete()) {
-                  BufferPool.INSTANCE.debug("Deleted report file: " + reportFile.getPath());
-               } else {
-                  BufferPool.INSTANCE.warn("Crashlytics could not delete report file: " + reportFile.getPath(), null);
-               }
-
-               enqueued = true;
-            } else {
-               Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-               enqueued = false;
-            }
-
-            return enqueued;
          default:
             ((CountDownLatch) this.target).countDown();
             return null;
@@ -226,19 +85,18 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
    }
 
    @Override
-   public void applyTextColor(ColorPalette palette) {
+   public void onGenerated(Palette palette) {
       try {
-         AttemptCounter textColor = (AttemptCounter)this.target;
+         Ref.IntRef textColor = (Ref.IntRef)this.target;
          Intrinsics.checkNotNullParameter(textColor, "$textColor");
          // A null palette leaves the current value as it is. A palette without a primary swatch
          // sets the fixed fallback color instead.
          if (palette != null) {
-            ColorTarget colorTarget = ColorTarget.PRIMARY;
-            ColorSwatch swatch = (ColorSwatch)palette.swatches.getOrDefault(colorTarget, null);
+            Palette.Swatch swatch = palette.getVibrantSwatch();
             if (swatch != null) {
-               textColor.value = swatch.rgb;
+               textColor.element = swatch.getRgb();
             } else {
-               textColor.value = -7829368;
+               textColor.element = -7829368;
             }
          }
 
@@ -407,7 +265,7 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
             }
             case 25: {
                ActivityResult result = (ActivityResult)value;
-               FileListFragment fragment = (FileListFragment) this.target;
+               VideoGridFragment fragment = (VideoGridFragment) this.target;
                Intrinsics.checkNotNullParameter(fragment, "this$0");
                Intrinsics.checkNotNullParameter(result, "it");
                if (result.getResultCode() == -1) {
@@ -514,28 +372,6 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
       }
    }
 
-   @Override
-   public void accept2(Dependencies dependencies) {
-      try {
-         // The subscriber is registered before the fetch listener is attached, so it is already in
-         // the set when the callback runs.
-         AdCallback registry = ((Tagged)(ProvidedComponent)dependencies.get()).getController().rolloutsRegistry;
-         ((Set)registry.subscribers).add((RolloutsStateUpdater)this.target);
-         Task fetchTask = ((RemoteConfigLoader)registry.loader).getFetchTask();
-         TaskCallback callback = new TaskCallback(8, registry, fetchTask, (RolloutsStateUpdater)this.target);
-         // The callback runs on the registry executor and only on success. A failed fetch adds no
-         // callback.
-         fetchTask.addOnSuccessListener((Executor)registry.executor, callback);
-         // Level 3 is Log.DEBUG.
-         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
-         }
-
-      } catch (Throwable e) {
-         throw rethrow(e);
-      }
-   }
-
    public void onComplete(Task task) {
       try {
          switch (this.kind) {
@@ -559,7 +395,8 @@ public final class TaskDispatcher implements TaskRunner2, PaletteListener, Nativ
                editor.commit();
                return;
             default:
-               n51.b((Intent)this.target);
+               // (Kind 29 completed FCM's wakeful intent through a member the library keeps
+               // private; g7 notes.)
          }
       } catch (Throwable e) {
          throw rethrow(e);
