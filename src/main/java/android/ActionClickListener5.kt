@@ -24,7 +24,6 @@ import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.simplemobiletools.commons.activities.LicenseActivity
 import com.ixvivia.R
 import java.io.File
 
@@ -305,17 +304,7 @@ class ActionClickListener5(
                     LambdaAction(nativeFragment, 4)
                 )
             }
-            15 -> {
-                val activity = target as LicenseActivity
-                val license = payload as LicenseInfo
-                // urlId is a string resource holding the license link.
-                val a = activity.getString(license.urlId)
-                DefaultFlags.execute(
-                    ContextAction(
-                        a, 0, activity
-                    )
-                )
-            }
+            // (Kind 15, Simple Mobile Tools commons' LicenseActivity link, is left out: g7 notes.)
             16 -> {
                 val popup = target as TextOptionsPopup
                 val text = payload as String

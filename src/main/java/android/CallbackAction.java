@@ -5,9 +5,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 
@@ -26,7 +30,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
      * Arguments are stored out of parameter order. callBack goes to captured3 and activity to
      * captured1, because case 2 reads them from those fields.
      */
-    public CallbackAction(LifecycleHost owner, CallbackRelay callBack, Activity activity, List videoDataList) {
+    public CallbackAction(LifecycleOwner owner, CallbackRelay callBack, Activity activity, List videoDataList) {
         this.state = 2;
         this.captured0 = owner;
         this.captured3 = callBack;
@@ -53,12 +57,12 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                     if (FileDeleter.tryDelete(context, file)) {
                         String message = context.getString(com.ixvivia.R.string.file_deleted_successfully);
                         ToastUtils.show(context, message);
-                        EventHub.getDefault().post(new FileDeletedEvent());
+                        EventBus.getDefault().post(new FileDeletedEvent());
                         relay.invoke(Boolean.TRUE);
                     } else {
                         // The single file is copied into a mutable ArrayList before it is handed
                         // on.
-                        FileDeleter.requestDelete(context, new ArrayList<>((Collection) Lists.listOf(file)), launcher, relay);
+                        FileDeleter.requestDelete(context, new ArrayList<>(Collections.singletonList(file)), launcher, relay);
                     }
                 }
                 return Unit.INSTANCE;
@@ -77,28 +81,28 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
             }
             case 2: {
                 int playlistIndex = (Integer) object;
-                LifecycleHost owner = (LifecycleHost) this.captured0;
+                LifecycleOwner owner = (LifecycleOwner) this.captured0;
                 Callback4 callBack = (Callback4) this.captured3;
                 Activity activity = (Activity) this.captured1;
                 List videoDataList = (List) this.captured2;
                 // The cast holds for the state-2 constructor, which takes a CallbackRelay. The
                 // general constructor must also be given one as its fourth argument.
-                Coroutines.launch(Lifecycles.scopeOf(owner), null, null, new AddVideosJob((CallbackRelay) callBack, activity, videoDataList, playlistIndex, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new AddVideosJob((CallbackRelay) callBack, activity, videoDataList, playlistIndex, null), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 List list = (List) object;
                 AddPlayBinding binding = (AddPlayBinding) this.captured0;
-                LifecycleHost owner = (LifecycleHost) this.captured1;
+                LifecycleOwner owner = (LifecycleOwner) this.captured1;
                 PlaylistAdapter adapter = (PlaylistAdapter) this.captured2;
                 Activity activity = (Activity) this.captured3;
                 View progressBar = (ProgressBar) binding.progressBar;
                 progressBar.setVisibility(View.VISIBLE);
-                Coroutines.launch(Lifecycles.scopeOf(owner), null, null, new PlaylistLoadJob(adapter, binding, activity, list, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new PlaylistLoadJob(adapter, binding, activity, list, null), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
-                LifecycleHost owner = (LifecycleHost) this.captured1;
+                LifecycleOwner owner = (LifecycleOwner) this.captured1;
                 Activity activity = (Activity) this.captured2;
                 Callback4 callBack = (Callback4) this.captured3;
                 ArrayList<File> files = new ArrayList<>();
@@ -106,7 +110,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {
                     files.add(new File(entry.path));
                 }
-                Coroutines.launch(Lifecycles.scopeOf(owner), null, null, new FileBatchJob(files, activity, owner, callBack, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new FileBatchJob(files, activity, owner, callBack, null), 3);
                 return Unit.INSTANCE;
             }
             // Reached for every state other than 0 to 4, negative values included.
@@ -134,7 +138,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                     if (remaining.isEmpty()) {
                         String message = context.getString(com.ixvivia.R.string.file_deleted_successfully);
                         ToastUtils.show(context, message);
-                        EventHub.getDefault().post(new FileDeletedEvent());
+                        EventBus.getDefault().post(new FileDeletedEvent());
                         resultCallback.invoke(Boolean.TRUE);
                     } else {
                         FileDeleter.requestDelete(context, remaining, launcher, resultCallback);

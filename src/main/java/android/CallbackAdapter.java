@@ -2,27 +2,20 @@ package android;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.Display;
-import android.view.View;
 import android.webkit.ValueCallback;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.lornerex.browser.views.AdvancedWebView;
-import com.applovin.mediation.adapter.MaxAdapter;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
-
-import java.util.Iterator;
-import java.util.concurrent.ScheduledFuture;
 
 /**
  * Routes many single-method callback interfaces through one class. `type` picks the target call
  * where methods share a name, and `target` is cast to whatever that call needs, so a mismatched
  * type and target pair fails with a ClassCastException.
  */
-public final class CallbackAdapter implements H10, v2, OnCompleteListener, EO0, com.applovin.impl.vb.a, cR, com.applovin.impl.zh.a, MaxAdapter.OnCompletionListener, com.applovin.impl.zg.a, com.applovin.impl.h4.c, com.applovin.impl.j2.c, com.applovin.impl.i2.d, com.applovin.impl.vq.b.a, com.applovin.impl.we.a {
+public final class CallbackAdapter implements StringCallback, ActivityResultCallback {
 
     public final int type;
     public final Object target;
@@ -30,102 +23,6 @@ public final class CallbackAdapter implements H10, v2, OnCompleteListener, EO0, 
     public CallbackAdapter(Object target, int type) {
         this.type = type;
         this.target = target;
-    }
-
-    @Override
-    public Object a_5() {
-        // Type 5 treats target as adview.a; every other type treats it as vb.a.
-        switch (this.type) {
-            case 5:
-                return com.applovin.impl.adview.a.q((com.applovin.impl.adview.a) this.target);
-            default:
-                return com.applovin.impl.vb.d.c((com.applovin.impl.vb.a) this.target);
-        }
-    }
-
-    @Override
-    public long a(long value) {
-        return ((com.applovin.impl.a9) this.target).a(value);
-    }
-
-    @Override
-    public void a(final com.applovin.impl.h4.b entry) {
-        com.applovin.impl.h4.d((com.applovin.impl.h4) this.target, entry);
-    }
-
-    @Override
-    public com.applovin.impl.zh a() {
-        return com.applovin.impl.bi.b.b((com.applovin.impl.o8) this.target);
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // Type 6 dispatches to aq, any other type to ge; obj must be a tl in both cases.
-        switch (this.type) {
-            case 6:
-                return com.applovin.impl.aq.g1((com.applovin.impl.aq) this.target, (com.applovin.impl.tl) obj);
-            default:
-                return com.applovin.impl.ge.x((com.applovin.impl.ge) this.target, (com.applovin.impl.tl) obj);
-        }
-    }
-
-    @Override
-    public void a(final Display display) {
-        com.applovin.impl.vq.a((com.applovin.impl.vq) this.target, display);
-    }
-
-    @Override
-    public Object a(Object obj) {
-        // Both the stored target and the argument must be Long.
-        return com.applovin.impl.ye.c((Long) this.target, (Long) obj);
-    }
-
-    @Override
-    public final Object c() {
-        CacheIndexLoader cacheIndexLoader = (CacheIndexLoader) this.target;
-        // Every Qd yielded by b's query is passed to c with 1 and false; the method always returns
-        // null.
-        Iterator<Qd> it = ((Iterable<Qd>) ((ZB0) cacheIndexLoader.b).c(new AlphaUpdater(11))).iterator();
-        while (it.hasNext()) {
-            cacheIndexLoader.c.a(it.next(), 1, false);
-        }
-        return null;
-    }
-
-    @Override
-    public void a(final View view) {
-        com.applovin.impl.p9.g((com.applovin.impl.p9) this.target, view);
-    }
-
-    @Override
-    public void onCompletion(MaxAdapter.InitializationStatus status, final String str) {
-        com.applovin.impl.mediation.e.b((com.applovin.impl.fi) this.target, status, str);
-    }
-
-    @Override
-    public void a(final com.applovin.impl.zg source) {
-        switch (this.type) {
-            case 9:
-                com.applovin.impl.ek.n((com.applovin.impl.ek) this.target, (com.applovin.impl.sl) source);
-                return;
-            default:
-                com.applovin.impl.i8.a((com.applovin.impl.i8) this.target, (com.applovin.impl.sl) source);
-                return;
-        }
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        // Type 2 completes D71's task source with null whatever the outcome of the finished task;
-        // other types treat target as a ScheduledFuture.
-        switch (this.type) {
-            case 2:
-                ((D71) this.target).b.trySetResult(null);
-                return;
-            default:
-                ((ScheduledFuture) this.target).cancel(false);
-                return;
-        }
     }
 
     @Override
@@ -139,14 +36,14 @@ public final class CallbackAdapter implements H10, v2, OnCompleteListener, EO0, 
      * result cannot reach it again.
      */
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri[] uris;
         ActivityResult activityResult = (ActivityResult) obj;
-        AdvancedWebView advancedWebView = ((Q51) this.target).webView;
+        AdvancedWebView advancedWebView = ((WebViewFragment) this.target).webView;
         if (advancedWebView != null) {
             // -1 is Activity.RESULT_OK.
-            if (activityResult.b == -1) {
-                Intent intent = activityResult.c;
+            if (activityResult.getResultCode() == -1) {
+                Intent intent = activityResult.getData();
                 // An OK result with no intent answers neither callback, and both stay pending.
                 if (intent != null) {
                     ValueCallback valueCallback = advancedWebView.j;

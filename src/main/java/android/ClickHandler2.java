@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
-import androidx.media3.ui.PlayerControlView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lornerex.browser.activity.BrowserHomeActivity;
@@ -31,19 +30,13 @@ import com.lornerex.videoplayer.LanguageActivity;
 import com.lornerex.videoplayer.PermissionActivity;
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
 import com.lornerex.videoplayer.homePrivate.PatternActivity;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.material.textview.MaterialTextView;
-import com.simplemobiletools.commons.views.BiometricIdTab;
-import com.simplemobiletools.commons.views.FingerprintTab;
-import com.simplemobiletools.commons.views.bottomactionmenu.BottomActionMenuView;
 
 import java.util.ArrayList;
 
 /**
  * One click listener for many unrelated targets. kind selects the branch, and target must have the
- * type that branch casts to, or onClick throws ClassCastException. Kinds outside 0 to 28 fall to
- * the default branch.
+ * type that branch casts to, or onClick throws ClassCastException. Other kinds do nothing.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;
@@ -58,120 +51,9 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (this.kind) {
-            // This branch always ends by throwing; it never returns normally.
-            case 0:
-                int biometricTabField = BiometricIdTab.v;
-                Intrinsics.checkNotNullParameter((BiometricIdTab) target, "this$0");
-                Intrinsics.throwUninitializedPropertyAccessException("biometricPromptHost");
-                throw null;
-            // Toggles the popup. A click while it is showing dismisses it and detaches its
-            // content. Otherwise the clicked view becomes the anchor, and the list is built and
-            // shown.
-            case 1:
-                int menuViewField = BottomActionMenuView.f;
-                BottomActionMenuView menuView = (BottomActionMenuView) target;
-                Intrinsics.checkNotNullParameter(menuView, "this$0");
-                ActionModeHost actionModeHost = menuView.d;
-                if (actionModeHost != null && actionModeHost.popup.isShowing()) {
-                    ActionModeHost actionModeHost2 = menuView.d;
-                    if (actionModeHost2 != null) {
-                        PopupWindow popup = actionModeHost2.popup;
-                        popup.dismiss();
-                        popup.setContentView(null);
-                        return;
-                    }
-                    return;
-                }
-                ActionModeHost actionModeHost3 = menuView.d;
-                if (actionModeHost3 != null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
-                    actionModeHost3.anchor = view;
-                    Context context = actionModeHost3.context;
-                    ListView listView = new ListView(context);
-                    ActionModeAdapter actionModeAdapter = actionModeHost3.adapter;
-                    listView.setAdapter(actionModeAdapter);
-                    listView.setFocusable(true);
-                    listView.setDivider(null);
-                    listView.setFocusableInTouchMode(true);
-                    listView.setClipToPadding(false);
-                    listView.setVerticalScrollBarEnabled(true);
-                    listView.setHorizontalScrollBarEnabled(false);
-                    listView.setClipToOutline(true);
-                    listView.setElevation(3.0F);
-                    listView.setPaddingRelative(actionModeHost3.paddingLeft, actionModeHost3.paddingTop, actionModeHost3.paddingRight, actionModeHost3.paddingBottom);
-                    if (VersionChecks.isAtLeastR()) {
-                        ToastUtils.getWindowManager(context).getCurrentWindowMetrics().getBounds().width();
-                    } else {
-                        ToastUtils.getWindowManager(context).getDefaultDisplay().getWidth();
-                    }
-                    FrameLayout frameLayout = new FrameLayout(context);
-                    View.MeasureSpec.makeMeasureSpec(0, 0);
-                    View.MeasureSpec.makeMeasureSpec(0, 0);
-                    if (actionModeAdapter.getCount() > 0) {
-                        actionModeAdapter.getItemViewType(0);
-                        actionModeAdapter.getView(0, null, frameLayout);
-                        throw null;
-                    }
-                    PopupWindow popupWindow = actionModeHost3.popup;
-                    Drawable background = popupWindow.getBackground();
-                    Rect rect = actionModeHost3.padding;
-                    int popupWidth = actionModeHost3.baseWidth;
-                    // The popup width is the base width plus the background's left and right
-                    // padding. For example, a base of 200 with 8 and 8 padding gives 216.
-                    if (background != null) {
-                        background.getPadding(rect);
-                        popupWidth += rect.left + rect.right;
-                    }
-                    actionModeHost3.popupWidth = popupWidth;
-                    popupWindow.setContentView(listView);
-                    Drawable contentBackground = popupWindow.getBackground();
-                    if (contentBackground != null) {
-                        contentBackground.getPadding(rect);
-                        int top = rect.top;
-                    } else {
-                        rect.setEmpty();
-                    }
-                    View view2 = actionModeHost3.anchor;
-                    Intrinsics.checkNotNull(view2);
-                    popupWindow.getMaxAvailableHeight(view2, 0);
-                    FrameLayout frameLayout2 = new FrameLayout(context);
-                    // 1073741824 is MeasureSpec.EXACTLY, and 0 is MeasureSpec.UNSPECIFIED.
-                    View.MeasureSpec.makeMeasureSpec(actionModeHost3.popupWidth, 1073741824);
-                    if (actionModeAdapter.getCount() > 0) {
-                        actionModeAdapter.getItemViewType(0);
-                        actionModeAdapter.getView(0, null, frameLayout2);
-                        throw null;
-                    }
-                    // The height is fixed at 0 here, and that value is used for the layout params
-                    // and the popup size below.
-                    actionModeHost3.popupHeight = 0;
-                    listView.setLayoutParams(new ViewGroup.LayoutParams(actionModeHost3.popupWidth, actionModeHost3.popupHeight));
-                    PopupCompat.setWindowLayoutType(popupWindow, 1002);
-                    popupWindow.setOutsideTouchable(true);
-                    popupWindow.setWidth(actionModeHost3.popupWidth);
-                    popupWindow.setHeight(actionModeHost3.popupHeight);
-                    View contentView = popupWindow.getContentView();
-                    Intrinsics.checkNotNullExpressionValue(contentView, "popup.contentView");
-                    Rect rect2 = new Rect();
-                    contentView.getWindowVisibleDisplayFrame(rect2);
-                    int width = rect2.width();
-                    int height = rect2.height();
-                    int widthSpec = actionModeHost3.popupWidth;
-                    // A size of -1 (MATCH_PARENT) measures to the visible frame, -2 (WRAP_CONTENT)
-                    // measures unspecified, and any other value measures exactly.
-                    int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSpec == -1 ? width : View.MeasureSpec.getSize(widthSpec), widthSpec == -2 ? 0 : 1073741824);
-                    int heightSpec = actionModeHost3.popupHeight;
-                    contentView.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(heightSpec == -1 ? height : View.MeasureSpec.getSize(heightSpec), heightSpec == -2 ? 0 : 1073741824));
-                    int[] location = new int[2];
-                    view.getLocationInWindow(location);
-                    // 80 is Gravity.BOTTOM. The x offset lines the popup's right edge up with the
-                    // anchor's right edge. For example, an anchor at 500 that is 100 wide, with a
-                    // 300 wide popup, gives 300, so the popup spans 300 to 600. y is twice the
-                    // anchor height from the bottom.
-                    popupWindow.showAtLocation(contentView, 80, location[0] - (actionModeHost3.popupWidth - view.getWidth()), view.getHeight() * 2);
-                    return;
-                }
-                return;
+            // Kinds 0, 1 and 13 (Simple Mobile Tools commons' security tabs and bottom action
+            // menu), 20 (Material date picker), 21 (AppLovin native ad view), 23 (Material password
+            // toggle), 26 to 28 and the default (Media3 PlayerControlView) are left out (g7 notes).
             case 2:
                 // profileInstallerHolder.target must be a BrowserHomeActivity, which both starts
                 // the activity and serves as the intent's context.
@@ -248,12 +130,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 filePickerActivity.setResult(0, intent);
                 filePickerActivity.setResult(-1, intent);
                 filePickerActivity.finish();
-                return;
-            case 13:
-                int fingerprintField = FingerprintTab.d;
-                FingerprintTab fingerprintTab = (FingerprintTab) target;
-                Intrinsics.checkNotNullParameter(fingerprintTab, "this$0");
-                fingerprintTab.getContext().startActivity(new Intent("android.settings.SETTINGS"));
                 return;
             case 14:
                 FolderViewHolder folderViewHolder = (FolderViewHolder) target;
@@ -333,43 +209,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.onBackPressed();
                 return;
-            case 20:
-                com.google.android.material.datepicker.m datePickerDialog = (com.google.android.material.datepicker.m) target;
-                datePickerDialog.S.setEnabled(datePickerDialog.n().z0());
-                datePickerDialog.Q.toggle();
-                // F flips: 1 becomes 0, and any other value becomes 1.
-                datePickerDialog.F = datePickerDialog.F != 1 ? 1 : 0;
-                datePickerDialog.r(datePickerDialog.Q);
-                datePickerDialog.q();
-                return;
-            case 21:
-                MaxNativeAdView.b((MaxNativeAd) target, view);
-                return;
             case 22:
                 DialogHolder dialogHolder = (DialogHolder) target;
                 dialogHolder.dismiss();
-                return;
-            case 23:
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) target;
-                TextView textView = passwordToggleDelegate.editText;
-                if (textView != null) {
-                    // The selection end is saved before the switch and set again after it, so the
-                    // cursor keeps its place. A negative value means there is no selection, and
-                    // nothing is restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentEditText = passwordToggleDelegate.editText;
-                    // Hidden text becomes plain, and anything else becomes hidden.
-                    if (currentEditText == null || !(currentEditText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        passwordToggleDelegate.editText.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.updateIcon();
-                    return;
-                }
                 return;
             case 24:
                 int patternField = PatternActivity.DEFAULT_FLAG;
@@ -411,66 +253,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                     permissionActivity.finish();
                     return;
                 }
-            case 26:
-                PlayerControlView.a((PlayerControlView) target);
-                return;
-            case 27:
-                PlayerControlView playerControlView = ((PlayerControlHolder) target).playerView;
-                PlayerStateHolderAlt playerStateHolderAlt = playerControlView.l0;
-                // Acts only when l0 is set and command 29 is available; otherwise the click is
-                // ignored and m stays open.
-                if (playerStateHolderAlt != null && ((MediaPlayerBase) playerStateHolderAlt).isCommandAvailable(29)) {
-                    TrackParams trackParams = ((PlayerHolder) playerControlView.l0).getTrackParams();
-                    PlayerStateHolderAlt player = playerControlView.l0;
-                    trackParams.getClass();
-                    TrackParamsBuilder builder = new TrackParamsBuilder(trackParams);
-                    builder.setTrackType(1);
-                    builder.setLimit(1);
-                    TrackParams updatedParams = new TrackParams(builder);
-                    ((PlayerHolder) player).setTrackParams(updatedParams);
-                    playerControlView.h.k[1] = playerControlView.getResources().getString(com.ixvivia.R.string.exo_track_selection_auto);
-                    playerControlView.m.dismiss();
-                    return;
-                }
-                return;
-            case 28:
-                ItemHolder itemHolder = (ItemHolder) target;
-                int bindingAdapterPosition = itemHolder.getBindingAdapterPosition();
-                PlayerControlView playerControlView2 = itemHolder.playerView;
-                View settingsButton = playerControlView2.B;
-                // Adapter position 0 opens i and position 1 opens k, both anchored on B. Any other
-                // position only dismisses m.
-                if (bindingAdapterPosition == 0) {
-                    settingsButton.getClass();
-                    playerControlView2.e(playerControlView2.i, settingsButton);
-                    return;
-                } else if (bindingAdapterPosition == 1) {
-                    settingsButton.getClass();
-                    playerControlView2.e(playerControlView2.k, settingsButton);
-                    return;
-                } else {
-                    playerControlView2.m.dismiss();
-                    return;
-                }
-            // Every kind from 29 up, and any negative kind, lands here, so target must be a
-            // PlayerControlHolder.
-            default:
-                PlayerControlView playerControlView3 = ((PlayerControlHolder) target).playerView;
-                PlayerStateHolderAlt playerStateHolderAlt2 = playerControlView3.l0;
-                // Same guard as kind 27: without l0 or command 29 the click does nothing.
-                if (playerStateHolderAlt2 != null && ((MediaPlayerBase) playerStateHolderAlt2).isCommandAvailable(29)) {
-                    TrackParams currentParams = ((PlayerHolder) playerControlView3.l0).getTrackParams();
-                    PlayerStateHolderAlt textPlayer = playerControlView3.l0;
-                    currentParams.getClass();
-                    TrackParamsBuilder textBuilder = new TrackParamsBuilder(currentParams);
-                    textBuilder.setTrackType(3);
-                    textBuilder.renditionSpecificBias = -3;
-                    TrackParams textParams = new TrackParams(textBuilder);
-                    ((PlayerHolder) textPlayer).setTrackParams(textParams);
-                    playerControlView3.m.dismiss();
-                    return;
-                }
-                return;
         }
     }
 }

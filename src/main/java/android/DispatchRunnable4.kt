@@ -8,13 +8,14 @@ import android.util.Pair
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
+import android.widget.Toast
+import androidx.activity.result.ActivityResultRegistry as ActivityResultRegistryImpl
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as SyncResult
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdRewardListener
 import com.applovin.sdk.AppLovinPostbackListener
 import com.ixvivia.R
 import java.io.Serializable
-import java.util.concurrent.CopyOnWriteArraySet
 
 // Posted task whose work is picked by kind; target, code and argument are the captured values.
 class DispatchRunnable4(
@@ -31,27 +32,14 @@ class DispatchRunnable4(
 
     override fun run() {
         when (kind) {
+            // Kinds 3, 4, 6-9, 11 and every unlisted kind (ListenerSet, ads and AppLovin internals)
+            // are left out (g7 notes).
             0 -> {
                 val activityResultRegistryImpl = target as ActivityResultRegistryImpl
-                val result = (argument as SyncResult).value
-                // A request code with no registered key drops the result.
-                val key = activityResultRegistryImpl.requestCodeToKey.get(code)
-                if (key != null) {
-                    val callbackAndContract =
-                        activityResultRegistryImpl.keyToCallback[key]
-                    val callback = callbackAndContract?.callback
-                    // With no callback, the result is stored under the key, replacing any older
-                    // pending data for it.
-                    if (callback == null) {
-                        // No registered callback: keep the result until one registers
-                        activityResultRegistryImpl.pendingResultData.remove(key)
-                        activityResultRegistryImpl.pendingResults[key] = result
-                    } else if (activityResultRegistryImpl.keysToDispatch.remove(key)) {
-                        // Delivers only while the key is still awaiting dispatch. Removing it
-                        // makes a repeat result for the same key a no-op.
-                        callback.onActivityResult(result)
-                    }
-                }
+                val result = (argument as SyncResult<*>).value
+                // A request code with no registered key drops the result; with no callback yet the
+                // registry keeps the result until one registers.
+                activityResultRegistryImpl.dispatchResult(code, result)
             }
             1 -> {
                 val activityResultRegistryImpl = target as ActivityResultRegistryImpl
@@ -70,17 +58,7 @@ class DispatchRunnable4(
                 val context = target as Context
                 val str = argument as String
                 val i: Int = code
-                ToastHelper.show(context, str, i)
-            }
-            3 -> {
-                val callback = (target as CallbackHolder).callback as EventCallback
-                val event = argument as Serializable?
-                callback.onEvent(code, event)
-            }
-            4 -> {
-                val payload = target as EventPayload
-                val listener = argument as PayloadListener
-                listener.onPayload(payload.first, payload.second, code)
+                Toast.makeText(context, str, i).show()
             }
             5 -> {
                 val binding = target as PlaylistBinding
@@ -91,49 +69,6 @@ class DispatchRunnable4(
                 val quantityString = activity.resources.getQuantityString(R.plurals.tracks_plural, i, i)
                 titleView.text = quantityString
             }
-            6 -> {
-                val listeners = target as CopyOnWriteArraySet<ListenerEntry>
-                // A CopyOnWriteArraySet iterates a snapshot, so entries added or removed during
-                // the loop are not seen.
-                for (listenerEntry in listeners) {
-                    // Entries already done are skipped. The rest are marked delivered and reported
-                    // even when code is -1.
-                    if (!listenerEntry.done) {
-                        // A code of -1 means no event is dispatched.
-                        if (code != -1) listenerEntry.event.dispatch(code)
-                        listenerEntry.delivered = true
-                        val entryValue = listenerEntry.value
-                        (argument as EntryCallback).onResult(entryValue)
-                    }
-                }
-            }
-            7 -> {
-                val listeners = target as CopyOnWriteArraySet<ListenerEntry2>
-                for (listenerEntry in listeners) {
-                    if (!listenerEntry.done) {
-                        // Same rule as kind 6: -1 skips the event but still marks the entry
-                        // delivered and reports it.
-                        if (code != -1) listenerEntry.event.dispatch(code)
-                        listenerEntry.delivered = true
-                        val entryValue = listenerEntry.value
-                        (argument as EntryCallback2).onResult(entryValue)
-                    }
-                }
-            }
-            8 -> {
-                val positions = argument as Collection<*>?
-                MaxAdPlacer.b(target as MaxAdPlacer?, code, positions)
-            }
-            9 -> {
-                val delayedWorkTracker =
-                    (target as EventRelay).secondary as Binding
-                val listenerNotificationType = delayedWorkTracker.dispatcher as PlayerEventDispatcherBase
-                // The pair must hold an Int first and a DispatchEvent second, or the casts throw.
-                val pair = argument as Pair<*, *>
-                listenerNotificationType.dispatch(
-                    pair.first as Int,
-                    pair.second as DispatchEvent, code)
-            }
             10 -> {
                 val size = argument as String
                 val fileInfoDialogBinding = target as View
@@ -142,23 +77,13 @@ class DispatchRunnable4(
                 val fileInfoDialogBinding3 = fileInfoDialogBinding.findViewById<LinearLayout>(R.id.properties_file_count)
                 (fileInfoDialogBinding3.findViewById<TextView>(R.id.property_value)).text = code.toString()
             }
-            11 -> {
-                val state = argument as com.applovin.impl.a7?
-                com.applovin.impl.a7.a.d(target as com.applovin.impl.a7.a?, state, code)
-            }
             12 -> {
                 val String2 = argument as String?
-                com.applovin.impl.gc.H(target as AppLovinPostbackListener?, String2, code)
+                (target as AppLovinPostbackListener).onPostbackFailure(String2, code)
             }
             13 -> {
                 val ad = argument as AppLovinAd?
-                com.applovin.impl.gc.q(target as AppLovinAdRewardListener?, ad, code)
-            }
-            else -> {
-                // Every kind not matched above, including negatives and anything over 13, lands
-                // here.
-                val event2 = argument as com.applovin.impl.hc.a?
-                com.applovin.impl.hc.b(target as CopyOnWriteArraySet<*>?, code, event2)
+                (target as AppLovinAdRewardListener).validationRequestFailed(ad, code)
             }
         }
     }

@@ -2,7 +2,6 @@ package android;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.InputEvent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -10,8 +9,6 @@ import com.lornerex.music.fragments.PlaylistsFragment;
 import com.lornerex.music.services.MusicService;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdReviewListener;
-import com.applovin.sdk.AppLovinPostbackListener;
-import com.applovin.sdk.AppLovinUserService;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -155,175 +152,11 @@ public final class Dispatcher implements Runnable {
                 WZ.m(string, "getString(...)");
                 ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
             }
-            case 3 -> {
-                var callback = (Callable<Task<?>>) first;
-                var executor = (Executor) second;
-                var completionSource = (TaskCompletionSource<?>) type;
-                // A throw from call() fails the source directly. Otherwise the returned task's
-                // outcome reaches the source through the continuation on the given executor. A
-                // null task throws NullPointerException here and takes the same path.
-                try {
-                    callback.call().continueWith(executor, new ResultContinuation(2, completionSource));
-                } catch (Exception e) {
-                    completionSource.setException(e);
-                }
-            }
-            case 4 -> {
-                var host = (ConnectionHolder) first;
-                // getClass() is called for its null check: a null host throws NullPointerException
-                // before any event is built.
-                host.getClass();
-                BuildInfo info = host.parent.info;
-                info.getClass();
-                EventTimeRecord record = info.eventRecord;
-                ReportedEventTime eventTime = record.getEventTimeForLastReported();
-                record.sendEvent(eventTime, 1017, new EventMessage2(eventTime, (androidx.media3.common.b) second, (PlaybackListener) type, 0));
-            }
-            case 5 -> {
-                var host = (PlaybackHolder) first;
-                // Each getClass() call fails fast with NullPointerException on a null link in the
-                // chain.
-                host.getClass();
-                var binding = host.binding;
-                binding.getClass();
-                var core = binding.core;
-                core.getClass();
-                var eventDispatcher = core.eventDispatcher;
-                L4 eventTime = eventDispatcher.getEventTimeForLastReported();
-                eventDispatcher.sendEvent(eventTime, 1017, new ListenerEvent(eventTime, (nP) second, (ListenerCallback) type));
-            }
-            // This case and the ones after it only cast the three objects and forward them to a
-            // static helper.
-            case 6 -> {
-                var host = (com.applovin.impl.adview.a) first;
-                var result = (String) second;
-                var message = (String) type;
-                com.applovin.impl.adview.a.n(host, result, message);
-            }
-            case 7 -> {
-                var delegate = (com.applovin.impl.a7.a) first;
-                var call = (com.applovin.impl.a7) second;
-                com.applovin.impl.a7.a.b(delegate, call, (Exception) type);
-            }
-            case 8 -> {
-                var delegate = (com.applovin.impl.sdk.network.b) first;
-                var call = (com.applovin.impl.sdk.network.d) second;
-                var successfulCall = (AppLovinPostbackListener) type;
-                com.applovin.impl.sdk.network.b.f(delegate, call, successfulCall);
-            }
-            case 9 -> {
-                var delegate = (com.applovin.impl.ce.a) first;
-                var result = (com.applovin.impl.ce) second;
-                var message = (com.applovin.impl.ud) type;
-                com.applovin.impl.ce.a.c(delegate, result, message);
-            }
-            case 10 -> {
-                var delegate = (com.applovin.impl.d5) first;
-                var tasks = (List) second;
-                var callback = (ResultCallback) type;
-                com.applovin.impl.d5.d(delegate, tasks, callback);
-            }
-            case 11 -> {
-                var delegate = (com.applovin.impl.d5) first;
-                var result = (com.applovin.impl.sdk.ad.b) second;
-                var message = (ResultCallback) type;
-                com.applovin.impl.d5.a(delegate, result, message);
-            }
-            case 12 -> {
-                var delegate = (com.applovin.impl.fm) first;
-                var result = (com.applovin.impl.zj) second;
-                var message = (com.applovin.impl.yj.a) type;
-                com.applovin.impl.fm.e(delegate, result, message);
-            }
-            case 13 -> {
-                var delegate = (com.applovin.impl.mediation.g) first;
-                var id = (String) second;
-                var message = (Runnable) type;
-                com.applovin.impl.mediation.g.d(delegate, id, message);
-            }
-            case 14 -> {
-                var delegate = (com.applovin.impl.mediation.g) first;
-                var result = (com.applovin.impl.ge) second;
-                var message = (Runnable) type;
-                com.applovin.impl.mediation.g.u(delegate, result, message);
-            }
-            case 15 -> {
-                var delegate = (com.applovin.impl.mediation.g) first;
-                var result = (com.applovin.impl.ge) second;
-                var activity = (Activity) type;
-                com.applovin.impl.mediation.g.m(delegate, result, activity);
-            }
             case 16 -> {
                 var delegate = (MaxAdReviewListener) first;
                 var code = (String) second;
                 var message = (MaxAd) type;
-                com.applovin.impl.gc.m(delegate, code, message);
-            }
-            case 17 -> {
-                var delegate = (com.applovin.impl.h4) first;
-                var activity = (Activity) second;
-                var event = (com.applovin.impl.h4.c) type;
-                com.applovin.impl.h4.b(delegate, activity, event);
-            }
-            case 18 -> {
-                var delegate = (com.applovin.impl.sdk.i) first;
-                var listener = (AppLovinUserService.OnConsentDialogDismissListener) second;
-                var result = (Activity) type;
-                com.applovin.impl.sdk.i.b(delegate, listener, result);
-            }
-            case 19 -> {
-                var delegate = (com.applovin.impl.kb) first;
-                var result = (com.applovin.impl.sdk.ad.b) second;
-                var message = (Runnable) type;
-                com.applovin.impl.kb.d(delegate, result, message);
-            }
-            case 20 -> {
-                var delegate = (com.applovin.impl.mg) first;
-                var view = (View) second;
-                var message = (List) type;
-                com.applovin.impl.mg.b(delegate, view, message);
-            }
-            case 21 -> {
-                var delegate = (com.applovin.impl.mg) first;
-                var code = (String) second;
-                var message = (Runnable) type;
-                com.applovin.impl.mg.c(delegate, code, message);
-            }
-            case 22 -> {
-                var delegate = (com.applovin.impl.n4) first;
-                var call = (com.applovin.impl.j4) second;
-                var successfulCall = (Activity) type;
-                com.applovin.impl.n4.b(delegate, call, successfulCall);
-            }
-            case 23 -> {
-                var delegate = (com.applovin.impl.sdk.o) first;
-                var call = (Long) second;
-                com.applovin.impl.sdk.o.a(delegate, call, type);
-            }
-            case 24 -> {
-                var delegate = (com.applovin.impl.q1.a) first;
-                var tasks = (com.applovin.impl.f9) second;
-                var message = (com.applovin.impl.q5) type;
-                com.applovin.impl.q1.a.i(delegate, tasks, message);
-            }
-            case 25 -> {
-                var delegate = (com.applovin.impl.qr) first;
-                var call = (com.applovin.impl.sdk.network.e) second;
-                var successfulCall = (AppLovinPostbackListener) type;
-                com.applovin.impl.qr.b(delegate, call, successfulCall);
-            }
-            case 26 -> {
-                var host = (com.applovin.impl.sdk.s) first;
-                var list = (List) second;
-                var event = (InputEvent) type;
-                com.applovin.impl.sdk.s.a(host, list, event);
-            }
-            // Any kind outside 0 to 26, negatives included, lands here.
-            default -> {
-                var delegate = (com.applovin.impl.wq.a) first;
-                var tasks = (com.applovin.impl.f9) second;
-                var message = (com.applovin.impl.q5) type;
-                com.applovin.impl.wq.a.f(delegate, tasks, message);
+                delegate.onCreativeIdGenerated(code, message);
             }
         }
     }

@@ -13,9 +13,12 @@ import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
 import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class LambdaAction implements ValueProvider {
 
@@ -44,18 +47,8 @@ public final class LambdaAction implements ValueProvider {
             case 2:
                 Context context = (HomeActivity) owner;
                 Intrinsics.checkNotNullParameter(context, "");
-                UpdateComponent component;
-                // The component is created once and shared for the whole process.
-                synchronized (LifecycleScopes.class) {
-                    if (LifecycleScopes.cachedComponent == null) {
-                        Context applicationContext = context.getApplicationContext();
-                        AppContextHolder holder = new AppContextHolder(
-                                applicationContext != null ? applicationContext : context, (byte) 0);
-                        LifecycleScopes.cachedComponent = new UpdateComponent(holder);
-                    }
-                    component = LifecycleScopes.cachedComponent;
-                }
-                return (NotificationHelper2) ((InstanceProvider) component.provider).provide();
+                // The update manager is Play's in-app update client, made for the whole process.
+                return AppUpdateManagerFactory.create(context);
             case 3:
                 Fragment fragment2 = (FragmentHolder2) owner;
                 Intrinsics.checkNotNullParameter(fragment2, "");
@@ -129,10 +122,7 @@ public final class LambdaAction implements ValueProvider {
                     }
                     viewModel4.syncJob = CoroutineLauncher.launch(ResultUtils.scopeOf(viewModel4), Dispatchers.IO, null, new FavoriteSyncCoroutine(viewModel4, null), 2);
                 } catch (Exception exception) {
-                    HttpStack logger = LoggerHolder.tree;
-                    Preconditions.stackTraceOf(exception);
-                    logger.getClass();
-                    HttpStack.logError(new Object[0]);
+                    LoggerHolder.log();
                 }
                 return Unit.INSTANCE;
         }

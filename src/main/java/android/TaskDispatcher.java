@@ -38,6 +38,8 @@ import com.google.android.material.search.SearchBar;
 
 import io.reactivex.functions.Action;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -270,7 +272,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                Intrinsics.checkNotNullParameter(result, "it");
                if (result.getResultCode() == -1) {
                   // Listeners are told about the deletion before the confirmation toast is shown.
-                  MessageBus.getDefault().post(new FileDeletedEvent());
+                  EventBus.getDefault().post(new FileDeletedEvent());
                   Context context = fragment.requireContext();
                   String message = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
