@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.browser.activity.BrowserHomeActivity;
@@ -203,7 +204,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 9:
                 Activity activity2 = (Activity) obj2;
                 WZ.n(activity2, "$activity");
-                LifecycleProvider lifecycleProvider = (LifecycleProvider) obj;
+                LifecycleOwner lifecycleProvider = (LifecycleOwner) obj;
                 WZ.n(lifecycleProvider, "$viewLifecycleOwner");
                 FileActions.show(activity2, lifecycleProvider);
                 return;

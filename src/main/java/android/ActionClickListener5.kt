@@ -1,6 +1,7 @@
 package android
 
 import android.app.Activity
+import android.app.Dialog as SheetDialog
 import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
 import android.content.Intent
@@ -25,6 +26,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.ixvivia.R
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 /**
@@ -49,7 +51,7 @@ class ActionClickListener5(
                 val vm = ui.viewModelLazy.value as AppViewModel3
                 // Only the first file's path goes to the loader. The other entries in files are
                 // not read here.
-                val p = CollectionUtils.first(files).path
+                val p = files.first().path
                 // The loading state is set before the load starts, so observers see LOADING before
                 // any result arrives.
                 vm.repository.update(LoadingState.LOADING)
@@ -57,7 +59,7 @@ class ActionClickListener5(
                 val app = vm.hostContext().applicationContext
                 CoroutineLauncher.launch(
                     ResultUtils.scopeOf(vm),
-                    AppDispatchers.io,
+                    Dispatchers.IO,
                     null,
                     VideoListLoader(p, app, vm, null),
                     2
@@ -79,9 +81,7 @@ class ActionClickListener5(
                 // Duplicate albums are removed before queueing, so each album is queued once.
                 TrackActionsKt.queueNewTracks(
                     activity,
-                    CollectionUtils.toMutableList(
-                        CollectionUtils.distinct(holder.moreAlbums) as Collection<*>
-                    ),
+                    (holder.moreAlbums as Collection<*>).distinct().toMutableList(),
                     DispatchTask2(holder, 0, activity)
                 )
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import com.lornerex.music.TracksActivity
 import com.lornerex.music.fragments.FoldersFragment
 import com.lornerex.music.fragments.PlaylistsFragment
@@ -18,6 +19,7 @@ import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.ArrayList
 
@@ -117,7 +119,7 @@ class ActionDispatcher2(
                 val item = capturedSecond as MediaFileInfo
                 if (isDeleted) {
                     CoroutineLauncher.launch(
-                        CloseHelper.lifecycleScope(fragment), null, null,
+                        LifecycleScopes.getScope(fragment), null, null,
                         VideoUpdateJob(fragment, item, null), 3
                     )
                 }
@@ -144,7 +146,7 @@ class ActionDispatcher2(
                     videoFolderFragment.binding.rvVideo.visibility = View.VISIBLE
                     val videos = uiState.items as MutableList<VideoData>
                     // The adapter gets a copied list and a full redraw, not a diff.
-                    folderSelectAdapter.items = CollectionUtils.copyToList(videos)
+                    folderSelectAdapter.items = videos.toMutableList()
                     folderSelectAdapter.notifyDataSetChanged()
                     videoFolderFragment.pendingPath = uiState.path.toString()
                     // The folder name is appended only while the label is still empty, so later
@@ -243,7 +245,7 @@ class ActionDispatcher2(
                 fragment.swipePlaylistsFragment?.isRefreshing = false
                 if (playlists.isNotEmpty()) {
                     CoroutineLauncher.launch(
-                        CloseHelper.lifecycleScope(context as LifecycleHost), DispatcherProvider.background, null,
+                        LifecycleScopes.getScope(context as LifecycleHost), Dispatchers.IO, null,
                         PlaylistsLoadJob(fragment, playlists, context, null), 2
                     )
                 }
@@ -253,7 +255,7 @@ class ActionDispatcher2(
                 val fragment = capturedFirst as PrivateMusicFragment
                 val selectedTracks = capturedSecond as ArrayList<*>
                 CoroutineLauncher.launch(
-                    CloseHelper.lifecycleScope(fragment), null, null,
+                    LifecycleScopes.getScope(fragment), null, null,
                     PrivateMusicJob(selectedTracks, fragment, null), 3
                 )
             }
@@ -262,7 +264,7 @@ class ActionDispatcher2(
                 val fragment = capturedFirst as PrivateVideoFragment
                 val selectedVideos = capturedSecond as ArrayList<*>
                 CoroutineLauncher.launch(
-                    CloseHelper.lifecycleScope(fragment), null, null,
+                    LifecycleScopes.getScope(fragment), null, null,
                     PrivateVideoJob(selectedVideos, fragment, null), 3
                 )
             }
@@ -392,7 +394,7 @@ class ActionDispatcher2(
                     }
                     fragment.adapter?.submitTracks(trackList)
                     CoroutineLauncher.launch(
-                        CloseHelper.lifecycleScope(activity as LifecycleHost), null, null,
+                        LifecycleScopes.getScope(activity as LifecycleHost), null, null,
                         TracksRefreshJob(fragment, null), 3
                     )
                 }
@@ -441,7 +443,7 @@ class ActionDispatcher2(
                     ToastUtils.showToast(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty))
                 } else {
                     CoroutineLauncher.launch(
-                        CloseHelper.lifecycleScope(fragment), null, null,
+                        LifecycleScopes.getScope(fragment), null, null,
                         PlaylistTracksJob(fragment, adapter, trackList, null), 3
                     )
                 }

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.music.fragments.AlbumsFragment;
@@ -102,7 +103,7 @@ public final class CallbackHandler implements Callback4 {
             case 2: {
                 // Unboxing throws if the callback passes null.
                 boolean isAccept = (Boolean) a;
-                LifecycleProvider lifecycleOwner = (LifecycleProvider) this.target;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.target;
                 Checks.checkParameter(lifecycleOwner, "$lifecycleOwner");
                 File file = (File) this.payload;
                 Checks.checkParameter(file, "$file");
@@ -214,7 +215,7 @@ public final class CallbackHandler implements Callback4 {
                 final int position = (Integer) a;
                 final MediaFileInfo videoData = (MediaFileInfo)this.target;
                 Checks.checkParameter(videoData, "$videoData");
-                final LifecycleProvider viewLifecycleOwner = (LifecycleProvider)this.payload;
+                final LifecycleOwner viewLifecycleOwner = (LifecycleOwner)this.payload;
                 Checks.checkParameter(viewLifecycleOwner, "$viewLifecycleOwner");
                 final Activity activity = (Activity)this.context;
                 Checks.checkParameter(activity, "$activity");
@@ -226,7 +227,7 @@ public final class CallbackHandler implements Callback4 {
             }
             default: {
                 boolean path = (Boolean) a;
-                LifecycleProvider lifecycleOwner = (LifecycleProvider) this.target;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.target;
                 Checks.checkParameter(lifecycleOwner, "$lifecycleOwner");
                 Callback4 callBack = (Callback4) this.payload;
                 Checks.checkParameter(callBack, "$callBack");

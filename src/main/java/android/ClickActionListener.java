@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -9,8 +10,10 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.ui.PlayerControlView;
 
 import com.lornerex.browser.database.BrowserDatabase;
@@ -47,7 +50,7 @@ public final class ClickActionListener implements View.OnClickListener {
      * This form stores obj2 in fourth and the lifecycle provider in third, which is the reverse of
      * the general constructor. Cases 1 and 2 read the slots in this order.
      */
-    public ClickActionListener(TrackMenuSheet trackMenuSheet, Object obj, Object obj2, LifecycleProvider lifecycleProvider, int i) {
+    public ClickActionListener(TrackMenuSheet trackMenuSheet, Object obj, Object obj2, LifecycleOwner lifecycleProvider, int i) {
         this.kind = i;
         this.first = trackMenuSheet;
         this.second = obj;
@@ -58,7 +61,7 @@ public final class ClickActionListener implements View.OnClickListener {
     /**
      * Sets kind 10, with the context in second, the group in third and the dialog in fourth.
      */
-    public ClickActionListener(VideoPlaylistFragment videoPlaylistFragment, AlbumGroup albumGroup, BaseDialog baseDialog, Context context) {
+    public ClickActionListener(VideoPlaylistFragment videoPlaylistFragment, AlbumGroup albumGroup, Dialog baseDialog, Context context) {
         this.kind = 10;
         this.first = videoPlaylistFragment;
         this.third = albumGroup;
@@ -69,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
     /**
      * Sets kind 11, which onClick handles in its default branch.
      */
-    public ClickActionListener(WebViewFragment webViewFragment, RecoveryBinding recoveryBinding, Context context, BaseDialog baseDialog) {
+    public ClickActionListener(WebViewFragment webViewFragment, RecoveryBinding recoveryBinding, Context context, Dialog baseDialog) {
         this.kind = 11;
         this.first = webViewFragment;
         this.third = recoveryBinding;
@@ -80,7 +83,7 @@ public final class ClickActionListener implements View.OnClickListener {
     /**
      * Sets kind 4. The permission launcher goes in second and the callback in third.
      */
-    public ClickActionListener(Activity activity, BaseDialog baseDialog, ResultCallback15 resultCallback15, Callback4 callback4) {
+    public ClickActionListener(Activity activity, Dialog baseDialog, ResultCallback15 resultCallback15, Callback4 callback4) {
         this.kind = 4;
         this.first = activity;
         this.fourth = baseDialog;
@@ -97,9 +100,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(singleThreadExecutor, "$mBinding");
                 Context context = (Context) this.second;
                 NullChecks.checkParameter(context, "$context");
-                LifecycleProvider lifecycleProvider = (LifecycleProvider) this.third;
+                LifecycleOwner lifecycleProvider = (LifecycleOwner) this.third;
                 NullChecks.checkParameter(lifecycleProvider, "$lifecycleOwner");
-                BaseDialog baseDialog = (BaseDialog) this.fourth;
+                Dialog baseDialog = (Dialog) this.fourth;
                 NullChecks.checkParameter(baseDialog, "$dialog");
                 String name = String.valueOf(((AppCompatEditText) singleThreadExecutor.nameInput).getText());
                 // Only the exact empty string is rejected, so a name made only of spaces is
@@ -122,7 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(file, "$file");
                 Activity activity = (Activity) this.fourth;
                 NullChecks.checkParameter(activity, "$context");
-                LifecycleProvider lifecycleProvider2 = (LifecycleProvider) this.third;
+                LifecycleOwner lifecycleProvider2 = (LifecycleOwner) this.third;
                 NullChecks.checkParameter(lifecycleProvider2, "$lifecycleOwner");
                 // The sheet closes before the confirm dialog opens. The move itself happens only
                 // through the callback handed to that dialog.
@@ -136,7 +139,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(activity2, "$context");
                 MediaFileInfo mediaFileInfo = (MediaFileInfo) this.fourth;
                 NullChecks.checkParameter(mediaFileInfo, "$videoData");
-                LifecycleProvider lifecycleProvider3 = (LifecycleProvider) this.third;
+                LifecycleOwner lifecycleProvider3 = (LifecycleOwner) this.third;
                 NullChecks.checkParameter(lifecycleProvider3, "$lifecycleOwner");
                 // The sheet is closed before the playlist picker opens on the same activity.
                 trackMenuSheet2.dismiss();
@@ -158,7 +161,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4:
                 Activity activity4 = (Activity) this.first;
                 NullChecks.checkParameter(activity4, "$activity");
-                BaseDialog bottomSheetDialog = (BaseDialog) this.fourth;
+                Dialog bottomSheetDialog = (Dialog) this.fourth;
                 NullChecks.checkParameter(bottomSheetDialog, "$dialog");
                 ResultCallback15 resultCallback152 = (ResultCallback15) this.second;
                 NullChecks.checkParameter(resultCallback152, "$permissionsLauncher");
@@ -207,7 +210,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The sheet closes before a separate confirm dialog is built for the file.
                 trackMenuSheet4.dismiss();
                 RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context2));
-                BaseDialog dialog = new DialogBuilder(context2, 0).create();
+                AlertDialog dialog = new DialogBuilder(context2, 0).create();
                 dialog.setView((ConstraintLayout) binding.root);
                 dialog.show();
                 // Cancel only closes the new dialog. Confirm passes the dialog, fragment, file and
@@ -315,7 +318,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(videoPlaylistFragment, "this$0");
                 AlbumGroup albumGroup = (AlbumGroup) this.third;
                 NullChecks.checkParameter(albumGroup, "$data");
-                BaseDialog baseDialog2 = (BaseDialog) this.fourth;
+                Dialog baseDialog2 = (Dialog) this.fourth;
                 NullChecks.checkParameter(baseDialog2, "$dialog");
                 Context context3 = (Context) this.second;
                 NullChecks.checkParameter(context3, "$context");
@@ -359,7 +362,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // builds as numeric ids can.
                     BookmarkItem bookmarkItem = new BookmarkItem(title, url, context4.getResources().getResourceEntryName(com.ixvivia.R.drawable.ic_globe_bookmark), null, null);
                     BrowserDatabase.dao().insert(bookmarkItem);
-                    ((BaseDialog) this.fourth).dismiss();
+                    ((Dialog) this.fourth).dismiss();
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package android
 
 import android.app.Activity
+import android.app.Dialog as BaseDialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -9,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.appcompat.app.AppCompatDialog as BaseDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity

@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -617,7 +617,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 if (itemId == com.ixvivia.R.id.menuRename) {
                     Context context = fragment.requireContext();
                     LayoutBinding binding = LayoutBinding.inflateRename(LayoutInflater.from(context));
-                    AppCompatDialog dialog = new DialogBuilder(context, 0).create();
+                    AlertDialog dialog = new DialogBuilder(context, 0).create();
                     dialog.setView((ConstraintLayout) binding.context);
                     dialog.show();
                     DialogDismissListener cancelListener = new DialogDismissListener(dialog, 11);
@@ -628,7 +628,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 } else if (item.getItemId() == com.ixvivia.R.id.menuDeleteList) {
                     Context context = fragment.requireContext();
                     RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context));
-                    AppCompatDialog dialog = new DialogBuilder(context, 0).create();
+                    AlertDialog dialog = new DialogBuilder(context, 0).create();
                     dialog.setView((ConstraintLayout) binding.root);
                     dialog.show();
                     // The delete confirmation's ok listener gets the group and the dialog to act

@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one of several actions picked by kind, with first and second as that action's two inputs,

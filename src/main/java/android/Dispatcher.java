@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.collections.CollectionsKt;
 
 /** Deferred action; {@code kind} selects which of the bundled tasks runs with the three captured objects. */
 public final class Dispatcher implements Runnable {
@@ -94,9 +95,8 @@ public final class Dispatcher implements Runnable {
                 WZ.n(queueAdapter, "this$0");
                 final var positions = (ArrayList<Integer>) second;
                 WZ.n(positions, "$positions");
-                // Playback is redirected only when Fm.Z holds for the selection and the playing
-                // track.
-                if (Fm.Z(selectedTracks, MusicService.currentTrack)) {
+                // Playback is redirected only when the selection holds the playing track.
+                if (CollectionsKt.contains(selectedTracks, MusicService.currentTrack)) {
                     // With an empty queue there is nothing left to play. The service is told to
                     // finish and the host closes, and the return skips the adapter refresh below.
                     if (MusicService.queue.isEmpty()) {
@@ -107,13 +107,13 @@ public final class Dispatcher implements Runnable {
                     var intent = new Intent(queueAdapter.host, MusicService.class);
                     intent.setAction("com.lornerex.videoplayer.action.PLAY_TRACK");
                     // The next track is passed to the service by its media-store id.
-                    intent.putExtra("track_id", ((Track) Fm.c0(MusicService.queue)).mediaStoreId);
+                    intent.putExtra("track_id", ((Track) CollectionsKt.first(MusicService.queue)).mediaStoreId);
                     queueAdapter.host.startService(intent);
                 }
                 // A failure while announcing single removals is dropped, so the action mode still
                 // ends and the full refresh below still runs.
                 try {
-                    Fm.m0(positions);
+                    CollectionsKt.sortDescending(positions);
                     for (final var position : positions) {
                         queueAdapter.notifyItemRemoved(position);
                     }

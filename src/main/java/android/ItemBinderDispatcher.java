@@ -27,6 +27,7 @@ import com.ixvivia.R;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type that serves several screens. kind chooses both the owner's type and the

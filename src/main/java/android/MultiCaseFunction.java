@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks one of several unrelated mappings by the features code given at construction. Any code
@@ -43,12 +45,12 @@ public final class MultiCaseFunction implements Callback4 {
                 // The value read is unused. Cases 3, 5 and 10 only unbox their Boolean, so a null
                 // argument throws.
                 int downloadsInit = DownloadsActivity.clinitTrigger;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return null;
             case 5:
                 ((Boolean) obj).booleanValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 FolderSelectEvent folderSelectEvent = (FolderSelectEvent) obj;
                 ArrayList folders = ScanActivity.selectedFolders;
@@ -57,14 +59,14 @@ public final class MultiCaseFunction implements Callback4 {
                 String parentPath = path.substring(0, StringUtils.lastIndexOf(path, 6, "/"));
                 NullChecks.checkExpressionNotNull(parentPath, "substring(...)");
                 ArrayList selectedFolders = ScanActivity.selectedFolders;
-                String folderId = folderSelectEvent.id;
-                String folderName = folderSelectEvent.name;
+                String folderTitle = folderSelectEvent.title;
+                int folderTracks = folderSelectEvent.trackCount;
                 // The folder is added only if no equal SelectFolder is already in the shared
                 // static list, so repeated events for one folder do not duplicate it.
-                if (!selectedFolders.contains(new SelectFolder(folderId, folderName, parentPath))) {
-                    selectedFolders.add(new SelectFolder(folderId, folderName, parentPath));
+                if (!selectedFolders.contains(new SelectFolder(folderTitle, folderTracks, parentPath))) {
+                    selectedFolders.add(new SelectFolder(folderTitle, folderTracks, parentPath));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Iterable iterable = (Set) obj;
                 iterable.getClass();
@@ -73,7 +75,7 @@ public final class MultiCaseFunction implements Callback4 {
                     // its iterator. The element order follows the set's iteration order.
                     return new ArrayList((Collection) iterable);
                 }
-                return DefaultHandlerFactory.toList(iterable.iterator());
+                return CollectionsKt.toList(iterable);
             case 8:
                 Track keyTrack = (Track) obj;
                 int tracksInit = TracksActivity.clinitTrigger;
@@ -92,7 +94,7 @@ public final class MultiCaseFunction implements Callback4 {
             case 10:
                 ((Boolean) obj).booleanValue();
                 int historyInit = VideoHistoryActivity.clinitTrigger;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return null;
         }
