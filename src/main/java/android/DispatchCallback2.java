@@ -2,12 +2,14 @@ package android;
 
 import android.view.MenuItem;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
 /** The mode selects what the target is; mode 0 dispatches to a list of callbacks. */
-public final class DispatchCallback2 extends PageChangeCallback {
+public final class DispatchCallback2 extends ViewPager2.OnPageChangeCallback {
 
     public final int mode;
     public final Object target;
@@ -22,16 +24,13 @@ public final class DispatchCallback2 extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(i);
                     }
                     return;
                 }
                 catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
-            case 1:
-                ((PagerObserver) target).refresh(false);
-                return;
             default:
                 return;
         }
@@ -44,17 +43,14 @@ public final class DispatchCallback2 extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrolled(position, offset, offsetPixels);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(position, offset, offsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
-            // Mode 4 passes offset before position and drops offsetPixels. Modes 1 to 3 ignore
-            // scrolling.
-            case 4:
-                ((DotsScrollHandler) target).onPageScrolled(offset, position);
-                return;
+            // (Modes 1 and 4, a Material pager observer and the dots indicator's scroll handler,
+            // are left out: g7 notes.)
             default:
                 return;
         }
@@ -67,18 +63,13 @@ public final class DispatchCallback2 extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageSelected(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(i);
                     }
                     return;
                 }
                 catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
-            // Mode 1 refreshes the observer on scroll-state and selection changes, always with
-            // false.
-            case 1:
-                ((PagerObserver) target).refresh(false);
-                return;
             // Mode 2 shows the menu item only while the first page is selected.
             case 2:
                 ((MenuItem) target).setVisible(i==0);
