@@ -220,29 +220,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ClickHandler clickHandler = new ClickHandler(4, dialog, videoFolderFragment, file2, false);
                 ((MaterialTextView) binding.confirmButton).setOnClickListener(clickHandler);
                 return;
-            case 6:
-                TrackListAdapter trackAdapter = (TrackListAdapter) this.first;
-                trackAdapter.getClass();
-                MediaPlayerBase playerStateHolderAlt = (MediaPlayerBase) (PlayerStateHolderAlt) this.second;
-                // When command 29 is not available, the click does nothing.
-                if (playerStateHolderAlt.isCommandAvailable(29)) {
-                    PlayerHolder playerHolder = (PlayerHolder) playerStateHolderAlt;
-                    TrackParams trackParams = playerHolder.getTrackParams();
-                    trackParams.getClass();
-                    // The current parameters are copied, this group is overridden to the one
-                    // chosen track, its type is enabled, and the result is set as the new
-                    // parameters.
-                    TrackParamsBuilder paramsBuilder = new TrackParamsBuilder(trackParams);
-                    TrackInfo trackInfo = (TrackInfo) this.fourth;
-                    paramsBuilder.setOverride(new TrackOverride((TimelineData) this.third, ImmutableList2.of(trackInfo.trackIndex)));
-                    paramsBuilder.enableTrackType(trackInfo.group.trackGroup.type);
-                    playerHolder.setTrackParams(new TrackParams(paramsBuilder));
-                    // The label updates and the menu closes only after the new parameters are set.
-                    trackAdapter.onTrackSelected(trackInfo.label);
-                    ((PlayerControlView) trackAdapter.controlView).m.dismiss();
-                    return;
-                }
-                return;
+            // (Kinds 6 and 9, the track lists of Media3's PlayerControlView and ExoPlayer's
+            // StyledPlayerControlView, are left out: g7 notes.)
             case 7:
                 int i3 = PlaylistActivity.requestCode;
                 TrackMenuSheet trackMenuSheet5 = (TrackMenuSheet) this.first;
@@ -292,26 +271,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // showDown is passed as false.
                 intent.putExtra("showDown", false);
                 savedWAActivity.startActivity(intent);
-                return;
-            case 9:
-                TrackListAdapter trackAdapter2 = (TrackListAdapter) this.first;
-                trackAdapter2.getClass();
-                MediaPlayerBase playerStateHolder = (MediaPlayerBase) (PlayerStateHolder) this.second;
-                // Same steps as kind 6, but for the other player's track types. When command 29 is
-                // missing, nothing happens.
-                if (playerStateHolder.isCommandAvailable(29)) {
-                    PlayerCore playerCore = (PlayerCore) playerStateHolder;
-                    my styledParams = playerCore.getTrackParams();
-                    styledParams.getClass();
-                    StyledTrackParamsBuilder styledBuilder = new StyledTrackParamsBuilder(styledParams);
-                    StyledTrackInfo styledTrackInfo = (StyledTrackInfo) this.fourth;
-                    styledBuilder.setOverride(new StyledTrackOverride((MediaTrackGroup) this.third, ImmutableList2.of(styledTrackInfo.trackIndex)));
-                    styledBuilder.enableTrackType(styledTrackInfo.group.trackGroup.type);
-                    playerCore.setTrackParams(new my(styledBuilder));
-                    trackAdapter2.onTrackSelected(styledTrackInfo.label);
-                    ((StyledPlayerControlView) trackAdapter2.controlView).m.dismiss();
-                    return;
-                }
                 return;
             case 10:
                 VideoPlaylistFragment videoPlaylistFragment = (VideoPlaylistFragment) this.first;

@@ -57,12 +57,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((Dialog) this.target).dismiss();
                 return;
             case 18:
-                TrackTag trackTag = (TrackTag) view.getTag();
+                TrackOption trackTag = (TrackOption) view.getTag();
                 TrackSelectorAdapter trackSelectorAdapter = (TrackSelectorAdapter) this.target;
-                TrackGroupState groupState = (TrackGroupState) trackSelectorAdapter.trackMap.get(trackTag.trackType);
+                TrackSection groupState = (TrackSection) trackSelectorAdapter.trackMap.get(trackTag.trackType);
                 // Clicking the already selected index does nothing.
-                if (groupState.selectedIndex != trackTag.trackIndex) {
-                    int newIndex = trackTag.trackIndex;
+                if (groupState.selectedIndex != trackTag.index) {
+                    int newIndex = trackTag.index;
                     groupState.selectedIndex = newIndex;
                     trackSelectorAdapter.notifyDataSetChanged();
                     IjkVideoView ijkVideoView = trackSelectorAdapter.videoView;

@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.lornerex.music.ArtistActivity;
 import com.lornerex.music.QueueActivity;
@@ -110,11 +112,11 @@ public final class DispatchTask2 implements ValueProvider {
                     TrackRepository trackRepository = TrackActionsKt.getGenreDao(activity3);
                     int playlistId = playlist.id;
                     // The query has one bound argument, at index 1, which is the playlist id.
-                    FileQuerySpec query = FileQuerySpec.acquire(1, "SELECT COUNT(*) FROM tracks WHERE playlist_id = ?");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM tracks WHERE playlist_id = ?", 1);
                     query.bindInt(1, playlistId);
-                    RoomDatabase database = (RoomDatabase) trackRepository.database;
-                    database.assertOpen();
-                    Cursor cursor = DbUtil.query(database, query);
+                    androidx.room.RoomDatabase database = trackRepository.database;
+                    database.assertNotSuspendingTransaction();
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     int trackCount;
                     try {
                         // An empty cursor gives a count of 0. The finally block closes the cursor
