@@ -30,6 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several click actions picked by caseId; first and second carry that action's two
@@ -159,27 +160,27 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 stateHolder.setState(1);
                 return;
             case 5:
-                HomeActivityRef homeActivityRef = (HomeActivityRef) obj2;
+                TabsFragment homeActivityRef = (TabsFragment) obj2;
                 ((BrowserHomeActivity) homeActivityRef.activity).clearTabs();
                 BrowserHomeActivity browserHomeActivity = (BrowserHomeActivity) homeActivityRef.activity;
                 ArrayList tabs = browserHomeActivity.getTabs();
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
                 // The chosen fragment is attached and every other tab is detached, leaving only
                 // this one active before showTab.
-                FragmentOps.attach(browserHomeActivity.fragmentManager, webViewFragment);
+                browserHomeActivity.getSupportFragmentManager().beginTransaction().attach(webViewFragment).commit();
                 Iterator it = tabs.iterator();
                 while (it.hasNext()) {
                     Fragment tab = (Fragment) it.next();
                     // This is a reference comparison, so only the exact fragment instance is kept
                     // attached.
                     if (tab != webViewFragment) {
-                        FragmentOps.detach(browserHomeActivity.fragmentManager, tab);
+                        browserHomeActivity.getSupportFragmentManager().beginTransaction().detach(tab).commit();
                     }
                 }
                 browserHomeActivity.showTab(webViewFragment);
                 return;
             case 6:
-                HomeActivityRef homeActivityRef2 = (HomeActivityRef) obj2;
+                TabsFragment homeActivityRef2 = (TabsFragment) obj2;
                 homeActivityRef2.getClass();
                 // Uses the absolute adapter position, which counts items across any concatenated
                 // adapters rather than only within this holder's own adapter.
@@ -191,7 +192,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 WZ.n(arrayList, "$listItemsTracks");
                 TracksActivity tracksActivity = (TracksActivity) obj;
                 WZ.n(tracksActivity, "this$0");
-                TrackActionsKt.queueNewTracks(tracksActivity, Fm.s0((Collection) Fm.r0(arrayList)), new DispatchTask2(arrayList, 19, tracksActivity));
+                TrackActionsKt.queueNewTracks(tracksActivity, new ArrayList<>(arrayList), new DispatchTask2(arrayList, 19, tracksActivity));
                 return;
             case 8:
                 int i5 = TracksFragment.DEFAULT_POSITION;
@@ -268,7 +269,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Track track = new TrackLoader(videoMp3MainActivity, 3).findByPath(path2);
                 // Nothing happens when no track matches the item's path.
                 if (track != null) {
-                    TrackActionsKt.queueNewTracks(videoMp3MainActivity, Gm.H(track), new TrackPlayCallback(videoMp3MainActivity, track, 1));
+                    TrackActionsKt.queueNewTracks(videoMp3MainActivity, CollectionsKt.mutableListOf(track), new TrackPlayCallback(videoMp3MainActivity, track, 1));
                     return;
                 }
                 return;

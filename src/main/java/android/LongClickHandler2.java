@@ -35,7 +35,7 @@ public final class LongClickHandler2 implements View.OnLongClickListener {
 					// anything else throws ClassCastException.
 					MaterialTextView tvTrackTitle = (MaterialTextView) binding.webView;
 					Intrinsics.checkNotNullExpressionValue(tvTrackTitle, "tvTrackTitle");
-					ToastUtils.showText(requireContext, BufferSupport.textOf(tvTrackTitle));
+					ToastUtils.showText(requireContext, String.valueOf(tvTrackTitle.getText()));
 					// Returning true consumes the long click.
 					return true;
 				}
@@ -53,16 +53,16 @@ public final class LongClickHandler2 implements View.OnLongClickListener {
 				if (binding2 != null) {
 					MaterialTextView activityTrackArtist = binding2.titleText;
 					Intrinsics.checkNotNullExpressionValue(activityTrackArtist, "activityTrackArtist");
-					ToastUtils.showText(requireContext, BufferSupport.textOf(activityTrackArtist));
+					ToastUtils.showText(requireContext, String.valueOf(activityTrackArtist.getText()));
 					return true;
 				}
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			default: {
-				// Any type other than 0 or 1 casts owner to the applovin view class, so a
-				// mismatched owner throws ClassCastException.
-				return com.applovin.impl.adview.b.b((com.applovin.impl.adview.b) owner, view);
+				// Any other type was AppLovin's ad view long-click lambda (another SDK version, no
+				// public route, built nowhere here): the long click is left unconsumed.
+				return false;
 			}
 		}
 	}
