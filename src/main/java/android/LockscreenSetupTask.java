@@ -6,42 +6,34 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lornerex.music.LockscreenActivity;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LockscreenSetupTask extends SuspendLambda implements PairHandler {
+/**
+ * The lock screen's art loading, launched in its lifecycle scope: posts TaggedRunnable kind 17
+ * (the Glide load) to the art view. A suspend block that never suspends.
+ */
+public final class LockscreenSetupTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Context artworkSource;
     public final LockscreenActivity context;
     public final Track artworkFile;
 
-    public LockscreenSetupTask(LockscreenActivity context, Context context2, Track artworkFile, Continuation2 continuation) {
-        super(2, continuation);
+    public LockscreenSetupTask(LockscreenActivity context, Context context2, Track artworkFile) {
         this.context = context;
         this.artworkSource = context2;
         this.artworkFile = artworkFile;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
-        return new LockscreenSetupTask(this.context, this.artworkSource, this.artworkFile, continuation);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         LockscreenActivity lockscreenActivity = this.context;
-        LockscreenBinding binding = lockscreenActivity.binding;
+        AlbumArtBinding binding = lockscreenActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) binding.secondaryButton).post(new TaggedRunnable(17, this.artworkSource, this.artworkFile, lockscreenActivity));
+        ((AppCompatImageView) binding.secondImage).post(new TaggedRunnable(17, this.artworkSource, this.artworkFile, lockscreenActivity));
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object handle(Object obj, Object obj2) {
-        LockscreenSetupTask lockscreenSetupTask = (LockscreenSetupTask) create((Continuation2) obj2, (MenuProvider) obj);
-        Unit unit = Unit.INSTANCE;
-        lockscreenSetupTask.invokeSuspend(unit);
-        return unit;
     }
 }

@@ -47,7 +47,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // Cases 1 and 3 to 12 only refresh the elapsed-time label while the bar moves. The
                 // seek itself is sent once, from onStopTrackingTouch.
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
-                ViewBinding2 viewBinding2 = ((LockscreenActivity) this.target).binding;
+                AlbumArtBinding viewBinding2 = ((LockscreenActivity) this.target).binding;
                 // A null binding means the view is not bound, and the branch throws instead of
                 // silently skipping the label update.
                 if (viewBinding2 != null) {

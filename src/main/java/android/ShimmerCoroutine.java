@@ -1,57 +1,37 @@
 package android;
 
-import android.animation.Animator;
-import android.animation.ObjectAnimator;
-
 import com.lornerex.music.LockscreenActivity;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-public final class ShimmerCoroutine extends uO0 implements XQ {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ShimmerCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LockscreenActivity activity;
 
-    public ShimmerCoroutine(LockscreenActivity lockscreenActivity, vr continuation) {
-        super(2, continuation);
+    public ShimmerCoroutine(LockscreenActivity lockscreenActivity) {
         this.activity = lockscreenActivity;
     }
 
     @Override
-    public final vr e(vr continuation, Object obj) {
-        return new ShimmerCoroutine(activity, continuation);
-    }
-
-    @Override
-    public final Object j(Object obj) {
-        Qp1.z(obj);
-        r70 shimmer = new r70();
-        shimmer.b = 1000L;
-        shimmer.c = 0L;
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        Shimmer shimmer = new Shimmer();
+        shimmer.setDuration(1000L);
+        shimmer.setStartDelay(0L);
         AlbumArtBinding albumArtBinding = activity.binding;
         if (albumArtBinding == null) {
-            WZ.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Animator animator = (ObjectAnimator) shimmer.d;
-        if (animator == null || !animator.isRunning()) {
-            ShimmerTextView textView = (ShimmerTextView) albumArtBinding.progressBar;
-            gR startTask = new gR(20, shimmer, textView, false);
-            // Start right away once the view is set up, otherwise wait for its setup callback
-            if (!textView.b.i) {
-                textView.setAnimationSetupCallback(new hg0(startTask, 8));
-            } else {
-                startTask.run();
-            }
-        }
-        shimmer.b = 1500L;
-        shimmer.c = 300L;
-        return zX0.a;
-    }
-
-    @Override
-    public final Object q(Object p1, Object p2) {
-        final Yr coroutineScope = (Yr) p1;
-        ShimmerCoroutine coroutine = (ShimmerCoroutine) e((vr) p2, coroutineScope);
-        zX0 unit = zX0.a;
-        coroutine.j(unit);
-        return unit;
+        // Start right away once the view is set up, otherwise wait for its setup callback
+        // (Shimmer.start does both, and does nothing while its animator runs).
+        ShimmerTextView textView = (ShimmerTextView) albumArtBinding.indicatorView;
+        shimmer.start(textView);
+        shimmer.setDuration(1500L);
+        shimmer.setStartDelay(300L);
+        return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
     @Override
     public void onGenerated(Palette palette) {
         LockscreenActivity lockscreenActivity = (LockscreenActivity) target;
-        int state = LockscreenActivity.stateFlag;
+        int state = LockscreenActivity.instanceId;
         NullChecks.checkParameter(lockscreenActivity, "this$0");
         if (palette != null) {
             Palette.Swatch swatch = palette.getSwatchForTarget(Target.LIGHT_VIBRANT);
@@ -76,27 +76,27 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 textColor = swatch.getRgb();
             }
             // The binding is read again before each view, and a null binding at any step throws.
-            LockscreenBinding binding = lockscreenActivity.binding;
+            AlbumArtBinding binding = lockscreenActivity.binding;
             if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((MaterialTextView) binding.titleView).setTextColor(textColor);
-            LockscreenBinding binding2 = lockscreenActivity.binding;
+            binding.titleText.setTextColor(textColor);
+            AlbumArtBinding binding2 = lockscreenActivity.binding;
             if (binding2 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.timeView.setTextColor(textColor);
-            LockscreenBinding binding3 = lockscreenActivity.binding;
+            binding2.infoText.setTextColor(textColor);
+            AlbumArtBinding binding3 = lockscreenActivity.binding;
             if (binding3 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding3.dateView.setTextColor(textColor);
-            LockscreenBinding binding4 = lockscreenActivity.binding;
+            ((MaterialTextView) binding3.detailView).setTextColor(textColor);
+            AlbumArtBinding binding4 = lockscreenActivity.binding;
             if (binding4 != null) {
-                ((ShimmerTextView) binding4.shimmerView).setTextColor(textColor);
+                ((ShimmerTextView) binding4.indicatorView).setTextColor(textColor);
             } else {
                 NullChecks.throwUninitialized("binding");
                 throw null;
