@@ -499,7 +499,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                         new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str2)));
                                         throw null;
                                     }
-                                    VideoUtils.showToast(null, R.string.application_not_installed);
+                                    VideoUtils.INSTANCE.showToast(null, R.string.application_not_installed);
                                     return true;
                                 } catch (Exception unused2) {
                                 }

@@ -45,7 +45,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
                EventBus.getDefault().post(new FileDeletedEvent());
                String message = lockerActivity.getString(com.ixvivia.R.string.file_deleted_successfully);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-               VideoUtils.showToast(lockerActivity, message);
+               VideoUtils.INSTANCE.showToast(lockerActivity, message);
             }
             break;
          default:

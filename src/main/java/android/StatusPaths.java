@@ -93,7 +93,7 @@ public abstract class StatusPaths {
 
         TextView text = new TextView(context);
         text.setText(message);
-        text.setTextColor(VideoUtils.getThemeColor(com.ixvivia.R.attr.colorOnSurface, context));
+        text.setTextColor(VideoUtils.INSTANCE.getThemeColor(com.ixvivia.R.attr.colorOnSurface, context));
         text.setTextSize(20.0F);
         text.setLayoutParams(params);
 
