@@ -17,6 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.crypto.tink.mac.HmacParameters;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.ArrayList;
 
 /**
  * The four Object fields change meaning with the constructor or factory that built the instance.
@@ -24,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView;
  * throws ClassCastException.
  */
 public final class LayoutBinding {
-
+  public static LayoutBinding instance;
   public Object first;
   public Object second;
   public Object third;
@@ -156,6 +161,77 @@ public final class LayoutBinding {
     }
   }
 
+  public void setKeySizeBytes(int size) {
+    first = size;
+  }
+
+  public void setTagSizeBytes(int size) {
+    second = size;
+  }
+
+  /**
+   * All four settings must be set. Keys need at least 16 bytes and tags at least 10, up to the
+   * digest length: SHA1 20, SHA224 28, SHA256 32, SHA384 48, SHA512 64. For example, SHA256 with a
+   * 33-byte tag is rejected, while 32 passes.
+   */
+  public HmacParameters build() throws GeneralSecurityException {
+    Integer keySize = (Integer) this.first;
+    if (keySize == null) {
+      throw new GeneralSecurityException("key size is not set");
+    }
+    if ((Integer) this.second == null) {
+      throw new GeneralSecurityException("tag size is not set");
+    }
+    if ((HmacParameters.HashType) this.third == null) {
+      throw new GeneralSecurityException("hash type is not set");
+    }
+    if ((HmacParameters.Variant) fourth == null) {
+      throw new GeneralSecurityException("variant is not set");
+    }
+    if (keySize.intValue() < 16) {
+      throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes",
+          (Integer) this.first));
+    }
+    Integer tagSize = (Integer) this.second;
+    int tagBytes = tagSize;
+    HmacParameters.HashType hash = (HmacParameters.HashType) this.third;
+    if (tagBytes < 10) {
+      throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes",
+          tagSize));
+    }
+    if (hash == HmacParameters.HashType.SHA1) {
+      if (tagBytes > 20) {
+        throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1",
+            tagSize));
+      }
+    } else if (hash == HmacParameters.HashType.SHA224) {
+      if (tagBytes > 28) {
+        throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224",
+            tagSize));
+      }
+    } else if (hash == HmacParameters.HashType.SHA256) {
+      if (tagBytes > 32) {
+        throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256",
+            tagSize));
+      }
+    } else if (hash == HmacParameters.HashType.SHA384) {
+      if (tagBytes > 48) {
+        throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384",
+            tagSize));
+      }
+    } else {
+      if (hash != HmacParameters.HashType.SHA512) {
+        throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
+      }
+      if (tagBytes > 64) {
+        throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512",
+            tagSize));
+      }
+    }
+    // Tink's public builder makes the parameters; it checks the same sizes again.
+    return HmacParameters.builder().setKeySizeBytes((Integer) this.first).setTagSizeBytes((Integer) this.second).setVariant((HmacParameters.Variant) fourth).setHashType((HmacParameters.HashType) this.third).build();
+  }
+
   public LayoutBinding(Object first, Object second, Object third, Object fourth) {
     this.first = first;
     this.second = second;
@@ -163,5 +239,39 @@ public final class LayoutBinding {
     this.fourth = fourth;
   }
 
+  /**
+   * Kind 9 makes the lock objects that getClient and getSecondaryClient synchronize on. Kind 13
+   * prepares HMAC settings with only the variant preset to NO_PREFIX. Any other kind starts second
+   * as an empty list and fourth as an empty string.
+   */
+  public LayoutBinding(int kind) {
+    switch (kind) {
+      case 9:
+        first = new Object();
+        second = new Object();
+        return;
+      case 13:
+        first = null;
+        second = null;
+        third = null;
+        fourth = HmacParameters.Variant.NO_PREFIX;
+        return;
+      default:
+        first = null;
+        second = new ArrayList<>();
+        third = null;
+        fourth = "";
+        return;
+    }
+  }
+
   public LayoutBinding() {}
+
+  /**
+   * The unchecked cast lets any Throwable leave without a throws clause. The method always throws,
+   * so its return type only serves the "throw rethrow(...)" form.
+   */
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
 }
