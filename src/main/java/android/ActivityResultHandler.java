@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Context requireContext = fragment.requireContext();
                     String string = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
                     WZ.m(string, "getString(...)");
-                    VideoUtils.showToast(requireContext, string);
+                    VideoUtils.INSTANCE.showToast(requireContext, string);
                     break;
                 }
                 break;
@@ -64,7 +64,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         while (it.hasNext()) {
                             Object next = it.next();
                             WZ.m(next, "next(...)");
-                            VideoFolderRepository videoFolderRepository = VideoFolderRepository.instance;
+                            VideoFolderRepository videoFolderRepository = VideoFolderRepository.INSTANCE;
                             Context requireContext2 = fragment.requireContext();
                             WZ.m(requireContext2, "requireContext(...)");
                             // Paths the repository cannot resolve are skipped, and the resolved

@@ -18,15 +18,15 @@ public final class ListConsumer implements androidx.lifecycle.Observer {
             // kind 0 sets the items in two steps, null first and then the list.
             case 0: {
                 DownloadAdapter folderVideosAdapter = this.target;
-                folderVideosAdapter.setItems(null);
-                folderVideosAdapter.setItems(list);
+                folderVideosAdapter.submitList(null);
+                folderVideosAdapter.submitList(list);
                 return;
             }
             default: {
                 // Appends to the received list itself, so the list must be modifiable or add
                 // throws UnsupportedOperationException.
                 list.add(null);
-                this.target.setItems(list);
+                this.target.submitList(list);
                 return;
             }
         }
