@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.lornerex.browser.activity.BrowserHomeActivity
 import com.lornerex.hotVideo.models.ReelsVideo
 import com.lornerex.music.ArtistActivity
@@ -27,6 +28,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -281,19 +283,19 @@ class ActionClickListener5(
                 }
             }
             13 -> {
-                val fragment = target as VideoHomeFragment
+                val fragment = target as VideoFragment
                 val file = payload as VideoEntity
                 val ctx = fragment.requireActivity()
                 val intent = Intent(ctx, VideoPlayerActivity::class.java)
                 // The player receives a one-item list built from this file.
                 intent.putParcelableArrayListExtra(
                     "videoList",
-                    ArrayList(VideoStorageUtils.listOf(VideoUtils.fromFileData(file)))
+                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.path))
                 )
                 fragment.startActivity(intent)
             }
             14 -> {
-                val fragment = target as VideoHomeFragment
+                val fragment = target as VideoFragment
                 val nativeFragment = payload as ExploreFragment
                 val act = fragment.requireContext()
                 // Sort choices are kept under these two preference keys.
@@ -338,60 +340,60 @@ class ActionClickListener5(
                 }
             }
             18 -> {
-                val fragment = target as TracksFragment
+                val fragment = target as PlayingFragment2
                 // Branches 18 to 26 share this shape. The job runs in the fragment's lifecycle
                 // scope, so it is tied to the fragment's lifecycle.
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, TracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { PlayingFragment2.updateFavIcon(fragment, it) })
             }
             19 -> {
-                val fragment = target as AlbumTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, AlbumTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             20 -> {
-                val fragment = target as ArtistTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as TrackPlayerFragment
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, ArtistTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlayerFragment.updateFavoriteIcon(fragment, it) })
             }
             21 -> {
-                val fragment = target as FolderTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as TrackPlaybackFragment
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, FolderTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlaybackFragment.updateFavoriteIcon(fragment, it) })
             }
             22 -> {
-                val fragment = target as PlaylistTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as TrackPlayerFragment3
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, PlaylistTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlayerFragment3.updateFavouriteIcon(fragment, it) })
             }
             23 -> {
-                val fragment = target as FavoriteTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, FavoriteTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             24 -> {
-                val fragment = target as RecentTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, RecentTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             25 -> {
-                val fragment = target as SearchTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, SearchTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             26 -> {
-                val fragment = target as QueueTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = fragment.lifecycleScope
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, QueueTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             27 -> {
                 // Open the coordinates in a maps app

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentUris
 import android.content.SharedPreferences
 import android.os.Build
+import android.os.Environment
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
@@ -20,6 +21,7 @@ import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import java.util.ArrayList
 
@@ -244,9 +246,9 @@ class ActionDispatcher2(
                 // starts.
                 fragment.swipePlaylistsFragment?.isRefreshing = false
                 if (playlists.isNotEmpty()) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getScope(context as LifecycleHost), Dispatchers.IO, null,
-                        PlaylistsLoadJob(fragment, playlists, context, null), 2
+                    LifecycleScopes.getScope(context as LifecycleHost).launch(
+                        Dispatchers.IO,
+                        block = PlaylistsLoadJob(fragment, playlists, context, null)
                     )
                 }
             }
@@ -254,18 +256,16 @@ class ActionDispatcher2(
                 val isGranted = value as Boolean
                 val fragment = capturedFirst as PrivateMusicFragment
                 val selectedTracks = capturedSecond as ArrayList<*>
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getScope(fragment), null, null,
-                    PrivateMusicJob(selectedTracks, fragment, null), 3
+                LifecycleScopes.getScope(fragment).launch(
+                    block = PrivateMoveJob(fragment.requireContext(), selectedTracks, File(fragment.requireContext().filesDir, "private_audios")) { fragment.viewModel.value.refresh() }
                 )
             }
             11 -> {
                 val isGranted = value as Boolean
                 val fragment = capturedFirst as PrivateVideoFragment
                 val selectedVideos = capturedSecond as ArrayList<*>
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getScope(fragment), null, null,
-                    PrivateVideoJob(selectedVideos, fragment, null), 3
+                LifecycleScopes.getScope(fragment).launch(
+                    block = PrivateMoveJob(fragment.requireContext(), selectedVideos, File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private")) { VideoUtils.notifyListChanged() }
                 )
             }
             12 -> {

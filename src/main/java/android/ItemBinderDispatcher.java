@@ -99,7 +99,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                             .placeholder(R.drawable.thumbnail)).into(ivFileImage);
                     VideoUtils utils = VideoUtils.INSTANCE;
                     tvDuration.setText(VideoUtils.formatDuration(videoEntity.duration));
-                    HomeAdapter homeAdapter = videoFragment.adapter;
+                    LayoutAdapter homeAdapter = (LayoutAdapter) videoFragment.binding.rvHistoryVideo.getAdapter();
                     if (homeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                         throw null;
@@ -108,7 +108,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                     int visibility = 0;
                     // position must be a boxed Integer to match. With 5 items, only position 4
                     // shows the view-all icon. An empty list gives -1, which never matches.
-                    if (!position.equals(Integer.valueOf(homeAdapter.differ.currentList.size() - 1))) {
+                    if (!position.equals(Integer.valueOf(homeAdapter.getCurrentList().size() - 1))) {
                         visibility = 8;
                     }
                     // 0 is VISIBLE and 8 is GONE.

@@ -221,22 +221,21 @@ class UiActionHandler(
                 Unit
             }
             11 -> {
-                val historyItems = p0 as List<History>
+                val historyItems = p0 as List<VideoEntity>
                 val videoFragment = target as VideoFragment
 
                 // When this pref is true the history section stays hidden, whatever the items are.
-                if (Prefs.getBoolPref("KeyDoNotShowHistory", false)) {
+                if (PrefsAdRequestHelper.getBoolPref("KeyDoNotShowHistory", false)) {
                     videoFragment.binding.clHistory.visibility = View.GONE
                 } else {
                     videoFragment.lifecycleScope.launch {
                         videoFragment.binding.apply {
                             if (historyItems.isNotEmpty()) {
                                 rvHistoryVideo.adapter =
-                                    com.lornerex.videoplayer.gallery.HistoryVideoAdapter(
-                                        videoFragment.requireContext(),
-                                        historyItems as MutableList<History>,
-                                        targetFragment = videoFragment
-                                    )
+                                    LayoutAdapter(
+                                        R.layout.item_history_video,
+                                        ItemBinderDispatcher(videoFragment, 0)
+                                    ).apply { submitList(historyItems) }
                             } else {
                                 // An empty history clears the launch flag before hiding, so a
                                 // later load starts fresh.
