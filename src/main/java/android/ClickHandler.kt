@@ -137,9 +137,9 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 dialog.dismiss()
                 // The deletion callback sets this flag. The list is refreshed only if something
                 // actually changed.
-                val changed = RefreshFlag()
+                val changed = Ref.BooleanRef()
                 VideoFolderFragment.deleteRecursive(folder, UiActionHandler(changed, 5))
-                if (changed.value) {
+                if (changed.element) {
                     VideoUtils.notifyListChanged()
                 }
             }
@@ -151,7 +151,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val data = tertiary as VideoEntity
                 menu.dismiss()
                 val intent = Intent(activity, VideoPlayerActivity::class.java)
-                val list = VideoStorageUtils.listOf(VideoUtils.fromFileData(data))
+                val list = listOf(VideoUtils.fromFileData(data))
                 // The player reads its playlist under "videoList". Here the list holds just the
                 // one chosen video.
                 intent.putParcelableArrayListExtra("videoList", ArrayList(list))
@@ -258,7 +258,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val group = secondary as Callback4
                 val holder = tertiary as AlbumGroup
                 sheet.dismiss()
-                group.onResult(holder.item)
+                group.invoke(holder.item)
             }
 
             // 12: delete history action
@@ -285,7 +285,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
             14 -> {
                 val handler = primary as VideoPlayerControls
                 val urlInput = secondary as AppCompatEditText
-                val ctx = handler.playerActivity
+                val ctx = handler.activity
 
                 // A null or unreadable text becomes the empty string, so the checks below never
                 // see null.

@@ -3,6 +3,7 @@ package android
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lornerex.hotVideo.ui.pager.host.PagerFragment
@@ -22,6 +23,7 @@ import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
 import com.lornerex.videoplayer.homeVideo.ViewItem
 import com.lornerex.videoplayer.waSaver.SavedWAActivity
 import com.ixvivia.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -112,7 +114,7 @@ class UiActionHandler(
                 // This only ever sets the flag to true. A false result leaves the previous value
                 // in place.
                 if (refreshed) {
-                    (target as RefreshFlag).refreshed = true
+                    (target as Ref.BooleanRef).element = true
                 }
                 Unit
             }
@@ -225,7 +227,7 @@ class UiActionHandler(
                 val videoFragment = target as VideoFragment
 
                 // When this pref is true the history section stays hidden, whatever the items are.
-                if (Prefs.getBoolPref("KeyDoNotShowHistory", false)) {
+                if (PrefsAdRequestHelper.getBoolPref("KeyDoNotShowHistory", false)) {
                     videoFragment.binding.clHistory.visibility = View.GONE
                 } else {
                     videoFragment.lifecycleScope.launch {
@@ -286,7 +288,7 @@ class UiActionHandler(
                     // that is non-null.
                     fragment.requireActivity().runOnUiThread(RunnableTask(target, 7, p0))
 
-                    TrackActivity.backgroundTask?.setArtwork(FreeV4.toBitmap(drawable))
+                    TrackActivity.backgroundTask?.setArtwork(drawable.toBitmap())
                 } else {
                     // A null drawable shows the default album image and leaves the background
                     // artwork unchanged.
