@@ -100,15 +100,15 @@ public final class Dispatcher implements Runnable {
                     // With an empty queue there is nothing left to play. The service is told to
                     // finish and the host closes, and the return skips the adapter refresh below.
                     if (MusicService.queue.isEmpty()) {
-                        TrackActionsKt.sendServiceAction(queueAdapter.host, "com.lornerex.videoplayer.action.FINISH");
-                        queueAdapter.host.finish();
+                        TrackActionsKt.sendServiceAction(queueAdapter.activity, "com.lornerex.videoplayer.action.FINISH");
+                        queueAdapter.activity.finish();
                         return;
                     }
-                    var intent = new Intent(queueAdapter.host, MusicService.class);
+                    var intent = new Intent(queueAdapter.activity, MusicService.class);
                     intent.setAction("com.lornerex.videoplayer.action.PLAY_TRACK");
                     // The next track is passed to the service by its media-store id.
                     intent.putExtra("track_id", ((Track) CollectionsKt.first(MusicService.queue)).mediaStoreId);
-                    queueAdapter.host.startService(intent);
+                    queueAdapter.activity.startService(intent);
                 }
                 // A failure while announcing single removals is dropped, so the action mode still
                 // ends and the full refresh below still runs.

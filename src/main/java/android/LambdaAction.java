@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.music.TracksActivity;
@@ -120,7 +121,7 @@ public final class LambdaAction implements ValueProvider {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    viewModel4.syncJob = CoroutineLauncher.launch(ResultUtils.scopeOf(viewModel4), Dispatchers.IO, null, new FavoriteSyncCoroutine(viewModel4, null), 2);
+                    viewModel4.syncJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), null, new FavoriteSyncCoroutine(viewModel4, null), 2);
                 } catch (Exception exception) {
                     LoggerHolder.log();
                 }

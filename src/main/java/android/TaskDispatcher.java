@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.DocumentsContract;
 import android.util.Log;
 import android.view.Display;
@@ -163,7 +164,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   // reading the tree id all fall through to the failure toast below.
                   if (uri != null) {
                      dialog.getClass();
-                     if (SdkVersion.isAtLeast(21)) {
+                     if (Build.VERSION.SDK_INT >= 21) {
                         // Only the root of a non-primary external storage volume is accepted.
                         try {
                            boolean isExternalStorage = "com.android.externalstorage.documents".equals(uri.getAuthority());
