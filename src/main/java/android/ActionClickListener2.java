@@ -28,7 +28,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int adCounter = MediaHelper.adCounter;
                 FragmentActivity requireActivity = this_apply.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                MediaHelper.showSpeedDialog(requireActivity);
+                MediaHelper.showPlaySpeedSheet(requireActivity);
                 return;
             }
             case 1: {

@@ -112,10 +112,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 } else {
                     MediaGroup mediaGroup = new MediaGroup();
-                    mediaGroup.value = name;
+                    mediaGroup.name = name;
                     // The creation runs in the scope taken from the lifecycle provider, and the
                     // dialog is passed into that work.
-                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(lifecycleProvider), null, null, new PlaylistCreateCoroutine(mediaGroup, baseDialog, context, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(lifecycleProvider), null, null, new PlaylistCreateCoroutine(mediaGroup, baseDialog, context), 3);
                     return;
                 }
             case 1:

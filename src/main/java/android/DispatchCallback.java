@@ -383,7 +383,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     TrackAdapter adapter = (TrackAdapter) payloadValue;
                     // Only the first info is attached to the adapter; later calls only update the
                     // activity's field.
-                    if (((ItemInfo) adapter.tvIcon) == null) {
+                    if (((ItemInfo) adapter.tvIconOrAd) == null) {
                         ArrayList items = adapter.items;
                         // The ad placeholder goes at index 3, and only if that slot does not
                         // already hold a track titled "ad". The list needs at least four items, or
@@ -392,7 +392,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
                         }
-                        adapter.tvIcon = itemInfo;
+                        adapter.tvIconOrAd = itemInfo;
                         adapter.notifyDataSetChanged();
                         return;
                     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -62,7 +63,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // nextInt(0, size) throws IllegalArgumentException when the list is empty.
                 // Otherwise the index is in [0, size - 1], so a size of 5 gives 0 to 4.
                 int index = current.nextInt(0, list.size());
-                PlaybackHelper.beforePlayback(artistActivity);
+                MediaHelper.maybeShowInterstitial(artistActivity);
                 Context context = artistTracksAdapter.activity;
                 // This only turns shuffle on and never off. The value is false here, so true ^
                 // false stores true.
@@ -208,15 +209,15 @@ public final class DispatchTask2 implements ValueProvider {
                 // first must be an ArrayList here, not just any List.
                 ArrayList selectedList = (ArrayList) selectedTracks;
                 TrackTask trackTask = new TrackTask(trackAdapter, selectedList, positions, 6);
-                MediaHelper.deleteAudioFiles((HostActivity) trackAdapter.context, selectedList, (DispatchTask10) trackAdapter.defaultIcon, trackTask);
+                MediaHelper.deleteAudioFiles((HostActivity) trackAdapter.hostOrInflater, selectedList, (ActivityResultLauncher) trackAdapter.defaultIconOrCallback, trackTask);
                 break;
             case 9:
                 TrackAdapter trackAdapter2 = (TrackAdapter) first;
                 Intrinsics.checkNotNullParameter(trackAdapter2, "this$0");
                 Track track2 = (Track) second;
                 Intrinsics.checkNotNullParameter(track2, "$item");
-                HostActivity hostActivity = (HostActivity) trackAdapter2.context;
-                PlaybackHelper.beforePlayback(hostActivity);
+                HostActivity hostActivity = (HostActivity) trackAdapter2.hostOrInflater;
+                MediaHelper.maybeShowInterstitial(hostActivity);
                 Intent intent3 = new Intent(hostActivity, TrackActivity.class);
                 // The track travels as JSON under "track", and RESTART_PLAYER is set to true.
                 intent3.putExtra("track", new Gson().toJson(track2));
@@ -326,7 +327,7 @@ public final class DispatchTask2 implements ValueProvider {
                 Intent intent4 = new Intent(adapterActivity, TrackActivity.class);
                 intent4.putExtra("track", new Gson().toJson(track8));
                 intent4.putExtra("RESTART_PLAYER", true);
-                // Same as case 9, but without the PlaybackHelper.beforePlayback call.
+                // Same as case 9, but without the MediaHelper.maybeShowInterstitial call.
                 adapterActivity.runOnUiThread(new TaskRunnable3(tracksAdapter, 8, intent4));
                 break;
             case 18:
@@ -346,7 +347,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // An empty listItemsTracks throws IllegalArgumentException, the same rule as in
                 // case 0.
                 int nextInt = ThreadLocalRandom.current().nextInt(0, listItemsTracks.size());
-                PlaybackHelper.beforePlayback(tracksActivity2);
+                MediaHelper.maybeShowInterstitial(tracksActivity2);
                 // Shuffle is forced on, and then the service is told to refresh, before INIT is
                 // sent.
                 if (!TrackActionsKt.wrapAppContext(tracksActivity2).isShuffleEnabled()) {

@@ -3,6 +3,7 @@ package android;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.RequestBuilder;
 import com.lornerex.hotVideo.models.ReelsCategory;
 import com.lornerex.hotVideo.models.ReelsVideo;
 import com.lornerex.hotVideo.ui.pager.PagerActivity;
@@ -159,7 +161,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             textView.setTextColor(color);
         }
-        ImageRequest request = com.bumptech.glide.Glide.with(playingFragment.requireContext()).d(track.coverArt);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(playingFragment.requireContext()).load(track.coverArt);
         int counter = MediaHelper.adCounter;
         FragmentActivity activity = playingFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
