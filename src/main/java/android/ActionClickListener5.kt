@@ -288,7 +288,7 @@ class ActionClickListener5(
                 // The player receives a one-item list built from this file.
                 intent.putParcelableArrayListExtra(
                     "videoList",
-                    ArrayList(VideoStorageUtils.listOf(VideoUtils.fromFileData(file)))
+                    ArrayList(listOf(VideoUtils.fromFileData(file)))
                 )
                 fragment.startActivity(intent)
             }

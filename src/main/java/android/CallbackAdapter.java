@@ -31,9 +31,9 @@ public final class CallbackAdapter implements StringCallback, ActivityResultCall
     }
 
     /**
-     * Hands a file chooser result to the web view's pending callback. j takes one Uri and k takes
-     * a Uri array; when j is set only j is answered. Each callback is cleared after use so a later
-     * result cannot reach it again.
+     * Hands a file chooser result to the web view's pending callback. fileUploadCallback takes one
+     * Uri and fileUploadCallbacks a Uri array; when the first is set only it is answered. Each
+     * callback is cleared after use so a later result cannot reach it again.
      */
     @Override
     public void onActivityResult(Object obj) {
@@ -46,11 +46,11 @@ public final class CallbackAdapter implements StringCallback, ActivityResultCall
                 Intent intent = activityResult.getData();
                 // An OK result with no intent answers neither callback, and both stay pending.
                 if (intent != null) {
-                    ValueCallback valueCallback = advancedWebView.j;
+                    ValueCallback valueCallback = advancedWebView.fileUploadCallback;
                     if (valueCallback != null) {
                         valueCallback.onReceiveValue(intent.getData());
-                        advancedWebView.j = null;
-                    } else if (advancedWebView.k != null) {
+                        advancedWebView.fileUploadCallback = null;
+                    } else if (advancedWebView.fileUploadCallbacks != null) {
                         try {
                             // A single data string wins over clip data, so a one-item result never
                             // becomes a clip list.
@@ -77,22 +77,22 @@ public final class CallbackAdapter implements StringCallback, ActivityResultCall
                             // Any failure while reading the intent is delivered as null.
                             uris = null;
                         }
-                        advancedWebView.k.onReceiveValue(uris);
-                        advancedWebView.k = null;
+                        advancedWebView.fileUploadCallbacks.onReceiveValue(uris);
+                        advancedWebView.fileUploadCallbacks = null;
                     }
                 }
             } else {
                 // Any non-OK result is answered with null so the page's chooser request is not
                 // left open.
-                ValueCallback valueCallback2 = advancedWebView.j;
+                ValueCallback valueCallback2 = advancedWebView.fileUploadCallback;
                 if (valueCallback2 != null) {
                     valueCallback2.onReceiveValue(null);
-                    advancedWebView.j = null;
+                    advancedWebView.fileUploadCallback = null;
                 } else {
-                    ValueCallback valueCallback3 = advancedWebView.k;
+                    ValueCallback valueCallback3 = advancedWebView.fileUploadCallbacks;
                     if (valueCallback3 != null) {
                         valueCallback3.onReceiveValue(null);
-                        advancedWebView.k = null;
+                        advancedWebView.fileUploadCallbacks = null;
                     }
                 }
             }
