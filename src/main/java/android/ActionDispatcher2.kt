@@ -342,7 +342,7 @@ class ActionDispatcher2(
                         "TracksFragment_Native",
                         null,
                         false,
-                        FragmentCallback(fragment, 18)
+                        TaskDispatcher(fragment, 18)
                     )
                 }
 
