@@ -341,55 +341,55 @@ class ActionClickListener5(
                 val fragment = target as TracksFragment
                 // Branches 18 to 26 share this shape. The job runs in the fragment's lifecycle
                 // scope, so it is tied to the fragment's lifecycle.
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, TracksJob(fragment, track, null), 3)
             }
             19 -> {
                 val fragment = target as AlbumTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, AlbumTracksJob(fragment, track, null), 3)
             }
             20 -> {
                 val fragment = target as ArtistTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, ArtistTracksJob(fragment, track, null), 3)
             }
             21 -> {
                 val fragment = target as FolderTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, FolderTracksJob(fragment, track, null), 3)
             }
             22 -> {
                 val fragment = target as PlaylistTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, PlaylistTracksJob(fragment, track, null), 3)
             }
             23 -> {
                 val fragment = target as FavoriteTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, FavoriteTracksJob(fragment, track, null), 3)
             }
             24 -> {
                 val fragment = target as RecentTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, RecentTracksJob(fragment, track, null), 3)
             }
             25 -> {
                 val fragment = target as SearchTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, SearchTracksJob(fragment, track, null), 3)
             }
             26 -> {
                 val fragment = target as QueueTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, QueueTracksJob(fragment, track, null), 3)
             }

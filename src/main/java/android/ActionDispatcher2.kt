@@ -176,7 +176,7 @@ class ActionDispatcher2(
             }
             7 -> {
                 val newPlaylistId = value as Int
-                val tracks = capturedFirst as ArrayList<QueueItem>
+                val tracks = capturedFirst as ArrayList<Track>
                 val fragment = capturedSecond as FragmentHolder2
 
                 for (track in tracks) {
@@ -269,12 +269,12 @@ class ActionDispatcher2(
                 )
             }
             12 -> {
-                val queueItems = value as ArrayList<QueueItem>
+                val queueItems = value as ArrayList<Track>
                 val activity = capturedFirst as TracksActivity
                 activity.binding.albumHeader.visibility = View.VISIBLE
 
-                val list = ArrayList<QueueItem>()
-                val shuffledList = ArrayList<QueueItem>()
+                val list = ArrayList<Track>()
+                val shuffledList = ArrayList<Track>()
                 // The sort modifies the incoming list in place. The second key only breaks ties in
                 // the first.
                 ListSorter.sortWith(
@@ -318,10 +318,10 @@ class ActionDispatcher2(
                 )
             }
             13 -> {
-                val tracks = value as List<QueueItem>
+                val tracks = value as List<Track>
                 val fragment = capturedFirst as TracksFragment
                 val activity = capturedSecond as Activity
-                val trackList = ArrayList<QueueItem>()
+                val trackList = ArrayList<Track>()
                 if (tracks.isNotEmpty()) {
                     for (item in tracks) {
                         trackList.add(item)
@@ -352,10 +352,10 @@ class ActionDispatcher2(
                 } else {
                     null
                 }
-                // The sort order is a shared static that ListSorter.sort reads, so it must be set
+                // The sort order is a shared static that the sort reads, so it must be set
                 // before the sort. The stored preference defaults to 1.
-                QueueItem.sortOrder = sorting!!
-                ListSorter.sort(trackList)
+                Track.sortFlags = sorting!!
+                trackList.sort()
 
                 fragment.shuffleText?.text =
                     fragment.context.getString(R.string.shuffle_play) + " (" + trackList.size + ")"

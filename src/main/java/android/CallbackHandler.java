@@ -18,6 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks. kind picks the body in invoke. The types held in target,
@@ -48,7 +50,7 @@ public final class CallbackHandler implements Callback4 {
 
     @Override
     public final Object invoke(Object a) {
-        VoidValue localUnit = VoidValue.INSTANCE;
+        Unit localUnit = Unit.INSTANCE;
         // Kinds 0 to 7 have their own bodies, and every other value takes the default branch.
         switch (kind) {
             case 0: {
@@ -70,7 +72,7 @@ public final class CallbackHandler implements Callback4 {
                 SortPreferences.albumSortOrder = sp.getInt("album_sorting", 1);
 
                 Checks.checkNotNull(allAlbums);
-                ListSorter.sort(allAlbums);
+                Collections.sort(allAlbums);
 
                 // The view update is posted to the UI thread with the sorted list.
                 activity.runOnUiThread(new ViewUpdateTask(allAlbums, albums, activity, viewMode, 0));
@@ -95,7 +97,7 @@ public final class CallbackHandler implements Callback4 {
                 Artist.sorting = sp.getInt("artist_sorting", 1);
 
                 Checks.checkNotNull(allArtists);
-                ListSorter.sort(allArtists);
+                Collections.sort(allArtists);
 
                 activity.runOnUiThread(new ViewUpdateTask(allArtists, artists, activity, viewMode, 1));
                 return localUnit;
@@ -112,7 +114,7 @@ public final class CallbackHandler implements Callback4 {
 
                 // The export runs only on acceptance; declining does nothing.
                 if (isAccept) {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycleOwner), null, null, new ExportToPlaylistCoroutine(file, context, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycleOwner), null, null, new ExportToPlaylistCoroutine(file, context, null), 3);
                 }
 
                 return localUnit;
@@ -205,7 +207,7 @@ public final class CallbackHandler implements Callback4 {
                 MediaFileInfo videoData = (MediaFileInfo) this.payload;
                 Checks.checkParameter(videoData, "$videoData");
                 if (isAccept) {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null,
+                    CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null,
                         new PlaylistActionCoroutine(context, videoData, null), 3);
                 }
 
@@ -222,7 +224,7 @@ public final class CallbackHandler implements Callback4 {
                 // The position is stored on the item before launching, so the coroutine sees the
                 // new order.
                 videoData.order = position;
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, new AddToPlaylistCoroutine(activity, videoData, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new AddToPlaylistCoroutine(activity, videoData, null), 3);
                 return localUnit;
             }
             default: {
@@ -234,12 +236,12 @@ public final class CallbackHandler implements Callback4 {
                 if (path) {
                     // Collection starts only when the flag is true. callBack goes to the
                     // completion handler of the launched job.
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycleOwner), null, null, new CollectItemsCoroutine((ArrayList) this.context, null), 3)
+                    CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycleOwner), null, null, new CollectItemsCoroutine((ArrayList) this.context, null), 3)
                         .whenComplete(new CompletionHandler2(3, callBack));
                 }
             }
         }
-        // Every kind returns VoidValue.INSTANCE, so results reach callers only through side
+        // Every kind returns Unit.INSTANCE, so results reach callers only through side
         // effects.
         return localUnit;
     }

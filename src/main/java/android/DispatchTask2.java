@@ -22,6 +22,7 @@ import com.lornerex.music.fragments.TracksFragment;
 import com.lornerex.music.services.MusicService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
@@ -304,7 +305,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // The saved sorting preference, default 1, is written to the static
                 // Playlist.sorting before the list is sorted.
                 Playlist.sorting = ((SharedPreferences) TrackActionsKt.wrapAppContext(sortingContext).preferences).getInt("playlist_sorting", 1);
-                ListSorter.sort(loadPlaylists);
+                Collections.sort(loadPlaylists);
                 // Loading and sorting stay on the calling thread; only the result is handed to the
                 // UI thread.
                 activity4.runOnUiThread(new TaggedRunnable(loadPlaylists, playlistsFragment, activity4));
@@ -408,7 +409,7 @@ public final class DispatchTask2 implements ValueProvider {
                     Track.sortFlags = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity6).preferences).getInt("track_sorting", 1);
                     // This sorts the adapter's own items list in place, and then the same list is
                     // passed to refreshItems.
-                    ListSorter.sort(adapterItems);
+                    Collections.sort(adapterItems);
                     // The adapter field is read and null-checked again before the refresh.
                     TracksAdapter tracksAdapter3 = tracksFragment.adapter;
                     if (tracksAdapter3 != null) {

@@ -17,6 +17,7 @@ import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -139,7 +140,7 @@ public final class LambdaAction implements ValueProvider {
         if (tracksAdapter != null) {
             ArrayList incoming = tracksAdapter.items;
             Track.sortFlags = ((SharedPreferences) PlayerHolder.settings(activity3).preferences).getInt("playlist_tracks_sorting", 1);
-            ListSorter.sort(incoming);
+            Collections.sort(incoming);
             TracksAdapter.setItems(tracksAdapter, incoming, null, true, 2);
         }
         return Unit.INSTANCE;
