@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +48,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 boolean confirmed = (Boolean) object;
                 Context context = (Context) this.captured0;
                 File file = (File) this.captured1;
-                ResultLauncher launcher = (ResultLauncher) this.captured2;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.captured2;
                 Callback4 callBack = (Callback4) this.captured3;
                 // A false answer does nothing, but Unit is still returned.
                 if (confirmed) {
@@ -117,7 +118,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
             default: {
                 boolean confirmed = (Boolean) object;
                 Context context = (Activity) this.captured1;
-                ResultLauncher launcher = (ResultLauncher) this.captured2;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.captured2;
                 Callback4 callBack = (Callback4) this.captured3;
                 ArrayList<File> files = new ArrayList<>();
                 for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {

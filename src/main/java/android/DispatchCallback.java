@@ -46,6 +46,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -72,7 +74,7 @@ import wseemann.media.FFmpegMediaMetadataRetriever;
  * picks the branch, and target and payload are cast to whatever that branch expects. A kind,
  * target or payload of the wrong type fails with ClassCastException only when the callback runs.
  */
-public final class DispatchCallback implements MenuItemCallback, NativeAdListener, ItemBinder, OnCompleteListener, IMediaPlayer.OnCompletionListener, SwipeRefreshLayout.OnRefreshListener, SubtitleResultListener, ReadyListener {
+public final class DispatchCallback implements MenuItemCallback, NativeAdListener, ItemBinder, OnCompleteListener, IMediaPlayer.OnCompletionListener, SwipeRefreshLayout.OnRefreshListener, ObservableOnSubscribe, ReadyListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -84,9 +86,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
     }
 
     @Override
-    public void onResult(SubtitleResult result) {
+    public void subscribe(ObservableEmitter result) {
         int mode = this.kind;
-        TaskContext taskContext = result.taskContext;
+        ObservableEmitter taskContext = result;
         switch (mode) {
             // Kind 13 moves each file into Downloads/Video Player. It posts "index/total" progress
             // per file and percent progress per chunk, then hands all destination paths to the
@@ -117,12 +119,12 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                         File file1 = (File) iterator.next();
                         // Cancellation is checked before each file; files already moved stay where
                         // they are.
-                        if (task.cancelled || taskContext.isCancelled()) {
+                        if (task.cancelled || taskContext.isDisposed()) {
                             throw new CancellationException();
                         }
                         fileIndex++;
                         // For example, the third of ten files posts "3/10".
-                        result.postProgress(fileIndex + "/" + size);
+                        result.onNext(fileIndex + "/" + size);
                         String path1 = file1.getPath();
                         File file2 = new File(path1);
                         String name = file1.getName();
@@ -193,8 +195,8 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 } catch (Exception e) {
                     // Any exception, CancellationException included, is posted unless the task
                     // context itself is cancelled.
-                    if (!taskContext.isCancelled()) {
-                        result.postError(e);
+                    if (!taskContext.isDisposed()) {
+                        result.onError(e);
                     }
                 }
                 return;
@@ -245,11 +247,11 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                 return;
                             }
                             file1 = (VideoFile) iterator.next();
-                            if (host.dismissed || taskContext.isCancelled()) {
+                            if (host.dismissed || taskContext.isDisposed()) {
                                 throw new CancellationException();
                             }
                             index++;
-                            result.postProgress(index + "/" + size);
+                            result.onNext(index + "/" + size);
                             filePath = file1.path;
                         } catch (Exception e1) {
                             e = e1;
@@ -311,8 +313,8 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     }
                 }
                 // The error is posted unless the task context was cancelled.
-                if (!taskContext.isCancelled()) {
-                    result.postError(e);
+                if (!taskContext.isDisposed()) {
+                    result.onError(e);
                 }
             }
         }
