@@ -25,6 +25,7 @@ import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.radiobutton.MaterialRadioButton
+import com.google.gson.Gson
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
 import java.io.File
@@ -72,7 +73,7 @@ class ActionClickListener5(
                 val intent = Intent(ui, TracksActivity::class.java)
                 // TracksActivity must read the "album" extra as JSON of the same SortPreferences
                 // shape.
-                intent.putExtra("album", GsonHelper().toJson(sort))
+                intent.putExtra("album", Gson().toJson(sort))
                 ui.startActivity(intent)
             }
             2 -> {

@@ -186,13 +186,13 @@ class ActionDispatcher2(
                 }
 
                 TaskRunner.run(DeferredAction(fragment, 4, tracks))
-                ErrorHandler.showToast(
+                Toast.makeText(
                     fragment.requireContext(),
                     fragment.getString(
                         R.string.successfully,
                         fragment.getString(R.string.new_playlist_created)
                     ), Toast.LENGTH_SHORT
-                )
+                ).show()
             }
             8 -> {
                 val historyList = value as List<ListItem>
@@ -370,7 +370,7 @@ class ActionDispatcher2(
                     if (isAdLoaded) {
                         // The ad entry sits at index 3, after the first three tracks. With five
                         // tracks the adapter receives six entries.
-                        trackList.add(3, ContextUtils.createAdTrack())
+                        trackList.add(3, MediaHelper.createAdTrack())
                     }
                     val bu = TracksAdapter(
                         activity,
@@ -390,7 +390,7 @@ class ActionDispatcher2(
                     // repeated refreshes through the existing adapter do not stack placeholders.
                     // The size check makes trackList[3] safe to read.
                     if (trackList.size > 3 && fragment.adapter?.helper != null && trackList[3].title != "ad") {
-                        trackList.add(3, ContextUtils.createAdTrack())
+                        trackList.add(3, MediaHelper.createAdTrack())
                     }
                     fragment.adapter?.submitTracks(trackList)
                     CoroutineLauncher.launch(

@@ -73,7 +73,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 Activity activity = (Activity) this.captured0;
                 List tracks = (List) this.captured1;
                 TrackMenuSheet trackMenuSheet = (TrackMenuSheet) this.captured2;
-                SimpleCallback callback = (SimpleCallback) this.captured3;
+                ValueProvider callback = (ValueProvider) this.captured3;
                 Background.run(new AddTracksTask(tracks, activity, playlistIndex));
                 // The menu action is posted to the UI thread right after the task is handed to
                 // Background.run.

@@ -67,13 +67,13 @@ class UiActionHandler(
                 Unit
             }
             1 -> {
-                val tracks = p0 as ArrayList<Track>
+                val tracks = p0 as ArrayList<SortPreferences>
                 (target as ArtistActivity).let { activity ->
 
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        // Runs on the IO dispatcher, so getArtistSummary must not touch views
+                        // Runs on the IO dispatcher, so loadArtistSummary must not touch views
                         // directly.
-                        getArtistSummary(activity, tracks)
+                        ArtistDetailDataLoader(activity, tracks).loadArtistSummary(activity, tracks)
                     }
                 }
                 Unit
