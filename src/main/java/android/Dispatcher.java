@@ -136,7 +136,7 @@ public final class Dispatcher implements Runnable {
                 var supplier = new ConstantSupplier2(0);
                 Activity activity = tracksAdapter.activity;
                 TrackActionsKt.queueTracks(activity, selectedTracks, supplier);
-                Fm.m0(positions);
+                CollectionsKt.sortDescending(positions);
                 for (final var position : positions) {
                     tracksAdapter.notifyItemRemoved(position);
                 }

@@ -97,8 +97,8 @@ public final class ItemBinderDispatcher implements Callback5 {
                 MaterialTextView tvDuration = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvDuration, view);
                 if (tvDuration != null) {
                     VideoEntity videoEntity = (VideoEntity) item;
-                    ((ImageRequest) com.bumptech.glide.Glide.with(videoFragment.requireContext()).d(videoEntity.path)
-                            .placeholder(R.drawable.thumbnail)).into(ivFileImage);
+                    com.bumptech.glide.Glide.with(videoFragment.requireContext()).load(videoEntity.path)
+                            .placeholder(R.drawable.thumbnail).into(ivFileImage);
                     VideoUtils utils = VideoUtils.INSTANCE;
                     tvDuration.setText(VideoUtils.formatDuration(videoEntity.duration));
                     HomeAdapter homeAdapter = videoFragment.adapter;
@@ -230,7 +230,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.setItems(CollectionsKt.r0((Iterable) list));
+            adapter.setItems(CollectionsKt.toMutableList((Iterable) list));
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -310,9 +310,9 @@ public final class ItemBinderDispatcher implements Callback5 {
                         // The thumbnail comes from the first file. An empty group falls back to an
                         // icon or a grey background.
                         if (hasFiles) {
-                            ((ImageRequest) com.bumptech.glide.Glide.with(videoPlaylistFragment.requireContext())
-                                    .d(((MediaFileInfo) CollectionsKt.c0(files)).path)
-                                    .placeholder(R.drawable.thumbnail)).into(ivFileImage);
+                            com.bumptech.glide.Glide.with(videoPlaylistFragment.requireContext())
+                                    .load(((MediaFileInfo) CollectionsKt.first(files)).path)
+                                    .placeholder(R.drawable.thumbnail).into(ivFileImage);
                         } else if (Intrinsics.areEqual(name, "Favourite Videos")) {
                             // The empty "Favourite Videos" group gets a fixed icon and no menu.
                             // The name must match exactly.
