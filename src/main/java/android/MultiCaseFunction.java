@@ -24,7 +24,7 @@ public final class MultiCaseFunction implements Callback4 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.features) {
             case 0:
                 return ((Track) obj).trackId;
