@@ -10,9 +10,6 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import androidx.core.os.OperationCanceledException;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import com.lornerex.videoplayer.extra.MyApplication;
 import com.androidnetworking.error.ANError;
@@ -176,16 +173,16 @@ public final class BackgroundTask2 implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = DBUtil.query(((DownloadDatabaseHolder) this.owner).database, (RoomSQLiteQuery) this.input, false, null);
+                Cursor cursor = DbUtil.query((SqlDatabase) ((DownloadDatabaseHolder) this.owner).database, (FileQuerySpec) this.input);
                 try {
-                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUsedDate");
-                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-                    int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-                    int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleSource");
-                    int n9 = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleIndex");
-                    int n10 = CursorUtil.getColumnIndexOrThrow(cursor, "lastSubtitlePath");
-                    int n11 = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleDelay");
+                    int n = ColumnIndexes.getColumnIndex(cursor, "fileId");
+                    int n5 = ColumnIndexes.getColumnIndex(cursor, "lastUsedDate");
+                    int n6 = ColumnIndexes.getColumnIndex(cursor, "filePath");
+                    int n7 = ColumnIndexes.getColumnIndex(cursor, "duration");
+                    int n8 = ColumnIndexes.getColumnIndex(cursor, "subtitleSource");
+                    int n9 = ColumnIndexes.getColumnIndex(cursor, "subtitleIndex");
+                    int n10 = ColumnIndexes.getColumnIndex(cursor, "lastSubtitlePath");
+                    int n11 = ColumnIndexes.getColumnIndex(cursor, "subtitleDelay");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long l = cursor.getLong(n);
@@ -205,10 +202,10 @@ public final class BackgroundTask2 implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = DBUtil.query(((VideoPlayListDao) this.owner).db, (RoomSQLiteQuery) this.input, false, null);
+                Cursor cursor = DbUtil.query((SqlDatabase) ((FileStoreSettings) this.owner).database, (FileQuerySpec) this.input);
                 try {
-                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int n14 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int n = ColumnIndexes.getColumnIndex(cursor, "id");
+                    int n14 = ColumnIndexes.getColumnIndex(cursor, "name");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         MediaGroup mediaGroup = new MediaGroup();
@@ -403,11 +400,11 @@ public final class BackgroundTask2 implements Callable {
                 return;
             }
             case 5: {
-                ((RoomSQLiteQuery) this.input).release();
+                ((FileQuerySpec) this.input).release();
                 return;
             }
             case 6:
         }
-        ((RoomSQLiteQuery) this.input).release();
+        ((FileQuerySpec) this.input).release();
     }
 }

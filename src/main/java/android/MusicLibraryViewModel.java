@@ -18,30 +18,30 @@ import java.util.LinkedHashSet;
  * launched in the model's own scope.
  */
 public final class MusicLibraryViewModel extends AppViewModel2 {
-    public final LiveValue artists;
-    public final LiveValue albums;
-    public final LiveValue songs;
-    public final LiveValue genres;
-    public final LiveValue playlists;
-    public final LiveValue folders;
-    public final LiveValue queue;
-    public final LiveValue favorites;
-    public final LiveValue recent;
+    public final androidx.lifecycle.MutableLiveData artists;
+    public final androidx.lifecycle.MutableLiveData albums;
+    public final androidx.lifecycle.MutableLiveData songs;
+    public final androidx.lifecycle.MutableLiveData genres;
+    public final androidx.lifecycle.MutableLiveData playlists;
+    public final androidx.lifecycle.MutableLiveData folders;
+    public final androidx.lifecycle.MutableLiveData queue;
+    public final androidx.lifecycle.MutableLiveData favorites;
+    public final androidx.lifecycle.MutableLiveData recent;
 
     public MusicLibraryViewModel(Application app) {
         super(app);
         NullChecks.checkNotNullParameter(app, "application");
-        this.artists = new LiveValue();
-        this.albums = new LiveValue();
-        this.songs = new LiveValue();
-        this.genres = new LiveValue();
-        this.playlists = new LiveValue();
-        this.folders = new LiveValue();
-        this.queue = new LiveValue();
-        this.favorites = new LiveValue();
-        this.recent = new LiveValue();
+        this.artists = new androidx.lifecycle.MutableLiveData();
+        this.albums = new androidx.lifecycle.MutableLiveData();
+        this.songs = new androidx.lifecycle.MutableLiveData();
+        this.genres = new androidx.lifecycle.MutableLiveData();
+        this.playlists = new androidx.lifecycle.MutableLiveData();
+        this.folders = new androidx.lifecycle.MutableLiveData();
+        this.queue = new androidx.lifecycle.MutableLiveData();
+        this.favorites = new androidx.lifecycle.MutableLiveData();
+        this.recent = new androidx.lifecycle.MutableLiveData();
         // Loading begins as soon as the model is constructed, on the IO dispatcher.
-        CoroutineLauncher.launch(ResultUtils.scopeOf(this), AppDispatchers.ioDispatcher, null, new AR(this, null), 2);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new LibraryPostBlock(this, getApplication(), null), 2);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 String str = "artist = ?";
                 // With the flag on, albums are matched by artist id. Matching by name gives
                 // artists that share a name the same count.
-                if (DefaultFlags.isEnabled()) {
+                if (DefaultFlags.supportsBucketName()) {
                     strArr5 = new String[]{String.valueOf(artistId)};
                     str = "artist_id = ?";
                 }
@@ -92,10 +92,10 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                             try {
                                 throw th;
                             } finally {
-                                CloseHelper.closeFinally(albumCursor, th);
+                                kotlin.io.CloseableKt.closeFinally(albumCursor, th);
                             }
                         }
-                        CloseHelper.closeFinally(albumCursor, null);
+                        kotlin.io.CloseableKt.closeFinally(albumCursor, null);
                     }
                 } catch (Exception unused) {
                     albumCount = 0;
@@ -126,9 +126,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 }
             }
         }
-        LaunchScope scope = ResultUtils.scopeOf(musicLibraryViewModel);
-        SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoDispatcherHolder.dispatcher, null, new DR(musicLibraryViewModel, artistList, albumList, songList, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.artists, musicLibraryViewModel.albums, musicLibraryViewModel.songs}, new Object[]{artistList, albumList, songList}), 2);
         // Recent keeps songs whose id was played, deduplicated in songList order and then
         // reversed. The order therefore follows songList, not play time. The contains check is
         // linear: 500 songs against 200 plays means up to 100,000 comparisons.
@@ -148,16 +148,16 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         ArrayList recentList = new ArrayList();
         recentList.addAll(linkedHashSet);
         Collections.reverse(recentList);
-        LaunchScope scope2 = ResultUtils.scopeOf(musicLibraryViewModel);
-        SchedulerDispatcher defaultDispatcher2 = AppDispatchers.defaultDispatcher;
-        HeldDispatcher dispatcher = IoDispatcherHolder.dispatcher;
-        CoroutineLauncher.launch(scope2, dispatcher, null, new GR(musicLibraryViewModel, recentList, null), 2);
+        kotlinx.coroutines.CoroutineScope scope2 = androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        CoroutineLauncher.launch(scope2, dispatcher, null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.recent}, new Object[]{recentList}), 2);
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-        DefaultFlags.runTask(new TrackTask(4, context, songList, linkedHashSet2));
-        CoroutineLauncher.launch(ResultUtils.scopeOf(musicLibraryViewModel), dispatcher, null, new HR(linkedHashSet2, musicLibraryViewModel, null), 2);
+        DefaultFlags.dispatch(new TrackTask(4, context, songList, linkedHashSet2));
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel), dispatcher, null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.favorites}, new Object[]{linkedHashSet2}), 2);
         ArrayList arrayList9 = new ArrayList();
-        DefaultFlags.runTask(new TrackTask(3, context, songList, arrayList9));
-        CoroutineLauncher.launch(ResultUtils.scopeOf(musicLibraryViewModel), dispatcher, null, new IR(musicLibraryViewModel, arrayList9, null), 2);
+        DefaultFlags.dispatch(new TrackTask(3, context, songList, arrayList9));
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(musicLibraryViewModel), dispatcher, null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{musicLibraryViewModel.queue}, new Object[]{arrayList9}), 2);
         return songList;
     }
 
@@ -176,14 +176,14 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
             }
             try {
                 int count = cursorQuery.getCount();
-                CloseHelper.closeFinally(cursorQuery, null);
+                kotlin.io.CloseableKt.closeFinally(cursorQuery, null);
                 return count;
             } catch (Throwable th) {
                 try {
                     // The error is rethrown only after the cursor has been closed in finally.
                     throw th;
                 } finally {
-                    CloseHelper.closeFinally(cursorQuery, th);
+                    kotlin.io.CloseableKt.closeFinally(cursorQuery, th);
                 }
             }
         } catch (Exception unused) {
@@ -201,7 +201,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // The folder column is requested only when the flag is on. The read below must check the
         // same flag, or it asks for a missing column.
-        String[] strArr = DefaultFlags.isEnabled() ? new String[]{"_id", "duration", "_data", "title", "artist", "album", "track", "bucket_display_name"} : new String[]{"_id", "duration", "_data", "title", "artist", "album", "track"};
+        String[] strArr = DefaultFlags.supportsBucketName() ? new String[]{"_id", "duration", "_data", "title", "artist", "album", "track", "bucket_display_name"} : new String[]{"_id", "duration", "_data", "title", "artist", "album", "track"};
         String[] strArr2 = {String.valueOf(albumId)};
         Uri uriWithAppendedId = ContentUris.withAppendedId(AlbumArt.ALBUM_ART_URI, albumId);
         NullChecks.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
@@ -225,7 +225,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 }
                 String albumName = CursorUtils.getString(cursorQuery, "album");
                 // The folder is "" when the flag is off and "<unknown>" when the column is null.
-                String folderName = DefaultFlags.isEnabled() ? CursorUtils.getString(cursorQuery, "bucket_display_name") : "";
+                String folderName = DefaultFlags.supportsBucketName() ? CursorUtils.getString(cursorQuery, "bucket_display_name") : "";
                 if (folderName == null) {
                     folderName = "<unknown>";
                 }
@@ -240,9 +240,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
             cursorQuery.close();
         }
         if (publish) {
-            LaunchScope scope = ResultUtils.scopeOf(this);
-            SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(scope, IoDispatcherHolder.dispatcher, null, new BR(this, arrayList, null), 2);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{this.songs}, new Object[]{arrayList}), 2);
         }
         return arrayList;
     }
@@ -255,7 +255,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         String[] strArr = {"_id", "artist", "minyear", "album"};
         String[] strArr2 = {artist.name};
         String str = "artist = ?";
-        if (DefaultFlags.isEnabled()) {
+        if (DefaultFlags.supportsBucketName()) {
             strArr2 = new String[]{String.valueOf(artist.id)};
             str = "artist_id = ?";
         }
@@ -277,9 +277,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
             cursorQuery.close();
         }
         if (publish) {
-            LaunchScope scope = ResultUtils.scopeOf(this);
-            SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(scope, IoDispatcherHolder.dispatcher, null, new CR(this, arrayList, null), 2);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LibraryPostBlock(new androidx.lifecycle.MutableLiveData[]{this.albums}, new Object[]{arrayList}), 2);
         }
         return arrayList;
     }
@@ -288,6 +288,6 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         NullChecks.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         // Returns at once; the load happens in the launched coroutine.
-        CoroutineLauncher.launch(ResultUtils.scopeOf(this), null, null, new FR(null, this, context, arrayList), 3);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LibraryPostBlock(this, context, arrayList), 3);
     }
 }
