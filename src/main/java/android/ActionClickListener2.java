@@ -101,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RepeatMode mode = TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).getRepeatState().getMode();
                 TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).setRepeatMode(mode);
                 Activity activity = this_apply.getHostActivity();
-                ToastUtils.showToast(mode.label, activity);
+                ToastUtils.showToast(mode.messageRes, activity);
                 this_apply.updateRepeatIcon();
                 return;
             }

@@ -408,7 +408,7 @@ class ActionDispatcher2(
                 val activity = capturedFirst as Activity
                 val callback = capturedSecond as BooleanCallback
 
-                ToastUtils.notifyListChanged()
+                VideoUtils.notifyListChanged()
 
                 ToastUtils.showToast(
                     activity,

@@ -96,7 +96,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             // Creates a playlist from the typed name.
             case 0:
-                SingleThreadExecutor singleThreadExecutor = (SingleThreadExecutor) this.first;
+                DialogCreatePlaylistBinding singleThreadExecutor = (DialogCreatePlaylistBinding) this.first;
                 NullChecks.checkParameter(singleThreadExecutor, "$mBinding");
                 Context context = (Context) this.second;
                 NullChecks.checkParameter(context, "$context");

@@ -620,13 +620,13 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     Context context = fragment.requireContext();
                     LayoutBinding binding = LayoutBinding.inflateRename(LayoutInflater.from(context));
                     AlertDialog dialog = new DialogBuilder(context, 0).create();
-                    dialog.setView((ConstraintLayout) binding.context);
+                    dialog.setView((ConstraintLayout) binding.first);
                     dialog.show();
                     DialogDismissListener cancelListener = new DialogDismissListener(dialog, 11);
-                    ((MaterialTextView) binding.provider).setOnClickListener(cancelListener);
-                    ((AppCompatEditText) binding.extra).setText(name);
+                    ((MaterialTextView) binding.second).setOnClickListener(cancelListener);
+                    ((AppCompatEditText) binding.fourth).setText(name);
                     DialogClickListener saveListener = new DialogClickListener(binding, context, fragment, group, dialog, 2);
-                    ((MaterialTextView) binding.viewRef).setOnClickListener(saveListener);
+                    ((MaterialTextView) binding.third).setOnClickListener(saveListener);
                 } else if (item.getItemId() == com.ixvivia.R.id.menuDeleteList) {
                     Context context = fragment.requireContext();
                     RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context));

@@ -96,7 +96,7 @@ public final class DispatchTask2 implements ValueProvider {
             case 2:
                 Activity activity2 = (Activity) first;
                 Intrinsics.checkNotNullParameter(activity2, "$this_addTracksToPlaylist");
-                DelegateHolder3 delegateHolder3 = (DelegateHolder3) second;
+                PlaylistBinding delegateHolder3 = (PlaylistBinding) second;
                 Intrinsics.checkNotNullParameter(delegateHolder3, "$mBinding");
                 // The count is read on the calling thread, and only the number is passed to the UI
                 // thread.
@@ -232,50 +232,50 @@ public final class DispatchTask2 implements ValueProvider {
                 Intrinsics.checkNotNullParameter(albumHost, "this$0");
                 Track track3 = (Track) second;
                 Intrinsics.checkNotNullParameter(track3, "$track");
-                Alignment alignment = albumHost.binding;
+                AlbumBinding alignment = albumHost.binding;
                 // A binding that was never set throws UninitializedPropertyAccessException, so the
                 // throw null below is never reached.
                 if (alignment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) alignment.bulletToTitleSpacing).post(new AlbumArtTask(track3, albumHost));
+                ((AppCompatImageView) alignment.albumImage).post(new TrackImageLoader(track3, albumHost));
                 break;
             case 11:
                 AlbumCardHolder albumCardHolder = (AlbumCardHolder) first;
                 Intrinsics.checkNotNullParameter(albumCardHolder, "this$0");
                 Track track4 = (Track) second;
                 Intrinsics.checkNotNullParameter(track4, "$track");
-                Alignment alignment2 = albumCardHolder.binding;
+                AlbumBinding alignment2 = albumCardHolder.binding;
                 if (alignment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) alignment2.bulletToTitleSpacing).post(new RunnableTask(track4, 17, albumCardHolder));
+                ((AppCompatImageView) alignment2.albumImage).post(new RunnableTask(track4, 17, albumCardHolder));
                 break;
             case 12:
                 ArtistCardHolder artistCardHolder = (ArtistCardHolder) first;
                 Intrinsics.checkNotNullParameter(artistCardHolder, "this$0");
                 Track track5 = (Track) second;
                 Intrinsics.checkNotNullParameter(track5, "$track");
-                FragmentChallengeViewModel fragmentChallengeViewModel = artistCardHolder.binding;
+                ArtistBinding fragmentChallengeViewModel = artistCardHolder.binding;
                 if (fragmentChallengeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RotationalImageView) fragmentChallengeViewModel.decodeJob).post(new RunnableTask(track5, 20, artistCardHolder));
+                ((RotationalImageView) fragmentChallengeViewModel.secondaryImage).post(new RunnableTask(track5, 20, artistCardHolder));
                 break;
             case 13:
                 ArtistViewHolder artistViewHolder = (ArtistViewHolder) first;
                 Intrinsics.checkNotNullParameter(artistViewHolder, "this$0");
                 Track track6 = (Track) second;
                 Intrinsics.checkNotNullParameter(track6, "$track");
-                FragmentChallengeViewModel fragmentChallengeViewModel2 = artistViewHolder.binding;
+                ArtistBinding fragmentChallengeViewModel2 = artistViewHolder.binding;
                 if (fragmentChallengeViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) fragmentChallengeViewModel2.decodeJob).post(new RunnableTask(track6, 22, artistViewHolder));
+                ((AppCompatImageView) fragmentChallengeViewModel2.secondaryImage).post(new RunnableTask(track6, 22, artistViewHolder));
                 break;
             case 14:
                 FragmentHost fragmentHost = (FragmentHost) first;

@@ -225,12 +225,12 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
         } else {
             // An uninitialized adapter throws rather than leaving the list stale.
-            HomeAdapter adapter = playlistActivity.adapter;
+            VideoListAdapter adapter = playlistActivity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.setItems(CollectionsKt.toMutableList((Iterable) list));
+            adapter.submitList(CollectionsKt.toMutableList((Iterable) list));
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

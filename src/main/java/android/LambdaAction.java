@@ -73,7 +73,7 @@ public final class LambdaAction implements ValueProvider {
                 PlaylistActivity playlistActivity = (PlaylistActivity) owner;
                 Intrinsics.checkNotNullParameter(playlistActivity, "");
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(playlistActivity), null, null,
-                        new PlaylistLoadCoroutine(playlistActivity, null), 3);
+                        new PlaylistLoadCoroutine(playlistActivity), 3);
                 return Unit.INSTANCE;
             case 6:
                 PrivateLockerActivity activity2 = (PrivateLockerActivity) owner;

@@ -231,12 +231,12 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   }
                   // This action has to be assigned before a delete result arrives. Otherwise the
                   // uninitialized-property exception below is thrown.
-                  FileDeleteAction afterDelete = MediaHelper.funAfterDelete30File;
+                  ValueProvider afterDelete = MediaHelper.deleteCallback;
                   if (afterDelete == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("funAfterDelete30File");
                      throw null;
                   }
-                  afterDelete.run();
+                  afterDelete.getValue();
                   // Preferences are loaded lazily from this activity the first time they are
                   // needed.
                   if (PrefsAdRequestHelper.prefs == null) {
@@ -321,7 +321,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                      // and index 3 is not already an ad row. Shorter lists get no ad row but still
                      // keep the ad.
                      if (items.size() > 3) {
-                        if (!Intrinsics.areEqual(((Playlist)items.get(3)).name, "ad")) {
+                        if (!Intrinsics.areEqual(((Playlist)items.get(3)).title, "ad")) {
                            adapter = playlistsFragment.adapter;
                            if (adapter != null) {
                               ArrayList adapterItems = adapter.items;
