@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import com.lornerex.browser.activity.BrowserHomeActivity
 import com.lornerex.hotVideo.models.ReelsVideo
 import com.lornerex.music.ArtistActivity
@@ -28,6 +29,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.gson.Gson
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -55,16 +57,12 @@ class ActionClickListener5(
                 val p = files.first().path
                 // The loading state is set before the load starts, so observers see LOADING before
                 // any result arrives.
-                vm.repository.update(LoadingState.LOADING)
+                vm.repository.value = Loading
                 // The loader gets the application context, not the view model's host context.
-                val app = vm.hostContext().applicationContext
-                CoroutineLauncher.launch(
-                    ResultUtils.scopeOf(vm),
-                    Dispatchers.IO,
-                    null,
-                    VideoListLoader(p, app, vm, null),
-                    2
-                )
+                val app = vm.getApplication<android.app.Application>().applicationContext
+                vm.viewModelScope.launch(Dispatchers.IO) {
+                    loadVideos(p, app, vm)
+                }
             }
             1 -> {
                 val ui = target as ArtistActivity

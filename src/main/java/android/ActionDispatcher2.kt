@@ -135,13 +135,13 @@ class ActionDispatcher2(
                 }
             }
             5 -> {
-                val uiState = value as FolderUiState
+                val uiState = value as ListBase
                 val videoFolderFragment = capturedFirst as VideoFolderFragment
                 val folderSelectAdapter = capturedSecond as FolderSelectAdapter
-                if (uiState is FolderLoadingState) {
+                if (uiState is Loading) {
                     videoFolderFragment.binding.progressBar.visibility = View.VISIBLE
                     videoFolderFragment.binding.rvVideo.visibility = View.GONE
-                } else if (uiState is FolderLoadedState) {
+                } else if (uiState is FolderFiles) {
                     videoFolderFragment.binding.progressBar.visibility = View.GONE
                     videoFolderFragment.binding.rvVideo.visibility = View.VISIBLE
                     val videos = uiState.items as MutableList<VideoData>

@@ -43,21 +43,21 @@ class UiActionHandler(
         // Most branches yield Unit; cases 2 and 4 yield null.
         val returnValue: Any? = when (caseIndex) {
             0 -> {
-                val state = p0 as LoadState
+                val state = p0 as ListBase
                 (target as AddVideoPlaylist).binding.apply {
                     when (state) {
-                        is LoadingState -> {
+                        is Loading -> {
                             progressBar.visibility = View.VISIBLE
                             rvPlaylistsFiles.visibility = View.GONE
                         }
-                        is VideoListResult -> {
+                        is ListWrapper -> {
                             progressBar.visibility = View.GONE
                             rvFolders.visibility = View.GONE
                             rvPlaylistsFiles.visibility = View.VISIBLE
                             btnAddVideos.visibility = View.VISIBLE
                             // toList hands the adapter a separate copy, so later changes to
                             // state.items do not reach it.
-                            val videoList = state.items as MutableList<ViewItem>
+                            val videoList = state.list as MutableList<ViewItem>
                             (target as AddVideoPlaylist).folderVideosAdapter.setItems(videoList.toList())
                         }
 
