@@ -72,7 +72,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val manager = Constants.DEFAULT_FORMAT
                 val item = secondary as DownloadTask
                 // Unregistered before any file is deleted.
-                manager.unregister(item.id)
+                manager.pause(item.id)
                 val engine = DownloadEngine.instance
                 val existing = engine.store as DownloadStore
                 val id = item.id
