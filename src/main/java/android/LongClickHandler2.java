@@ -31,9 +31,8 @@ public final class LongClickHandler2 implements View.OnLongClickListener {
 				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 				ViewBinding2 binding = fragment.binding;
 				if (binding != null) {
-					// The cast expects the binding's webView field to hold a MaterialTextView;
-					// anything else throws ClassCastException.
-					MaterialTextView tvTrackTitle = (MaterialTextView) binding.webView;
+					// The title view the long click was set on.
+					MaterialTextView tvTrackTitle = binding.titleText;
 					Intrinsics.checkNotNullExpressionValue(tvTrackTitle, "tvTrackTitle");
 					ToastUtils.showText(requireContext, String.valueOf(tvTrackTitle.getText()));
 					// Returning true consumes the long click.
@@ -51,7 +50,7 @@ public final class LongClickHandler2 implements View.OnLongClickListener {
 				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 				ViewBinding2 binding2 = fragment.binding;
 				if (binding2 != null) {
-					MaterialTextView activityTrackArtist = binding2.titleText;
+					MaterialTextView activityTrackArtist = binding2.artistText;
 					Intrinsics.checkNotNullExpressionValue(activityTrackArtist, "activityTrackArtist");
 					ToastUtils.showText(requireContext, String.valueOf(activityTrackArtist.getText()));
 					return true;

@@ -82,9 +82,9 @@ class UiActionHandler(
                 val success = p0 as Boolean
                 (target as BookmarkViewModel).run {
                     if (success) {
-                        context.showToast(context.getString(R.string.bookmark_rename_successfully))
+                        ToastUtils.showToast(context, context.getString(R.string.bookmark_rename_successfully))
                     } else {
-                        context.showToast(context.getString(R.string.something_went_wrong))
+                        ToastUtils.showToast(context, context.getString(R.string.something_went_wrong))
                     }
                 }
                 null
@@ -292,7 +292,7 @@ class UiActionHandler(
                 } else {
                     // A null drawable shows the default album image and leaves the background
                     // artwork unchanged.
-                    fragment.binding.iconImage.setImageResource(R.drawable.default_album)
+                    fragment.binding.albumImage.setImageResource(R.drawable.default_album)
                 }
                 Unit
             }
