@@ -277,12 +277,11 @@ class ActionDispatcher2(
                 val shuffledList = ArrayList<Track>()
                 // The sort modifies the incoming list in place. The second key only breaks ties in
                 // the first.
-                ListSorter.sortWith(
-                    queueItems,
-                    AppProvider.compareBy(SortKeySelector(8), SortKeySelector(9))
+                queueItems.sortWith(
+                    compareBy(MultiCaseFunction(8) as (Track) -> Comparable<*>?, MultiCaseFunction(9) as (Track) -> Comparable<*>?)
                 )
                 list.addAll(queueItems)
-                val album = capturedSecond as Album
+                val album = capturedSecond as SortPreferences
                 // The album art URI is the album art base URI with album.id appended.
                 val albumArt = ContentUris.withAppendedId(
                     MediaContentUri.ALBUM_ART_URI, album.id
