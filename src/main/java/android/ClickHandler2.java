@@ -98,10 +98,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // A downloadId of -1 or -2 enqueues a fresh request built from the stored fields.
                 // Any other id removes the task by taskId.
                 if (downloadId == -2 || downloadId == -1) {
-                    UrlUtils.enqueue(new DownloadRequest(downloadTask.fileName, 10, downloadTask.folder, downloadTask.mimeType, downloadTask.url, downloadTask.cookie));
+                    UrlUtils.enqueue(new DownloadRequest(downloadTask.downloadUrl, 10, downloadTask.filename, downloadTask.cookie1, downloadTask.cookie2, downloadTask.userAgent));
                     return;
                 }
-                Constants.DEFAULT_FORMAT.removeDownload(downloadTask.taskId);
+                Constants.DEFAULT_FORMAT.clear(downloadTask.downloadId, downloadTask.filePath);
                 return;
             case 9:
                 int downloadsField = DownloadsActivity.o;
@@ -149,7 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (id == com.ixvivia.R.id.ivBack) {
                     BrowserHomeActivity browserHomeActivity = (BrowserHomeActivity) historyFragment.activity;
                     // Back removes the fragment returned for "History", if there is one.
-                    Fragment fragment = browserHomeActivity.k.E("History");
+                    Fragment fragment = browserHomeActivity.getSupportFragmentManager().findFragmentByTag("History");
                     if (fragment != null) {
                         AtomicHelperBase.removeFragment(browserHomeActivity, fragment);
                         return;
