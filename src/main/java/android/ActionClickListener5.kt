@@ -337,7 +337,7 @@ class ActionClickListener5(
                 }
             }
             18 -> {
-                val fragment = target as TracksFragment
+                val fragment = target as PlayingFragment2
                 // Branches 18 to 26 share this shape. The job runs in the fragment's lifecycle
                 // scope, so it is tied to the fragment's lifecycle.
                 val scope = LifecycleScopes.getScope(fragment)
@@ -351,19 +351,19 @@ class ActionClickListener5(
                 CoroutineLauncher.launch(scope, null, null, AlbumTracksJob(fragment, track, null), 3)
             }
             20 -> {
-                val fragment = target as ArtistTracksFragment
+                val fragment = target as TrackPlayerFragment
                 val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, ArtistTracksJob(fragment, track, null), 3)
             }
             21 -> {
-                val fragment = target as FolderTracksFragment
+                val fragment = target as TrackPlaybackFragment
                 val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, FolderTracksJob(fragment, track, null), 3)
             }
             22 -> {
-                val fragment = target as PlaylistTracksFragment
+                val fragment = target as TrackPlayerFragment3
                 val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 CoroutineLauncher.launch(scope, null, null, PlaylistTracksJob(fragment, track, null), 3)
