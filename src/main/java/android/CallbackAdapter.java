@@ -27,7 +27,7 @@ public final class CallbackAdapter implements StringCallback, ActivityResultCall
 
     @Override
     public final void onResult(String str) {
-        ((TextInputLayout) ((DownloadTaskManager) this.target).secondary).setErrorEnabled(false);
+        ((TextInputLayout) ((DownloadDialogBinding) this.target).nameInputLayout).setErrorEnabled(false);
     }
 
     /**

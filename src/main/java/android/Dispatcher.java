@@ -84,7 +84,7 @@ public final class Dispatcher implements Runnable {
                 final var adapter2 = fragment.getAdapter();
                 // The adapter is fetched again and null-checked each time, since getAdapter() may
                 // return null.
-                if (adapter2 != null) PlaylistsAdapter.updateItems(adapter2, list, null, true, 2);
+                if (adapter2 != null) PlaylistsAdapter.updateItems(adapter2, list, "", true);
                 final var placeholderView = fragment.placeholder;
                 if (placeholderView != null) placeholderView.setVisibility(View.GONE);
             }

@@ -287,7 +287,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                Intrinsics.checkNotNullParameter(activity, "this$0");
                Intrinsics.checkNotNullParameter(result, "it");
                if (result.getResultCode() == -1) {
-                  VideoUtils.refreshMediaList();
+                  VideoUtils.INSTANCE.notifyListChanged();
                   String message = activity.getString(com.ixvivia.R.string.file_deleted_successfully);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                   VideoUtils.showToast(activity, message);
