@@ -129,11 +129,11 @@ public final class CallbackHandler implements Callback4 {
                     ((AppCompatImageView) this.payload).setVisibility(View.VISIBLE);
                     String str = context.getString(com.ixvivia.R.string.added_to_favourite);
                     Checks.checkValue(str, "getString(...)");
-                    VideoUtils.showToast(context, str);
+                    VideoUtils.INSTANCE.showToast(context, str);
                 } else {
                     String str = context.getString(com.ixvivia.R.string.please_try_again);
                     Checks.checkValue(str, "getString(...)");
-                    VideoUtils.showToast(context, str);
+                    VideoUtils.INSTANCE.showToast(context, str);
                 }
                 return localUnit;
             }

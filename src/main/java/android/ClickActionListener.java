@@ -108,7 +108,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Only the exact empty string is rejected, so a name made only of spaces is
                 // accepted. On rejection only a toast shows and the dialog stays open.
                 if (name.equals("")) {
-                    VideoUtils.showToast(context, com.ixvivia.R.string.enter_a_name);
+                    VideoUtils.INSTANCE.showToast(context, com.ixvivia.R.string.enter_a_name);
                     return;
                 } else {
                     MediaGroup mediaGroup = new MediaGroup();
@@ -177,13 +177,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     arrayList.add(MediaHelper.getStoragePermission());
                 } else {
                     VideoUtils videoUtils2 = VideoUtils.INSTANCE;
-                    if (!VideoUtils.hasPermission(activity4, "android.permission.READ_MEDIA_VIDEO")) {
+                    if (!VideoUtils.INSTANCE.hasPermission(activity4, "android.permission.READ_MEDIA_VIDEO")) {
                         arrayList.add("android.permission.READ_MEDIA_VIDEO");
                     }
-                    if (!VideoUtils.hasPermission(activity4, "android.permission.READ_MEDIA_AUDIO")) {
+                    if (!VideoUtils.INSTANCE.hasPermission(activity4, "android.permission.READ_MEDIA_AUDIO")) {
                         arrayList.add("android.permission.READ_MEDIA_AUDIO");
                     }
-                    if (!VideoUtils.hasPermission(activity4, "android.permission.POST_NOTIFICATIONS")) {
+                    if (!VideoUtils.INSTANCE.hasPermission(activity4, "android.permission.POST_NOTIFICATIONS")) {
                         arrayList.add("android.permission.POST_NOTIFICATIONS");
                     }
                 }

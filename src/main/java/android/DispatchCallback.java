@@ -574,7 +574,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
                     ArrayList list = new ArrayList();
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
-                    list.add(VideoUtils.toVideoFile(videoData));
+                    list.add(VideoUtils.INSTANCE.toVideoFile(videoData));
                     Intent intent = new Intent(context, VideoPlayerActivity.class);
                     intent.putExtra("isBGPlay", true);
                     intent.putParcelableArrayListExtra("videoList", list);
@@ -598,7 +598,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                         RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
                         ArrayList list = new ArrayList();
                         VideoUtils videoUtils = VideoUtils.INSTANCE;
-                        list.add(VideoUtils.toVideoFile(videoData));
+                        list.add(VideoUtils.INSTANCE.toVideoFile(videoData));
                         Intent intent = new Intent(context, VideoPlayerActivity.class);
                         intent.putExtra("isMutePlay", true);
                         intent.putParcelableArrayListExtra("videoList", list);

@@ -100,7 +100,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                     com.bumptech.glide.Glide.with(videoFragment.requireContext()).load(videoEntity.path)
                             .placeholder(R.drawable.thumbnail).into(ivFileImage);
                     VideoUtils utils = VideoUtils.INSTANCE;
-                    tvDuration.setText(VideoUtils.formatDuration(videoEntity.duration));
+                    tvDuration.setText(VideoUtils.INSTANCE.formatDuration(videoEntity.duration));
                     HomeAdapter homeAdapter = videoFragment.adapter;
                     if (homeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
@@ -262,7 +262,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             VideoUtils utils = VideoUtils.INSTANCE;
             // Gives "Total " followed by the size as formatted by VideoUtils.
-            String total = CacheUtil.concat("Total ", VideoUtils.formatFileSize(totalSize));
+            String total = CacheUtil.concat("Total ", VideoUtils.INSTANCE.formatFileSize(totalSize));
             binding.tvTotal.setText(total);
             binding = playlistActivity.binding;
             if (binding == null) {

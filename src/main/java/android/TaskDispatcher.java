@@ -277,7 +277,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   Context context = fragment.requireContext();
                   String message = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                  VideoUtils.showToast(context, message);
+                  VideoUtils.INSTANCE.showToast(context, message);
                }
                return;
             }
@@ -290,7 +290,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   VideoUtils.INSTANCE.notifyListChanged();
                   String message = activity.getString(com.ixvivia.R.string.file_deleted_successfully);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                  VideoUtils.showToast(activity, message);
+                  VideoUtils.INSTANCE.showToast(activity, message);
                }
                return;
             }
