@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.lornerex.browser.database.BrowserDatabase
 import com.lornerex.music.fragments.TracksFragment
 import com.lornerex.videoplayer.HomeActivity
@@ -59,7 +60,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                     .setPositiveButton(R.string.yes, DialogClickHandler(fragment, ctx, tertiary as DownloadTask))
                     .setNegativeButton(R.string.no, null)
                     .create()
-                    .also { Preconditions2.showDialog(fragment, it) }
+                    .also { DialogLifecycle.show(fragment, it) }
             }
 
             // 2: download cancel action
@@ -79,8 +80,8 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 // Files are removed only for a download the store reports as active. Both the temp
                 // path and the final path are deleted, because either may exist.
                 if (existing.isActive(id)) {
-                    val path = item.path
-                    val temp = DownloadPaths.toTempPath(path)
+                    val path = item.filePath
+                    val temp = FileDownloadUtils.getTempPath(path)
                     val tempFile = File(temp)
                     if (tempFile.exists()) tempFile.delete()
                     val file = File(path)

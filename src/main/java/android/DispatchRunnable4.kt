@@ -63,7 +63,7 @@ class DispatchRunnable4(
             5 -> {
                 val binding = target as PlaylistBinding
                 val activity = argument as Activity
-                val titleView = (binding.header as PlaylistHeaderBinding).titleView
+                val titleView = binding.titleView
                 val i: Int = code
                 // The code is both the plural selector and the number formatted into the text.
                 val quantityString = activity.resources.getQuantityString(R.plurals.tracks_plural, i, i)
