@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
@@ -41,8 +42,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         Message message = null;
         switch (kind) {
-            // Kinds 0-3, 6-12, 14-17, 19, 20 and the default (AppCompat, Material, MediaRouter,
-            // ExoPlayer/Media3 track selection and ads internals) are left out (g7 notes).
+            // Kinds 0, 2, 3, 6-12, 15-17, 19, 20 and the default (AppCompat, Material,
+            // MediaRouter, ExoPlayer/Media3 track selection and ads internals) are left out (g7
+            // notes).
+            case 1:
+                ((ActionMode) this.target).finish();
+                return;
             case 4:
                 ((LoadingDialog) this.target).dismiss();
                 return;
@@ -55,6 +60,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only these two views dismiss; other clicks do nothing.
                 if (id == com.ixvivia.R.id.ivClose || id == com.ixvivia.R.id.llParent)
                     ((Dialog) this.target).dismiss();
+                return;
+            case 14:
+                // Collapses the toolbar's expanded action view, if any.
+                ((Toolbar) this.target).collapseActionView();
                 return;
             case 18:
                 TrackOption trackTag = (TrackOption) view.getTag();

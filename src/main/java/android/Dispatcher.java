@@ -152,6 +152,23 @@ public final class Dispatcher implements Runnable {
                 WZ.m(string, "getString(...)");
                 ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
             }
+            case 3 -> {
+                var callback = (Callable<Task<?>>) first;
+                var executor = (Executor) second;
+                var completionSource = (TaskCompletionSource<?>) type;
+                // A throw from call() fails the source directly. Otherwise the returned task's
+                // outcome reaches the source through the continuation on the given executor. A
+                // null task throws NullPointerException here and takes the same path.
+                try {
+                    callback.call().continueWith(executor, task -> {
+                        if (task.isSuccessful()) ((TaskCompletionSource) completionSource).setResult(task.getResult());
+                        else completionSource.setException(task.getException());
+                        return null;
+                    });
+                } catch (Exception e) {
+                    completionSource.setException(e);
+                }
+            }
             case 16 -> {
                 var delegate = (MaxAdReviewListener) first;
                 var code = (String) second;
