@@ -28,7 +28,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int adCounter = MediaHelper.adCounter;
                 FragmentActivity requireActivity = this_apply.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                MediaHelper.showSpeedDialog(requireActivity);
+                MediaHelper.showPlaySpeedSheet(requireActivity);
                 return;
             }
             case 1: {
@@ -101,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RepeatMode mode = TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).getRepeatState().getMode();
                 TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).setRepeatMode(mode);
                 Activity activity = this_apply.getHostActivity();
-                ToastUtils.showToast(mode.label, activity);
+                ToastUtils.showToast(mode.messageRes, activity);
                 this_apply.updateRepeatIcon();
                 return;
             }

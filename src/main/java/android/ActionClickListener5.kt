@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.lornerex.browser.activity.BrowserHomeActivity
 import com.lornerex.hotVideo.models.ReelsVideo
 import com.lornerex.music.ArtistActivity
@@ -26,6 +26,7 @@ import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.radiobutton.MaterialRadioButton
+import com.google.gson.Gson
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,16 +57,12 @@ class ActionClickListener5(
                 val p = files.first().path
                 // The loading state is set before the load starts, so observers see LOADING before
                 // any result arrives.
-                vm.repository.update(LoadingState.LOADING)
+                vm.repository.value = Loading
                 // The loader gets the application context, not the view model's host context.
-                val app = vm.hostContext().applicationContext
-                CoroutineLauncher.launch(
-                    ResultUtils.scopeOf(vm),
-                    Dispatchers.IO,
-                    null,
-                    VideoListLoader(p, app, vm, null),
-                    2
-                )
+                val app = vm.getApplication<android.app.Application>().applicationContext
+                vm.viewModelScope.launch(Dispatchers.IO) {
+                    loadVideos(p, app, vm)
+                }
             }
             1 -> {
                 val ui = target as ArtistActivity
@@ -74,7 +71,7 @@ class ActionClickListener5(
                 val intent = Intent(ui, TracksActivity::class.java)
                 // TracksActivity must read the "album" extra as JSON of the same SortPreferences
                 // shape.
-                intent.putExtra("album", GsonHelper().toJson(sort))
+                intent.putExtra("album", Gson().toJson(sort))
                 ui.startActivity(intent)
             }
             2 -> {
@@ -343,55 +340,55 @@ class ActionClickListener5(
                 val fragment = target as PlayingFragment2
                 // Branches 18 to 26 share this shape. The job runs in the fragment's lifecycle
                 // scope, so it is tied to the fragment's lifecycle.
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { PlayingFragment2.updateFavIcon(fragment, it) })
             }
             19 -> {
                 val fragment = target as androidx.fragment.app.Fragment
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             20 -> {
                 val fragment = target as TrackPlayerFragment
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlayerFragment.updateFavoriteIcon(fragment, it) })
             }
             21 -> {
                 val fragment = target as TrackPlaybackFragment
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlaybackFragment.updateFavoriteIcon(fragment, it) })
             }
             22 -> {
                 val fragment = target as TrackPlayerFragment3
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlayerFragment3.updateFavouriteIcon(fragment, it) })
             }
             23 -> {
                 val fragment = target as androidx.fragment.app.Fragment
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             24 -> {
                 val fragment = target as androidx.fragment.app.Fragment
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             25 -> {
                 val fragment = target as androidx.fragment.app.Fragment
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             26 -> {
                 val fragment = target as androidx.fragment.app.Fragment
-                val scope = fragment.lifecycleScope
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }

@@ -96,7 +96,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             // Creates a playlist from the typed name.
             case 0:
-                SingleThreadExecutor singleThreadExecutor = (SingleThreadExecutor) this.first;
+                DialogCreatePlaylistBinding singleThreadExecutor = (DialogCreatePlaylistBinding) this.first;
                 NullChecks.checkParameter(singleThreadExecutor, "$mBinding");
                 Context context = (Context) this.second;
                 NullChecks.checkParameter(context, "$context");
@@ -108,14 +108,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Only the exact empty string is rejected, so a name made only of spaces is
                 // accepted. On rejection only a toast shows and the dialog stays open.
                 if (name.equals("")) {
-                    VideoUtils.showToast(context, com.ixvivia.R.string.enter_a_name);
+                    VideoUtils.INSTANCE.showToast(context, com.ixvivia.R.string.enter_a_name);
                     return;
                 } else {
                     MediaGroup mediaGroup = new MediaGroup();
-                    mediaGroup.value = name;
+                    mediaGroup.name = name;
                     // The creation runs in the scope taken from the lifecycle provider, and the
                     // dialog is passed into that work.
-                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(lifecycleProvider), null, null, new PlaylistCreateCoroutine(mediaGroup, baseDialog, context, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(lifecycleProvider), null, null, new PlaylistCreateCoroutine(mediaGroup, baseDialog, context), 3);
                     return;
                 }
             case 1:
@@ -177,13 +177,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     arrayList.add(MediaHelper.getStoragePermission());
                 } else {
                     VideoUtils videoUtils2 = VideoUtils.INSTANCE;
-                    if (!VideoUtils.hasPermission(activity4, "android.permission.READ_MEDIA_VIDEO")) {
+                    if (!VideoUtils.INSTANCE.hasPermission(activity4, "android.permission.READ_MEDIA_VIDEO")) {
                         arrayList.add("android.permission.READ_MEDIA_VIDEO");
                     }
-                    if (!VideoUtils.hasPermission(activity4, "android.permission.READ_MEDIA_AUDIO")) {
+                    if (!VideoUtils.INSTANCE.hasPermission(activity4, "android.permission.READ_MEDIA_AUDIO")) {
                         arrayList.add("android.permission.READ_MEDIA_AUDIO");
                     }
-                    if (!VideoUtils.hasPermission(activity4, "android.permission.POST_NOTIFICATIONS")) {
+                    if (!VideoUtils.INSTANCE.hasPermission(activity4, "android.permission.POST_NOTIFICATIONS")) {
                         arrayList.add("android.permission.POST_NOTIFICATIONS");
                     }
                 }

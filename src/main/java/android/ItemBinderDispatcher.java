@@ -3,6 +3,7 @@ package android;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.RequestBuilder;
 import com.lornerex.hotVideo.models.ReelsCategory;
 import com.lornerex.hotVideo.models.ReelsVideo;
 import com.lornerex.hotVideo.ui.pager.PagerActivity;
@@ -95,10 +97,10 @@ public final class ItemBinderDispatcher implements Callback5 {
                 MaterialTextView tvDuration = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvDuration, view);
                 if (tvDuration != null) {
                     VideoEntity videoEntity = (VideoEntity) item;
-                    ((ImageRequest) com.bumptech.glide.Glide.with(videoFragment.requireContext()).d(videoEntity.path)
-                            .placeholder(R.drawable.thumbnail)).into(ivFileImage);
+                    com.bumptech.glide.Glide.with(videoFragment.requireContext()).load(videoEntity.path)
+                            .placeholder(R.drawable.thumbnail).into(ivFileImage);
                     VideoUtils utils = VideoUtils.INSTANCE;
-                    tvDuration.setText(VideoUtils.formatDuration(videoEntity.duration));
+                    tvDuration.setText(VideoUtils.INSTANCE.formatDuration(videoEntity.duration));
                     LayoutAdapter homeAdapter = (LayoutAdapter) videoFragment.binding.rvHistoryVideo.getAdapter();
                     if (homeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
@@ -159,7 +161,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             textView.setTextColor(color);
         }
-        ImageRequest request = com.bumptech.glide.Glide.with(playingFragment.requireContext()).d(track.coverArt);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(playingFragment.requireContext()).load(track.coverArt);
         int counter = MediaHelper.adCounter;
         FragmentActivity activity = playingFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -223,12 +225,12 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
         } else {
             // An uninitialized adapter throws rather than leaving the list stale.
-            HomeAdapter adapter = playlistActivity.adapter;
+            VideoListAdapter adapter = playlistActivity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.setItems(CollectionsKt.r0((Iterable) list));
+            adapter.submitList(CollectionsKt.toMutableList((Iterable) list));
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,7 +262,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             VideoUtils utils = VideoUtils.INSTANCE;
             // Gives "Total " followed by the size as formatted by VideoUtils.
-            String total = CacheUtil.concat("Total ", VideoUtils.formatFileSize(totalSize));
+            String total = CacheUtil.concat("Total ", VideoUtils.INSTANCE.formatFileSize(totalSize));
             binding.tvTotal.setText(total);
             binding = playlistActivity.binding;
             if (binding == null) {
@@ -308,9 +310,9 @@ public final class ItemBinderDispatcher implements Callback5 {
                         // The thumbnail comes from the first file. An empty group falls back to an
                         // icon or a grey background.
                         if (hasFiles) {
-                            ((ImageRequest) com.bumptech.glide.Glide.with(videoPlaylistFragment.requireContext())
-                                    .d(((MediaFileInfo) CollectionsKt.c0(files)).path)
-                                    .placeholder(R.drawable.thumbnail)).into(ivFileImage);
+                            com.bumptech.glide.Glide.with(videoPlaylistFragment.requireContext())
+                                    .load(((MediaFileInfo) CollectionsKt.first(files)).path)
+                                    .placeholder(R.drawable.thumbnail).into(ivFileImage);
                         } else if (Intrinsics.areEqual(name, "Favourite Videos")) {
                             // The empty "Favourite Videos" group gets a fixed icon and no menu.
                             // The name must match exactly.

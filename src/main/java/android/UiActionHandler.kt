@@ -3,6 +3,7 @@ package android
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lornerex.hotVideo.ui.pager.host.PagerFragment
@@ -22,6 +23,7 @@ import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
 import com.lornerex.videoplayer.homeVideo.ViewItem
 import com.lornerex.videoplayer.waSaver.SavedWAActivity
 import com.ixvivia.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -41,21 +43,21 @@ class UiActionHandler(
         // Most branches yield Unit; cases 2 and 4 yield null.
         val returnValue: Any? = when (caseIndex) {
             0 -> {
-                val state = p0 as LoadState
+                val state = p0 as ListBase
                 (target as AddVideoPlaylist).binding.apply {
                     when (state) {
-                        is LoadingState -> {
+                        is Loading -> {
                             progressBar.visibility = View.VISIBLE
                             rvPlaylistsFiles.visibility = View.GONE
                         }
-                        is VideoListResult -> {
+                        is ListWrapper -> {
                             progressBar.visibility = View.GONE
                             rvFolders.visibility = View.GONE
                             rvPlaylistsFiles.visibility = View.VISIBLE
                             btnAddVideos.visibility = View.VISIBLE
                             // toList hands the adapter a separate copy, so later changes to
                             // state.items do not reach it.
-                            val videoList = state.items as MutableList<ViewItem>
+                            val videoList = state.list as MutableList<ViewItem>
                             (target as AddVideoPlaylist).folderVideosAdapter.setItems(videoList.toList())
                         }
 
@@ -65,13 +67,13 @@ class UiActionHandler(
                 Unit
             }
             1 -> {
-                val tracks = p0 as ArrayList<Track>
+                val tracks = p0 as ArrayList<SortPreferences>
                 (target as ArtistActivity).let { activity ->
 
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        // Runs on the IO dispatcher, so getArtistSummary must not touch views
+                        // Runs on the IO dispatcher, so loadArtistSummary must not touch views
                         // directly.
-                        getArtistSummary(activity, tracks)
+                        ArtistDetailDataLoader(activity, tracks).loadArtistSummary(activity, tracks)
                     }
                 }
                 Unit
@@ -80,9 +82,9 @@ class UiActionHandler(
                 val success = p0 as Boolean
                 (target as BookmarkViewModel).run {
                     if (success) {
-                        context.showToast(context.getString(R.string.bookmark_rename_successfully))
+                        ToastUtils.showToast(context, context.getString(R.string.bookmark_rename_successfully))
                     } else {
-                        context.showToast(context.getString(R.string.something_went_wrong))
+                        ToastUtils.showToast(context, context.getString(R.string.something_went_wrong))
                     }
                 }
                 null
@@ -112,7 +114,7 @@ class UiActionHandler(
                 // This only ever sets the flag to true. A false result leaves the previous value
                 // in place.
                 if (refreshed) {
-                    (target as RefreshFlag).refreshed = true
+                    (target as Ref.BooleanRef).element = true
                 }
                 Unit
             }
@@ -285,11 +287,11 @@ class UiActionHandler(
                     // that is non-null.
                     fragment.requireActivity().runOnUiThread(RunnableTask(target, 7, p0))
 
-                    TrackActivity.backgroundTask?.setArtwork(FreeV4.toBitmap(drawable))
+                    TrackActivity.backgroundTask?.setArtwork(drawable.toBitmap())
                 } else {
                     // A null drawable shows the default album image and leaves the background
                     // artwork unchanged.
-                    fragment.binding.iconImage.setImageResource(R.drawable.default_album)
+                    fragment.binding.albumImage.setImageResource(R.drawable.default_album)
                 }
                 Unit
             }
