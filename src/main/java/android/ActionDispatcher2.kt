@@ -434,16 +434,15 @@ class ActionDispatcher2(
             }
             else -> {
                 val trackList = value as List<*>
-                val fragment = capturedFirst as PlaylistFragment
-                val adapter = capturedSecond as FolderVideosAdapter
+                val fragment = capturedFirst as VideoPlaylistFragment
+                val adapter = capturedSecond as LayoutAdapter
                 // An empty playlist only shows a toast. Otherwise loading moves to a job on the
                 // fragment's lifecycle scope.
                 if (trackList.isEmpty()) {
                     ToastUtils.showToast(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty))
                 } else {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getScope(fragment), null, null,
-                        PlaylistTracksJob(fragment, adapter, trackList, null), 3
+                    LifecycleScopes.getScope(fragment).launch(
+                        block = PlaylistTracksJob(fragment, adapter, trackList, null)
                     )
                 }
             }
