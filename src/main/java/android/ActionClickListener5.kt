@@ -146,7 +146,7 @@ class ActionClickListener5(
             }
             8 -> {
                 // Toggle the folder in the scan selection
-                val folder = target as ScanFolder
+                val folder = target as SelectFolder
                 val holder = payload as FolderViewHolder
                 // ScanActivity.selectedFolders is shared state. The radio button and membership in
                 // the set are always changed together, so they stay in step.
@@ -154,10 +154,10 @@ class ActionClickListener5(
                 val contains = selected.contains(folder)
                 val binding = holder.binding
                 if (contains) {
-                    (binding.radioButton as MaterialRadioButton).setChecked(false)
+                    (binding.thirdView as MaterialRadioButton).setChecked(false)
                     selected.remove(folder)
                 } else {
-                    (binding.radioButton as MaterialRadioButton).setChecked(true)
+                    (binding.thirdView as MaterialRadioButton).setChecked(true)
                     selected.add(folder)
                 }
             }

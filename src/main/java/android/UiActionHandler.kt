@@ -119,20 +119,20 @@ class UiActionHandler(
                 Unit
             }
             6 -> {
-                val result = p0 as AbstractMarker4
+                val result = p0 as ListBase
                 (target as VideoFolderFragment2).binding.apply {
                     when (result) {
-                        is VideoLoadingState -> {
+                        is Loading -> {
                             progressBar.visibility = View.VISIBLE
                             rvVideo.visibility = View.GONE
                         }
-                        is VideoLoadedState -> {
+                        is FolderGroups -> {
                             progressBar.visibility = View.GONE
                             rvVideo.visibility = View.VISIBLE
 
-                            val grouped = result.data as HashMap<String, ArrayList<VideoData>>
+                            val grouped = result.data
 
-                            (target as VideoFolderFragment2).adapter.items = MapConverter.toItems(grouped)
+                            (target as VideoFolderFragment2).adapter.items = grouped.map { (name, files) -> FolderEntry(name, files) }
                             (target as VideoFolderFragment2).adapter.notifyDataSetChanged()
 
                             // An empty map shows the empty layout over an empty, visible list.
