@@ -134,18 +134,18 @@ public final class ItemBinderDispatcher implements Callback5 {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(position, "<unused var>");
         MaterialTextView[] textViews = new MaterialTextView[2];
-        PlaylistBinding playlistBinding = PlaylistBinding.bind((View) holder);
+        QueueItemBinding playlistBinding = QueueItemBinding.bind((View) holder);
         Track track = (Track) item;
         View dragHandle = playlistBinding.dragHandle;
         Intrinsics.checkNotNullExpressionValue(dragHandle, "trackQueueDragHandle");
         dragHandle.setVisibility(8);
         String title = track.title;
-        MaterialTextView titleView = playlistBinding.titleView;
+        MaterialTextView titleView = playlistBinding.titleText;
         textViews[0] = titleView;
         titleView.setText(title);
         titleView.setSingleLine(true);
         String duration = TimeFormatter.format(track.duration, false);
-        (textViews[1] = playlistBinding.durationView).setText(duration);
+        (textViews[1] = playlistBinding.durationText).setText(duration);
         // The currently playing track is highlighted with the theme color.
         for (int n = 0; n < 2; n++) {
             TextView textView = textViews[n];
@@ -154,7 +154,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             // highlighted even if it is a different instance.
             if (track.equals(MusicService.currentTrack)) {
                 int counter = MediaHelper.adCounter;
-                color = MediaHelper.resolveColor(playingFragment.getThemeColor());
+                color = TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, playingFragment.getHostActivity());
             } else {
                 // Opaque black (0xFF000000).
                 color = -16777216;
@@ -166,9 +166,9 @@ public final class ItemBinderDispatcher implements Callback5 {
         FragmentActivity activity = playingFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The cover art is loaded with the rounded options built for this activity.
-        request.apply(MediaHelper.createRoundedImageOptions(activity, 0, 3)).into(playlistBinding.imageView);
+        request.apply(MediaHelper.createRoundedImageOptions(activity, 0, 3)).into(playlistBinding.coverImage);
         FavoriteClickListener listener = new FavoriteClickListener(playingFragment, track, 1);
-        playlistBinding.container.setOnClickListener(listener);
+        playlistBinding.content.setOnClickListener(listener);
         return Unit.INSTANCE;
     }
 
@@ -225,7 +225,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
         } else {
             // An uninitialized adapter throws rather than leaving the list stale.
-            VideoListAdapter adapter = playlistActivity.adapter;
+            VideoListAdapter adapter = playlistActivity.getAdapter();
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -254,7 +254,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             // For example, count 3 gives the keep_playing text followed by " (3)".
             String title = playlistActivity.getString(R.string.keep_playing) + " (" + count + ")";
-            binding.tvTitle.setText(title);
+            binding.toolbar.setTitle(title);
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,8 +262,8 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             VideoUtils utils = VideoUtils.INSTANCE;
             // Gives "Total " followed by the size as formatted by VideoUtils.
-            String total = CacheUtil.concat("Total ", VideoUtils.INSTANCE.formatFileSize(totalSize));
-            binding.tvTotal.setText(total);
+            String total = "Total " + VideoUtils.INSTANCE.formatFileSize(totalSize);
+            binding.toolbar.setSubtitle(total);
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
