@@ -114,7 +114,7 @@ public final class CallbackHandler implements Callback4 {
 
                 // The export runs only on acceptance; declining does nothing.
                 if (isAccept) {
-                    CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycleOwner), null, null, new ExportToPlaylistCoroutine(file, context, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycleOwner), null, null, new PrivateMoveJob(context, java.util.Collections.singletonList(file), new File(android.os.Environment.getExternalStoragePublicDirectory("Video Player"), ".private"), () -> { VideoUtils.INSTANCE.notifyListChanged(); return Unit.INSTANCE; }), 3);
                 }
 
                 return localUnit;
