@@ -2,6 +2,7 @@ package android;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
@@ -52,7 +53,7 @@ public final class DownloadObserver implements Observer<Object> {
             case 2: {
                 ItemListFragment fragment = (ItemListFragment) this.holder;
                 fragment.getClass();
-                ((ConsumerTarget) this.payload).submitList(list);
+                ((ListAdapter) this.payload).submitList(list);
                 ((AppCompatImageView) fragment.binding.actionIcon).setVisibility(list.isEmpty() ? 8 : 0);
                 return;
             }
