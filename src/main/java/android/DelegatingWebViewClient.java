@@ -163,14 +163,14 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 return;
             case 1:
                 super.onPageFinished(webView, str);
-                ViewBinding2 viewBinding2 = ((LyricsFragment) obj).binding;
+                AlbumArtBinding viewBinding2 = ((LyricsFragment) obj).binding;
                 // The binding must be set before page callbacks arrive; a null binding throws
                 // instead of skipping the update.
                 if (viewBinding2 == null) {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) viewBinding2.progressBar).setVisibility(4);
+                ((ProgressBar) viewBinding2.indicatorView).setVisibility(4);
                 return;
             default:
                 super.onPageFinished(webView, str);
@@ -198,12 +198,12 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 return;
             case 1:
                 super.onPageStarted(webView, str, bitmap);
-                ViewBinding2 viewBinding2 = ((LyricsFragment) this.owner).binding;
+                AlbumArtBinding viewBinding2 = ((LyricsFragment) this.owner).binding;
                 if (viewBinding2 == null) {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) viewBinding2.progressBar).setVisibility(0);
+                ((ProgressBar) viewBinding2.indicatorView).setVisibility(0);
                 return;
             default:
                 super.onPageStarted(webView, str, bitmap);

@@ -30,7 +30,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
       ActivityResult result = (ActivityResult)value;
       switch(action) {
          case 1:
-            MultiDelegate delegate = PrivateLockerActivity.delegate;
+            LockerSelectionBar delegate = PrivateLockerActivity.delegate;
             Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
             Intrinsics.checkNotNullParameter(result, "it");
             // Nothing happens unless the result code is -1.
@@ -49,7 +49,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
             }
             break;
          default:
-            MultiDelegate delegateRef = PrivateLockerActivity.delegate;
+            LockerSelectionBar delegateRef = PrivateLockerActivity.delegate;
             Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
             Intrinsics.checkNotNullParameter(result, "result");
             if (result.getResultCode() == -1) {
@@ -63,7 +63,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
 
    @Override
    public void onMenuItemClick(MenuItem item) {
-      MultiDelegate delegate = PrivateLockerActivity.delegate;
+      LockerSelectionBar delegate = PrivateLockerActivity.delegate;
       PrivateLockerActivity lockerActivity = this.activity;
       Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
       // Only the favourite and share items are handled; other ids are ignored.
