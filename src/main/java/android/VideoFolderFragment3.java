@@ -25,7 +25,7 @@ import kotlin.jvm.JvmClassMappingKt;
 
 public final class VideoFolderFragment3 extends Fragment {
 
-    public LayoutBinding binding;
+    public FragmentVideoListBinding binding;
     public final ViewModelLazy<FolderViewModel> viewModel;
     public VideoListAdapter adapter;
     public String folderPath;
@@ -69,29 +69,29 @@ public final class VideoFolderFragment3 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         KotlinChecks.checkParameter(layoutInflater, "inflater");
-        this.binding = LayoutBinding.inflateVideo(layoutInflater, viewGroup);
+        this.binding = FragmentVideoListBinding.inflate(layoutInflater, viewGroup);
         ViewModelLazy<FolderViewModel> adFactory = this.viewModel;
         ((FolderViewModel) adFactory.getValue()).loadVideos(this.folderPath);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         this.layoutManager = gridLayoutManager;
-        LayoutBinding layoutBinding = this.binding;
+        FragmentVideoListBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding.fourth).setLayoutManager(gridLayoutManager);
+        ((RecyclerView) layoutBinding.rvVideo).setLayoutManager(gridLayoutManager);
         FragmentActivity requireActivity = requireActivity();
         KotlinChecks.checkExpression(requireActivity, "requireActivity(...)");
         FragmentActivity requireActivity2 = requireActivity();
         KotlinChecks.checkExpression(requireActivity2, "requireActivity(...)");
         VideoListAdapter videoListAdapter = new VideoListAdapter(requireActivity, requireActivity2, true, new VideoActionHandler(this, 1), false, new ViewStateObserver(this, 0));
         this.adapter = videoListAdapter;
-        LayoutBinding layoutBinding2 = this.binding;
+        FragmentVideoListBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding2.fourth).setAdapter(videoListAdapter);
+        ((RecyclerView) layoutBinding2.rvVideo).setAdapter(videoListAdapter);
         VideoUtils videoUtils = VideoUtils.INSTANCE;
         GridLayoutManager gridLayoutManager2 = this.layoutManager;
         if (gridLayoutManager2 == null) {
@@ -105,12 +105,12 @@ public final class VideoFolderFragment3 extends Fragment {
         }
         VideoUtils.attachScrollListener(gridLayoutManager2, videoListAdapter2);
         ((FolderViewModel) adFactory.getValue()).videos.observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)));
-        LayoutBinding layoutBinding3 = this.binding;
+        FragmentVideoListBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        FrameLayout frameLayout = (FrameLayout) layoutBinding3.first;
+        FrameLayout frameLayout = (FrameLayout) layoutBinding3.root;
         KotlinChecks.checkExpression(frameLayout, "getRoot(...)");
         return frameLayout;
     }

@@ -31,7 +31,7 @@ public final class VideoGridFragment extends Fragment {
     public VideoListAdapter adapter;
     public GridLayoutManager layoutManager;
     public final ViewModelLazy<Coordinator> viewModelLazy;
-    public LayoutBinding binding;
+    public FragmentVideoListBinding binding;
     public final ActivityResultLauncher<IntentSenderRequest> activityLauncher;
 
 
@@ -92,16 +92,16 @@ public final class VideoGridFragment extends Fragment {
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
-        this.binding = LayoutBinding.inflateVideo(layoutInflater, viewGroup);
+        this.binding = FragmentVideoListBinding.inflate(layoutInflater, viewGroup);
         // Throws IllegalStateException if the fragment is not attached to a context.
         Context requireContext = this.requireContext();
         // Three columns per row.
         this.layoutManager = new GridLayoutManager(requireContext, 3);
 
-        LayoutBinding layoutBinding = this.binding;
+        FragmentVideoListBinding layoutBinding = this.binding;
         GridLayoutManager layoutManager = this.layoutManager;
         if (layoutBinding != null) {
-            ((RecyclerView) layoutBinding.fourth).setLayoutManager(layoutManager);
+            ((RecyclerView) layoutBinding.rvVideo).setLayoutManager(layoutManager);
 
             FragmentActivity requireActivity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -112,8 +112,8 @@ public final class VideoGridFragment extends Fragment {
             VideoListAdapter adapter = new VideoListAdapter(requireActivity, requireContext2, true, action, false, observer);
 
             this.adapter = adapter;
-            ((RecyclerView) layoutBinding.fourth).setAdapter(adapter);
-            ((RecyclerView) layoutBinding.fourth).setNestedScrollingEnabled(false);
+            ((RecyclerView) layoutBinding.rvVideo).setAdapter(adapter);
+            ((RecyclerView) layoutBinding.rvVideo).setNestedScrollingEnabled(false);
 
             VideoUtils videoUtils = VideoUtils.INSTANCE;
             GridLayoutManager gridLayoutManagerX = layoutManager;
@@ -137,8 +137,7 @@ public final class VideoGridFragment extends Fragment {
             channel.observe(viewLifecycleOwner, observerX::invoke);
 
 
-            // layoutBinding.first holds the root view. The cast assumes it is a FrameLayout.
-            final Object root = layoutBinding.first;
+            final Object root = layoutBinding.root;
             FrameLayout root2 = (FrameLayout) root;
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             return root2;

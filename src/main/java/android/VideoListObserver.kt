@@ -31,19 +31,19 @@ class VideoListObserver(
                 // Any other ListState subtype leaves the views unchanged.
                 when (state) {
                     is Loading -> {
-                        (fragment.binding.third as View).visibility = View.VISIBLE
-                        (fragment.binding.fourth as View).visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
+                        fragment.binding.rvVideo.visibility = View.GONE
                     }
 
                     is ListWrapper -> {
-                        (fragment.binding.third as View).visibility = View.GONE
-                        (fragment.binding.fourth as View).visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.rvVideo.visibility = View.VISIBLE
                         val items = state.list as MutableList<ViewItem>
                         // Passes a copy, so later changes to items do not alter the submitted
                         // list.
                         fragment.adapter.submitList(items.toList())
                         // For an empty list the empty layout shows while rvVideo stays visible.
-                        (fragment.binding.second as View).visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                        fragment.binding.llEmptyLayout.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
                     }
                 }
                 return Unit
