@@ -188,7 +188,7 @@ public abstract class TrackActionsKt {
             MediaInfoHolder holder = new MediaInfoHolder();
             holder.registry = activity;
             LayoutInflater from = LayoutInflater.from(activity);
-            holder.mInflater = from;
+            holder.mPrimary = from;
             holder.mSecondary = activity.getResources();
             if (from == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInflater");
@@ -236,7 +236,6 @@ public abstract class TrackActionsKt {
             button.setTextColor(resolveThemeColor(android.R.attr.colorPrimary, activity));
             return;
         }
-        Object obj = MediaInfoHolder.DEFAULT_FACTORY;
         String path = (String) CollectionsKt.first(list1);
         Intrinsics.checkNotNullParameter(path, "path");
         MediaInfoHolder holder = new MediaInfoHolder();
@@ -271,7 +270,7 @@ public abstract class TrackActionsKt {
         if (z2 || StringUtils.startsWith(path, "content://", false)) {
             holder.registry = activity;
             LayoutInflater from2 = LayoutInflater.from(activity);
-            holder.mInflater = from2;
+            holder.mPrimary = from2;
             holder.mSecondary = activity.getResources();
             if (from2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInflater");
