@@ -7,20 +7,25 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
 import java.io.File;
 import java.util.HashSet;
 import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
 
 public final class VideoLibraryViewModel extends AppViewModel2 {
    /**
     * Starts as LOADING so observers see loading before the first result.
     */
-   public final MutableLiveData searchState = new MutableLiveData(VideoLoadingState.LOADING);
+   public final MutableLiveData searchState = new MutableLiveData(Loading.INSTANCE);
 
    public VideoLibraryViewModel(Application application) {
-      Intrinsics.checkNotNullParameter(application, "application");
       // Loading starts as soon as the view model is created.
       super(application);
+      Intrinsics.checkNotNullParameter(application, "application");
       this.loadVideos();
    }
 
@@ -34,14 +39,13 @@ public final class VideoLibraryViewModel extends AppViewModel2 {
       String[] projection = new String[]{"_display_name", "_size", "date_modified", "_id", "mime_type", "_data", "duration", "bucket_display_name"};
       // The selection keeps rows whose _data is LIKE a pattern built from % around the path under
       // /storage/emulated/0/.
-      String[] selectionArgs = new String[]{LogFormatter.join("%", "/storage/emulated/0/".concat(folder), "%")};
+      String[] selectionArgs = new String[]{"%" + "/storage/emulated/0/".concat(folder) + "%"};
       HashSet videos = new HashSet();
-      PermissionChecker checker = PermissionChecker.INSTANCE;
       Intrinsics.checkNotNull(context);
       List result;
       // Without storage permission no query is made and an empty list is returned.
-      if (!PermissionChecker.hasStoragePermission(context)) {
-         result = CollectionUtils.toList(videos);
+      if (!VideoUtils.hasMediaPermission(context)) {
+         result = kotlin.collections.CollectionsKt.toList(videos);
       } else {
          Cursor cursor = context.getContentResolver().query(collection, projection, "_data like ? ", selectionArgs, "date_modified DESC");
          // A null cursor also gives an empty list.
@@ -76,7 +80,7 @@ public final class VideoLibraryViewModel extends AppViewModel2 {
                      }
 
                      if (duration == null) {
-                        duration = String.valueOf(MediaUtils.durationOf(path));
+                        duration = String.valueOf(VideoStorageUtils.getVideoDuration(path));
                      }
 
                      String bucket = cursor.getString(bucketColumn);
@@ -96,7 +100,7 @@ public final class VideoLibraryViewModel extends AppViewModel2 {
                         Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                         Intrinsics.checkNotNull(mimeType);
                         Intrinsics.checkNotNull(bucket);
-                        videos.add(new VideoItem(path, name, size, dateModified, uriString, mimeType, duration, bucket, 0, 0L, 1792));
+                        videos.add(new MediaFileInfo(path, name, size, dateModified, uriString, mimeType, duration, bucket, 0, 0L, 1792));
                      }
                   } catch (Exception ignored) {
                   }
@@ -110,17 +114,17 @@ public final class VideoLibraryViewModel extends AppViewModel2 {
                try {
                   throw sneakyThrow(failure);
                } finally {
-                  LifecycleScopes.closeFinally(cursor, failure);
+                  kotlin.io.CloseableKt.closeFinally(cursor, failure);
                }
             }
          }
 
-         LifecycleScopes.closeFinally(cursor, null);
+         kotlin.io.CloseableKt.closeFinally(cursor, null);
          if (cursor != null) {
             cursor.close();
          }
 
-         result = CollectionUtils.toList(videos);
+         result = kotlin.collections.CollectionsKt.toList(videos);
       }
 
       return result;
@@ -131,10 +135,10 @@ public final class VideoLibraryViewModel extends AppViewModel2 {
     * scope.
     */
    public final void loadVideos() {
-      VideoLoadingState loading = VideoLoadingState.LOADING;
+      Loading loading = Loading.INSTANCE;
       this.searchState.setValue(loading);
       Context context = this.getApplication().getApplicationContext();
-      CoroutineLauncher.launch(ResultUtils.scopeOf(this), Dispatchers.IO, null, new VideoLoadTask(context, this, null), 2);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new VideoLoadTask(context, this, null), 2);
    }
 
    // rethrows any throwable without declaring it

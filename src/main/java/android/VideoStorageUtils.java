@@ -31,6 +31,9 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.filefilter.TrueFileFilter;
+
 import wseemann.media.FFmpegMediaMetadataRetriever;
 
 /**
@@ -158,7 +161,7 @@ public abstract class VideoStorageUtils {
             if (!found) {
                 return needsPermission;
             }
-            String string = CursorUtils.getPreferences().getString("treeUri", null);
+            String string = CursorUtils.getPrefs().getString("treeUri", null);
             boolean missingAccess = true;
             if (string == null || string.isEmpty()) {
                 return true;
@@ -244,27 +247,14 @@ public abstract class VideoStorageUtils {
      */
     public static void scanMediaFile(Context context, File file) {
         if (file.isDirectory()) {
-            AcceptAllFilter fileFilter = AcceptAllFilter.INSTANCE;
-            if (!file.isDirectory()) {
-                throw new IllegalArgumentException("Parameter 'directory' is not a directory: " + file);
-            }
-            FileNameFilter dirFilter = FileNameFilter.INSTANCE;
             // Collect every file below the directory, then scan all of their paths
-            PathFilter[] fileFilters = {fileFilter, new LogicalFilter(dirFilter)};
-            LogicalFilter effectiveFileFilter = new LogicalFilter(0, FilterUtils.toList(fileFilters));
-            PathFilter[] dirFilters = {fileFilter, dirFilter};
-            LogicalFilter effectiveDirFilter = new LogicalFilter(0, FilterUtils.toList(dirFilters));
-            LinkedList files = new LinkedList<>();
-            PathFilter[] combinedFilters = {effectiveFileFilter, effectiveDirFilter};
-            FileRemover.listFilesInto(files, file, new LogicalFilter(1, FilterUtils.toList(combinedFilters)));
-            MapFunction toPath = new MapFunction(8);
-            CookieIterable paths = new CookieIterable(files, toPath);
-            // A zero-length String array makes toArray return a String[], so the cast that follows
-            // succeeds.
-            Object[] emptyArray = (Object[]) Array.newInstance(String.class, 0);
-            MediaScannerConnection.scanFile(context,
-                    (String[]) ((Object) paths instanceof Collection ? (Collection) (Object) paths : IteratorUtils.toList(paths.iterator()))
-                            .toArray(emptyArray), null, null);
+            Collection<File> files = FileUtils.listFiles(file, TrueFileFilter.INSTANCE, TrueFileFilter.INSTANCE);
+            String[] paths = new String[files.size()];
+            int i = 0;
+            for (File found : files) {
+                paths[i++] = found.getPath();
+            }
+            MediaScannerConnection.scanFile(context, paths, null, null);
         } else {
             MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
         }
