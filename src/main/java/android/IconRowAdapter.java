@@ -12,11 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class IconRowAdapter extends RecyclerView.Adapter {
     // 0 = video folders, 1 = subtitle files, 2 = video queue
@@ -59,7 +63,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 }
                 // Must agree with the check in getItemViewType, because the holder cast below
                 // assumes the holder was created for the same layout.
-                boolean isGridLayout = Assertions2.isGridLayout(prefs, "videoType", "videoList", "videoGrid");
+                boolean isGridLayout = "videoGrid".equals(prefs.getString("videoType", "videoList"));
                 VideoFolderFragment2 fragment = (VideoFolderFragment2) this.fragment;
                 if (isGridLayout) {
                     FolderGridHolder folderGridHolder = (FolderGridHolder) holder;
@@ -67,7 +71,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     // view is touched.
                     fragment.getClass();
                     ItemFolderGridBinding binding = folderGridHolder.binding;
-                    ((AppCompatImageView) binding.thumbnail).setImageResource(VideoFolderFragment2.folderIconRes((String) folderEntry.name, true));
+                    ((AppCompatImageView) binding.thumbnail).setImageResource(VideoFolderFragment2.folderIcon((String) folderEntry.name, true));
                     ((MaterialTextView) binding.titleText).setText((CharSequence) folderEntry.name);
                     ((MaterialTextView) binding.countText).setText(((List) folderEntry.files).size() + " Videos");
                     ((MaterialCardView) binding.card).setOnClickListener(new FolderClickListener(fragment, folderEntry, 0));
@@ -78,11 +82,11 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 List items = (List) folderEntry.files;
                 FolderListHolder folderListHolder = (FolderListHolder) holder;
                 Context context = (Context) this.source;
-                ImageRequestManager requestManager = com.bumptech.glide.a.e(context);
+                RequestManager requestManager = Glide.with(context);
                 Object folderName = folderEntry.name;
                 String str = (String) folderName;
                 fragment.getClass();
-                requestManager.loadResource(VideoFolderFragment2.folderIconRes(str, false)).into((ImageFilterView) folderListHolder.binding.searchBar);
+                requestManager.load(VideoFolderFragment2.folderIcon(str, false)).into((ImageFilterView) folderListHolder.binding.searchBar);
                 SearchTransitionController searchTransitionController = folderListHolder.binding;
                 ((MaterialTextView) searchTransitionController.iconView).setText((CharSequence) folderName);
                 ((MaterialTextView) searchTransitionController.roundedLayout).setText(items.size() + " " + fragment.getString(com.ixvivia.R.string.videos));
@@ -97,34 +101,34 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(clImages, "clImages");
                     clImages.setVisibility(8);
                 } else {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) CollectionsKt.first(items)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into(imageFilterView2);
+                    Glide.with(context).load(((MediaFileInfo) CollectionsKt.first(items)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView2);
                     // duration must be a numeric string, because Long.parseLong throws
                     // NumberFormatException otherwise and fails the bind.
                     materialTextView.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) CollectionsKt.first(items)).duration)));
                 }
                 if (items.size() > 1) {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into(imageFilterView);
+                    Glide.with(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView);
                     ((MaterialTextView) searchTransitionController.hintView).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
                 } else {
                     imageFilterView.setVisibility(4);
                     ((MaterialTextView) searchTransitionController.hintView).setVisibility(4);
                 }
                 if (items.size() > 2) {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into((ImageFilterView) searchTransitionController.transitionState);
+                    Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) searchTransitionController.transitionState);
                     ((MaterialTextView) searchTransitionController.editText).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
                 } else {
                     ((ImageFilterView) searchTransitionController.transitionState).setVisibility(4);
                     ((MaterialTextView) searchTransitionController.editText).setVisibility(4);
                 }
                 if (items.size() > 3) {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into((ImageFilterView) searchTransitionController.runningAnimation);
+                    Glide.with(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) searchTransitionController.runningAnimation);
                     ((ImageFilterView) searchTransitionController.runningAnimation).setVisibility(0);
                 } else {
                     ImageFilterView ivThumb4 = (ImageFilterView) searchTransitionController.runningAnimation;
                     ivThumb4.setVisibility(4);
                 }
                 // With more than four files, tv4 is hidden and cvRemaining shows the overflow. For
-                // example, 7 files give formatCount(3, "+").
+                // example, 7 files give "3+".
                 if (items.size() > 4) {
                     MaterialTextView tv4 = (MaterialTextView) searchTransitionController.navigationButton;
                     Intrinsics.checkNotNullExpressionValue(tv4, "tv4");
@@ -132,7 +136,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     MaterialCardView cvRemaining = (MaterialCardView) searchTransitionController.searchView;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining, "cvRemaining");
                     cvRemaining.setVisibility(0);
-                    ((MaterialTextView) searchTransitionController.actionView).setText(Assertions2.formatCount(items.size() - 4, "+"));
+                    ((MaterialTextView) searchTransitionController.actionView).setText((items.size() - 4) + "+");
                 } else if (items.size() == 4) {
                     // With exactly four files, the fourth duration goes in tv4 and the overflow
                     // card is hidden. With fewer than four files, neither view is changed here.
@@ -175,7 +179,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 VideoHolder videoHolder = (VideoHolder) holder;
                 int position3 = position;
                 VideoFile videoFile = (VideoFile) ((ArrayList) this.source).get(position3);
-                com.bumptech.glide.a.f((ImageFilterView) videoHolder.binding.thumb).load(videoFile.folder).into((ImageFilterView) videoHolder.binding.thumb);
+                Glide.with((ImageFilterView) videoHolder.binding.thumb).load(videoFile.folder).into((ImageFilterView) videoHolder.binding.thumb);
                 ((MaterialTextView) videoHolder.binding.videoName).setText(videoFile.folderName);
                 MaterialTextView materialTextView2 = (MaterialTextView) videoHolder.binding.videoDuration;
                 String str2 = VideoStorageUtils.storagePermission;
@@ -313,7 +317,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 SharedPreferences prefs = PrefsAdRequestHelper.prefs;
                 if (prefs != null) {
                     // Returns 0 for grid and 1 for list, the values onCreateViewHolder checks.
-                    return !Assertions2.isGridLayout(prefs, "videoType", "videoList", "videoGrid") ? 1 : 0;
+                    return !"videoGrid".equals(prefs.getString("videoType", "videoList")) ? 1 : 0;
                 }
                 throw sneakyThrow(new Exception("prefs not initialize"));
             case 2:
@@ -335,7 +339,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(contextRequireContext, "context");
         this.fragment = videoFolderFragment2;
         this.source = contextRequireContext;
-        this.items = EmptyItemList.INSTANCE;
+        this.items = java.util.Collections.emptyList();
     }
 
     /**
