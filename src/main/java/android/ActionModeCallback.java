@@ -22,13 +22,13 @@ import java.util.Objects;
 public final class ActionModeCallback implements ActionMode.Callback {
     // Selects the adapter this callback serves: 0 artists, 1 albums, 2 playlists, otherwise tracks.
     public final int kind_action_mode_callback;
-    public final androidx.recyclerview.widget.d this_action_mode_callback;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter this_action_mode_callback;
 
     /**
      * The adapter and kind are fixed for the life of the callback. For example, kind 2 requires a
      * PlaylistsAdapter.
      */
-    public ActionModeCallback(androidx.recyclerview.widget.d adapter, int i) {
+    public ActionModeCallback(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int i) {
         this.kind_action_mode_callback = i;
         this_action_mode_callback = adapter;
     }
@@ -62,7 +62,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     // Captured before finish() for the same reason; the posted task receives this
                     // list, not the cleared selection.
                     List<Artist> selectedArtists = ArtistsAdapter.getSelectedArtists(artistsAdapter);
-                    DefaultFlags.post(new AddArtistsToPlaylistTask(artistsAdapter, selectedArtists));
+                    DefaultFlags.dispatch(new AddArtistsToPlaylistTask(artistsAdapter, selectedArtists));
                     if (mode != null) {
                         mode.finish();
                     }
@@ -144,7 +144,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     }
                 } else if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_add_to_playlist) {
                     List<Album> selectedAlbums = AlbumsAdapter.getSelectedAlbums(albumsAdapter);
-                    DefaultFlags.post(new AddAlbumsToPlaylistTask(albumsAdapter, selectedAlbums));
+                    DefaultFlags.dispatch(new AddAlbumsToPlaylistTask(albumsAdapter, selectedAlbums));
                     if (mode != null) {
                         mode.finish();
                     }
@@ -355,7 +355,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     } else {
                         // Removal runs as a posted task with the captured list, so finishing the
                         // mode right after does not affect it.
-                        DefaultFlags.post(new TrackSelectionTask(selectedTracks, tracksAdapter, 1));
+                        DefaultFlags.dispatch(new TrackSelectionTask(selectedTracks, tracksAdapter, 1));
                         if (mode != null) {
                             mode.finish();
                         }
