@@ -7,12 +7,18 @@ import android.graphics.Point;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.os.Build;
 import android.provider.DocumentsContract;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class FileDirItem implements Comparable {
     public final int childCount;
@@ -39,32 +45,32 @@ public final class FileDirItem implements Comparable {
         Intrinsics.checkNotNullParameter(str, "path");
         String[] strArr = {"album"};
         String str2 = null;
-        Uri uri = StorageHelper.getContentUri(context, str);
+        Uri uri = StorageHelper.getMediaUri(context, str);
         String str3 = "";
         if (!StringUtils.startsWith(str, "content://", false)) {
             str3 = "_data = ?";
         }
-        String[] strArr2 = StringUtils.startsWith(str, "content://", false) ? new String[]{StringUtils.getLastSegment(str)} : new String[]{str};
+        String[] strArr2 = StringUtils.startsWith(str, "content://", false) ? new String[]{StorageHelper.getFileName(str)} : new String[]{str};
         try {
             Cursor query = context.getContentResolver().query(uri, strArr, str3, strArr2, null);
             if (query != null) {
                 try {
                     if (query.moveToFirst()) {
                         String album = CursorUtils.getString(query, "album");
-                        ScopedDisposable.closeFinally(query, null);
+                        CloseableKt.closeFinally(query, null);
                         return album;
                     }
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        ScopedDisposable.closeFinally(query, th);
+                        CloseableKt.closeFinally(query, th);
                         throw th2;
                     }
                 }
             }
             if (query != null) {
-                ScopedDisposable.closeFinally(query, null);
+                CloseableKt.closeFinally(query, null);
             }
         } catch (Exception unused) {
         }
@@ -82,8 +88,8 @@ public final class FileDirItem implements Comparable {
         Intrinsics.checkNotNullParameter(context, "context");
         String str = this.path;
         long j2 = 0;
-        if (StorageHelper.isTreeUriPath(context, str)) {
-            Uri parse = Uri.parse(StorageHelper.getTreeUri(context, str));
+        if (StorageHelper.isSafUri(context, str)) {
+            Uri parse = Uri.parse(StorageHelper.getDocumentName(context, str));
             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             if (parse.equals(Uri.EMPTY)) {
                 return 0;
@@ -96,49 +102,49 @@ public final class FileDirItem implements Comparable {
                 try {
                     if (query.moveToFirst()) {
                         j = CursorUtils.getLong(query, "last_modified");
-                        ScopedDisposable.closeFinally(query, null);
+                        CloseableKt.closeFinally(query, null);
                         j2 = j;
                     } else {
-                        ScopedDisposable.closeFinally(query, null);
+                        CloseableKt.closeFinally(query, null);
                     }
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        ScopedDisposable.closeFinally(query, th);
+                        CloseableKt.closeFinally(query, th);
                     }
                 }
             }
             return j2;
-        } else if (StorageHelper.isDocumentFilePath(context, str)) {
-            TreeDocument document = StorageHelper.getTreeDocument(context, str);
+        } else if (StorageHelper.isSafPath(context, str)) {
+            DocumentFile document = StorageHelper.getDocumentFile(context, str);
             if (document != null) {
-                return ActivityHelper.queryLong(document.context, document.uri, "last_modified", 0L);
+                return document.lastModified();
             }
             return 0;
         } else {
-            int sdkInt = BuildInfo.sdkInt;
+            int sdkInt = Build.VERSION.SDK_INT;
             if (StringUtils.startsWith(str, "content://", false)) {
                 String[] strArr2 = {"date_modified"};
-                Uri uri = StorageHelper.getContentUri(context, str);
-                String[] strArr3 = {StringUtils.getLastSegment(str)};
+                Uri uri = StorageHelper.getMediaUri(context, str);
+                String[] strArr3 = {StorageHelper.getFileName(str)};
                 try {
                     Cursor query2 = context.getContentResolver().query(uri, strArr2, "", strArr3, null);
                     if (query2 != null) {
                         try {
                             if (query2.moveToFirst()) {
                                 j = CursorUtils.getLong(query2, "date_modified");
-                                ScopedDisposable.closeFinally(query2, null);
+                                CloseableKt.closeFinally(query2, null);
                                 return j * 1000;
                             }
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } finally {
-                                ScopedDisposable.closeFinally(query2, th);
+                                CloseableKt.closeFinally(query2, th);
                             }
                         }
-                        ScopedDisposable.closeFinally(query2, null);
+                        CloseableKt.closeFinally(query2, null);
                     }
                     return j2;
                 } catch (Exception unused2) {
@@ -153,7 +159,7 @@ public final class FileDirItem implements Comparable {
     public final String getParentPath() {
         String str = this.path;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return StringUtils.removeSuffix(str, Intrinsics.join(Assertions.getFilename(str), "/"));
+        return StringUtils.removeSuffix(str, "/" + StorageHelper.getFileName(str));
     }
 
     @Override
@@ -166,11 +172,11 @@ public final class FileDirItem implements Comparable {
         } else if (!this.isDirectory && fileDirItem.isDirectory) {
             i = 1;
         } else {
-            String lowerCase = (this.isDirectory ? this.name : StringUtils.cutAtLast('.', this.path, "")).toLowerCase();
+            String lowerCase = (this.isDirectory ? this.name : StringsKt.substringAfterLast(this.path, '.', "")).toLowerCase();
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             boolean z = fileDirItem.isDirectory;
             String str = fileDirItem.name;
-            String toLowerCase = (z ? str : StringUtils.cutAtLast('.', fileDirItem.path, "")).toLowerCase();
+            String toLowerCase = (z ? str : StringsKt.substringAfterLast(fileDirItem.path, '.', "")).toLowerCase();
             Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
             i = lowerCase.compareTo(toLowerCase);
         }
@@ -180,27 +186,27 @@ public final class FileDirItem implements Comparable {
     public final int getItemCount(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String str = this.path;
-        if (StorageHelper.isTreeUriPath(context, str)) {
-            Uri parse = Uri.parse(StorageHelper.getTreeUri(context, str));
+        if (StorageHelper.isSafUri(context, str)) {
+            Uri parse = Uri.parse(StorageHelper.getDocumentName(context, str));
             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             if (parse.equals(Uri.EMPTY)) {
                 return 0;
             }
             String documentId = StorageHelper.getDocumentId(context, str);
-            return StorageHelper.getChildCount(context, StorageHelper.getBasePath(context, str), parse, documentId);
-        } else if (StorageHelper.isDocumentFilePath(context, str)) {
-            AtomicHelperBase document = StorageHelper.getDocumentFile(context, str);
+            return StorageHelper.getDocumentChildCount(context, str);
+        } else if (StorageHelper.isSafPath(context, str)) {
+            DocumentFile document = StorageHelper.getDocumentFile(context, str);
             if (document == null) {
                 return 0;
             }
             if (document.isDirectory()) {
-                return CoroutineLauncher.getChildCount(document);
+                return document.listFiles().length;
             }
             return 1;
         } else {
             File file = new File(str);
             if (file.isDirectory()) {
-                return NumberParser.getChildCount(file);
+                return StorageHelper.getChildCount(file);
             }
             return 1;
         }
@@ -212,8 +218,8 @@ public final class FileDirItem implements Comparable {
         Intrinsics.checkNotNullParameter(context, "context");
         String str = this.path;
         long j3 = 0;
-        if (StorageHelper.isTreeUriPath(context, str)) {
-            Uri parse = Uri.parse(StorageHelper.getTreeUri(context, str));
+        if (StorageHelper.isSafUri(context, str)) {
+            Uri parse = Uri.parse(StorageHelper.getDocumentName(context, str));
             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             String documentId = StorageHelper.getDocumentId(context, str);
             Intrinsics.checkNotNullParameter(documentId, "documentId");
@@ -224,31 +230,31 @@ public final class FileDirItem implements Comparable {
                 try {
                     if (query.moveToFirst()) {
                         j2 = CursorUtils.getLong(query, "_size");
-                        ScopedDisposable.closeFinally(query, null);
+                        CloseableKt.closeFinally(query, null);
                         j3 = j2;
                     } else {
-                        ScopedDisposable.closeFinally(query, null);
+                        CloseableKt.closeFinally(query, null);
                     }
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        ScopedDisposable.closeFinally(query, th);
+                        CloseableKt.closeFinally(query, th);
                     }
                 }
             }
             return j3;
-        } else if (StorageHelper.isDocumentFilePath(context, str)) {
-            AtomicHelperBase document = StorageHelper.getDocumentFile(context, str);
+        } else if (StorageHelper.isSafPath(context, str)) {
+            DocumentFile document = StorageHelper.getDocumentFile(context, str);
             if (document == null) {
                 return 0;
             }
             if (document.isDirectory()) {
-                return CoroutineLauncher.getSize(document);
+                return StorageHelper.getSize(document);
             }
             return document.length();
         } else {
-            int sdkInt = BuildInfo.sdkInt;
+            int sdkInt = Build.VERSION.SDK_INT;
             if (StringUtils.startsWith(str, "content://", false)) {
                 try {
                     InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(str));
@@ -266,16 +272,16 @@ public final class FileDirItem implements Comparable {
                             try {
                                 if (query2.moveToFirst()) {
                                     j = CursorUtils.getLong(query2, "_size");
-                                    ScopedDisposable.closeFinally(query2, null);
+                                    CloseableKt.closeFinally(query2, null);
                                     j3 = j;
                                 } else {
-                                    ScopedDisposable.closeFinally(query2, null);
+                                    CloseableKt.closeFinally(query2, null);
                                 }
                             } catch (Throwable th2) {
                                 try {
                                     throw th2;
                                 } finally {
-                                    ScopedDisposable.closeFinally(query2, th2);
+                                    CloseableKt.closeFinally(query2, th2);
                                 }
                             }
                         }
@@ -287,7 +293,7 @@ public final class FileDirItem implements Comparable {
             } else {
                 File file = new File(str);
                 if (file.isDirectory()) {
-                    return NumberParser.getSize(file);
+                    return StorageHelper.getSize(file);
                 }
                 return file.length();
             }
@@ -299,12 +305,12 @@ public final class FileDirItem implements Comparable {
         Intrinsics.checkNotNullParameter(context, "context");
         String str = this.path;
         Intrinsics.checkNotNullParameter(str, "path");
-        boolean isImage = Assertions.isImage(str);
+        boolean isImage = StorageHelper.isImage(str);
         Point point2 = null;
-        if (isImage || Assertions.isRawImage(str)) {
+        if (isImage || StorageHelper.isRawImage(str)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            if (StorageHelper.isTreeUriPath(context, str)) {
+            if (StorageHelper.isSafUri(context, str)) {
                 try {
                     BitmapFactory.decodeStream(context.getContentResolver().openInputStream(StorageHelper.getDocumentUri(context, str)), null, options);
                 } catch (FileNotFoundException e) {
@@ -320,20 +326,20 @@ public final class FileDirItem implements Comparable {
             }
             return null;
         }
-        if (Assertions.isVideo(str) || Assertions.isAudio(str)) {
+        if (StorageHelper.isVideo(str) || StorageHelper.isAudio(str)) {
             try {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                if (StorageHelper.isTreeUriPath(context, str)) {
+                if (StorageHelper.isSafUri(context, str)) {
                     mediaMetadataRetriever.setDataSource(context, StorageHelper.getDocumentUri(context, str));
                 } else {
                     mediaMetadataRetriever.setDataSource(str);
                 }
                 String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
                 Intrinsics.checkNotNull(extractMetadata);
-                int width = CurveFitter.toInt(extractMetadata);
+                int width = Integer.parseInt(extractMetadata);
                 String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
                 Intrinsics.checkNotNull(extractMetadata2);
-                point = new Point(width, CurveFitter.toInt(extractMetadata2));
+                point = new Point(width, Integer.parseInt(extractMetadata2));
             } catch (Exception unused) {
                 point = null;
             }
@@ -347,10 +353,10 @@ public final class FileDirItem implements Comparable {
                         mediaMetadataRetriever2.setDataSource(fileDescriptor);
                         String extractMetadata3 = mediaMetadataRetriever2.extractMetadata(18);
                         Intrinsics.checkNotNull(extractMetadata3);
-                        int width2 = CurveFitter.toInt(extractMetadata3);
+                        int width2 = Integer.parseInt(extractMetadata3);
                         String extractMetadata4 = mediaMetadataRetriever2.extractMetadata(19);
                         Intrinsics.checkNotNull(extractMetadata4);
-                        point2 = new Point(width2, CurveFitter.toInt(extractMetadata4));
+                        point2 = new Point(width2, Integer.parseInt(extractMetadata4));
                     } catch (Exception unused2) {
                     }
                 }

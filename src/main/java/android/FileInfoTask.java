@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.documentfile.provider.DocumentFile;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public final class FileInfoTask implements ValueProvider {
         MediaInfoHolder holder = this.owner;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         int itemCount = fileDirItem.getItemCount(activity);
-        String formatSize = Assertions.formatSize(fileDirItem.getSize(activity));
+        String formatSize = VideoStorageUtils.formatFileSize(fileDirItem.getSize(activity));
         boolean isDirectory = fileDirItem.isDirectory;
         String itemPath = fileDirItem.path;
         Object childCount;
@@ -157,64 +158,39 @@ public final class FileInfoTask implements ValueProvider {
                 CloseableKt.closeFinally(cursor, null);
             }
 
-            ExifReader exif;
+            ExifInterface exif;
             if (StorageHelper.isSafPath(activity, itemPath)) {
-                exif = new ExifReader(StorageHelper.openStream((BaseActivity) activity, itemPath));
+                exif = new ExifInterface(StorageHelper.openStream((BaseActivity) activity, itemPath));
             } else if (StringUtils.startsWith(itemPath, "content://", false)) {
                 // For content and document URIs a stream that cannot be opened ends the task
                 // early; size, counts and date were already posted, so only location and altitude
                 // are skipped.
                 try {
-                    exif = new ExifReader(activity.getContentResolver().openInputStream(Uri.parse(itemPath)));
+                    exif = new ExifInterface(activity.getContentResolver().openInputStream(Uri.parse(itemPath)));
                 } catch (Exception e) {
                     return Unit.INSTANCE;
                 }
             } else if (StorageHelper.isSafUri(activity, path)) {
                 try {
-                    exif = new ExifReader(activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path)));
+                    exif = new ExifInterface(activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path)));
                 } catch (Exception e2) {
                     return Unit.INSTANCE;
                 }
             } else {
-                exif = new ExifReader(itemPath);
+                exif = new ExifInterface(itemPath);
             }
 
-            String latAttr = exif.getAttribute("GPSLatitude");
-            String latRef = exif.getAttribute("GPSLatitudeRef");
-            String lonAttr = exif.getAttribute("GPSLongitude");
-            String lonRef = exif.getAttribute("GPSLongitudeRef");
-            double[] coords = null;
-            // Coordinates are read only when all four GPS tags are present; a value that does not
-            // parse is logged and no location is posted.
-            if (latAttr != null && latRef != null && lonAttr != null && lonRef != null) {
-                try {
-                    coords = new double[]{ExifReader.parseLatLong(latAttr, latRef), ExifReader.parseLatLong(lonAttr, lonRef)};
-                } catch (IllegalArgumentException e3) {
-                    Log.w("ExifInterface", "Latitude/longitude values are not parsable. " + Assertions2.startBuilder("latValue=", latAttr, ", latRef=", latRef, ", lngValue=").append(lonAttr).append(", lngRef=").append(lonRef).toString());
-                }
-            }
+            // Coordinates are read only when all four GPS tags are present and parse; otherwise
+            // no location is posted.
+            double[] coords = exif.getLatLong();
             if (coords != null) {
                 // Coordinates are narrowed to float before they are posted.
                 float[] latLng = new float[]{(float) coords[0], (float) coords[1]};
                 activity.runOnUiThread(new RunnableTask(holder, 29, latLng));
             }
-            // -1 marks an altitude that is missing or unreadable; a NumberFormatException leaves
-            // it at -1.
-            double altitude = -1.0;
-            ExifRational altitudeRational = exif.getRational("GPSAltitude");
-            if (altitudeRational != null) {
-                try {
-                    altitude = altitudeRational.toDouble(exif.byteOrder);
-                } catch (NumberFormatException e4) {
-                }
-            }
-            int altitudeRef = exif.getAttributeInt(-1, "GPSAltitudeRef");
-            double signedAltitude = 0.0;
-            // GPSAltitudeRef 1 means below sea level, so 120.5 with ref 1 becomes -120.5; a
-            // missing ref (-1) or missing altitude leaves 0.
-            if (altitude >= 0.0 && altitudeRef >= 0) {
-                signedAltitude = altitude * (altitudeRef == 1 ? -1 : 1);
-            }
+            // GPSAltitudeRef 1 means below sea level, so 120.5 with ref 1 gives -120.5; a missing
+            // altitude gives 0.
+            double signedAltitude = exif.getAltitude(0.0);
             // Zero doubles as no altitude, so a reading of exactly sea level is never posted.
             if (signedAltitude != 0.0) {
                 activity.runOnUiThread(new AltitudeUpdater(holder, signedAltitude));

@@ -65,6 +65,11 @@ public final class StorageHelper {
         return endsWithAny(path, VIDEO_EXTENSIONS);
     }
 
+    /** Camera raw images (DNG, ORF, NEF, ARW, RW2, CR2, CR3). */
+    public static boolean isRawImage(String path) {
+        return endsWithAny(path, new String[]{".dng", ".orf", ".nef", ".arw", ".rw2", ".cr2", ".cr3"});
+    }
+
     private static boolean endsWithAny(String path, String[] extensions) {
         String lower = path.toLowerCase(Locale.ROOT);
         for (String extension : extensions) {
@@ -96,6 +101,11 @@ public final class StorageHelper {
         String key = relativePath(path).startsWith("Android/obb") ? "android_obb_tree_uri_2" : "android_data_tree_uri_2";
         String tree = new PlaybackConfig(context.getApplicationContext(), 4).preferences.getString(key, "");
         return tree == null ? "" : tree;
+    }
+
+    /** The document id of the path inside its granted tree, e.g. "primary:Android/data/x". */
+    public static String getDocumentId(Context context, String path) {
+        return "primary:" + relativePath(path);
     }
 
     /** The document of the path inside its granted tree. */
@@ -151,6 +161,48 @@ public final class StorageHelper {
             }
         }
         return count;
+    }
+
+    /** The entries of a folder that are not hidden; 0 when it cannot be listed. */
+    public static int getChildCount(File folder) {
+        File[] children = folder.listFiles();
+        if (children == null) {
+            return 0;
+        }
+        int count = 0;
+        for (File child : children) {
+            if (!child.getName().startsWith(".")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The size of a file, or of everything below a folder. */
+    public static long getSize(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getSize(child);
+            }
+        }
+        return size;
+    }
+
+    /** The size of a document, or of everything below a document folder. */
+    public static long getSize(DocumentFile document) {
+        if (!document.isDirectory()) {
+            return document.length();
+        }
+        long size = 0;
+        for (DocumentFile child : document.listFiles()) {
+            size += getSize(child);
+        }
+        return size;
     }
 
     /** Opens a file on the USB (OTG) drive through its document; null when it cannot. */
