@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import java.util.regex.Pattern
 
 /**
- * Sends exactly one SuccessState per call: an empty list without media permission, otherwise every
+ * Posts exactly one ListWrapper per call: an empty list without media permission, otherwise every
  * readable row.
  */
 suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3) {
@@ -33,7 +33,7 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
     val keyword = arrayOf("${'%'}/storage/emulated/0/$name${'%'}")
     val videoList = mutableListOf<MediaFileInfo>()
     if (!VideoUtils.hasMediaPermission(context)) {
-        presenter.repository.send(SuccessState(videoList))
+        presenter.repository.postValue(ListWrapper(videoList))
         return
     }
     context.contentResolver.query(
@@ -87,5 +87,5 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
         }
     }
     // Also reached when the query returns a null cursor, which sends an empty list.
-    presenter.repository.send(SuccessState(videoList))
+    presenter.repository.postValue(ListWrapper(videoList))
 }
