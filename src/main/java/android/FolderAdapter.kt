@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import com.ixvivia.R
 
@@ -15,7 +16,7 @@ class FolderAdapter(
     val activity: Activity,
     var folders: ArrayList<Folder>,
     val folderViewModel: FolderViewModel
-) : RecyclerView.Adapter<FolderViewHolder>(),
+) : RecyclerView.Adapter<PlaylistViewHolder>(),
     RecyclerViewFastScroller.OnPopupTextUpdate {
 
     /**
@@ -45,7 +46,7 @@ class FolderAdapter(
     override fun getItemCount(): Int = folders.size
 
 
-    override fun onBindViewHolder(holder: FolderViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PlaylistViewHolder, position: Int) {
         // Positions outside the current list are left unbound.
         val folder = folders.getOrNull(position)
         if (folder != null) {
@@ -57,12 +58,12 @@ class FolderAdapter(
                 val title = if (this@FolderAdapter.highlightText.isEmpty()) {
                     folder.name
                 } else {
-                    ThemeColors.accentColor(activity).highlightMatches(
-                        folder.name, this@FolderAdapter.highlightText
+                    folder.name.highlightMatches(
+                        this@FolderAdapter.highlightText, VideoUtils.getThemeColor(R.attr.colorPrimary, activity)
                     )
                 }
                 binding.durationView.text = title
-                com.bumptech.glide.a.c(host).e(host).c(R.drawable.folder).D(binding.thumbnailView)
+                Glide.with(host).load(R.drawable.folder).into(binding.imageView)
                 // trackCount both picks the plural form and fills it: 1 gives the singular text, 5
                 // gives the plural text with 5.
                 val durationText = host.resources.getQuantityString(
@@ -85,13 +86,13 @@ class FolderAdapter(
         return folders.getOrNull(position)?.name ?: ""
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistViewHolder {
         val binding =
             PlaylistBinding.bindPlaylist(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_playlist, parent, false)
             )
-        return FolderViewHolder(binding)
+        return PlaylistViewHolder(binding)
     }
 
 }

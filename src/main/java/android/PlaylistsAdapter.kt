@@ -45,8 +45,8 @@ class PlaylistsAdapter(
                     // Already selected rows are skipped because toggleSelection would deselect
                     // them.
                     for (i in items.indices) {
-                        val playlist = CollectionUtils.getOrNull(i, items)
-                        if (CollectionUtils.contains(selectedIds, playlist?.id)) continue
+                        val playlist = items.getOrNull(i)
+                        if (playlist?.id in selectedIds) continue
                         toggleSelection(i)
                     }
                 }
@@ -82,14 +82,14 @@ class PlaylistsAdapter(
         position: Int
     ) {
         val i = position
-        val playlist = CollectionUtils.getOrNull(i, items) ?: return
+        val playlist = items.getOrNull(i) ?: return
         if (activity.isFinishing) return
 
         // The ad takes the slot of the playlist at index 3. The early return above means the ad is
         // bound only when items has an entry at index 3.
         if (i == 3 && nativeAd != null) {
             val adHolder = holder as NativeAdViewHolder
-            val container = adHolder.binding.container as android.widget.FrameLayout
+            val container = adHolder.binding.root
             CompatHelper.loadNativeAdView(container, nativeAd!!, "PlaylistsFragment_Native")
             return
         }
@@ -99,10 +99,8 @@ class PlaylistsAdapter(
         val queueRootView = binding.queueRootView
         queueRootView.isSelected = selectedIds.contains(playlist.id)
 
-        val text = if (highlightText.isEmpty()) playlist.name else Assertions2.highlightMatches(
-            ErrorHandler.contextFor(
-                activity
-            ), playlist.name, highlightText
+        val text = if (highlightText.isEmpty()) playlist.name else playlist.name.highlightMatches(
+            highlightText, VideoUtils.getThemeColor(R.attr.colorPrimary, activity)
         )
         binding.durationView.text = text
 
@@ -133,7 +131,7 @@ class PlaylistsAdapter(
 
         if (isFavourite) {
             Glide.with(activity).load(R.drawable.fav_fill).apply(MediaHelper.createRoundedImageOptions(activity, 0, 3)).into(imageView)
-            imageView.setColorFilter(PlayerHolder.resolveThemeColor(R.attr.colorPrimary, activity))
+            imageView.setColorFilter(TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, activity))
             imageView.setPadding(10, 10, 10, 10)
         } else {
             // Holders are recycled, so the tint and padding set for "Favourite" must be reset
@@ -154,15 +152,15 @@ class PlaylistsAdapter(
         val rootView = binding.rootView
         // The background is set in both branches because a recycled row may still show a previous
         // selection.
-        if (CollectionUtils.contains(selectedIds, CollectionUtils.getOrNull(i, items)?.id)) {
-            rootView.setBackgroundColor(PlayerHolder.resolveThemeColor(R.attr.itemSelected, activity))
+        if (items.getOrNull(i)?.id in selectedIds) {
+            rootView.setBackgroundColor(TrackActionsKt.resolveThemeColor(R.attr.itemSelected, activity))
         } else {
             rootView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
     override fun onChange(position: Int): CharSequence {
-        val item = CollectionUtils.getOrNull(position, items)
+        val item = items.getOrNull(position)
         if (item != null) {
             // The display mode is shared by all playlists.
             return if ((Playlist.displayMode and 1) != 0) item.name else item.trackCount.toString()
@@ -214,11 +212,11 @@ class PlaylistsAdapter(
 
     fun toggleSelection(position: Int) {
         val ids = selectedIds
-        val item = CollectionUtils.getOrNull(position, items)
-        if (CollectionUtils.contains(ids, item?.id)) {
-            selectedIds.remove(CollectionUtils.getOrNull(position, items)?.id)
+        val item = items.getOrNull(position)
+        if (item?.id in ids) {
+            selectedIds.remove(items.getOrNull(position)?.id)
         } else {
-            val item2 = CollectionUtils.getOrNull(position, items)
+            val item2 = items.getOrNull(position)
             item2?.let { selectedIds.add(it.id) }
         }
         notifyItemChanged(position)
