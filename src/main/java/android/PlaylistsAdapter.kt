@@ -115,13 +115,13 @@ class PlaylistsAdapter(
                 // first item supplies the cover art.
                 val arrayList = groups?.get(1) as ArrayList<*>?
                 if (!arrayList.isNullOrEmpty()) {
-                    coverArt = (groups?.get(1) as ArrayList<*>?)?.get(0).let { it as QueueItem? }?.coverArt
+                    coverArt = (groups?.get(1) as ArrayList<*>?)?.get(0).let { it as Track? }?.coverArt
                 }
             }
             "My Top Tracks" -> {
                 val arrayList = groups?.get(2) as ArrayList<*>?
                 if (!arrayList.isNullOrEmpty()) {
-                    coverArt = (groups?.get(2) as ArrayList<*>?)?.get(0).let { it as QueueItem? }?.coverArt
+                    coverArt = (groups?.get(2) as ArrayList<*>?)?.get(0).let { it as Track? }?.coverArt
                 }
             }
         }
