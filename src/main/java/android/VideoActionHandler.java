@@ -112,7 +112,12 @@ public final class VideoActionHandler implements QuadFunction {
                     View findViewById = view2.findViewById(com.ixvivia.R.id.ivMenu);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     PopupMenu popup = new PopupMenu(fragment.requireContext(), findViewById);
-                    popup.setOnMenuItemClickListener(new PrivateVideoFragment4(fragment, 0, videoData2));
+                    // The private screens' menu items are handled by DispatchCallback (kind 0).
+                    DispatchCallback menuCallback = new DispatchCallback(fragment, 0, videoData2);
+                    popup.setOnMenuItemClickListener(item -> {
+                        menuCallback.onMenuItemClick(item);
+                        return true;
+                    });
                     // Uses the private-video menu but hides mute-play and play-audio. Each item is
                     // null-checked, so a missing item is skipped.
                     popup.inflate(com.ixvivia.R.menu.menu_more_private_video);
@@ -153,8 +158,13 @@ public final class VideoActionHandler implements QuadFunction {
                 if (currentList2.isEmpty()) {
                     View findViewById2 = view2.findViewById(com.ixvivia.R.id.ivMenu);
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                    DownloadDatabaseHolder popup = new DownloadDatabaseHolder(fragment.requireContext(), findViewById2);
-                    popup.setOnMenuItemClickListener(new PrivateVideoFragment4(fragment, 1, videoData2));
+                    PopupMenu popup = new PopupMenu(fragment.requireContext(), findViewById2);
+                    // The private screens' menu items are handled by DispatchCallback (kind 1).
+                    DispatchCallback menuCallback = new DispatchCallback(fragment, 1, videoData2);
+                    popup.setOnMenuItemClickListener(item -> {
+                        menuCallback.onMenuItemClick(item);
+                        return true;
+                    });
                     popup.inflate(com.ixvivia.R.menu.menu_more_private_video);
                     popup.show();
                 } else {

@@ -23,7 +23,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class FolderViewActivity : BaseThemeActivity() {
     lateinit var binding: FolderViewBinding
+    @JvmField
     var videoFolderFragment: Fragment? = null
+    @JvmField
     var folderFolderFragment: Fragment? = null
 
     /** The list whose selection the bars act on; set when a page enters selection mode. */

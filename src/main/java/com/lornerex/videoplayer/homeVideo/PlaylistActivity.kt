@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class PlaylistActivity : BaseThemeActivity() {
     lateinit var binding: ActivityPlaylistBinding
+    @JvmField
     var adapter: VideoListAdapter? = null
 
     /** The playlist's videos as the list shows them. */
@@ -31,6 +32,7 @@ class PlaylistActivity : BaseThemeActivity() {
     var playlistId = 0
 
     /** System requests (a delete) made for a video of the list; a granted one reloads it. */
+    @JvmField
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             if (it.resultCode == RESULT_OK) {

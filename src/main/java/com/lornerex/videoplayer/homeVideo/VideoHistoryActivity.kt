@@ -25,12 +25,14 @@ import kotlinx.coroutines.withContext
  */
 class VideoHistoryActivity : BaseThemeActivity() {
     lateinit var binding: ActivityVideoHistoryBinding
+    @JvmField
     var adapter: VideoListAdapter? = null
 
     /** The history rows as last read. */
     var historyItems: List<VideoEntity> = emptyList()
 
     /** System requests (a delete) made for a video of the list; a granted one reloads it. */
+    @JvmField
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             if (it.resultCode == RESULT_OK) {
