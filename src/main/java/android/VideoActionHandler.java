@@ -135,7 +135,7 @@ public final class VideoActionHandler implements QuadFunction {
                     FragmentActivity fragmentActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     // Looks the track up by file path. If no track is found, the tap does nothing.
-                    Track track = new TrackLookup(fragmentActivity, 3).findByPath(videoData2.path);
+                    Track track = new AppContextHelper(fragmentActivity, 3).findSongByPath(videoData2.path);
                     if (track != null) {
                         // A duration below 1 is refilled from the file's duration string divided
                         // by 1000. For example, a parsed 185000 becomes 185.
@@ -143,7 +143,7 @@ public final class VideoActionHandler implements QuadFunction {
                             track.duration = (int) (Long.parseLong(videoData2.duration) / 1000);
                         }
                         // Queues a one-element list containing only this track.
-                        TrackActionsKt.queueNewTracks(fragmentActivity, Preconditions.listOf(track), new PrivateMusicFragment5(fragmentActivity, track, 0));
+                        TrackActionsKt.queueNewTracks(fragmentActivity, Preconditions.listOf(track), new TrackPlayCallback(fragmentActivity, track, 0));
                     }
                 }
                 return Unit.INSTANCE;
