@@ -1,10 +1,13 @@
 package android;
 
+import android.database.Cursor;
+
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class PlaylistDao {
@@ -14,7 +17,24 @@ public abstract class PlaylistDao {
     static {
         database.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tblVideoPlaylist", 0);
-        videoPlaylistLiveData = database.db.getInvalidationTracker().createLiveData(new String[]{"tblVideoPlaylist"}, new BackgroundTask2(database, 6, query));
+        // Each change of tblVideoPlaylist reads its rows again as MediaGroups (id, name).
+        videoPlaylistLiveData = database.db.getInvalidationTracker().createLiveData(new String[]{"tblVideoPlaylist"}, () -> {
+            Cursor cursor = database.db.query(query, null);
+            try {
+                int idColumn = cursor.getColumnIndexOrThrow("id");
+                int nameColumn = cursor.getColumnIndexOrThrow("name");
+                List<MediaGroup> groups = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    MediaGroup mediaGroup = new MediaGroup();
+                    mediaGroup.id = cursor.getInt(idColumn);
+                    mediaGroup.name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                    groups.add(mediaGroup);
+                }
+                return groups;
+            } finally {
+                cursor.close();
+            }
+        });
     }
 
     public static void deletePlaylist(int id) {

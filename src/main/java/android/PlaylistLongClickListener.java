@@ -18,7 +18,7 @@ public final class PlaylistLongClickListener implements View.OnLongClickListener
         Intrinsics.checkNotNullParameter(playlist, "$playlist");
         PlaylistsAdapter playlistsAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(playlistsAdapter, "this$0");
-        if (!Intrinsics.areEqual(playlist.name, "Favourite") && !Intrinsics.areEqual(playlist.name, "Recently Played") && !Intrinsics.areEqual(playlist.name, "My Top Tracks")) {
+        if (!Intrinsics.areEqual(playlist.title, "Favourite") && !Intrinsics.areEqual(playlist.title, "Recently Played") && !Intrinsics.areEqual(playlist.title, "My Top Tracks")) {
             if (playlistsAdapter.actionMode == null) {
                 playlistsAdapter.selectedIds.clear();
                 playlistsAdapter.actionMode = playlistsAdapter.activity.startActionMode(playlistsAdapter.actionCallback);

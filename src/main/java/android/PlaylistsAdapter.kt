@@ -99,7 +99,7 @@ class PlaylistsAdapter(
         val queueRootView = binding.queueRootView
         queueRootView.isSelected = selectedIds.contains(playlist.id)
 
-        val text = if (highlightText.isEmpty()) playlist.name else playlist.name.highlightMatches(
+        val text = if (highlightText.isEmpty()) playlist.title else playlist.title.highlightMatches(
             highlightText, VideoUtils.getThemeColor(R.attr.colorPrimary, activity)
         )
         binding.durationView.text = text
@@ -109,7 +109,7 @@ class PlaylistsAdapter(
 
         // Playlists other than the two named below load an empty cover string.
         var coverArt: String? = ""
-        when (playlist.name) {
+        when (playlist.title) {
             "Recently Played" -> {
                 // groups index 1 holds recently played items and index 2 holds top tracks. Their
                 // first item supplies the cover art.
@@ -126,7 +126,7 @@ class PlaylistsAdapter(
             }
         }
 
-        val isFavourite = playlist.name == "Favourite"
+        val isFavourite = playlist.title == "Favourite"
         val imageView = binding.imageView
 
         if (isFavourite) {
@@ -163,7 +163,7 @@ class PlaylistsAdapter(
         val item = items.getOrNull(position)
         if (item != null) {
             // The display mode is shared by all playlists.
-            return if ((Playlist.displayMode and 1) != 0) item.name else item.trackCount.toString()
+            return if ((Playlist.displayMode and 1) != 0) item.title else item.trackCount.toString()
         }
         return ""
     }

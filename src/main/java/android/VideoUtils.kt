@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.EventBus
 
 object VideoUtils {
 
+    @JvmField
     val moviesPath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).absolutePath
     val videosDatabase: VideosDatabase
 
@@ -74,12 +75,14 @@ object VideoUtils {
         videosDatabase = VideosDatabase.instance!!
     }
 
+    @JvmStatic
     fun toVideoData(file: VideoFile): MediaFileInfo {
         // The VideoFile id goes into the slot that toVideoFile reads back as the id. A non-numeric
         // id makes toLong throw NumberFormatException.
         return MediaFileInfo(file.path, file.folderName, file.dateAdded.toString(), file.duration.toString(), file.path, "", file.size.toString(), "0", 99, file.id.toLong(), 1024)
     }
 
+    @JvmStatic
     fun toggleVideoLayout() {
         val currentPrefs = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
         // The stored value flips between "videoList" and "videoGrid".
@@ -92,6 +95,7 @@ object VideoUtils {
         EventBus.getDefault().post(EmptyHolder())
     }
 
+    @JvmStatic
     fun getThemeColor(attrResId: Int, context: Context): Int {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attrResId, typedValue, true)
@@ -103,6 +107,7 @@ object VideoUtils {
      * For example, 3_725_000 ms gives "01:02:05" and 125_000 ms gives "02:05". The hours field
      * appears only when it is non-zero.
      */
+    @JvmStatic
     fun formatDuration(millis: Long): String {
         val seconds = (millis / 1000) % 60
         val minutes = (millis / (1000 * 60)) % 60
@@ -115,6 +120,7 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun handleMenuAction(
         action: MenuAction,
         context: Activity,
@@ -183,6 +189,7 @@ object VideoUtils {
      * The action of an item of menu_selected_item, the "more" menu of the home screen's
      * multi-selection: share, or add to the favourites.
      */
+    @JvmStatic
     fun selectedMenuAction(popup: PopupMenu, itemId: Int): MenuAction {
         return if (itemId == R.id.menuShare) MenuAction.SHARE else MenuAction.ADD_FAVOURITE
     }
@@ -190,6 +197,7 @@ object VideoUtils {
     /**
      * Asks the question of type; onConfirm runs only when the user answers yes.
      */
+    @JvmStatic
     fun showConfirmDialog(type: DialogType, context: Activity, onConfirm: () -> Unit) {
         MaterialAlertDialogBuilder(context)
             .setTitle(type.titleRes)
@@ -204,6 +212,7 @@ object VideoUtils {
      * public "Video Player" folder); the media store forgets each moved file. isFinished tells
      * whether any file moved.
      */
+    @JvmStatic
     fun moveFilesToPrivate(
         selectedList: ArrayList<MediaFileInfo>,
         lifecycleOwner: LifecycleOwner,
@@ -230,6 +239,7 @@ object VideoUtils {
     /**
      * The MIME type guessed from path's extension, e.g. "video/mp4" for a.mp4; "" when unknown.
      */
+    @JvmStatic
     fun getMimeType(path: String): String {
         return URLConnection.guessContentTypeFromName(path) ?: ""
     }
@@ -240,6 +250,7 @@ object VideoUtils {
      * Below API 30 the files and their media store rows are deleted here and isFinished(true)
      * follows.
      */
+    @JvmStatic
     fun deleteSelectedFiles(
         selectedList: ArrayList<MediaFileInfo>,
         context: Activity,
@@ -285,6 +296,7 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun hasNotificationPermission(context: Context): Boolean {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that, this
         // returns true.
@@ -292,6 +304,7 @@ object VideoUtils {
         else hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)
     }
 
+    @JvmStatic
     fun hasMediaPermission(context: Context): Boolean {
         // Before API 33 a single storage permission covers media. From 33 on, both
         // READ_MEDIA_VIDEO and READ_MEDIA_AUDIO are required.
@@ -302,11 +315,13 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun hasPermission(activity: Context, permission: String): Boolean {
         return MediaHelper.hasPermission(activity, permission)
     }
 
 
+    @JvmStatic
     fun performFileAction(
         selectedFiles: ArrayList<File>,
         context: Activity,
@@ -347,6 +362,7 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun launchOtherApp(context: Context, packageName: String) {
         // getLaunchIntentForPackage returns null when the package is absent or has no launcher
         // activity. startActivity can still throw, so both cases show the same toast.
@@ -364,6 +380,7 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun openVideoPlayer(activity: Activity, data: MediaFileInfo?, currentList: List<Any>, isUnlocked: Boolean) {
         val videoFiles = mutableListOf<VideoFile>()
         for (item in currentList) {
@@ -401,6 +418,7 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun setDrawablesTint(textView: TextView, color: Int) {
         for (drawable in textView.compoundDrawablesRelative) {
             drawable?.apply {
@@ -412,18 +430,22 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun setImageTint(imageView: AppCompatImageView, color: Int) {
         ResultUtils.setTint(imageView, color)
     }
 
+    @JvmStatic
     fun notifyListChanged() {
         EventBus.getDefault().post(FileDeletedEvent())
     }
 
+    @JvmStatic
     fun attachScrollListener(layoutManager: GridLayoutManager, adapter: VideoListAdapter) {
         layoutManager.spanSizeLookup = VideoSpanSizeLookup(adapter)
     }
 
+    @JvmStatic
     fun shareFiles(context: Context, files: List<File>) {
         try {
             // An empty list makes first() throw. The catch below turns any failure into a toast.
@@ -520,10 +542,12 @@ object VideoUtils {
     }
 
 
+    @JvmStatic
     fun showSnackbar(root: View, message: String) {
         Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
     }
 
+    @JvmStatic
     fun showToast(context: Context?, msg: Any) {
         if (msg is String) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
@@ -538,6 +562,7 @@ object VideoUtils {
      * Values from -999 to 999 print as plain bytes, such as "512B". Larger values use steps of
      * 1000, not 1024. For example, 2048 gives "2.0 KB" and 1_500_000 gives "1.5 MB".
      */
+    @JvmStatic
     fun formatFileSize(size: Long): String {
         if (-1000 < size && size < 1000) {
             return "${size}B"
@@ -554,6 +579,7 @@ object VideoUtils {
         return String.format("%.1f %cB", bytes / 1000.0, ci.current())
     }
 
+    @JvmStatic
     fun resetSortIcons(mBinding: ComponentContainer)
     {
         // All four sort icons are reset to the same neutral grey.
@@ -565,6 +591,7 @@ object VideoUtils {
         mBinding.ivSortLength.setColorFilter(defaultColor)
     }
     @Suppress("DEPRECATION")
+    @JvmStatic
     fun Long.vibrate(context: Context) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -574,6 +601,7 @@ object VideoUtils {
         }
     }
 
+    @JvmStatic
     fun toVideoFile(videoData: MediaFileInfo): VideoFile {
         // If size, date or duration is a non-numeric string, toLong throws NumberFormatException.
         return VideoFile(
@@ -588,6 +616,7 @@ object VideoUtils {
         )
     }
 
+    @JvmStatic
     fun fromFileData(data: MediaFileInfo): VideoFile {
         val f = File(data.path)
         return VideoFile(
