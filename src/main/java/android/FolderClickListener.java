@@ -38,7 +38,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 WZ.n(folderEntry, "$videoData");
                 // The path of the selected media entry becomes the folder name passed to the
                 // folder view.
-                String folderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) folderEntry.items)).path;
+                String folderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) folderEntry.files)).path;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 Intent intent = new Intent(fragment.requireActivity(), FolderViewActivity.class);
@@ -51,7 +51,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 WZ.n(itemFragment, "this$0");
                 FolderEntry item = this.data;
                 WZ.n(item, "$item");
-                String itemFolderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) item.items)).path;
+                String itemFolderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) item.files)).path;
                 Intent itemIntent = new Intent(itemFragment.requireActivity(), FolderViewActivity.class);
                 itemIntent.putExtra("folderName", itemFolderName);
                 itemFragment.startActivity(itemIntent);

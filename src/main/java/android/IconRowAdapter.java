@@ -331,7 +331,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
 
     /**
      * requireContext() throws IllegalStateException unless the fragment is attached. items starts
-     * as EmptyItemList.INSTANCE until the caller assigns a list.
+     * as an empty list until the caller assigns a list.
      */
     public IconRowAdapter(VideoFolderFragment2 videoFolderFragment2) {
         this.kind = 0;

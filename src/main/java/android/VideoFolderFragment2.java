@@ -28,7 +28,7 @@ import kotlin.jvm.JvmClassMappingKt;
 @SuppressLint("")
 public final class VideoFolderFragment2 extends Fragment {
     public FragmentFolderBinding binding;
-    public VideoCategoryAdapter adapter;
+    public IconRowAdapter adapter;
     public GridLayoutManager layoutManager;
 
 
@@ -62,7 +62,7 @@ public final class VideoFolderFragment2 extends Fragment {
                         throw null;
                     }
                     ((RecyclerView) videoBinding.rvVideo).setLayoutManager(this.layoutManager);
-                    VideoCategoryAdapter adapter = new VideoCategoryAdapter(this);
+                    IconRowAdapter adapter = new IconRowAdapter(this);
                     this.adapter = adapter;
                     FragmentFolderBinding videoBinding2 = this.binding;
                     if (videoBinding2 == null) {
@@ -118,7 +118,7 @@ public final class VideoFolderFragment2 extends Fragment {
     public final void changeVideoTypeEvent(EmptyHolder event) {
         NullChecks.checkParameter(event, "event");
         applyLayoutMode();
-        VideoCategoryAdapter adapter = this.adapter;
+        IconRowAdapter adapter = this.adapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
