@@ -72,7 +72,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     ((RecyclerView) videoBinding2.rvVideo).setAdapter(adapter);
                     applyLayoutMode();
 
-                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).folders.observe(getViewLifecycleOwner(), new Observer3(6, new UiActionHandler(this, 6)));
+                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).searchState.observe(getViewLifecycleOwner(), new Observer3(6, new UiActionHandler(this, 6)));
                     FragmentFolderBinding videoBinding3 = this.binding;
                     if (videoBinding3 != null) {
                         return (FrameLayout) videoBinding3.root;
@@ -129,7 +129,7 @@ public final class VideoFolderFragment2 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
         NullChecks.checkParameter(event, "event");
-        ((VideoLibraryViewModel) this.viewModelLazy.getValue()).reload();
+        ((VideoLibraryViewModel) this.viewModelLazy.getValue()).loadVideos();
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class VideoLibraryViewModel extends AppViewModel2 {
       Loading loading = Loading.INSTANCE;
       this.searchState.setValue(loading);
       Context context = this.getApplication().getApplicationContext();
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new VideoLoadTask(context, this, null), 2);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new FolderGroupsCoroutine(context, this), 2);
    }
 
    // rethrows any throwable without declaring it
