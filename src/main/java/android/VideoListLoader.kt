@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Posts exactly one ListWrapper per call: an empty list without media permission, otherwise every
@@ -88,4 +89,17 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
     }
     // Also reached when the query returns a null cursor, which sends an empty list.
     presenter.repository.postValue(ListWrapper(videoList))
+}
+
+/**
+ * loadVideos as a coroutine block: a folder's videos into presenter's repository.
+ */
+class VideoListLoader(
+    private val path: String,
+    private val context: Context,
+    private val presenter: AppViewModel3
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadVideos(path, context, presenter)
+    }
 }
