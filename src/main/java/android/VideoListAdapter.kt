@@ -24,7 +24,7 @@ class VideoListAdapter(
     private val closeOnClear: Boolean,
     private val clickListener: QuadFunction,
     private val hideFavorites: Boolean,
-    private val selectionCallback: (Boolean) -> Unit
+    private val selectionCallback: (Boolean) -> Any?
 ) : ListAdapterBase(Constants2.viewItemDiff) {
     var favoriteIds: List<Long> = listOf()
     var selectionListener: SelectionListener? = null
