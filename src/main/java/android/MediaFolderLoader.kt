@@ -35,7 +35,7 @@ class MediaFolderLoader(
             MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
         )
 
-        val preference = prefs ?: throw Exception("prefs not initialize")
+        val preference = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
         val sortBy = preference.getString("folderSortBy", "vsDate").toString()
 
         // Any unknown sort key falls back to DATE_MODIFIED, but date headers are added only for
@@ -46,7 +46,7 @@ class MediaFolderLoader(
             "vsLength" -> MediaStore.Video.Media.DURATION
             else -> MediaStore.Video.Media.DATE_MODIFIED
         }
-        val preference2 = prefs ?: throw Exception("prefs not initialize")
+        val preference2 = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
         // Appended after the sort column to form the ORDER BY text, for example "date_modified
         // DESC".
         val sortOrder = preference2.getString("folderSubSortBy", "DESC").toString()
@@ -74,9 +74,9 @@ class MediaFolderLoader(
             "%/storage/emulated/0/$folderName%"
         )
 
-        val result = ArrayList<ListItem>()
+        val result = ArrayList<ViewItem>()
 
-        if (!hasMediaPermission(context)) {
+        if (!VideoUtils.hasMediaPermission(context)) {
             producer.channel.trySend(
                 ListEvent(
                     result
@@ -140,7 +140,7 @@ class MediaFolderLoader(
                             if (!seenDates.contains(lastModified)) {
                                 seenDates.add(lastModified)
                                 result.add(
-                                    DateHeader(lastModified)
+                                    HeaderItem(lastModified)
                                 )
                             }
                         }
@@ -149,19 +149,18 @@ class MediaFolderLoader(
                         // 0.
                         val c = VideoFileDao.existsByFileId(id)
                         val fileInfo = MediaFileInfo(
-                            path = data,
-                            name = name,
-                            size = size,
-                            lastModified = modified,
-                            path2 = video.toString(),
-                            type = mimeType,
-                            length = duration,
-                            playbackPositionMs = null,
-                            from = if (c) 99 else 0,
-                            id = id
+                            data,
+                            name,
+                            size,
+                            modified,
+                            video.toString(),
+                            mimeType,
+                            duration,
+                            "", if (c) 99 else 0,
+                            id, 0L
                         )
 
-                        result.add(MediaEntry(modified, fileInfo))
+                        result.add(TrackItem(modified, fileInfo))
                     }
                 } catch (e: Exception) {
                 }

@@ -11,7 +11,6 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,19 +22,18 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.Dispatchers;
 
 public final class VideoFolderFragment3 extends Fragment {
 
     public FragmentVideoListBinding binding;
-    public final ViewModelLazy<AppViewModel3> viewModel;
+    public final ViewModelLazy<FolderViewModel> viewModel;
     public VideoListAdapter adapter;
     public String folderPath;
     public GridLayoutManager layoutManager;
     public final ActivityResultLauncher<IntentSenderRequest> activityLauncher;
 
     public VideoFolderFragment3() {
-        this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(AppViewModel3.class), this::getViewModelStore,
+        this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(FolderViewModel.class), this::getViewModelStore,
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         this.folderPath = "";
         this.folderPath = (String) FolderViewActivity.folderPath.get();
@@ -72,8 +70,8 @@ public final class VideoFolderFragment3 extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         KotlinChecks.checkParameter(layoutInflater, "inflater");
         this.binding = FragmentVideoListBinding.inflate(layoutInflater, viewGroup);
-        ViewModelLazy<AppViewModel3> adFactory = this.viewModel;
-        loadVideos(adFactory.getValue());
+        ViewModelLazy<FolderViewModel> adFactory = this.viewModel;
+        ((FolderViewModel) adFactory.getValue()).loadVideos(this.folderPath);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         this.layoutManager = gridLayoutManager;
         FragmentVideoListBinding layoutBinding = this.binding;
@@ -106,7 +104,7 @@ public final class VideoFolderFragment3 extends Fragment {
             throw null;
         }
         VideoUtils.attachScrollListener(gridLayoutManager2, videoListAdapter2);
-        adFactory.getValue().repository.observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)));
+        ((FolderViewModel) adFactory.getValue()).getVideos().observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)));
         FragmentVideoListBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
             KotlinChecks.throwUninitialized("binding");
@@ -115,16 +113,6 @@ public final class VideoFolderFragment3 extends Fragment {
         FrameLayout frameLayout = (FrameLayout) layoutBinding3.root;
         KotlinChecks.checkExpression(frameLayout, "getRoot(...)");
         return frameLayout;
-    }
-
-    /**
-     * Reads the folder's videos into the view model's repository on the IO dispatcher, showing
-     * Loading first.
-     */
-    private void loadVideos(AppViewModel3 viewModel) {
-        viewModel.repository.setValue(Loading.INSTANCE);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new VideoListLoader(this.folderPath, requireContext().getApplicationContext(), viewModel), 2);
     }
 
     @Override
@@ -144,6 +132,6 @@ public final class VideoFolderFragment3 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent fileDeletedEvent) {
         KotlinChecks.checkParameter(fileDeletedEvent, "event");
-        loadVideos(this.viewModel.getValue());
+        ((FolderViewModel) this.viewModel.getValue()).loadVideos(this.folderPath);
     }
 }
