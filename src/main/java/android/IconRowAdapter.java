@@ -70,7 +70,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     // getClass() throws NullPointerException when fragment is null, before any
                     // view is touched.
                     fragment.getClass();
-                    ItemFolderGridBinding binding = folderGridHolder.binding;
+                    FolderGridBinding binding = folderGridHolder.binding;
                     ((AppCompatImageView) binding.thumbnail).setImageResource(VideoFolderFragment2.folderIcon((String) folderEntry.name, true));
                     ((MaterialTextView) binding.titleText).setText((CharSequence) folderEntry.name);
                     ((MaterialTextView) binding.countText).setText(((List) folderEntry.files).size() + " Videos");
@@ -86,18 +86,18 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 Object folderName = folderEntry.name;
                 String str = (String) folderName;
                 fragment.getClass();
-                requestManager.load(VideoFolderFragment2.folderIcon(str, false)).into((ImageFilterView) folderListHolder.binding.searchBar);
-                SearchTransitionController searchTransitionController = folderListHolder.binding;
-                ((MaterialTextView) searchTransitionController.iconView).setText((CharSequence) folderName);
-                ((MaterialTextView) searchTransitionController.roundedLayout).setText(items.size() + " " + fragment.getString(com.ixvivia.R.string.videos));
+                requestManager.load(VideoFolderFragment2.folderIcon(str, false)).into((ImageFilterView) folderListHolder.binding.ivFolder);
+                FolderListBinding folderListBinding = folderListHolder.binding;
+                ((MaterialTextView) folderListBinding.imgTitle).setText((CharSequence) folderName);
+                ((MaterialTextView) folderListBinding.imgTotal).setText(items.size() + " " + fragment.getString(com.ixvivia.R.string.videos));
                 boolean isEmpty = items.isEmpty();
-                ImageFilterView imageFilterView = (ImageFilterView) searchTransitionController.contentLayout;
-                ImageFilterView imageFilterView2 = (ImageFilterView) searchTransitionController.toolbar;
-                MaterialTextView materialTextView = (MaterialTextView) searchTransitionController.actionToolbar;
+                ImageFilterView imageFilterView = (ImageFilterView) folderListBinding.iv2;
+                ImageFilterView imageFilterView2 = (ImageFilterView) folderListBinding.iv1;
+                MaterialTextView materialTextView = (MaterialTextView) folderListBinding.tv1;
                 // An empty folder hides the whole clImages block (8 is GONE). The later slots use
                 // INVISIBLE (4), which keeps their space in the row.
                 if (isEmpty) {
-                    ConstraintLayout clImages = (ConstraintLayout) searchTransitionController.rootLayout;
+                    ConstraintLayout clImages = (ConstraintLayout) folderListBinding.clImages;
                     Intrinsics.checkNotNullExpressionValue(clImages, "clImages");
                     clImages.setVisibility(8);
                 } else {
@@ -108,47 +108,47 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 }
                 if (items.size() > 1) {
                     Glide.with(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView);
-                    ((MaterialTextView) searchTransitionController.hintView).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
+                    ((MaterialTextView) folderListBinding.tv2).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
                 } else {
                     imageFilterView.setVisibility(4);
-                    ((MaterialTextView) searchTransitionController.hintView).setVisibility(4);
+                    ((MaterialTextView) folderListBinding.tv2).setVisibility(4);
                 }
                 if (items.size() > 2) {
-                    Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) searchTransitionController.transitionState);
-                    ((MaterialTextView) searchTransitionController.editText).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
+                    Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv3);
+                    ((MaterialTextView) folderListBinding.tv3).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
                 } else {
-                    ((ImageFilterView) searchTransitionController.transitionState).setVisibility(4);
-                    ((MaterialTextView) searchTransitionController.editText).setVisibility(4);
+                    ((ImageFilterView) folderListBinding.iv3).setVisibility(4);
+                    ((MaterialTextView) folderListBinding.tv3).setVisibility(4);
                 }
                 if (items.size() > 3) {
-                    Glide.with(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) searchTransitionController.runningAnimation);
-                    ((ImageFilterView) searchTransitionController.runningAnimation).setVisibility(0);
+                    Glide.with(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv4);
+                    ((ImageFilterView) folderListBinding.iv4).setVisibility(0);
                 } else {
-                    ImageFilterView ivThumb4 = (ImageFilterView) searchTransitionController.runningAnimation;
+                    ImageFilterView ivThumb4 = (ImageFilterView) folderListBinding.iv4;
                     ivThumb4.setVisibility(4);
                 }
                 // With more than four files, tv4 is hidden and cvRemaining shows the overflow. For
                 // example, 7 files give "3+".
                 if (items.size() > 4) {
-                    MaterialTextView tv4 = (MaterialTextView) searchTransitionController.navigationButton;
+                    MaterialTextView tv4 = (MaterialTextView) folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv4, "tv4");
                     tv4.setVisibility(8);
-                    MaterialCardView cvRemaining = (MaterialCardView) searchTransitionController.searchView;
+                    MaterialCardView cvRemaining = (MaterialCardView) folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining, "cvRemaining");
                     cvRemaining.setVisibility(0);
-                    ((MaterialTextView) searchTransitionController.actionView).setText((items.size() - 4) + "+");
+                    ((MaterialTextView) folderListBinding.tvRemaining).setText((items.size() - 4) + "+");
                 } else if (items.size() == 4) {
                     // With exactly four files, the fourth duration goes in tv4 and the overflow
                     // card is hidden. With fewer than four files, neither view is changed here.
-                    MaterialCardView cvRemaining2 = (MaterialCardView) searchTransitionController.searchView;
+                    MaterialCardView cvRemaining2 = (MaterialCardView) folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining2, "cvRemaining");
                     cvRemaining2.setVisibility(8);
-                    MaterialTextView tv42 = (MaterialTextView) searchTransitionController.navigationButton;
+                    MaterialTextView tv42 = (MaterialTextView) folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv42, "tv4");
                     tv42.setVisibility(0);
                     tv42.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(3)).duration)));
                 }
-                ((MaterialCardView) searchTransitionController.container).setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
+                ((MaterialCardView) folderListBinding.root).setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
                 return;
             case 1:
                 SubtitleHolder subtitleHolder = (SubtitleHolder) holder;
@@ -210,7 +210,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 // Type 0 is grid, matching getItemViewType; any other type inflates the list
                 // layout.
                 if (type == 0) {
-                    ItemFolderGridBinding binding = ItemFolderGridBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(com.ixvivia.R.layout.item_folder_grid, viewGroup, false));
+                    FolderGridBinding binding = FolderGridBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(com.ixvivia.R.layout.item_folder_grid, viewGroup, false));
                     return new FolderGridHolder(binding);
                 }
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.ixvivia.R.layout.item_folder_list, viewGroup, false);
@@ -262,7 +262,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                                                                         // The inflated root must itself be a
                                                                         // MaterialCardView, or this cast throws.
                                                                         MaterialCardView folderCard = (MaterialCardView) view;
-                                                                        SearchTransitionController listBinding = new SearchTransitionController(folderCard, clImages, cvRemaining, imgTitle,
+                                                                        FolderListBinding listBinding = new FolderListBinding(folderCard, clImages, cvRemaining, imgTitle,
                                                                                 imgTotal, iv1, iv2, iv3, iv4,
                                                                                 ivFolder, tv1, tv2, tv3, tv4,
                                                                                 tvRemaining);
