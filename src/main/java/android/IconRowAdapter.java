@@ -353,7 +353,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
     /**
      * Counting and binding use arrayList; singleOnSubscribe2 is only stored in items.
      */
-    public IconRowAdapter(ArrayList arrayList, SingleOnSubscribe2 singleOnSubscribe2) {
+    public IconRowAdapter(ArrayList arrayList, DispatchCallback singleOnSubscribe2) {
         this.kind = 2;
         this.source = arrayList;
         this.items = singleOnSubscribe2;
