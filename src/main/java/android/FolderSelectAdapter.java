@@ -134,9 +134,9 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                             .load(R.drawable.folder_black)
                             .into(imageFilterView);
                 } else {
-                    ((ImageRequest) Glide.with(imageFilterView.getContext())
+                    Glide.with(imageFilterView.getContext())
                             .load(videoFile.path)
-                            .placeholder(R.drawable.thumbnail))
+                            .placeholder(R.drawable.thumbnail)
                             .into(imageFilterView);
                 }
                 MaterialTextView materialTextView = (MaterialTextView) itemHomeVideoListBinding.infoText;
@@ -235,10 +235,10 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                     ((AppCompatImageView) queueViewHolder.binding.thirdView).setOnClickListener(new ActionClickListener5(this, 28, track));
                     try {
                         if (track.coverArt.length() == 0) {
-                            Glide.getRetriever(context2).get(context2).load(R.drawable.ic_headset_dark)
+                            Glide.with(context2).load(R.drawable.ic_headset_dark)
                                     .into((AppCompatImageView) queueViewHolder.binding.thirdView);
                         } else {
-                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(context2), Dispatchers.IO, null, new CoverArtLoader(this, queueViewHolder, track, null), 2);
+                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(context2), kotlinx.coroutines.Dispatchers.getIO(), null, new CoverArtLoader(this, queueViewHolder, track, null), 2);
                         }
 
                     } catch (Exception e) {
