@@ -98,7 +98,7 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(R.id.trackQueueImage, inflate3);
                     if (appCompatImageView != null) {
                         MaterialCardView materialCardView = (MaterialCardView) inflate3;
-                        ImportLyricsBinding queueBinding = new ImportLyricsBinding(15, materialCardView, lottieAnimationView, appCompatImageView);
+                        TrackQueueImageBinding queueBinding = new TrackQueueImageBinding(materialCardView, lottieAnimationView, appCompatImageView);
                         return new QueueImageViewHolder(queueBinding);
                     }
                 }
@@ -223,20 +223,20 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                         z = true;
                     }
                     if (z) {
-                        ((MaterialCardView) queueViewHolder.binding.firstView).setStrokeWidth(0);
-                        ((LottieAnimationView) queueViewHolder.binding.secondView).setVisibility(8);
+                        ((MaterialCardView) queueViewHolder.binding.card).setStrokeWidth(0);
+                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(8);
                     } else {
-                        ((MaterialCardView) queueViewHolder.binding.firstView).setStrokeWidth(4);
+                        ((MaterialCardView) queueViewHolder.binding.card).setStrokeWidth(4);
 
-                        ((LottieAnimationView) queueViewHolder.binding.secondView).setVisibility(0);
-                        TrackActionsKt.setAnimationColor((LottieAnimationView) queueViewHolder.binding.secondView, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, context2));
+                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(0);
+                        TrackActionsKt.setAnimationColor((LottieAnimationView) queueViewHolder.binding.lvPlaying, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, context2));
                     }
 
-                    ((AppCompatImageView) queueViewHolder.binding.thirdView).setOnClickListener(new ActionClickListener5(this, 28, track));
+                    ((AppCompatImageView) queueViewHolder.binding.trackQueueImage).setOnClickListener(new ActionClickListener5(this, 28, track));
                     try {
                         if (track.coverArt.length() == 0) {
                             Glide.with(context2).load(R.drawable.ic_headset_dark)
-                                    .into((AppCompatImageView) queueViewHolder.binding.thirdView);
+                                    .into((AppCompatImageView) queueViewHolder.binding.trackQueueImage);
                         } else {
                             CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(context2), kotlinx.coroutines.Dispatchers.getIO(), null, new CoverArtLoader(this, queueViewHolder, track, null), 2);
                         }
