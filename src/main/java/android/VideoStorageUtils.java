@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,6 +31,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.filefilter.TrueFileFilter;
@@ -96,7 +99,7 @@ public abstract class VideoStorageUtils {
      */
     public static VideoFile getVideoFileFromUri(VideoPlayerActivity videoPlayerActivity, Uri uri) {
         try {
-            String path = CommonUtils.getPathFromUri(videoPlayerActivity, uri);
+            String path = getPathFromUri(videoPlayerActivity, uri);
             if (path != null) {
                 if (path.startsWith("content")) {
                     return createVideoFileFromPath(path);
@@ -129,6 +132,17 @@ public abstract class VideoStorageUtils {
         } catch (Exception e) {
         }
         return null;
+    }
+
+    // A picked document's id ("primary:Movies/a.mp4"); any other URI as its string.
+    private static String getPathFromUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            return DocumentsContract.getDocumentId(uri);
+        }
+        return uri.toString();
     }
 
     public static View inflateLayout(int layoutRes, Context context) {
@@ -292,12 +306,12 @@ public abstract class VideoStorageUtils {
      * Null entries are skipped and finished ones are left alone. Exceptions are swallowed so that
      * one failing cancel does not stop the rest.
      */
-    public static void closeQuietly(Cancelable... cancelables) {
-        for (Cancelable cancelable : cancelables) {
+    public static void closeQuietly(Disposable... cancelables) {
+        for (Disposable cancelable : cancelables) {
             if (cancelable != null) {
                 try {
-                    if (!cancelable.isDone()) {
-                        cancelable.cancel();
+                    if (!cancelable.isDisposed()) {
+                        cancelable.dispose();
                     }
                 } catch (Exception e) {
                 }
