@@ -205,6 +205,17 @@ public final class StorageHelper {
         return size;
     }
 
+    /** The root of the removable SD card, or null when the device has none mounted. */
+    public static String getSdCardPath(Context context) {
+        File[] dirs = context.getExternalFilesDirs(null);
+        if (dirs.length < 2 || dirs[1] == null) {
+            return null;
+        }
+        String path = dirs[1].getAbsolutePath();
+        int appData = path.indexOf("/Android/data/");
+        return appData > 0 ? path.substring(0, appData) : null;
+    }
+
     /** Opens a file on the USB (OTG) drive through its document; null when it cannot. */
     public static InputStream openStream(Context context, String path) {
         DocumentFile document = getDocumentFile(context, path);

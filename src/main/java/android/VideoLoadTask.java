@@ -57,9 +57,9 @@ public final class VideoLoadTask implements Callable {
             }
             case 1:
                 ArrayList<String> videoDirectories = new ArrayList<>();
-                Context appContext = MyApplication.appContext;
+                Context appContext = MyApplication.appInstance.getApplicationContext();
                 videoDirectories.add(Environment.getExternalStoragePublicDirectory("Video Player").getPath() + "/.private");
-                String sdCardPath = FileHelper.getSdCardPath(appContext);
+                String sdCardPath = StorageHelper.getSdCardPath(appContext);
                 if (sdCardPath != null) {
                     videoDirectories.add(sdCardPath + "/Video Player/.private");
                 }
