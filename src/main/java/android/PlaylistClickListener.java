@@ -45,9 +45,14 @@ public final class PlaylistClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(item, "$data");
             PopupMenu downloadDatabaseHolder = new PopupMenu(fragment.requireContext(), view);
-            FolderImpl1 folderImpl1 = new FolderImpl1(fragment, 12, item);
+            // The playlist menu's items (rename, delete) are handled by DispatchCallback's
+            // playlist branch.
+            DispatchCallback folderImpl1 = new DispatchCallback(fragment, 12, item);
             // The listener is set before show() so taps are handled from the first display.
-            downloadDatabaseHolder.setOnMenuItemClickListener(folderImpl1);
+            downloadDatabaseHolder.setOnMenuItemClickListener(menuItem -> {
+                folderImpl1.onMenuItemClick(menuItem);
+                return true;
+            });
             downloadDatabaseHolder.inflate(com.ixvivia.R.menu.menu_more_playlist);
             downloadDatabaseHolder.show();
             return;
