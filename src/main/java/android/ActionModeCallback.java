@@ -54,21 +54,21 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_delete) {
                     // The selection is read before finish(), because finishing runs
                     // onDestroyActionMode and empties selectedIds.
-                    artistsAdapter.showDeleteDialog(ArtistsAdapter.getSelectedArtists(artistsAdapter));
+                    artistsAdapter.showDeleteDialog(artistsAdapter.getSelectedArtists());
                     if (mode != null) {
                         mode.finish();
                     }
                 } else if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_add_to_playlist) {
                     // Captured before finish() for the same reason; the posted task receives this
                     // list, not the cleared selection.
-                    List<Artist> selectedArtists = ArtistsAdapter.getSelectedArtists(artistsAdapter);
+                    List<Artist> selectedArtists = artistsAdapter.getSelectedArtists();
                     DefaultFlags.dispatch(new AddArtistsToPlaylistTask(artistsAdapter, selectedArtists));
                     if (mode != null) {
                         mode.finish();
                     }
                 } else if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_add_to_queue) {
                     // Tracks are collected from the selection before the mode is finished below.
-                    ArrayList collectedTracks = artistsAdapter.collectTracks(ArtistsAdapter.getSelectedArtists(artistsAdapter));
+                    ArrayList collectedTracks = artistsAdapter.collectTracks(artistsAdapter.getSelectedArtists());
                     AddTracksTask addTracksTask = new AddTracksTask(artistsAdapter, 1);
                     TrackActionsKt.enqueueTracks(artistsAdapter.activity, collectedTracks, addTracksTask);
                     if (mode != null) {
@@ -136,20 +136,20 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     valueOf = null;
                 }
                 // Only kind 1 reaches here; this mirrors the artists branch with albums.
-                AlbumsAdapter albumsAdapter = (AlbumsAdapter) this.this_action_mode_callback;
+                TrackListAdapter albumsAdapter = (TrackListAdapter) this.this_action_mode_callback;
                 if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_delete) {
-                    albumsAdapter.showDeleteDialog(AlbumsAdapter.getSelectedAlbums(albumsAdapter));
+                    albumsAdapter.showDeleteDialog(TrackListAdapter.getSelectedAlbums(albumsAdapter));
                     if (mode != null) {
                         mode.finish();
                     }
                 } else if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_add_to_playlist) {
-                    List<Album> selectedAlbums = AlbumsAdapter.getSelectedAlbums(albumsAdapter);
+                    List<SortPreferences> selectedAlbums = TrackListAdapter.getSelectedAlbums(albumsAdapter);
                     DefaultFlags.dispatch(new AddAlbumsToPlaylistTask(albumsAdapter, selectedAlbums));
                     if (mode != null) {
                         mode.finish();
                     }
                 } else if (valueOf != null && valueOf.intValue() == com.ixvivia.R.id.cab_add_to_queue) {
-                    ArrayList collectedTracks = albumsAdapter.collectTracks(AlbumsAdapter.getSelectedAlbums(albumsAdapter));
+                    ArrayList collectedTracks = albumsAdapter.collectTracks(TrackListAdapter.getSelectedAlbums(albumsAdapter));
                     AddAlbumTracksTask addAlbumTracksTask = new AddAlbumTracksTask(albumsAdapter, 1);
                     TrackActionsKt.enqueueTracks(albumsAdapter.activity, collectedTracks, addAlbumTracksTask);
                     if (mode != null) {
@@ -162,16 +162,16 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         }
                         AbstractCollection<Integer> set = albumsAdapter.selectedIds;
                         int currentItems = set.size();
-                        int size = albumsAdapter.albums.size();
+                        int size = albumsAdapter.items.size();
                         if (currentItems != size) {
                             set.clear();
-                            for (Album album : albumsAdapter.albums) {
+                            for (SortPreferences album : albumsAdapter.items) {
                                 set.add(album.hashCode());
                             }
                             albumsAdapter.notifyDataSetChanged();
                             ActionMode actionMode6 = albumsAdapter.actionMode;
                             if (actionMode6 != null) {
-                                actionMode6.setTitle(set.size() + " / " + albumsAdapter.albums.size());
+                                actionMode6.setTitle(set.size() + " / " + albumsAdapter.items.size());
                             }
                             ActionMode actionMode7 = albumsAdapter.actionMode;
                             if (actionMode7 != null) {
@@ -182,7 +182,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             albumsAdapter.notifyDataSetChanged();
                             ActionMode actionMode8 = albumsAdapter.actionMode;
                             if (actionMode8 != null) {
-                                actionMode8.setTitle("0 / " + albumsAdapter.albums.size());
+                                actionMode8.setTitle("0 / " + albumsAdapter.items.size());
                             }
                             ActionMode actionMode9 = albumsAdapter.actionMode;
                             if (actionMode9 != null) {
@@ -443,7 +443,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     for (int i = 0; i < size; i++) {
                         Drawable icon = menu.getItem(i).getIcon();
                         if (icon != null) {
-                            icon.setTint(TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, ((AlbumsAdapter) this.this_action_mode_callback).activity));
+                            icon.setTint(TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, ((TrackListAdapter) this.this_action_mode_callback).activity));
                         }
                     }
                 }
@@ -511,7 +511,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 return;
             }
             case 1: {
-                AlbumsAdapter albumsAdapter = (AlbumsAdapter) this.this_action_mode_callback;
+                TrackListAdapter albumsAdapter = (TrackListAdapter) this.this_action_mode_callback;
                 albumsAdapter.selectedIds.clear();
                 albumsAdapter.notifyDataSetChanged();
                 albumsAdapter.actionMode = null;
@@ -553,7 +553,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 break;
             }
             case 1: {
-                Activity activity = ((AlbumsAdapter) this.this_action_mode_callback).activity;
+                Activity activity = ((TrackListAdapter) this.this_action_mode_callback).activity;
                 TrackActionsKt.setStatusBarColorCompat(activity, TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorSecondaryContainer, activity));
                 break;
             }
@@ -576,8 +576,8 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 TrackActionsKt.setStatusBarColorCompat(activity, TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorSecondaryContainer, activity));
                 if (menu != null) {
                     // The inflated tracks menu must contain these ids for the same reason.
-                    menu.findItem(com.ixvivia.R.id.cab_remove_from_playlist).setVisible(tracksAdapter.canRemoveFromPlaylist);
-                    String str = tracksAdapter.playlistName;
+                    menu.findItem(com.ixvivia.R.id.cab_remove_from_playlist).setVisible(tracksAdapter.removable);
+                    String str = tracksAdapter.category;
                     // For these two named lists, remove and delete are hidden regardless of
                     // canRemoveFromPlaylist.
                     if (Objects.equals(str, "Recently Played") || Objects.equals(str, "My Top Tracks")) {

@@ -16,7 +16,7 @@ import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
  * track activity.
  */
 public final class HomeTabsAdapter extends FragmentPagerAdapter {
-    public final BaseThemeActivity host;
+    public final androidx.fragment.app.FragmentActivity host;
     public final int tabKind;
 
     /**

@@ -18,7 +18,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 import org.apache.commons.codec.DecoderException;
+import org.apache.commons.codec.binary.Hex;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -36,13 +40,13 @@ public final class VideoLoadTask implements Callable {
     public Object call() throws IOException {
         switch (ix) {
             case 0: {
-                synchronized ((JsonFileStore) this.con) {
+                synchronized (this.con) {
                     FileInputStream fileInputStream = null;
                     try {
-                        fileInputStream = ((JsonFileStore) this.con).context.openFileInput(((JsonFileStore) this.con).fileName);
+                        fileInputStream = ((Pair<Context, String>) this.con).getFirst().openFileInput(((Pair<Context, String>) this.con).getSecond());
                         byte[] buffer = new byte[fileInputStream.available()];
                         fileInputStream.read(buffer, 0, buffer.length);
-                        return ExperimentConfig.fromJson(new JSONObject(new String(buffer, "UTF-8")));
+                        return new JSONObject(new String(buffer, "UTF-8"));
                     } catch (JSONException e) {
                         // do nothing
                     } catch (FileNotFoundException e2) {
@@ -97,12 +101,7 @@ public final class VideoLoadTask implements Callable {
                                         if ((length & 1) != 0) {
                                             throw new DecoderException("Odd number of characters.");
                                         }
-                                        byte[] bytes = new byte[length >> 1];
-                                        for (int i = 0, j = 0; i < length; i += 2, j++) {
-                                            int high = HexDigits.toDigit(chars[i], i) << 4;
-                                            int low = HexDigits.toDigit(chars[i + 1], i + 1);
-                                            bytes[j] = (byte) ((high | low) & 0xff);
-                                        }
+                                        byte[] bytes = Hex.decodeHex(chars);
                                         decryptedName = new String(bytes);
                                     } catch (Exception e) {
                                         decryptedName = null;
@@ -133,26 +132,10 @@ public final class VideoLoadTask implements Callable {
                 }
                 return videoFiles;
             case 2:
-                return ((ValueTask) con).compute();
+                return ((Function0) con).invoke();
             default:{
-                SynchronizedReader2 reader2 = (SynchronizedReader2) this.con;
-                ((AtomicReference) reader2.worker).set(null);
-                Map mMap = null;
-                synchronized (reader2) {
-                    if (((AtomicMarkableReference) reader2.operation).isMarked()) {
-                        MetadataMap keys = (MetadataMap) ((AtomicMarkableReference) reader2.operation).getReference();
-                        synchronized (keys) {
-                            mMap = Collections.unmodifiableMap(new HashMap<>(keys.entries));
-                        }
-                        AtomicMarkableReference operation = (AtomicMarkableReference) reader2.operation;
-                        operation.set((MetadataMap) operation.getReference(), false);
-
-                    }
-                }
-                if (mMap != null) {
-                    SessionWriter appFiles = (SessionWriter) reader2.appFiles;
-                    ((MetadataStore) appFiles.writer).write((String) appFiles.sessionId, mMap, reader2.tag);
-                }
+                // Crashlytics' keys-map writer (its reader, metadata map and store are the
+                // library's internals); no kind the program builds selects it.
                 return null;
             }
         }
