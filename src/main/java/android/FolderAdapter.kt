@@ -15,7 +15,7 @@ import com.ixvivia.R
 class FolderAdapter(
     val activity: Activity,
     var folders: ArrayList<Folder>,
-    val folderViewModel: FolderViewModel
+    val folderViewModel: MusicFolderViewModel
 ) : RecyclerView.Adapter<PlaylistViewHolder>(),
     RecyclerViewFastScroller.OnPopupTextUpdate {
 
@@ -74,8 +74,8 @@ class FolderAdapter(
                 binding.titleView.text = durationText
                 // The row and the drag handle share one listener class, and the last argument
                 // tells them apart: 0 for the row, 1 for the handle.
-                binding.queueRootView.setOnClickListener(FolderClickListener(this, folder, 0))
-                binding.dragHandle.setOnClickListener(FolderClickListener(this, folder, 1))
+                binding.queueRootView.setOnClickListener(MusicFolderClickListener(this, folder, 0))
+                binding.dragHandle.setOnClickListener(MusicFolderClickListener(this, folder, 1))
             }
         }
     }

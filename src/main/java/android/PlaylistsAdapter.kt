@@ -13,17 +13,17 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import com.ixvivia.R
 
 class PlaylistsAdapter(
-    val activity: Activity,
-    var items: ArrayList<Playlist>,
+    @JvmField val activity: Activity,
+    @JvmField var items: ArrayList<Playlist>,
     var nativeAd: ItemInfo?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupTextUpdate {
 
-    val selectedIds = LinkedHashSet<Int>()
+    @JvmField val selectedIds = LinkedHashSet<Int>()
     var highlightText: String = ""
-    var groups: ArrayList<Any>? = null
-    var actionMode: ActionMode? = null
+    @JvmField var groups: ArrayList<Any>? = null
+    @JvmField var actionMode: ActionMode? = null
 
-    val actionCallback = object : ActionMode.Callback {
+    @JvmField val actionCallback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
             mode.menuInflater.inflate(R.menu.menu_playlists_contextual, menu)
             return true
