@@ -167,7 +167,7 @@ public abstract class VideoStorageUtils {
         if (isSdkAtLeast(21)) {
             boolean found = false;
             for (VideoFile videoFile : list) {
-                if (FileHelper.isAccessible(videoFile.path)) {
+                if (StorageHelper.getSdCardPath(MyApplication.appInstance) != null && videoFile.path.startsWith(StorageHelper.getSdCardPath(MyApplication.appInstance))) {
                     found = true;
                     break;
                 }
@@ -184,16 +184,16 @@ public abstract class VideoStorageUtils {
             Uri parse = Uri.parse(string);
             if (parse != null) {
                 try {
-                    String treeRoot = FileHelper.getTreeRoot(myApplication);
+                    String treeRoot = StorageHelper.getSdCardPath(myApplication);
                     if (treeRoot != null) {
-                        Bundler documentFile = FileHelper.getDocumentFile(new File(treeRoot, "dummy.txt"), true);
+                        androidx.documentfile.provider.DocumentFile documentFile = androidx.documentfile.provider.DocumentFile.fromTreeUri(myApplication, parse).createFile("text/plain", "dummy.txt");
                         if (documentFile != null && documentFile.canWrite()) {
                             missingAccess = false;
                         }
-                        // The probe is closed only when it was writable, because only then is it
+                        // The probe is deleted only when it was writable, because only then is it
                         // known to be non-null.
                         if (!missingAccess) {
-                            documentFile.close();
+                            documentFile.delete();
                         }
                     }
                 } catch (Exception e) {
