@@ -12,11 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class IconRowAdapter extends RecyclerView.Adapter {
     // 0 = video folders, 1 = subtitle files, 2 = video queue
@@ -59,15 +63,15 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 }
                 // Must agree with the check in getItemViewType, because the holder cast below
                 // assumes the holder was created for the same layout.
-                boolean isGridLayout = Assertions2.isGridLayout(prefs, "videoType", "videoList", "videoGrid");
+                boolean isGridLayout = "videoGrid".equals(prefs.getString("videoType", "videoList"));
                 VideoFolderFragment2 fragment = (VideoFolderFragment2) this.fragment;
                 if (isGridLayout) {
                     FolderGridHolder folderGridHolder = (FolderGridHolder) holder;
                     // getClass() throws NullPointerException when fragment is null, before any
                     // view is touched.
                     fragment.getClass();
-                    ItemFolderGridBinding binding = folderGridHolder.binding;
-                    ((AppCompatImageView) binding.thumbnail).setImageResource(VideoFolderFragment2.folderIconRes((String) folderEntry.name, true));
+                    FolderGridBinding binding = folderGridHolder.binding;
+                    ((AppCompatImageView) binding.thumbnail).setImageResource(VideoFolderFragment2.folderIcon((String) folderEntry.name, true));
                     ((MaterialTextView) binding.titleText).setText((CharSequence) folderEntry.name);
                     ((MaterialTextView) binding.countText).setText(((List) folderEntry.files).size() + " Videos");
                     ((MaterialCardView) binding.card).setOnClickListener(new FolderClickListener(fragment, folderEntry, 0));
@@ -78,73 +82,73 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 List items = (List) folderEntry.files;
                 FolderListHolder folderListHolder = (FolderListHolder) holder;
                 Context context = (Context) this.source;
-                ImageRequestManager requestManager = com.bumptech.glide.a.e(context);
+                RequestManager requestManager = Glide.with(context);
                 Object folderName = folderEntry.name;
                 String str = (String) folderName;
                 fragment.getClass();
-                requestManager.loadResource(VideoFolderFragment2.folderIconRes(str, false)).into((ImageFilterView) folderListHolder.binding.searchBar);
-                SearchTransitionController searchTransitionController = folderListHolder.binding;
-                ((MaterialTextView) searchTransitionController.iconView).setText((CharSequence) folderName);
-                ((MaterialTextView) searchTransitionController.roundedLayout).setText(items.size() + " " + fragment.getString(com.ixvivia.R.string.videos));
+                requestManager.load(VideoFolderFragment2.folderIcon(str, false)).into((ImageFilterView) folderListHolder.binding.ivFolder);
+                FolderListBinding folderListBinding = folderListHolder.binding;
+                ((MaterialTextView) folderListBinding.imgTitle).setText((CharSequence) folderName);
+                ((MaterialTextView) folderListBinding.imgTotal).setText(items.size() + " " + fragment.getString(com.ixvivia.R.string.videos));
                 boolean isEmpty = items.isEmpty();
-                ImageFilterView imageFilterView = (ImageFilterView) searchTransitionController.contentLayout;
-                ImageFilterView imageFilterView2 = (ImageFilterView) searchTransitionController.toolbar;
-                MaterialTextView materialTextView = (MaterialTextView) searchTransitionController.actionToolbar;
+                ImageFilterView imageFilterView = (ImageFilterView) folderListBinding.iv2;
+                ImageFilterView imageFilterView2 = (ImageFilterView) folderListBinding.iv1;
+                MaterialTextView materialTextView = (MaterialTextView) folderListBinding.tv1;
                 // An empty folder hides the whole clImages block (8 is GONE). The later slots use
                 // INVISIBLE (4), which keeps their space in the row.
                 if (isEmpty) {
-                    ConstraintLayout clImages = (ConstraintLayout) searchTransitionController.rootLayout;
+                    ConstraintLayout clImages = (ConstraintLayout) folderListBinding.clImages;
                     Intrinsics.checkNotNullExpressionValue(clImages, "clImages");
                     clImages.setVisibility(8);
                 } else {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) CollectionsKt.first(items)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into(imageFilterView2);
+                    Glide.with(context).load(((MediaFileInfo) CollectionsKt.first(items)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView2);
                     // duration must be a numeric string, because Long.parseLong throws
                     // NumberFormatException otherwise and fails the bind.
                     materialTextView.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) CollectionsKt.first(items)).duration)));
                 }
                 if (items.size() > 1) {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into(imageFilterView);
-                    ((MaterialTextView) searchTransitionController.hintView).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
+                    Glide.with(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView);
+                    ((MaterialTextView) folderListBinding.tv2).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
                 } else {
                     imageFilterView.setVisibility(4);
-                    ((MaterialTextView) searchTransitionController.hintView).setVisibility(4);
+                    ((MaterialTextView) folderListBinding.tv2).setVisibility(4);
                 }
                 if (items.size() > 2) {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into((ImageFilterView) searchTransitionController.transitionState);
-                    ((MaterialTextView) searchTransitionController.editText).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
+                    Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv3);
+                    ((MaterialTextView) folderListBinding.tv3).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
                 } else {
-                    ((ImageFilterView) searchTransitionController.transitionState).setVisibility(4);
-                    ((MaterialTextView) searchTransitionController.editText).setVisibility(4);
+                    ((ImageFilterView) folderListBinding.iv3).setVisibility(4);
+                    ((MaterialTextView) folderListBinding.tv3).setVisibility(4);
                 }
                 if (items.size() > 3) {
-                    ((ImageRequest) com.bumptech.glide.a.c(context).f(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail)).into((ImageFilterView) searchTransitionController.runningAnimation);
-                    ((ImageFilterView) searchTransitionController.runningAnimation).setVisibility(0);
+                    Glide.with(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv4);
+                    ((ImageFilterView) folderListBinding.iv4).setVisibility(0);
                 } else {
-                    ImageFilterView ivThumb4 = (ImageFilterView) searchTransitionController.runningAnimation;
+                    ImageFilterView ivThumb4 = (ImageFilterView) folderListBinding.iv4;
                     ivThumb4.setVisibility(4);
                 }
                 // With more than four files, tv4 is hidden and cvRemaining shows the overflow. For
-                // example, 7 files give formatCount(3, "+").
+                // example, 7 files give "3+".
                 if (items.size() > 4) {
-                    MaterialTextView tv4 = (MaterialTextView) searchTransitionController.navigationButton;
+                    MaterialTextView tv4 = (MaterialTextView) folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv4, "tv4");
                     tv4.setVisibility(8);
-                    MaterialCardView cvRemaining = (MaterialCardView) searchTransitionController.searchView;
+                    MaterialCardView cvRemaining = (MaterialCardView) folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining, "cvRemaining");
                     cvRemaining.setVisibility(0);
-                    ((MaterialTextView) searchTransitionController.actionView).setText(Assertions2.formatCount(items.size() - 4, "+"));
+                    ((MaterialTextView) folderListBinding.tvRemaining).setText((items.size() - 4) + "+");
                 } else if (items.size() == 4) {
                     // With exactly four files, the fourth duration goes in tv4 and the overflow
                     // card is hidden. With fewer than four files, neither view is changed here.
-                    MaterialCardView cvRemaining2 = (MaterialCardView) searchTransitionController.searchView;
+                    MaterialCardView cvRemaining2 = (MaterialCardView) folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining2, "cvRemaining");
                     cvRemaining2.setVisibility(8);
-                    MaterialTextView tv42 = (MaterialTextView) searchTransitionController.navigationButton;
+                    MaterialTextView tv42 = (MaterialTextView) folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv42, "tv4");
                     tv42.setVisibility(0);
                     tv42.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(3)).duration)));
                 }
-                ((MaterialCardView) searchTransitionController.container).setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
+                ((MaterialCardView) folderListBinding.root).setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
                 return;
             case 1:
                 SubtitleHolder subtitleHolder = (SubtitleHolder) holder;
@@ -175,10 +179,10 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 VideoHolder videoHolder = (VideoHolder) holder;
                 int position3 = position;
                 VideoFile videoFile = (VideoFile) ((ArrayList) this.source).get(position3);
-                com.bumptech.glide.a.f((ImageFilterView) videoHolder.binding.thumb).load(videoFile.folder).into((ImageFilterView) videoHolder.binding.thumb);
+                Glide.with((ImageFilterView) videoHolder.binding.thumb).load(videoFile.folder).into((ImageFilterView) videoHolder.binding.thumb);
                 ((MaterialTextView) videoHolder.binding.videoName).setText(videoFile.folderName);
                 MaterialTextView materialTextView2 = (MaterialTextView) videoHolder.binding.videoDuration;
-                String str2 = VideoStorageUtils.storagePermission;
+                String str2 = VideoStorageUtils.readVideoPermission;
                 // size is read as milliseconds: 3,725,000 gives 3725 s, shown as "01:02:05", and
                 // 125,000 gives "02:05". Hours are not wrapped, so 90,000,000 shows "25:00:00".
                 int totalSeconds = (int) (videoFile.size / 1000);
@@ -206,7 +210,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 // Type 0 is grid, matching getItemViewType; any other type inflates the list
                 // layout.
                 if (type == 0) {
-                    ItemFolderGridBinding binding = ItemFolderGridBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(com.ixvivia.R.layout.item_folder_grid, viewGroup, false));
+                    FolderGridBinding binding = FolderGridBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(com.ixvivia.R.layout.item_folder_grid, viewGroup, false));
                     return new FolderGridHolder(binding);
                 }
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.ixvivia.R.layout.item_folder_list, viewGroup, false);
@@ -258,7 +262,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                                                                         // The inflated root must itself be a
                                                                         // MaterialCardView, or this cast throws.
                                                                         MaterialCardView folderCard = (MaterialCardView) view;
-                                                                        SearchTransitionController listBinding = new SearchTransitionController(folderCard, clImages, cvRemaining, imgTitle,
+                                                                        FolderListBinding listBinding = new FolderListBinding(folderCard, clImages, cvRemaining, imgTitle,
                                                                                 imgTotal, iv1, iv2, iv3, iv4,
                                                                                 ivFolder, tv1, tv2, tv3, tv4,
                                                                                 tvRemaining);
@@ -313,7 +317,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 SharedPreferences prefs = PrefsAdRequestHelper.prefs;
                 if (prefs != null) {
                     // Returns 0 for grid and 1 for list, the values onCreateViewHolder checks.
-                    return !Assertions2.isGridLayout(prefs, "videoType", "videoList", "videoGrid") ? 1 : 0;
+                    return !"videoGrid".equals(prefs.getString("videoType", "videoList")) ? 1 : 0;
                 }
                 throw sneakyThrow(new Exception("prefs not initialize"));
             case 2:
@@ -327,7 +331,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
 
     /**
      * requireContext() throws IllegalStateException unless the fragment is attached. items starts
-     * as EmptyItemList.INSTANCE until the caller assigns a list.
+     * as an empty list until the caller assigns a list.
      */
     public IconRowAdapter(VideoFolderFragment2 videoFolderFragment2) {
         this.kind = 0;
@@ -335,7 +339,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(contextRequireContext, "context");
         this.fragment = videoFolderFragment2;
         this.source = contextRequireContext;
-        this.items = EmptyItemList.INSTANCE;
+        this.items = java.util.Collections.emptyList();
     }
 
     /**
@@ -349,7 +353,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
     /**
      * Counting and binding use arrayList; singleOnSubscribe2 is only stored in items.
      */
-    public IconRowAdapter(ArrayList arrayList, SingleOnSubscribe2 singleOnSubscribe2) {
+    public IconRowAdapter(ArrayList arrayList, DispatchCallback singleOnSubscribe2) {
         this.kind = 2;
         this.source = arrayList;
         this.items = singleOnSubscribe2;

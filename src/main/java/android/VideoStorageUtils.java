@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,6 +31,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
 
@@ -93,7 +99,7 @@ public abstract class VideoStorageUtils {
      */
     public static VideoFile getVideoFileFromUri(VideoPlayerActivity videoPlayerActivity, Uri uri) {
         try {
-            String path = CommonUtils.getPathFromUri(videoPlayerActivity, uri);
+            String path = getPathFromUri(videoPlayerActivity, uri);
             if (path != null) {
                 if (path.startsWith("content")) {
                     return createVideoFileFromPath(path);
@@ -128,6 +134,17 @@ public abstract class VideoStorageUtils {
         return null;
     }
 
+    // A picked document's id ("primary:Movies/a.mp4"); any other URI as its string.
+    private static String getPathFromUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            return DocumentsContract.getDocumentId(uri);
+        }
+        return uri.toString();
+    }
+
     public static View inflateLayout(int layoutRes, Context context) {
         return LayoutInflater.from(context).inflate(layoutRes, null);
     }
@@ -150,7 +167,7 @@ public abstract class VideoStorageUtils {
         if (isSdkAtLeast(21)) {
             boolean found = false;
             for (VideoFile videoFile : list) {
-                if (FileHelper.isAccessible(videoFile.path)) {
+                if (StorageHelper.getSdCardPath(MyApplication.appInstance) != null && videoFile.path.startsWith(StorageHelper.getSdCardPath(MyApplication.appInstance))) {
                     found = true;
                     break;
                 }
@@ -158,7 +175,7 @@ public abstract class VideoStorageUtils {
             if (!found) {
                 return needsPermission;
             }
-            String string = CursorUtils.getPreferences().getString("treeUri", null);
+            String string = CursorUtils.getPrefs().getString("treeUri", null);
             boolean missingAccess = true;
             if (string == null || string.isEmpty()) {
                 return true;
@@ -167,16 +184,16 @@ public abstract class VideoStorageUtils {
             Uri parse = Uri.parse(string);
             if (parse != null) {
                 try {
-                    String treeRoot = FileHelper.getTreeRoot(myApplication);
+                    String treeRoot = StorageHelper.getSdCardPath(myApplication);
                     if (treeRoot != null) {
-                        Bundler documentFile = FileHelper.getDocumentFile(new File(treeRoot, "dummy.txt"), true);
+                        androidx.documentfile.provider.DocumentFile documentFile = androidx.documentfile.provider.DocumentFile.fromTreeUri(myApplication, parse).createFile("text/plain", "dummy.txt");
                         if (documentFile != null && documentFile.canWrite()) {
                             missingAccess = false;
                         }
-                        // The probe is closed only when it was writable, because only then is it
+                        // The probe is deleted only when it was writable, because only then is it
                         // known to be non-null.
                         if (!missingAccess) {
-                            documentFile.close();
+                            documentFile.delete();
                         }
                     }
                 } catch (Exception e) {
@@ -244,27 +261,14 @@ public abstract class VideoStorageUtils {
      */
     public static void scanMediaFile(Context context, File file) {
         if (file.isDirectory()) {
-            AcceptAllFilter fileFilter = AcceptAllFilter.INSTANCE;
-            if (!file.isDirectory()) {
-                throw new IllegalArgumentException("Parameter 'directory' is not a directory: " + file);
-            }
-            FileNameFilter dirFilter = FileNameFilter.INSTANCE;
             // Collect every file below the directory, then scan all of their paths
-            PathFilter[] fileFilters = {fileFilter, new LogicalFilter(dirFilter)};
-            LogicalFilter effectiveFileFilter = new LogicalFilter(0, FilterUtils.toList(fileFilters));
-            PathFilter[] dirFilters = {fileFilter, dirFilter};
-            LogicalFilter effectiveDirFilter = new LogicalFilter(0, FilterUtils.toList(dirFilters));
-            LinkedList files = new LinkedList<>();
-            PathFilter[] combinedFilters = {effectiveFileFilter, effectiveDirFilter};
-            FileRemover.listFilesInto(files, file, new LogicalFilter(1, FilterUtils.toList(combinedFilters)));
-            MapFunction toPath = new MapFunction(8);
-            CookieIterable paths = new CookieIterable(files, toPath);
-            // A zero-length String array makes toArray return a String[], so the cast that follows
-            // succeeds.
-            Object[] emptyArray = (Object[]) Array.newInstance(String.class, 0);
-            MediaScannerConnection.scanFile(context,
-                    (String[]) ((Object) paths instanceof Collection ? (Collection) (Object) paths : IteratorUtils.toList(paths.iterator()))
-                            .toArray(emptyArray), null, null);
+            Collection<File> files = FileUtils.listFiles(file, TrueFileFilter.INSTANCE, TrueFileFilter.INSTANCE);
+            String[] paths = new String[files.size()];
+            int i = 0;
+            for (File found : files) {
+                paths[i++] = found.getPath();
+            }
+            MediaScannerConnection.scanFile(context, paths, null, null);
         } else {
             MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
         }
@@ -302,12 +306,12 @@ public abstract class VideoStorageUtils {
      * Null entries are skipped and finished ones are left alone. Exceptions are swallowed so that
      * one failing cancel does not stop the rest.
      */
-    public static void closeQuietly(Cancelable... cancelables) {
-        for (Cancelable cancelable : cancelables) {
+    public static void closeQuietly(Disposable... cancelables) {
+        for (Disposable cancelable : cancelables) {
             if (cancelable != null) {
                 try {
-                    if (!cancelable.isDone()) {
-                        cancelable.cancel();
+                    if (!cancelable.isDisposed()) {
+                        cancelable.dispose();
                     }
                 } catch (Exception e) {
                 }
