@@ -77,7 +77,7 @@ public final class RunnableTask implements Runnable {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
                ViewBinding2 binding = fragment.binding;
-               AppCompatImageView image = binding.iconImage;
+               AppCompatImageView image = binding.albumImage;
                // The loader cases pass different codes to UiActionHandler: 15 here, and 17 to 24
                // in the later loader cases.
                MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(fragment, 15));
@@ -88,7 +88,7 @@ public final class RunnableTask implements Runnable {
          }
          case 7: {
             ViewBinding2 binding = ((PlayingFragment2) obj).binding;
-            binding.iconImage.setImageDrawable((Drawable) obj2);
+            binding.albumImage.setImageDrawable((Drawable) obj2);
             return;
          }
          case 8: {
@@ -154,8 +154,8 @@ public final class RunnableTask implements Runnable {
             try {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
-               CircleBinding binding = fragment.binding;
-               RotationalImageView image = (RotationalImageView) binding.circleImage;
+               FragmentPlaying2Binding binding = fragment.binding;
+               RotationalImageView image = (RotationalImageView) binding.activityTrackImage;
                MediaHelper.loadThumbnail(coverArt, image, new UiActionHandler(fragment, 18));
             } catch (Exception ignored) {
                // artwork loading is best effort
@@ -166,16 +166,16 @@ public final class RunnableTask implements Runnable {
             Drawable drawable = (Drawable) obj;
             TrackPlaybackFragment fragment = (TrackPlaybackFragment) obj2;
             if (drawable != null) {
-               CircleBinding binding = fragment.binding;
-               ((RotationalImageView) binding.circleImage).setImageDrawable(drawable);
+               FragmentPlaying2Binding binding = fragment.binding;
+               ((RotationalImageView) binding.activityTrackImage).setImageDrawable(drawable);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
                   task.updateArtwork(ViewFinder.toBitmap(drawable));
                }
             } else {
                // Circular views get default_album_circle instead of the square default_album.
-               CircleBinding binding = fragment.binding;
-               ((RotationalImageView) binding.circleImage).setImageResource(com.ixvivia.R.drawable.default_album_circle);
+               FragmentPlaying2Binding binding = fragment.binding;
+               ((RotationalImageView) binding.activityTrackImage).setImageResource(com.ixvivia.R.drawable.default_album_circle);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
                   task.updateArtwork(null);
@@ -189,7 +189,7 @@ public final class RunnableTask implements Runnable {
             try {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
-               ViewBinding2 binding = fragment.binding;
+               FragmentPlaying3Binding binding = fragment.binding;
                RotationalImageView image = (RotationalImageView) binding.progressBar;
                MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(fragment, 19));
             } catch (Exception ignored) {
@@ -206,7 +206,7 @@ public final class RunnableTask implements Runnable {
                      .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
                // shared circle-crop options are created once and reused
                RequestBuilder circleRequest = request.apply(RequestOptions.circleCropTransform());
-               ViewBinding2 binding = fragment.binding;
+               FragmentPlaying3Binding binding = fragment.binding;
                circleRequest.into((RotationalImageView) binding.progressBar);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
@@ -215,7 +215,7 @@ public final class RunnableTask implements Runnable {
             } else {
                RequestBuilder request = Glide.with(fragment)
                      .load(Integer.valueOf(com.ixvivia.R.drawable.default_album_circle));
-               ViewBinding2 binding = fragment.binding;
+               FragmentPlaying3Binding binding = fragment.binding;
                request.into((RotationalImageView) binding.progressBar);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
@@ -256,7 +256,7 @@ public final class RunnableTask implements Runnable {
          }
          case 17: {
             Track track = (Track) obj;
-            AlbumCardHolder1 holder = (AlbumCardHolder1) obj2;
+            AlbumCardHolder holder = (AlbumCardHolder) obj2;
             try {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
@@ -269,7 +269,7 @@ public final class RunnableTask implements Runnable {
             return;
          }
          case 18: {
-            AlbumCardHolder1 holder = (AlbumCardHolder1) obj2;
+            AlbumCardHolder holder = (AlbumCardHolder) obj2;
             Drawable drawable = (Drawable) obj;
             if (drawable != null) {
                AlbumBinding binding = holder.binding;
@@ -289,7 +289,7 @@ public final class RunnableTask implements Runnable {
             return;
          }
          case 19: {
-            ArtistCardHolder1 holder = (ArtistCardHolder1) obj2;
+            ArtistCardHolder holder = (ArtistCardHolder) obj2;
             Drawable drawable = (Drawable) obj;
             if (drawable != null) {
                // Same flow as kind 14, targeting the holder's secondary image.
@@ -297,7 +297,7 @@ public final class RunnableTask implements Runnable {
                      .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
                // shared circle-crop options are created once and reused
                RequestBuilder circleRequest = request.apply(RequestOptions.circleCropTransform());
-               ListBinding binding = holder.binding;
+               ArtistBinding binding = holder.binding;
                circleRequest.into((RotationalImageView) binding.secondaryImage);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
@@ -306,7 +306,7 @@ public final class RunnableTask implements Runnable {
             } else {
                RequestBuilder request = Glide.with(holder)
                      .load(Integer.valueOf(com.ixvivia.R.drawable.default_album_circle));
-               ListBinding binding = holder.binding;
+               ArtistBinding binding = holder.binding;
                request.into((RotationalImageView) binding.secondaryImage);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
@@ -317,11 +317,11 @@ public final class RunnableTask implements Runnable {
          }
          case 20: {
             Track track = (Track) obj;
-            ArtistCardHolder1 holder = (ArtistCardHolder1) obj2;
+            ArtistCardHolder holder = (ArtistCardHolder) obj2;
             try {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
-               ListBinding binding = holder.binding;
+               ArtistBinding binding = holder.binding;
                RotationalImageView image = (RotationalImageView) binding.secondaryImage;
                MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(holder, 22));
             } catch (Exception ignored) {
@@ -333,14 +333,14 @@ public final class RunnableTask implements Runnable {
             ArtistViewHolder holder = (ArtistViewHolder) obj2;
             Drawable drawable = (Drawable) obj;
             if (drawable != null) {
-               ListBinding binding = holder.binding;
+               ArtistBinding binding = holder.binding;
                ((AppCompatImageView) binding.secondaryImage).setImageDrawable(drawable);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
                   task.updateArtwork(ViewFinder.toBitmap(drawable));
                }
             } else {
-               ListBinding binding = holder.binding;
+               ArtistBinding binding = holder.binding;
                ((AppCompatImageView) binding.secondaryImage).setImageResource(com.ixvivia.R.drawable.default_album);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
@@ -355,7 +355,7 @@ public final class RunnableTask implements Runnable {
             try {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
-               ListBinding binding = holder.binding;
+               ArtistBinding binding = holder.binding;
                AppCompatImageView image = (AppCompatImageView) binding.secondaryImage;
                MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(holder, 23));
             } catch (Exception ignored) {

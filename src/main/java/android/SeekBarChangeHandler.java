@@ -64,7 +64,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 String t = TimeFormatter.formatTime(i, false);
                 ViewBinding2 viewBinding22 = ((PlayingFragment2) this.target).binding;
                 if (viewBinding22 != null) {
-                    viewBinding22.captionText.setText(t);
+                    viewBinding22.progressCurrentText.setText(t);
                     return;
                 } else {
                     RuntimeChecks.throwUninitialized("binding");
@@ -94,9 +94,9 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             case 6:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 String t3 = TimeFormatter.formatTime(i, false);
-                CircleBinding circleBinding = ((TrackPlaybackFragment) this.target).binding;
+                FragmentPlaying2Binding circleBinding = ((TrackPlaybackFragment) this.target).binding;
                 if (circleBinding != null) {
-                    ((MaterialTextView) circleBinding.positionText).setText(t3);
+                    circleBinding.tvProgressCurrent.setText(t3);
                     return;
                 } else {
                     RuntimeChecks.throwUninitialized("binding");
@@ -105,7 +105,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             case 7:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 String t4 = TimeFormatter.formatTime(i, false);
-                ViewBinding2 viewBinding23 = ((TrackPlayerFragment2) this.target).binding;
+                FragmentPlaying3Binding viewBinding23 = ((TrackPlayerFragment2) this.target).binding;
                 if (viewBinding23 != null) {
                     viewBinding23.captionText.setText(t4);
                     return;
@@ -129,7 +129,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 String t6 = TimeFormatter.formatTime(i, false);
                 ViewBinding2 viewBinding24 = ((TrackPlayerFragment3) this.target).binding;
                 if (viewBinding24 != null) {
-                    viewBinding24.captionText.setText(t6);
+                    viewBinding24.progressCurrentText.setText(t6);
                     return;
                 } else {
                     RuntimeChecks.throwUninitialized("binding");
@@ -148,7 +148,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 }
             case 11:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
-                ListBinding listBinding2 = ((ArtistViewHolder) this.target).binding;
+                ArtistBinding listBinding2 = ((ArtistViewHolder) this.target).binding;
                 if (listBinding2 != null) {
                     ((MaterialTextView) listBinding2.positionText).setText(TimeFormatter.formatTime(i, false));
                     return;

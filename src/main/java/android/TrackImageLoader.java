@@ -4,10 +4,13 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Mode 0 loads the cover into trackImage. Mode 1 loads a circle-cropped cover into trackArtwork
+ * Mode 0 loads the cover into the album image. Mode 1 loads a circle-cropped cover into trackArtwork
  * when an activity is attached.
  */
 public final class TrackImageLoader implements Runnable {
@@ -40,7 +43,7 @@ public final class TrackImageLoader implements Runnable {
                         Intrinsics.L("binding");
                         throw null;
                     }
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) albumBinding.trackImage;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) albumBinding.albumImage;
                     Intrinsics.m(appCompatImageView, "activityTrackImage");
                     MediaHelper.loadThumbnail(coverArt, appCompatImageView, new UiActionHandler(albumHost, 16));
                 } catch (Exception unused) {
@@ -51,12 +54,10 @@ public final class TrackImageLoader implements Runnable {
                 // A null track passes null to load.
                 if (albumHost.getActivity() != null) {
                     Activity activityJ = albumHost.requireActivity();
-                    ImageRequestBuilder request = com.bumptech.glide.Glide.getRetriever(activityJ).get(activityJ).load(track != null ? track.coverArt : null);
-                    request.getClass();
-                    CacheStrategy strategy = CacheStrategy.DEFAULT;
+                    RequestBuilder request = Glide.with(activityJ).load(track != null ? track.coverArt : null);
                     // The headset icon serves as both placeholder and error image.
-                    ImageRequestOptions options = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) request.transform(new CircleCropTransform())).placeholder(com.ixvivia.R.drawable.ic_headset))
-                            .error(com.ixvivia.R.drawable.ic_headset);
+                    RequestBuilder options = request.apply(RequestOptions.circleCropTransform().placeholder(com.ixvivia.R.drawable.ic_headset)
+                            .error(com.ixvivia.R.drawable.ic_headset));
                     AlbumBinding albumBinding = albumHost.binding;
                     if (albumBinding == null) {
                         Intrinsics.L("binding");

@@ -1,0 +1,49 @@
+package android;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.ixvivia.R;
+
+/**
+ * The binding of the now-playing designs 6 and 10 (AlbumCardHolder, AlbumHost; layouts fragment_playing6 and fragment_playing10, which share their ids).
+ */
+public final class AlbumBinding {
+    public final ScrollView root;
+    public final View albumImage;
+    public final View titleText;
+    public final View artistText;
+    public final View seekBar;
+    public final View positionText;
+    public final View durationText;
+    public final View playPause;
+    public final View previous;
+    public final View next;
+    /** Design 10's small circle art (TrackImageLoader's host-first mode); design 6 has none (null). */
+    public final View trackArtwork;
+
+    /**
+     * Every view is required; the first missing one is named in the exception.
+     */
+    public AlbumBinding(View view) {
+        this.root = (ScrollView) view;
+        this.albumImage = find(view, R.id.activityTrackImage);
+        this.titleText = find(view, R.id.tvTrackTitle);
+        this.artistText = find(view, R.id.activityTrackArtist);
+        this.seekBar = find(view, R.id.activityTrackProgressbar);
+        this.positionText = find(view, R.id.tvProgressCurrent);
+        this.durationText = find(view, R.id.activity_track_progress_max);
+        this.playPause = find(view, R.id.activityTrackPlayPause);
+        this.previous = find(view, R.id.ivPrevious);
+        this.next = find(view, R.id.ivNext);
+        this.trackArtwork = ViewFinder.findChildViewById(R.id.activityTrackArtwork, view);
+    }
+
+    private static View find(View root, int id) {
+        View view = ViewFinder.findChildViewById(id, root);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+}
