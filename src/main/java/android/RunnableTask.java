@@ -60,7 +60,7 @@ public final class RunnableTask implements Runnable {
             Intent intent = (Intent) obj2;
             // The adapter's context must be a HostActivity, or the cast throws. The activity is
             // started first, so the interstitial check runs after the launch has been requested.
-            HostActivity activity = (HostActivity) adapter.context;
+            HostActivity activity = (HostActivity) adapter.hostOrInflater;
             activity.startActivity(intent);
             int adCounter = MediaHelper.adCounter;
             MediaHelper.maybeShowInterstitial(activity);
@@ -411,7 +411,7 @@ public final class RunnableTask implements Runnable {
             // Every unmatched kind lands here, so latLon must hold at least two values. The row
             // joins them with a comma using float's default text, e.g. 51.5 and -0.12 give "51.5,
             // -0.12".
-            TrackCard card = (TrackCard) obj;
+            MediaInfoHolder card = (MediaInfoHolder) obj;
             float[] latLon = (float[]) obj2;
             card.addPropertyRow(com.ixvivia.R.string.gps_coordinates, 0, latLon[0] + ", " + latLon[1]);
             return;

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final ResultCallback target;
+    public final SubtitleResult target;
     public final int kind;
 
     public ScanCompletionListener(SubtitleResult subtitleResult, int kind) {

@@ -102,11 +102,8 @@ public final class TaggedRunnable implements Runnable {
                 return;
             // Kind 1 called AppLovinAdServiceImpl's private d(...); nothing built makes it, so it
             // was dropped (see the g8 notes).
-            case 2:
-                AppLovinError error = (AppLovinError) this.firstArg;
-                AppLovinAdLoadListener errorListener = (AppLovinAdLoadListener) this.secondArg;
-                AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) this.receiver, error, errorListener);
-                return;
+            // Kind 2 called AppLovinAdServiceImpl's b(...), which AppLovin 13.1.0 does not have;
+            // nothing built makes it, so it was dropped (see the g9 notes).
             case 3:
                 ArtistsAdapter selectableAdapter = (ArtistsAdapter) this.receiver;
                 Intrinsics.checkNotNullParameter(selectableAdapter, "this$0");

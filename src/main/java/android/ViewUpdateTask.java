@@ -106,7 +106,7 @@ public final class ViewUpdateTask implements Runnable {
                     CompatHelper.loadNativeAdInternal(activity, (HostActivity) activity, "AlbumsFragment_Native", null, false, new NativeAdCallback(fragment, 1));
                 }
                 fragment.ensureViews();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
                 if (fragment.recyclerView != null) {
                     fragment.recyclerView.setLayoutManager(layoutManager);
                 }
@@ -210,7 +210,7 @@ public final class ViewUpdateTask implements Runnable {
                 }
                 MaterialTextView placeholder = (MaterialTextView) fragment.findViewById(com.ixvivia.R.id.artists_placeholder);
                 RecyclerView recyclerView = (RecyclerView) fragment.findViewById(com.ixvivia.R.id.artists_list);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
                 recyclerView.setLayoutManager(layoutManager);
                 // An empty list shows the "no items" text. Otherwise the placeholder is explicitly
                 // hidden with visibility 8 (GONE).
@@ -319,18 +319,9 @@ public final class ViewUpdateTask implements Runnable {
                 ((RequestBuilder) Glide.with(ivIcon).load(track.coverArt).apply(options).placeholder(artworkAdapter.placeholder)).into(ivIcon);
                 return;
             }
-            case 7: {
-                Activity activity = (Activity) first;
-                String requestedVersion = (String) fourth;
-                com.applovin.impl.d5.c((com.applovin.impl.d5) second, (com.applovin.impl.adview.a) third, activity, requestedVersion);
-                return;
-            }
-            case 8: {
-                MaxAdapterInitializationParameters parameters = (MaxAdapterInitializationParameters) fourth;
-                Activity activity = (Activity) first;
-                com.applovin.impl.mediation.g.b((com.applovin.impl.mediation.g) second, (MaxAdapter.OnCompletionListener) third, parameters, activity);
-                return;
-            }
+            // Kinds 7 and 8 called AppLovin's d5.c and mediation.g.b, which AppLovin 13.1.0 does not
+            // have; only the AppLovin constructor below makes them and nothing calls it, so they
+            // were dropped (see the g9 notes).
             // Kinds 9, 10, 11, 12 called AppLovin's private members; nothing built makes them, so
             // they were dropped (see the g8 notes).
             // The default kind called AppLovin's private v.a; nothing built makes it, so it only
