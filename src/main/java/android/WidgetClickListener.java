@@ -28,7 +28,7 @@ public final class WidgetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int state = WidgetConfigureActivity.companionState;
-                ParameterChecks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this.activity);
                 // With no manager nothing is saved and the activity stays open.
                 if (appWidgetManager != null) {
@@ -40,7 +40,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     // translucent background keeps its transparency.
                     remoteViews.setInt(com.ixvivia.R.id.widget_background, "setImageAlpha", Color.alpha(color));
                     appWidgetManager.updateAppWidget(this.activity.appWidgetId, remoteViews);
-                    SharedPreferences preferences = (SharedPreferences) PlayerHolder.fromContext(widgetConfigureActivity).secondary;
+                    SharedPreferences preferences = (SharedPreferences) ContextExtensions.getConfig(widgetConfigureActivity).secondary;
                     preferences.edit().putInt("widget_bg_color", widgetConfigureActivity.backgroundColor).apply();
                     preferences.edit().putInt("widget_text_color", widgetConfigureActivity.textColor).apply();
                     // Asks the provider to redraw this widget id with the colours just saved.
@@ -49,8 +49,8 @@ public final class WidgetClickListener implements View.OnClickListener {
                     widgetConfigureActivity.sendBroadcast(intent);
                     // While no initial height is recorded, this widget id is remembered for
                     // measuring.
-                    if (((SharedPreferences) PlayerHolder.fromContext(widgetConfigureActivity).secondary).getInt("initial_widget_height", 0) == 0) {
-                        ((SharedPreferences) PlayerHolder.fromContext(widgetConfigureActivity).secondary).edit().putInt("widget_id_to_measure", widgetConfigureActivity.appWidgetId).apply();
+                    if (((SharedPreferences) ContextExtensions.getConfig(widgetConfigureActivity).secondary).getInt("initial_widget_height", 0) == 0) {
+                        ((SharedPreferences) ContextExtensions.getConfig(widgetConfigureActivity).secondary).edit().putInt("widget_id_to_measure", widgetConfigureActivity.appWidgetId).apply();
                     }
                     Intent intent2 = new Intent();
                     intent2.putExtra("appWidgetId", widgetConfigureActivity.appWidgetId);
@@ -64,7 +64,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 1: {
                 int state = WidgetConfigureActivity.companionState;
-                ParameterChecks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The picker starts from initialColor, and its listener gets mode 1; the text
                 // picker below uses mode 0.
                 new ColorPickerDialog(this.activity, this.activity.initialColor, new ColorSelectionListener(this.activity, 1));
@@ -72,7 +72,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             default: {
                 int state = WidgetConfigureActivity.companionState;
-                ParameterChecks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 new ColorPickerDialog(this.activity, this.activity.textColor, new ColorSelectionListener(this.activity, 0));
                 return;
             }
