@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.n(lyricsFragment, "this$0");
-                ViewBinding2 viewBinding = lyricsFragment.binding;
+                AlbumArtBinding viewBinding = lyricsFragment.binding;
                 // A missing binding ends in an exception rather than being skipped.
                 if (viewBinding == null) {
                     Intrinsics.L("binding");
@@ -36,13 +36,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Back steps through the web view's history first and hides the view only when no
                 // history is left.
-                if (((WebView) viewBinding.webView).canGoBack()) {
-                    ViewBinding2 currentBinding = lyricsFragment.binding;
+                if (((WebView) viewBinding.detailView).canGoBack()) {
+                    AlbumArtBinding currentBinding = lyricsFragment.binding;
                     if (currentBinding == null) {
                         Intrinsics.L("binding");
                         throw null;
                     }
-                    ((WebView) currentBinding.webView).goBack();
+                    ((WebView) currentBinding.detailView).goBack();
                 } else {
                     lyricsFragment.hideWebView();
                 }
@@ -62,7 +62,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         Intrinsics.m(requireContext, "requireContext(...)");
                         TrackActionsKt.sendServiceAction(requireContext, "com.lornerex.videoplayer.action.PLAYPAUSE");
                     }
-                    lyricsFragment.importLauncher.a("file/lrc");
+                    lyricsFragment.importLauncher.launch("file/lrc");
                     return;
                 } catch (Exception ignored) {
                     return;

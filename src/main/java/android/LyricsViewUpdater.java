@@ -31,7 +31,7 @@ public final class LyricsViewUpdater
                 WZ.n(lyricsFragment, "");
                 String text = this.lyrics;
                 WZ.n(text, "$lyrics");
-                lyricsFragment.songLiveData.j(text);
+                lyricsFragment.songLiveData.setValue(text);
                 return;
             }
             default: 
@@ -40,54 +40,54 @@ public final class LyricsViewUpdater
         WZ.n(fragment, "");
         String text = this.lyrics;
         if (text.equals("START")) {
-            LyricsBinding binding = fragment.binding;
+            AlbumArtBinding binding = fragment.binding;
             if (binding == null) {
                 WZ.L("binding");
                 throw null;
             }
-            View webViewLay = (RelativeLayout) binding.webViewLay;
+            View webViewLay = (RelativeLayout) binding.footerView;
             WZ.m(webViewLay, "webViewLay");
             webViewLay.setVisibility(8);
-            LyricsBinding binding1 = fragment.binding;
+            AlbumArtBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 WZ.L("binding");
                 throw null;
             }
-            View lyricsNotAvailLay = (ConstraintLayout) binding1.lyricsNotAvailLay;
+            View lyricsNotAvailLay = (ConstraintLayout) binding1.root;
             WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
             lyricsNotAvailLay.setVisibility(8);
-            LyricsBinding binding2 = fragment.binding;
+            AlbumArtBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 WZ.L("binding");
                 throw null;
             }
-            View loadingLay = (LinearLayout) binding2.loadingLay;
+            View loadingLay = (LinearLayout) binding2.seekView;
             WZ.m(loadingLay, "loadingLay");
             loadingLay.setVisibility(0);
-            LyricsBinding binding3 = fragment.binding;
+            AlbumArtBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 WZ.L("binding");
                 throw null;
             }
             binding3.titleText.setText("");
         } else {
-            LyricsBinding binding = fragment.binding;
+            AlbumArtBinding binding = fragment.binding;
             if (binding == null) {
                 WZ.L("binding");
                 throw null;
             }
-            View lyricsNotAvailLay = (ConstraintLayout) binding.lyricsNotAvailLay;
+            View lyricsNotAvailLay = (ConstraintLayout) binding.root;
             WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
             lyricsNotAvailLay.setVisibility(8);
-            LyricsBinding binding1 = fragment.binding;
+            AlbumArtBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 WZ.L("binding");
                 throw null;
             }
-            View loadingLay = (LinearLayout) binding1.loadingLay;
+            View loadingLay = (LinearLayout) binding1.seekView;
             WZ.m(loadingLay, "loadingLay");
             loadingLay.setVisibility(8);
-            LyricsBinding binding2 = fragment.binding;
+            AlbumArtBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 WZ.L("binding");
                 throw null;
