@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 
 import com.lornerex.music.LockscreenActivity
 
@@ -12,8 +11,7 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
-        // 0 handles screen events, 1 handles HDMI audio plugging, and any other value clears the
-        // ad debug flags.
+        // 0 handles screen events.
         when (position) {
             0 -> {
 
@@ -55,14 +53,14 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
                             context!!
 
                             // Preferences are created on first use so the flag can be read here.
-                            if (AppPrefs.preferences == null) {
+                            if (PrefsAdRequestHelper.prefs == null) {
 
-                                AppPrefs.preferences = context.getSharedPreferences("MySharedPref", 0)
+                                PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0)
                             }
 
                             // The flag defaults to false, so nothing starts until the setting is
                             // enabled.
-                            if (AppPrefs.getBoolean("lockScreenPlayingCheck", false)) {
+                            if (PrefsAdRequestHelper.getBoolPref("lockScreenPlayingCheck", false)) {
 
                                 context.startActivity(Intent(context, LockscreenActivity::class.java))
                             }
@@ -74,31 +72,6 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
 
                     }
                 }
-            }
-            1 -> {
-
-                if (intent!!.action === AudioManager.ACTION_HDMI_AUDIO_PLUG) {
-                    val state = intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1)
-                    // Plug state 0 maps to 1 and 1 maps to 2; any other value, including a missing
-                    // extra (-1), leaves the state unchanged.
-                    if (state == 0) {
-                        NumberParser.hdmiAudioState = 1
-                    } else if (state == 1) {
-                        NumberParser.hdmiAudioState = 2
-                    }
-                }
-            }
-            else -> {
-
-                // Both flags are cleared together under the lock on w02.b before TX.L runs.
-                synchronized(w02.b) {
-
-                    w02.c = false
-                    w02.d = false
-                    fD1.j("Ad debug logging enablement is out of date.")
-                }
-
-                TX.L(context)
             }
         }
     }

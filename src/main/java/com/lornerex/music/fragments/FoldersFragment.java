@@ -1,20 +1,20 @@
 package com.lornerex.music.fragments;
 
-import android.AO;
 import android.BH;
 import android.Folder;
 import android.FolderAdapter;
 import android.FolderViewModel;
 import android.Observer3;
 import android.StringUtils;
+import android.ToastUtils;
+import android.ScrollCallback;
 import android.WZ;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.ev;
-import android.i4;
-import android.p3;
-import android.tI;
+import android.CallbackHandler;
+import android.ActionDispatcher2;
+import android.TrackActionsKt;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -109,28 +109,28 @@ public final class FoldersFragment extends MyViewPagerFragment {
         }
         Context context = getContext();
         WZ.m(context, "getContext(...)");
-        if (ev.i(context)) {
+        if (ToastUtils.areAnimationsEnabled(context)) {
             recyclerView.scheduleLayoutAnimation();
         }
         LiveData channel;
         FolderViewModel folderViewModel = this.viewModel;
         // This registration runs on every setupFragment call, unlike the creation steps above.
         if (folderViewModel != null && (channel = folderViewModel.c) != null) {
-            channel.observe((FragmentActivity) activity, new Observer3(9, new i4(4, recyclerView, this, placeholder)));
+            channel.observe((FragmentActivity) activity, new Observer3(9, new CallbackHandler(4, recyclerView, this, placeholder)));
         }
         LiveData channel2;
         FolderViewModel folderViewModel2 = this.viewModel;
         if (folderViewModel2 != null && (channel2 = folderViewModel2.d) != null) {
-            channel2.observe((FragmentActivity) activity, new Observer3(9, new p3(placeholder, 6, this)));
+            channel2.observe((FragmentActivity) activity, new Observer3(9, new ActionDispatcher2(placeholder, 6, this)));
         }
         // The flag is written as true on every setup. apply() commits the change asynchronously.
-        SharedPreferences.Editor edit = ((SharedPreferences) tI.e(getContext()).d).edit();
+        SharedPreferences.Editor edit = ((SharedPreferences) TrackActionsKt.wrapAppContext(getContext()).preferences).edit();
         edit.putBoolean("were_track_folders_added", true).apply();
         SwipeRefreshLayout swipeRefreshLayout = this.swipeFolderFragment;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(new BH(this, 15));
         }
-        recyclerView.addOnScrollListener(new AO(layoutManager, this, 0));
+        recyclerView.addOnScrollListener(new ScrollCallback(layoutManager, this, 0));
     }
 
     /**
@@ -226,6 +226,6 @@ public final class FoldersFragment extends MyViewPagerFragment {
     @Override
     public final void applyTextColor(int i) {
         ((MaterialTextView) findViewById(R.id.folders_placeholder)).setTextColor(i);
-        ((RecyclerViewFastScroller) findViewById(R.id.folders_fastscroller)).i(i);
+        ((RecyclerViewFastScroller) findViewById(R.id.folders_fastscroller)).getPopupTextView().setTextColor(i);
     }
 }
