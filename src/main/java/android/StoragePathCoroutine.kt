@@ -29,6 +29,6 @@ class StoragePathCoroutine(
         // A null context throws here, before any listing starts.
         val context = this.context!!
         val listFiles = viewModel.queryMediaFiles(context, path)
-        viewModel.state.update(FolderFiles(path, listFiles))
+        viewModel.state.postValue(FolderFiles(path, listFiles))
     }
 }

@@ -17,6 +17,6 @@ class SyncStateCoroutine(private val playingFragment: PlayingFragment, private v
         val favoriteTrack = withContext(Dispatchers.IO) {
             LocalMediaLoader.getFavoriteTrackById(track.id, playingFragment.requireContext())
         }
-        playingFragment.updateFavorite(favoriteTrack != null)
+        PlayingFragment.updateFavorite(playingFragment, favoriteTrack != null)
     }
 }

@@ -294,7 +294,7 @@ public final class TaggedRunnable implements Runnable {
                 final ArrayList selectedPositions = (ArrayList) this.firstArg;
                 Intrinsics.checkNotNullParameter(selectedPositions, "$positions");
                 ConstantSupplier2 supplier3 = new ConstantSupplier2(0);
-                HostActivity host = (HostActivity) trackAdapter.context;
+                HostActivity host = (HostActivity) trackAdapter.hostOrInflater;
                 TrackActionsKt.queueTracks(host, selectedTracks, supplier3);
                 // Reversing changes the caller's list in place. If positions arrive in ascending
                 // order, removing from the highest index first keeps the lower indices pointing at
@@ -345,7 +345,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(playlistsActivity, "$activity");
                 // with more than three playlists, a placeholder entry goes in at position 3
                 if (playlists.size() > 3) {
-                    ItemInfo fragmentItemInfo = playlistsFragment.itemInfo;
+                    ItemInfo fragmentItemInfo = playlistsFragment.nativeAdHelper;
                     if (fragmentItemInfo != null) {
                         itemInfo = fragmentItemInfo;
                     }

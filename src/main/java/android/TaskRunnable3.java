@@ -34,6 +34,8 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Runs one of many small jobs chosen by type. Each case casts firstArg and secondArg to the types
  * it needs, so a mismatched pair fails with ClassCastException only when run() executes.
@@ -259,22 +261,14 @@ public final class TaskRunnable3 implements Runnable {
             // as the first argument.
             // Kind 20 called AppLovin's private ad-view method; nothing built makes it, so it was
             // dropped (see the g8 notes).
-            case 21:
-                com.applovin.impl.adview.a.a((com.applovin.impl.adview.a) obj, (MotionEvent) obj2);
-                break;
-            case 22:
-                com.applovin.impl.adview.a.u((com.applovin.impl.adview.a) obj, (WebView) obj2);
-                break;
+            // Kinds 21 and 22 called AppLovin's ad-view a/u with signatures AppLovin 13.1.0 does not
+            // have; nothing built makes them, so they were dropped (see the g9 notes).
             // Kind 23 called AppLovin's private classes; nothing built makes it, so it was dropped
             // (see the g8 notes).
-            case 24:
-                com.applovin.impl.sdk.nativeAd.b.e((com.applovin.impl.sdk.nativeAd.b) obj, (AppLovinNativeAdImpl) obj2);
-                break;
+            // Kind 24 (AppLovin's nativeAd.b.e, another signature in 13.1.0) likewise.
             // Kinds 25, 26, 27 called AppLovin's private classes; nothing built makes them, so they
             // were dropped (see the g8 notes).
-            case 28:
-                com.applovin.impl.d5.b((com.applovin.impl.d5) obj, (ComponentName) obj2);
-                break;
+            // Kind 28 (AppLovin's d5.b, absent from 13.1.0) likewise.
             // The default kind called AppLovin's private fg.a; nothing built makes it, so it only
             // returns (see the g8 notes).
             default:

@@ -123,7 +123,7 @@ public final class UiUpdateCallback implements Callback4 {
             final List list3 = (List) t;
             final VideoListAdapter adapter = (VideoListAdapter) object;
             // The list reference is stored as is, and this path does not notify the adapter.
-            adapter.favoriteIds = list3;
+            adapter.setFavoriteIds(list3);
             return ret;
         }
         case 6: {
@@ -137,7 +137,7 @@ public final class UiUpdateCallback implements Callback4 {
                 adapter2.selectedIndex = c4;
                 adapter2.notifyDataSetChanged();
             }
-            ViewFinder.selection = 0;
+            ViewFinder.presetIndex = 0;
 
             return null;
         }

@@ -2,7 +2,6 @@ package android
 
 import android.view.View
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity
-import com.lornerex.videoplayer.homeVideo.ViewItem
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -23,11 +22,11 @@ class ViewStateObserver(val owner: VideoFolderFragment3, val type: Int) : Boolea
                     // The adapter is linked only on entering selection mode. The immediate notify
                     // shows the current count.
                     activity.selectedAdapter = adapter
-                    adapter.selectedCountChange = activity.selectedCountChange
-                    adapter.notifySelectedCountChange()
+                    adapter.selectionListener = activity.selectedCountChange
+                    adapter.notifySelectionChanged()
                 }
                 if (isSelectionMode) {
-                    activity.window.statusBarColor = ThemeColors.getColor(com.ixvivia.R.attr.colorSurface, activity)
+                    activity.window.statusBarColor = TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorSurface, activity)
                 } else {
                     // 0 makes the status bar transparent.
                     activity.window.statusBarColor = 0
@@ -37,17 +36,17 @@ class ViewStateObserver(val owner: VideoFolderFragment3, val type: Int) : Boolea
             val c: VideoEvent = p as VideoEvent
             val inVar: VideoFolderFragment3 = owner
             if(c is LoadingEvent) {
-                inVar.binding.progressBar.visibility = View.VISIBLE
-                inVar.binding.rvVideo.visibility = View.GONE
+                (inVar.binding.third as View).visibility = View.VISIBLE
+                (inVar.binding.fourth as View).visibility = View.GONE
             } else if(c is ListEvent) {
-                inVar.binding.progressBar.visibility = View.GONE
+                (inVar.binding.third as View).visibility = View.GONE
                 val f = c.data as MutableList<ViewItem>
                 if(f.isEmpty()) {
-                    inVar.binding.llEmptyLayout.visibility = View.VISIBLE
-                    inVar.binding.rvVideo.visibility = View.GONE
+                    (inVar.binding.second as View).visibility = View.VISIBLE
+                    (inVar.binding.fourth as View).visibility = View.GONE
                 } else {
-                    inVar.binding.llEmptyLayout.visibility = View.GONE
-                    inVar.binding.rvVideo.visibility = View.VISIBLE
+                    (inVar.binding.second as View).visibility = View.GONE
+                    (inVar.binding.fourth as View).visibility = View.VISIBLE
                     // Passes a copy, so later changes to f do not reach the adapter's list.
                     inVar.adapter.submitList(f.toList())
                 }
