@@ -39,50 +39,50 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.n(artistViewHolder3, "this$0");
                 // Stores the negation of the current shuffle setting. The toast shows the new
                 // value, not the old one.
-                boolean z = !PlayerHolder.wrapAppContext(artistViewHolder3.getHostContext()).isShuffleEnabled();
-                PlayerHolder.wrapAppContext(artistViewHolder3.getHostContext()).setShuffleEnabled(z);
+                boolean z = !TrackActionsKt.wrapAppContext(artistViewHolder3.getHostContext()).isShuffleEnabled();
+                TrackActionsKt.wrapAppContext(artistViewHolder3.getHostContext()).setShuffleEnabled(z);
                 Activity hostContext = artistViewHolder3.getHostContext();
-                ErrorHandler.showToast(z ? com.ixvivia.R.string.shuffle_enabled : com.ixvivia.R.string.shuffle_disabled, hostContext);
+                ToastUtils.showToast(z ? com.ixvivia.R.string.shuffle_enabled : com.ixvivia.R.string.shuffle_disabled, hostContext);
                 // The local list is refreshed before the service receives REFRESH_LIST.
                 artistViewHolder3.refreshList();
-                PlayerHolder.sendServiceAction(artistViewHolder3.getHostContext(), "com.lornerex.videoplayer.action.REFRESH_LIST");
+                TrackActionsKt.sendServiceAction(artistViewHolder3.getHostContext(), "com.lornerex.videoplayer.action.REFRESH_LIST");
                 return;
             case 3:
                 ArtistViewHolder artistViewHolder4 = this.fragment;
                 Intrinsics.n(artistViewHolder4, "this$0");
                 // Transport kinds only send an action string to the service. They change no local
                 // state and show no toast.
-                PlayerHolder.sendServiceAction(artistViewHolder4.getHostContext(), "com.lornerex.videoplayer.action.PREVIOUS");
+                TrackActionsKt.sendServiceAction(artistViewHolder4.getHostContext(), "com.lornerex.videoplayer.action.PREVIOUS");
                 return;
             case 4:
                 ArtistViewHolder artistViewHolder5 = this.fragment;
                 Intrinsics.n(artistViewHolder5, "this$0");
-                PlayerHolder.sendServiceAction(artistViewHolder5.getHostContext(), "com.lornerex.videoplayer.action.PLAYPAUSE");
+                TrackActionsKt.sendServiceAction(artistViewHolder5.getHostContext(), "com.lornerex.videoplayer.action.PLAYPAUSE");
                 return;
             case 5:
                 ArtistViewHolder artistViewHolder6 = this.fragment;
                 Intrinsics.n(artistViewHolder6, "this$0");
-                PlayerHolder.sendServiceAction(artistViewHolder6.getHostContext(), "com.lornerex.videoplayer.action.NEXT");
+                TrackActionsKt.sendServiceAction(artistViewHolder6.getHostContext(), "com.lornerex.videoplayer.action.NEXT");
                 return;
             case 6:
                 ArtistViewHolder artistViewHolder7 = this.fragment;
                 Intrinsics.n(artistViewHolder7, "this$0");
-                PlayerHolder.sendServiceAction(artistViewHolder7.getHostContext(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
+                TrackActionsKt.sendServiceAction(artistViewHolder7.getHostContext(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
                 return;
             case 7:
                 ArtistViewHolder artistViewHolder8 = this.fragment;
                 Intrinsics.n(artistViewHolder8, "this$0");
-                PlayerHolder.sendServiceAction(artistViewHolder8.getHostContext(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
+                TrackActionsKt.sendServiceAction(artistViewHolder8.getHostContext(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
                 return;
             default:
                 ArtistViewHolder artistViewHolder9 = this.fragment;
                 Intrinsics.n(artistViewHolder9, "this$0");
                 // Advances to the next repeat mode, stores it, shows its label, then refreshes the
                 // view.
-                RepeatMode repeatMode = PlayerHolder.wrapAppContext(artistViewHolder9.getHostContext()).getRepeatModeInfo().next();
-                PlayerHolder.wrapAppContext(artistViewHolder9.getHostContext()).setRepeatMode(repeatMode);
+                RepeatMode repeatMode = TrackActionsKt.wrapAppContext(artistViewHolder9.getHostContext()).getRepeatMode().next();
+                TrackActionsKt.wrapAppContext(artistViewHolder9.getHostContext()).setRepeatMode(repeatMode);
                 Activity activity = artistViewHolder9.getHostContext();
-                ErrorHandler.showToast(repeatMode.label, activity);
+                ToastUtils.showToast(repeatMode.messageRes, activity);
                 artistViewHolder9.refreshView();
                 return;
         }

@@ -19,6 +19,12 @@ public final class AlbumBinding {
     public final View playPause;
     public final View previous;
     public final View next;
+    public final View skipBackward;
+    public final View skipForward;
+    public final View shuffle;
+    public final View repeat;
+    public final View equalizer;
+    public final View queue;
     /** Design 10's small circle art (TrackImageLoader's host-first mode); design 6 has none (null). */
     public final View trackArtwork;
 
@@ -36,6 +42,12 @@ public final class AlbumBinding {
         this.playPause = find(view, R.id.activityTrackPlayPause);
         this.previous = find(view, R.id.ivPrevious);
         this.next = find(view, R.id.ivNext);
+        this.skipBackward = find(view, R.id.ivSkipBackward);
+        this.skipForward = find(view, R.id.ivSkipForward);
+        this.shuffle = find(view, R.id.activityTrackToggleShuffle);
+        this.repeat = find(view, R.id.activityTrackPlaybackSetting);
+        this.equalizer = find(view, R.id.activityTrackEqualizer);
+        this.queue = find(view, R.id.activityTrackQueue);
         this.trackArtwork = ViewFinder.findChildViewById(R.id.activityTrackArtwork, view);
     }
 

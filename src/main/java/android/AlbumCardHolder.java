@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.Fragment;
 
@@ -45,6 +46,18 @@ public final class AlbumCardHolder extends Fragment {
         this.binding = new AlbumBinding(inflater.inflate(R.layout.fragment_playing6, viewGroup, false));
         this.activity = requireActivity();
         ((AppCompatSeekBar) this.binding.seekBar).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 10));
+        // The design's buttons (ControlClickListener4); their icons come from the saved settings.
+        ((View) this.binding.equalizer).setOnClickListener(new ControlClickListener4(this, 0));
+        ((View) this.binding.shuffle).setOnClickListener(new ControlClickListener4(this, 1));
+        ((View) this.binding.previous).setOnClickListener(new ControlClickListener4(this, 2));
+        ((View) this.binding.playPause).setOnClickListener(new ControlClickListener4(this, 3));
+        ((View) this.binding.next).setOnClickListener(new ControlClickListener4(this, 4));
+        ((View) this.binding.skipBackward).setOnClickListener(new ControlClickListener4(this, 5));
+        ((View) this.binding.skipForward).setOnClickListener(new ControlClickListener4(this, 6));
+        ((View) this.binding.repeat).setOnClickListener(new ControlClickListener4(this, 7));
+        ((View) this.binding.queue).setOnClickListener(new ControlClickListener4(this, 8));
+        updateShuffleButton();
+        updateRepeatButton();
         // Registered after the binding is set, because the event handlers read it unchecked.
         EventBus.getDefault().register(this);
         Track track = MusicService.currentTrack;
@@ -64,6 +77,25 @@ public final class AlbumCardHolder extends Fragment {
         // DispatchTask2 kind 11 posts the art's load to its view; UiActionHandler sets it when loaded.
         DispatchTask2 artwork = new DispatchTask2(this, 11, track);
         new Thread(artwork::getValue).start();
+    }
+
+    /**
+     * Shuffle has one icon; only its tint shows the state: the primary colour when on, white (-1)
+     * when off.
+     */
+    public final void updateShuffleButton() {
+        boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
+        ResultUtils.applyTint((AppCompatImageView) this.binding.shuffle, isShuffle ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()) : -1);
+    }
+
+    /**
+     * The saved repeat mode's icon, tinted with the primary colour unless repeat is off.
+     */
+    public final void updateRepeatButton() {
+        RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
+        AppCompatImageView repeatView = (AppCompatImageView) this.binding.repeat;
+        repeatView.setImageResource(repeatMode.iconRes);
+        ResultUtils.applyTint(repeatView, repeatMode == RepeatMode.REPEAT_OFF ? -1 : TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

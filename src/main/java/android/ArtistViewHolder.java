@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.Fragment;
 
@@ -30,6 +31,11 @@ public final class ArtistViewHolder extends Fragment {
     /**
      * Set in onCreateView; reading it before throws.
      */
+    /** ActionClickListener's name for the host activity. */
+    public final Activity getHostContext() {
+        return getHostActivity();
+    }
+
     public final Activity getHostActivity() {
         Activity activity = this.activity;
         if (activity != null) {
@@ -45,6 +51,18 @@ public final class ArtistViewHolder extends Fragment {
         this.binding = new ArtistBinding(inflater.inflate(R.layout.fragment_playing8, viewGroup, false));
         this.activity = requireActivity();
         ((AppCompatSeekBar) this.binding.seekBar).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 11));
+        // The design's buttons (ActionClickListener); their icons come from the saved settings.
+        ((View) this.binding.queue).setOnClickListener(new ActionClickListener(this, 0));
+        ((View) this.binding.equalizer).setOnClickListener(new ActionClickListener(this, 1));
+        ((View) this.binding.shuffle).setOnClickListener(new ActionClickListener(this, 2));
+        ((View) this.binding.previous).setOnClickListener(new ActionClickListener(this, 3));
+        ((View) this.binding.playPause).setOnClickListener(new ActionClickListener(this, 4));
+        ((View) this.binding.next).setOnClickListener(new ActionClickListener(this, 5));
+        ((View) this.binding.skipBackward).setOnClickListener(new ActionClickListener(this, 6));
+        ((View) this.binding.skipForward).setOnClickListener(new ActionClickListener(this, 7));
+        ((View) this.binding.repeat).setOnClickListener(new ActionClickListener(this, 8));
+        refreshList();
+        refreshView();
         // Registered after the binding is set, because the event handlers read it unchecked.
         EventBus.getDefault().register(this);
         Track track = MusicService.currentTrack;
@@ -64,6 +82,25 @@ public final class ArtistViewHolder extends Fragment {
         // DispatchTask2 kind 13 posts the art's load to its view; UiActionHandler sets it when loaded.
         DispatchTask2 artwork = new DispatchTask2(this, 13, track);
         new Thread(artwork::getValue).start();
+    }
+
+    /**
+     * Shuffle has one icon; only its tint shows the state: the primary colour when on, white (-1)
+     * when off.
+     */
+    public final void refreshList() {
+        boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
+        ResultUtils.applyTint((AppCompatImageView) this.binding.shuffle, isShuffle ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()) : -1);
+    }
+
+    /**
+     * The saved repeat mode's icon, tinted with the primary colour unless repeat is off.
+     */
+    public final void refreshView() {
+        RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
+        AppCompatImageView repeatView = (AppCompatImageView) this.binding.repeat;
+        repeatView.setImageResource(repeatMode.iconRes);
+        ResultUtils.applyTint(repeatView, repeatMode == RepeatMode.REPEAT_OFF ? -1 : TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

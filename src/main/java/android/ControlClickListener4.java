@@ -77,7 +77,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 RepeatMode modeA = TrackActionsKt.wrapAppContext(albumCardHolder8.requireActivity()).getRepeatMode().next();
                 TrackActionsKt.wrapAppContext(albumCardHolder8.requireActivity()).setRepeatMode(modeA);
                 Activity activityJ3 = albumCardHolder8.requireActivity();
-                ToastUtils.showToast(modeA.labelRes, activityJ3);
+                ToastUtils.showToast(modeA.messageRes, activityJ3);
                 albumCardHolder8.updateRepeatButton();
                 return;
             default:

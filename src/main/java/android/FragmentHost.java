@@ -57,6 +57,15 @@ public final class FragmentHost extends Fragment {
                 (MaterialTextView) find(view, R.id.tvTrackTitle));
         this.activity = requireActivity();
         ((AppCompatSeekBar) this.binding.navigationButton).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 12));
+        // The design's buttons (PlayerClickListener2); their icons come from the saved settings.
+        ((View) this.binding.rootLayout).setOnClickListener(new PlayerClickListener2(this, 0));
+        ((View) this.binding.contentLayout).setOnClickListener(new PlayerClickListener2(this, 1));
+        ((View) this.binding.searchBar).setOnClickListener(new PlayerClickListener2(this, 2));
+        ((View) this.binding.toolbar).setOnClickListener(new PlayerClickListener2(this, 3));
+        ((View) this.binding.runningAnimation).setOnClickListener(new PlayerClickListener2(this, 4));
+        ((View) this.binding.editText).setOnClickListener(new PlayerClickListener2(this, 7));
+        updateShuffleIcon();
+        updateRepeatIcon();
         // Registered after the binding is set, because the event handlers read it unchecked.
         EventBus.getDefault().register(this);
         Track track = MusicService.currentTrack;
@@ -76,6 +85,25 @@ public final class FragmentHost extends Fragment {
         // DispatchTask2 kind 14 posts the art's load to its view; UiActionHandler sets it when loaded.
         DispatchTask2 artwork = new DispatchTask2(this, 14, track);
         new Thread(artwork::getValue).start();
+    }
+
+    /**
+     * Shuffle has one icon; only its tint shows the state: the primary colour when on, white (-1)
+     * when off.
+     */
+    public final void updateShuffleIcon() {
+        boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
+        ResultUtils.applyTint((AppCompatImageView) this.binding.contentLayout, isShuffle ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()) : -1);
+    }
+
+    /**
+     * The saved repeat mode's icon, tinted with the primary colour unless repeat is off.
+     */
+    public final void updateRepeatIcon() {
+        RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
+        AppCompatImageView repeatView = (AppCompatImageView) this.binding.editText;
+        repeatView.setImageResource(repeatMode.iconRes);
+        ResultUtils.applyTint(repeatView, repeatMode == RepeatMode.REPEAT_OFF ? -1 : TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -74,7 +74,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentHost9, "this$0");
                 // next() advances to the following repeat mode, and that mode supplies its own
                 // toast message.
-                RepeatMode repeatMode = TrackActionsKt.wrapAppContext(fragmentHost9.getHostActivity()).getRepeatInfo().next();
+                RepeatMode repeatMode = TrackActionsKt.wrapAppContext(fragmentHost9.getHostActivity()).getRepeatMode().next();
                 TrackActionsKt.wrapAppContext(fragmentHost9.getHostActivity()).setRepeatMode(repeatMode);
                 Activity activity = fragmentHost9.getHostActivity();
                 ToastUtils.showToast(repeatMode.messageRes, activity);

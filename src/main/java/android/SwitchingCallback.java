@@ -283,7 +283,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
 
     @Override
     public void openFolder() {
-        FoldersFragment.handleFolderAction((FoldersFragment) this.target);
+        FoldersFragment.refreshFromSwipe((FoldersFragment) this.target);
     }
 
     /**
