@@ -58,8 +58,11 @@ public final class AlbumCardHolder extends Fragment {
         ((View) this.binding.queue).setOnClickListener(new ControlClickListener4(this, 8));
         updateShuffleButton();
         updateRepeatButton();
-        // Registered after the binding is set, because the event handlers read it unchecked.
-        EventBus.getDefault().register(this);
+        // Registered after the binding is set, because the event handlers read it unchecked; a
+        // view made again (the pager drops and remakes it) finds the fragment registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Track track = MusicService.currentTrack;
         if (track != null) {
             showTrack(track);

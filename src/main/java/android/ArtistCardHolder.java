@@ -44,8 +44,11 @@ public final class ArtistCardHolder extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = new ArtistBinding(inflater.inflate(R.layout.fragment_playing7, viewGroup, false));
         this.activity = requireActivity();
-        // Registered after the binding is set, because the event handlers read it unchecked.
-        EventBus.getDefault().register(this);
+        // Registered after the binding is set, because the event handlers read it unchecked; a
+        // view made again (the pager drops and remakes it) finds the fragment registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Track track = MusicService.currentTrack;
         if (track != null) {
             showTrack(track);

@@ -66,8 +66,11 @@ public final class FragmentHost extends Fragment {
         ((View) this.binding.editText).setOnClickListener(new PlayerClickListener2(this, 7));
         updateShuffleIcon();
         updateRepeatIcon();
-        // Registered after the binding is set, because the event handlers read it unchecked.
-        EventBus.getDefault().register(this);
+        // Registered after the binding is set, because the event handlers read it unchecked; a
+        // view made again (the pager drops and remakes it) finds the fragment registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Track track = MusicService.currentTrack;
         if (track != null) {
             showTrack(track);
