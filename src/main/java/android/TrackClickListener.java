@@ -30,7 +30,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    SheetDialog dialog = new SheetDialog(activity, com.ixvivia.R.style.BottomsheetDialogTheme);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, com.ixvivia.R.style.BottomsheetDialogTheme);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     View root = layoutInflater.inflate(com.ixvivia.R.layout.playing_more_dialog, null, false);
                     LinearLayout rootLayout = (LinearLayout) root;
