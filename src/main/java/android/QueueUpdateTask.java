@@ -47,7 +47,7 @@ public final class QueueUpdateTask implements ValueProvider {
                     MusicService.queue.add(track);
                 }
                 activity.runOnUiThread(new CallbackRunnable(callback, 2));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Activity activity = this.activity;
@@ -57,10 +57,10 @@ public final class QueueUpdateTask implements ValueProvider {
                 ValueProvider callback = this.callback;
                 NullChecks.checkParameter(callback, "$callback");
                 QueueManager historyDao = TrackActionsKt.getHistoryDao(activity);
-                TrackDatabase database = (TrackDatabase) historyDao.database;
+                androidx.room.RoomDatabase database = historyDao.database;
                 database.assertNotSuspendingTransaction();
-                StatementPool statementPool = (StatementPool) historyDao.queryPool;
-                SqlStatement acquire = statementPool.acquire();
+                androidx.room.SharedSQLiteStatement statementPool = new StatementQuery(database, 13);
+                androidx.sqlite.db.SupportSQLiteStatement acquire = statementPool.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -72,8 +72,8 @@ public final class QueueUpdateTask implements ValueProvider {
                 } finally {
                     statementPool.release(acquire);
                 }
-                AppConstants.post(new QueueUpdateTask(list, activity, callback, 2));
-                return UnitValue.INSTANCE;
+                DefaultFlags.dispatch(new QueueUpdateTask(list, activity, callback, 2));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 List list = this.tracks;
@@ -91,18 +91,20 @@ public final class QueueUpdateTask implements ValueProvider {
                 }
                 TrackActionsKt.getGenreDao(activity).insertAll(list);
                 QueueManager historyDao = TrackActionsKt.getHistoryDao(activity);
-                TrackDatabase database = (TrackDatabase) historyDao.database;
+                androidx.room.RoomDatabase database = historyDao.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((PlaylistDao2) historyDao.playlistDao).insertItems(queueItems);
+                    for (Object queueItem : queueItems) {
+                        historyDao.insert(((QueueItem) queueItem).trackOrder, ((QueueItem) queueItem).trackId);
+                    }
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
                 TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.UPDATE_QUEUE_SIZE");
                 callback.getValue();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List tracks = this.tracks;
@@ -114,10 +116,10 @@ public final class QueueUpdateTask implements ValueProvider {
                 for (Track track : (List<Track>) tracks) {
                     QueueManager historyDao = TrackActionsKt.getHistoryDao(activity);
                     long mediaStoreId = track.mediaStoreId;
-                    TrackDatabase database = (TrackDatabase) historyDao.database;
+                    androidx.room.RoomDatabase database = historyDao.database;
                     database.assertNotSuspendingTransaction();
-                    StatementPool statementPool = (StatementPool) historyDao.deletePool;
-                    SqlStatement acquire = statementPool.acquire();
+                    androidx.room.SharedSQLiteStatement statementPool = new StatementQuery(database, 12);
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = statementPool.acquire();
                     acquire.bindLong(1, mediaStoreId);
                     try {
                         database.beginTransaction();
@@ -133,7 +135,7 @@ public final class QueueUpdateTask implements ValueProvider {
                     MusicService.queue.remove(track);
                 }
                 callback.getValue();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
