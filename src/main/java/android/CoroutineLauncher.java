@@ -52,6 +52,13 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /**
+     * Stores value as the int preference key.
+     */
+    public static void store(int value, String key) {
+        PrefsAdRequestHelper.putIntPref(value, key);
+    }
+
     public static void saveBoolPref(String key, boolean value) {
         PrefsAdRequestHelper.putBoolPref(key, value);
     }
@@ -61,5 +68,17 @@ public final class CoroutineLauncher {
      */
     public static int readIntPref(int defaultValue, String key) {
         return PrefsAdRequestHelper.getIntPref(defaultValue, key);
+    }
+
+    /**
+     * What the player does when a video ends: 1 stops, 2 plays a random one, 3 repeats the
+     * current one, 4 plays the next in order.
+     */
+    public static void savePlayMode(int mode) {
+        PrefsAdRequestHelper.putIntPref(mode, "KeyPlayMode");
+    }
+
+    public static int getPlaybackMode() {
+        return PrefsAdRequestHelper.getIntPref(1, "KeyPlayMode");
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
@@ -60,7 +61,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoUtils.showToast(videoPlayerActivity, "Stop on complete");
                 controller.resetTintColors();
                 ViewTint.apply(controller.menuBinding.repeat, -65536);
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
             case 3:
                 controller.getClass();
@@ -68,7 +69,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoUtils.showToast(videoPlayerActivity, "Shuffle play");
                 controller.resetTintColors();
                 ViewTint.apply(controller.menuBinding.shuffle, -65536);
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
             case 4:
                 controller.getClass();
@@ -76,7 +77,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoUtils.showToast(videoPlayerActivity, "Repeat current");
                 controller.resetTintColors();
                 ViewTint.apply(controller.menuBinding.repeat1, -65536);
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", false);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
             case 5:
                 controller.getClass();
@@ -86,7 +87,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 ViewTint.apply(controller.menuBinding.playInOrder, -65536);
                 // Only repeat in order stores KeyContinueNextPlay as true; stop, shuffle and
                 // repeat current store false.
-                CoroutineLauncher.putBoolean("KeyContinueNextPlay", true);
+                CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", true);
                 return;
             case 6:
                 controller.dismissMenu();
@@ -114,7 +115,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // unmirrored, red when mirrored.
                 boolean unmirrored = videoView.getRotationY() == 0.0f;
                 VideoUtils videoUtils2 = VideoUtils.INSTANCE;
-                Drawable drawable = DrawableLoader.getDrawable(videoPlayerActivity, com.ixvivia.R.drawable.vp_mirror);
+                Drawable drawable = ContextCompat.getDrawable(videoPlayerActivity, com.ixvivia.R.drawable.vp_mirror);
                 // The drawable lookup can return null, and the button then gets no top icon.
                 if (drawable != null) {
                     drawable.setColorFilter(unmirrored ? -1 : -65536, PorterDuff.Mode.SRC_IN);
