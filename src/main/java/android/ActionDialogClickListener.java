@@ -75,7 +75,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 2:
                 BrowserHomeActivity homeActivity = (BrowserHomeActivity) owner;
                 HttpCallHolder binding = (HttpCallHolder) arg;
-                HashSet activities = BrowserHomeActivity.l;
+                HashSet activities = BrowserHomeActivity.instances;
                 homeActivity.getClass();
                 // Each checkbox is checked on its own. The activity finishes afterwards even when
                 // neither box is checked.

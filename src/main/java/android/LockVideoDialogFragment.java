@@ -35,17 +35,17 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
         setCancelable(false);
         super.onViewCreated(view, savedInstanceState);
 
-        ModelStore store = getViewModelStore();
-        ModelFactory factory = getDefaultViewModelProviderFactory();
-        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelStore store = getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ParamChecks.checkNotNull(store, "store");
         ParamChecks.checkNotNull(factory, "factory");
         ParamChecks.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
-        ModelProvider provider = new ModelProvider(store, factory, defaultViewModelCreationExtras);
-        ClassRef viewModelClass = ClassRefs.of(LockVideoViewModel.class);
-        String className = ClassNames.qualifiedName(viewModelClass);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, defaultViewModelCreationExtras);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LockVideoViewModel.class);
+        String className = viewModelClass.getQualifiedName();
         if (className != null) {
-            this.viewModel = (LockVideoViewModel) provider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            this.viewModel = (LockVideoViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), LockVideoViewModel.class);
             view.findViewById(com.ixvivia.R.id.tvCancel).setOnClickListener(new ClickHandler(this, 5));
             MaterialTextView materialTextView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);
             MaterialTextView materialTextView2 = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvStatus);
@@ -63,7 +63,7 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
                 final MediaRepository mediaRepository = viewModel.mediaRepository;
                 Stream progressStream = new ProgressSource(mediaRepository).withUnit(TimeUnit.MILLISECONDS).toStream();
                 Scheduler scheduler = Schedulers.background;
-                Stream observedProgress = progressStream.subscribeOn(scheduler).observeOn(MainThread.scheduler());
+                Stream observedProgress = progressStream.subscribeOn(scheduler).observeOn(MainThread.mainExecutor);
                 final EventLiveData progressEvents = viewModel.progressEvents;
                 Objects.requireNonNull(progressEvents);
                 EventForwarder progressForwarder = new EventForwarder(progressEvents, 0);
@@ -73,7 +73,7 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
                 observedProgress.subscribe(progressObserver);
                 viewModel.progressTask = progressObserver;
                 Stream lockSource = Stream.fromCallable(new CallableTask(13, viewModel, list, applicationContext)).subscribeOn(scheduler);
-                ScheduledStream scheduledLock = lockSource.observeOn(MainThread.scheduler());
+                ScheduledStream scheduledLock = lockSource.observeOn(MainThread.mainExecutor);
                 ViewModelCallback beforeCallback = new ViewModelCallback(viewModel, 0);
                 PeekStream peekStream = new PeekStream(scheduledLock, beforeCallback);
                 ViewModelCallback finallyCallback = new ViewModelCallback(viewModel, 1);

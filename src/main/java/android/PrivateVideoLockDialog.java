@@ -35,19 +35,19 @@ public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment
 
         // The ViewModel comes from this fragment's store, so a recreated view gets the same
         // ExportTask and its state.
-        ModelStore viewModelStore = getViewModelStore();
-        Provider8 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelStore viewandroidx.lifecycle.ViewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
 
-        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
 
         ParamChecks.checkNotNullParam(viewModelStore, "store");
         ParamChecks.checkNotNullParam(defaultViewModelProviderFactory, "factory");
         ParamChecks.checkNotNullParam(defaultViewModelCreationExtras, "defaultCreationExtras");
-        MapSource mapSource = new MapSource(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        androidx.lifecycle.ViewModelProvider mapSource = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 
-        ClassRef classRef = ReflectionHolder.getOrCreateKotlinClass(ExportTask.class);
+        kotlin.reflect.KClass classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExportTask.class);
 
-        String className = ClassNames.canonicalName(classRef);
+        String className = classRef.getQualifiedName();
         // Only a class with a canonical name can form the default key.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -55,7 +55,7 @@ public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment
 
         // Uses the same key as ViewModelProvider's default get, so other lookups of ExportTask in
         // this store resolve to this instance.
-        this.viewModel = (ExportTask) mapSource.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.viewModel = (ExportTask) mapSource.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), classRef);
 
         view.findViewById(com.ixvivia.R.id.tvCancel).setOnClickListener(new ClickHandler2(this, 6));
         MaterialTextView progressView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);

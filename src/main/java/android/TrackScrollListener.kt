@@ -20,22 +20,22 @@ class TrackScrollListener(
             val newStringPosition = layoutManager.findFirstVisibleItemPosition()
 
             if(newStringPosition == 0)
-                trackPlayerFragment3.binding.recyclerView.scrollToPosition(1)
+                trackPlayerFragment3.binding.recyclerView.smoothScrollToPosition(1)
 
             try {
                 // A track starts only during the first load, and only when the service is not
                 // already on that mediaStoreId, so re-snapping the current track does not restart
                 // it.
-                if((MusicService.currentTrack == null || MusicService.currentTrack!!.mediaStoreId != trackPlayerFragment3.queue[newStringPosition].mediaStoreId) && trackPlayerFragment3.isFirstLoad) {
+                if((MusicService.currentTrack == null || MusicService.currentTrack!!.mediaStoreId != trackPlayerFragment3.tracks[newStringPosition].mediaStoreId) && trackPlayerFragment3.isFirstLoad) {
                     val playIntent = Intent(trackPlayerFragment3.requireActivity(), MusicService::class.java)
                     playIntent.action = "com.lornerex.videoplayer.action.PLAY_TRACK"
-                    playIntent.putExtra("track_id", trackPlayerFragment3.queue[newStringPosition].mediaStoreId)
+                    playIntent.putExtra("track_id", trackPlayerFragment3.tracks[newStringPosition].mediaStoreId)
                     trackPlayerFragment3.requireActivity().startService(playIntent)
                 }
             }catch (e: Exception) {}
 
-            if(newStringPosition == trackPlayerFragment3.queue.size - 1 && !trackPlayerFragment3.isFirstLoad) {
-                trackPlayerFragment3.binding.recyclerView.scrollToPosition(rvShift)
+            if(newStringPosition == trackPlayerFragment3.tracks.size - 1 && !trackPlayerFragment3.isFirstLoad) {
+                trackPlayerFragment3.binding.recyclerView.smoothScrollToPosition(rvShift)
             }
 
         }

@@ -121,7 +121,13 @@ public final class TrackTask implements ValueProvider {
                     // that remain.
                     TrackActionsKt.getTrackDao(context).trimHistory();
                     ArrayList playedTracks = TrackActionsKt.getTrackDao(context).getPlayedTracks();
-                    Map counts = FileHelper.eachCount(new MultiDelegate(playedTracks));
+                    // The plays are counted by title.
+                    Map counts = new LinkedHashMap<>();
+                    for (Object played : playedTracks) {
+                        String title = ((PlayedTrack) played).title;
+                        Integer count = (Integer) counts.get(title);
+                        counts.put(title, count == null ? 1 : count + 1);
+                    }
                     // Keep only hashes that were played more than once
                     LinkedHashMap repeated = new LinkedHashMap<>();
                     // Counts are keyed by hash, as the lookup below expects. For example, hashes
@@ -136,7 +142,7 @@ public final class TrackTask implements ValueProvider {
                     AbstractCollection repeatedIds = new LinkedHashSet<>();
                     int playedCount = playedTracks.size();
                     for (int i = 0; i < playedCount; i++) {
-                        if (repeated.keySet().contains(((PlayedTrack) playedTracks.get(i)).hash)) {
+                        if (repeated.keySet().contains(((PlayedTrack) playedTracks.get(i)).title)) {
                             repeatedIds.add(((PlayedTrack) playedTracks.get(i)).mediaStoreId);
                         }
                     }

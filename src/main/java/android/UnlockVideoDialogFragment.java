@@ -28,26 +28,26 @@ public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragm
         setCancelable(false);
         super.onViewCreated(view, savedInstanceState);
 
-        ModelStore viewModelStore = getViewModelStore();
-        ModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelStore viewandroidx.lifecycle.ViewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         NullChecks.checkNotNullParameter(viewModelStore, "store");
         NullChecks.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         NullChecks.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-        MapSource provider = new MapSource(
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(
                 viewModelStore,
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras
         );
-        KotlinClassRef modelClass = ClassRefs.of(DialogHost.class);
-        String className = ClassNames.qualifiedName(modelClass);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogHost.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             // An anonymous or local class has no qualified name, so it cannot form a store key.
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The default key format makes the store return the same DialogHost for this class when
         // the view is recreated.
-        viewModel = (DialogHost) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (DialogHost) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
 
         View tvCancel = view.findViewById(com.ixvivia.R.id.tvCancel);
         tvCancel.setOnClickListener(new ClickHandler2(this, 7));

@@ -56,7 +56,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public MaterialTextView placeholder;
     public MaterialTextView placeholderSecondary;
     public RecyclerViewFastScroller fastScroller;
-    public ItemInfo nativeAdHelper;
+    public ItemInfo itemInfo;
     public ArrayList playlists;
     public PlaylistsAdapter adapter;
     public SwipeRefreshLayout swipePlaylistsFragment;
@@ -110,8 +110,8 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     @Override
     public void setupFragment(Activity activity) {
         WZ.n(activity, "activity");
-        if (nativeAdHelper == null) {
-            // Runs only while nativeAdHelper is null.
+        if (itemInfo == null) {
+            // Runs only while itemInfo is null.
             CompatHelper.loadNativeAdInternal(activity, (FragmentActivity) activity, "PlaylistsFragment_Native", null, false, new Jn0(this, 3));
         }
         if (viewModel == null) {
