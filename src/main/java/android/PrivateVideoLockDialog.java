@@ -35,7 +35,7 @@ public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment
 
         // The ViewModel comes from this fragment's store, so a recreated view gets the same
         // ExportTask and its state.
-        androidx.lifecycle.ViewModelStore viewandroidx.lifecycle.ViewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
 
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();

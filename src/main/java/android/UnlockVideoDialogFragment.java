@@ -28,7 +28,7 @@ public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragm
         setCancelable(false);
         super.onViewCreated(view, savedInstanceState);
 
-        androidx.lifecycle.ViewModelStore viewandroidx.lifecycle.ViewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         NullChecks.checkNotNullParameter(viewModelStore, "store");
