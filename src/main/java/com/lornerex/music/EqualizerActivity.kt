@@ -4,9 +4,10 @@ import android.ActivityEqualizerBinding
 import android.ColorResolver
 import android.EqualizerFragment
 import android.HostActivity
-import android.MultiEventReceiver
 import android.ReceiverRegistration
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
 import android.media.AudioManager
@@ -24,7 +25,14 @@ import kotlin.math.roundToInt
 
 class EqualizerActivity : HostActivity() {
 
-    val volumeReceiver = MultiEventReceiver(this, 5)
+    // MultiEventReceiver's kind 5 (in g6.out with its library kinds): a volume change moves the
+    // volume bar to the music stream's volume.
+    val volumeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            binding.sbVolume.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        }
+    }
 
     internal lateinit var binding: ActivityEqualizerBinding
 
