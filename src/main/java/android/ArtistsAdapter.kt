@@ -181,7 +181,7 @@ class ArtistsAdapter(
         }
         if (position == 3 && nativeAd != null) {
             val adContainer = (holder as ItemViewHolder4).binding.root as FrameLayout
-            populateUnifiedNativeAdView(
+            CompatHelper.loadNativeAdView(
                 adContainer,
                 nativeAd!!,
                 "ArtistsFragment_Native"

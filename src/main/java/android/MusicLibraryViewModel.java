@@ -103,7 +103,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 artist.albums = albumCount;
                 NullChecks.checkNotNull(uri);
                 // This lookup always matches by artist id, whatever the flag says.
-                ToastUtils.queryEach(context, uri, strArr2, "artist_id = ?", strArr3, new CallbackHandler(5, context, artist, musicLibraryViewModel));
+                ToastUtils.query(context, uri, strArr2, "artist_id = ?", strArr3, new CallbackHandler(5, context, artist, musicLibraryViewModel));
                 // Artists with no albums are dropped, including those whose count query failed.
                 if (artist.albums > 0) {
                     artistList.add(artist);

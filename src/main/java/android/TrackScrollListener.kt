@@ -26,10 +26,10 @@ class TrackScrollListener(
                 // A track starts only during the first load, and only when the service is not
                 // already on that mediaStoreId, so re-snapping the current track does not restart
                 // it.
-                if((MusicService.currentTrack == null || MusicService.currentTrack!!.mediaStoreId != trackPlayerFragment3.tracks[newStringPosition].mediaStoreId) && trackPlayerFragment3.isFirstLoad) {
+                if((MusicService.currentTrack == null || MusicService.currentTrack!!.mediaStoreId != (trackPlayerFragment3.tracks[newStringPosition] as Track).mediaStoreId) && trackPlayerFragment3.isFirstLoad) {
                     val playIntent = Intent(trackPlayerFragment3.requireActivity(), MusicService::class.java)
                     playIntent.action = "com.lornerex.videoplayer.action.PLAY_TRACK"
-                    playIntent.putExtra("track_id", trackPlayerFragment3.tracks[newStringPosition].mediaStoreId)
+                    playIntent.putExtra("track_id", (trackPlayerFragment3.tracks[newStringPosition] as Track).mediaStoreId)
                     trackPlayerFragment3.requireActivity().startService(playIntent)
                 }
             }catch (e: Exception) {}
