@@ -1,5 +1,6 @@
 package android;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,14 +16,48 @@ public final class TrackClickListener implements View.OnClickListener {
 
     public final int action;
     public final TrackActivity activity;
+    /** Set only for a row of TrackAdapter (the artist screen's tracks); null for TrackActivity. */
+    public final TrackAdapter adapter;
+    public final int position;
+    public final Track track;
 
     public TrackClickListener(TrackActivity trackActivity, int i) {
         this.action = i;
         this.activity = trackActivity;
+        this.adapter = null;
+        this.position = 0;
+        this.track = null;
+    }
+
+    /**
+     * A TrackAdapter row: action 0 is the row itself, which plays the track on the playing screen;
+     * action 1 is its more button, which hands the track to the adapter's menu callback. While
+     * tracks are selected, either toggles the row instead.
+     */
+    public TrackClickListener(TrackAdapter adapter, int position, Track track, int i) {
+        this.action = i;
+        this.activity = null;
+        this.adapter = adapter;
+        this.position = position;
+        this.track = track;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.adapter != null) {
+            HostActivity host = (HostActivity) this.adapter.hostOrInflater;
+            if (!((java.util.LinkedHashSet) this.adapter.stateOrSelection).isEmpty()) {
+                this.adapter.toggleSelection(host, this.position);
+            } else if (this.action == 0) {
+                Intent intent = new Intent(host, TrackActivity.class);
+                intent.putExtra("track", new com.google.gson.Gson().toJson(this.track));
+                intent.putExtra("RESTART_PLAYER", true);
+                host.startActivity(intent);
+            } else {
+                ((ResultCallback15) this.adapter.defaultIconOrCallback).handle(this.track);
+            }
+            return;
+        }
         TrackActivity activity = this.activity;
         switch (action) {
             case 0:
