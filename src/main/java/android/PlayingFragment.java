@@ -69,6 +69,11 @@ public final class PlayingFragment extends Fragment {
         }
     }
 
+    /** updateFavorite for this fragment, as the favourite-state coroutine calls it. */
+    public final void updateFavorite(final boolean isFavorite) {
+        updateFavorite(this, isFavorite);
+    }
+
     /**
      * Null until onCreateView has found every required view.
      */
