@@ -23,7 +23,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
         FragmentActivity activity = fragment.requireActivity();
         switch (this.kind) {
             case 0:
-                MediaHelper.showSpeedDialog(activity);
+                MediaHelper.showPlaySpeedSheet(activity);
                 return;
             case 1: {
                 // The new shuffle value is stored before the toast, the icon refresh and the

@@ -1,8 +1,8 @@
 package com.lornerex.music
 
 import android.ActionClickListener5
-import android.AppPreferences
 import android.BaseActivity
+import android.PrefsAdRequestHelper
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -19,10 +19,10 @@ class PlayerThemeActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_player_theme)
-        if (AppPreferences.sharedPrefs == null) {
-            AppPreferences.sharedPrefs = getSharedPreferences("MySharedPref", 0)
+        if (PrefsAdRequestHelper.prefs == null) {
+            PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0)
         }
-        val current = AppPreferences.getIntPref(1, "playingTheme")
+        val current = PrefsAdRequestHelper.getIntPref(1, "playingTheme")
         val list = findViewById<LinearLayout>(R.id.player_theme_list)
         for (position in 0..10) {
             val row = MaterialTextView(this)
