@@ -57,7 +57,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                     ActionCallback actionCallback = new ActionCallback(1);
 
                     FragmentActivity requireActivity = videoFolderFragment.requireActivity();
-                    LifecycleProvider viewLifecycleOwner = videoFolderFragment.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner viewLifecycleOwner = videoFolderFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
                     FileActions.showFileMenu(
@@ -128,7 +128,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                                         ((ChipGroup) recoveryBinding.chipGroup).getChildAt(i3).setOnClickListener(new ChipClickListener(recoveryBinding, 14));
                                     }
                                     Context context = (Context) this.data;
-                                    AlertDialog alertDialog = new DialogBuilder(context, 0).setView((LinearLayout) recoveryBinding.root).create();
+                                    androidx.appcompat.app.AlertDialog alertDialog = new DialogBuilder(context, 0).setView((LinearLayout) recoveryBinding.root).create();
                                     alertDialog.getWindow().clearFlags(131080);
                                     Preconditions2.bindDialog(webViewFragment, alertDialog, new DebuggerCallbacks(webViewFragment, recoveryBinding, context, alertDialog));
                                     alertDialog.show();

@@ -57,11 +57,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callBack, "$callBack");
                 ReadEntry readEntry = (ReadEntry) this.data;
                 Intrinsics.checkNotNullParameter(readEntry, "$bookmarkData");
-                String bookmarkName = String.valueOf(((AppCompatEditText) binding.extra).getText());
+                String bookmarkName = String.valueOf(((AppCompatEditText) binding.fourth).getText());
                 // Only an exactly empty name is rejected. A toast is shown and the dialog stays
                 // open. Whitespace-only names are accepted.
                 if (bookmarkName.equals("")) {
-                    VideoUtils.showToast(hostActivity, com.ixvivia.R.string.enter_a_name);
+                    VideoUtils.INSTANCE.showToast(hostActivity, com.ixvivia.R.string.enter_a_name);
                     return;
                 } else {
                     // Saving the bookmark and dismissing the dialog run in a coroutine tied to the
@@ -97,11 +97,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(albumGroup, "$data");
                 androidx.appcompat.app.AlertDialog playlistDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(playlistDialog, "$dialog");
-                String playlistName = String.valueOf(((AppCompatEditText) playlistBinding.extra).getText());
+                String playlistName = String.valueOf(((AppCompatEditText) playlistBinding.fourth).getText());
                 // Same rule as the bookmark name: only an empty string is refused, and the dialog
                 // stays open.
                 if (playlistName.equals("")) {
-                    VideoUtils.showToast(context, com.ixvivia.R.string.enter_a_name);
+                    VideoUtils.INSTANCE.showToast(context, com.ixvivia.R.string.enter_a_name);
                     return;
                 } else {
                     // The coroutine is scoped to the fragment, so it ends with the fragment.
@@ -139,7 +139,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
                     // With permission, the download starts now. Without it, only the permission
                     // request is launched. The dialog is dismissed in both cases.
-                    if (VideoUtils.hasPermission(requireContext, permission)) {
+                    if (VideoUtils.INSTANCE.hasPermission(requireContext, permission)) {
                         UrlUtils.startDownload(downloadRequest);
                         Toast.makeText((Context) this.data, com.ixvivia.R.string.download_started, 0).show();
                     } else {
