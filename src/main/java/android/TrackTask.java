@@ -525,7 +525,7 @@ public final class TrackTask implements ValueProvider {
                     for (Number number : (ArrayList<Number>) sizes) {
                         totalSize += number.longValue();
                     }
-                    String sizeText = SizeFormatter.formatSize(totalSize);
+                    String sizeText = VideoStorageUtils.formatFileSize(totalSize);
                     activity.runOnUiThread(new DispatchRunnable4((View) this.thirdArg, sizeText, totalCount, 10));
                     return unit;
                 }
