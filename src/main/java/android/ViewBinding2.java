@@ -20,6 +20,8 @@ public final class ViewBinding2 {
     public final MaterialTextView artistText;
     public final MaterialTextView titleText;
     public final AppCompatImageView albumImage;
+    /** albumImage under the name the artwork runnables read. */
+    public final AppCompatImageView iconImage;
     public final LottieAnimationView playPauseButton;
     public final AppCompatImageView repeatButton;
     public final MaterialTextView durationText;
@@ -40,6 +42,7 @@ public final class ViewBinding2 {
         this.rootView = root;
         this.artistText = artist;
         this.albumImage = image;
+        this.iconImage = image;
         this.playPauseButton = playPause;
         this.repeatButton = playbackSetting;
         this.durationText = progressMax;
@@ -62,6 +65,7 @@ public final class ViewBinding2 {
         this.rootView = root;
         this.artistText = artist;
         this.albumImage = null;
+        this.iconImage = null;
         this.playPauseButton = playPause;
         this.repeatButton = playbackSetting;
         this.durationText = progressMax;
