@@ -1,19 +1,26 @@
 package android;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DialogHost extends o31 {
-    public final xg0 queueA = new xg0();
-    public final xg0 queueB = new xg0();
-    public final xg0 queueC = new xg0();
-    public final wv0 queueD = new wv0();
-    public final AtomicBoolean running = new AtomicBoolean();
+public final class DialogHost extends ViewModel {
+    public final MutableLiveData lockState = new MutableLiveData();
+    public final MutableLiveData statusText = new MutableLiveData();
+    public final MutableLiveData progressText = new MutableLiveData();
+    public final ProgressSource progressSource = new ProgressSource();
+    public final AtomicBoolean started = new AtomicBoolean();
     public boolean dismissed;
-    public CallbackSubscriber pendingDialog;
-    public CallbackSubscriber dialog;
+    public LambdaObserver progressObserver;
+    public LambdaObserver unlockObserver;
 
     @Override
-    public final void d() {
-        VideoStorageUtils.closeQuietly(this.dialog);
+    public final void onCleared() {
+        if (this.unlockObserver != null) {
+            this.unlockObserver.dispose();
+        }
     }
 }

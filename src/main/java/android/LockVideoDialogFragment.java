@@ -9,19 +9,29 @@ import android.view.ViewGroup;
 import com.lornerex.videoplayer.extra.MyApplication;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("")
 public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragment {
-    public LockState lockState = LockState.LOADING;
+    public LoadStatus lockState = LoadStatus.LOADING;
     public LockVideoViewModel viewModel;
 
     public final ResultLauncher activityResultLauncher = registerForActivityResult(new ResultContract(5), new ResultCallback(this, 18));
 
     public List selectedVideos;
-    public VideoAdapter videoAdapter;
+    public VideoListAdapter videoAdapter;
 
 
     @Override
@@ -50,40 +60,40 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
             MaterialTextView materialTextView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);
             MaterialTextView materialTextView2 = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvStatus);
 
-            this.viewModel.completionEvents.observe(this, new StateObserver(this, 2));
+            this.viewModel.completionEvents.observe(this, new LockStateObserver(this, 2));
 
             String string = getString(com.ixvivia.R.string.locking_video_please_wait);
             this.viewModel.statusEvents.observe(this, new StatusTextObserver(materialTextView2, string, 0));
-            this.viewModel.progressEvents.observe(this, new ProgressTextObserver(materialTextView, 2));
+            this.viewModel.progressEvents.observe(this, new TextObserver(materialTextView, 2));
             final LockVideoViewModel viewModel = this.viewModel;
             final List list = this.selectedVideos;
             // Start the lock job only once per view model.
             if (!viewModel.started.getAndSet(true)) {
                 final MyApplication applicationContext = MyApplication.instance;
-                final MediaRepository mediaRepository = viewModel.mediaRepository;
-                Stream progressStream = new ProgressSource(mediaRepository).withUnit(TimeUnit.MILLISECONDS).toStream();
-                Scheduler scheduler = Schedulers.background;
-                Stream observedProgress = progressStream.subscribeOn(scheduler).observeOn(MainThread.mainExecutor);
-                final EventLiveData progressEvents = viewModel.progressEvents;
+                final ProgressSource mediaRepository = viewModel.mediaRepository;
+                Observable progressStream = Observable.interval(100, TimeUnit.MILLISECONDS).map(tick -> mediaRepository.getProgressText());
+                Scheduler scheduler = Schedulers.io();
+                Observable observedProgress = progressStream.subscribeOn(scheduler).observeOn(MainThread.mainExecutor);
+                final MutableLiveData progressEvents = viewModel.progressEvents;
                 Objects.requireNonNull(progressEvents);
-                EventForwarder progressForwarder = new EventForwarder(progressEvents, 0);
-                ErrorHandler errorHandler = DefaultCallbacks.errorHandler;
-                CompleteAction emptyAction = DefaultCallbacks.emptyAction;
-                CallbackObserver progressObserver = new CallbackObserver(progressForwarder, errorHandler, emptyAction);
+                Consumer progressForwarder = progressEvents::setValue;
+                Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
+                Action emptyAction = Functions.EMPTY_ACTION;
+                LambdaObserver progressObserver = new LambdaObserver(progressForwarder, errorHandler, emptyAction, Functions.emptyConsumer());
                 observedProgress.subscribe(progressObserver);
                 viewModel.progressTask = progressObserver;
-                Stream lockSource = Stream.fromCallable(new CallableTask(13, viewModel, list, applicationContext)).subscribeOn(scheduler);
-                ScheduledStream scheduledLock = lockSource.observeOn(MainThread.mainExecutor);
+                Observable lockSource = Observable.fromCallable(new CallableTask(13, viewModel, list, applicationContext)).subscribeOn(scheduler);
+                Observable scheduledLock = lockSource.observeOn(MainThread.mainExecutor);
                 ViewModelCallback beforeCallback = new ViewModelCallback(viewModel, 0);
-                PeekStream peekStream = new PeekStream(scheduledLock, beforeCallback);
+                Observable peekStream = scheduledLock.doOnSubscribe(beforeCallback);
                 ViewModelCallback finallyCallback = new ViewModelCallback(viewModel, 1);
-                Stream lockStream = new FinallyStream(peekStream, finallyCallback);
-                final EventLiveData statusEvents = viewModel.statusEvents;
+                Observable lockStream = peekStream.doFinally(finallyCallback);
+                final MutableLiveData statusEvents = viewModel.statusEvents;
                 Objects.requireNonNull(statusEvents);
-                EventForwarder statusForwarder = new EventForwarder(statusEvents, 1);
+                Consumer statusForwarder = statusEvents::setValue;
                 ViewModelCallback errorCallback = new ViewModelCallback(viewModel, 2);
                 ViewModelCallback completeCallback = new ViewModelCallback(viewModel, 3);
-                CallbackObserver lockObserver = new CallbackObserver(statusForwarder, errorCallback, completeCallback);
+                LambdaObserver lockObserver = new LambdaObserver(statusForwarder, errorCallback, completeCallback, Functions.emptyConsumer());
                 lockStream.subscribe(lockObserver);
                 viewModel.lockTask = lockObserver;
             }

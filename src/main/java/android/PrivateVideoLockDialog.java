@@ -6,7 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.textview.MaterialTextView;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment {
     public ExportTask viewModel;
 
-    public LockSettings settings;
+    public Object settings;
     public List videos;
 
     @Override
@@ -63,7 +71,7 @@ public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment
 
         // Observers use this fragment as lifecycle owner, so they stop when it is destroyed and
         // re-register on each view creation.
-        this.viewModel.resultLiveData.observe(this, new ResultObserver(this, 3));
+        this.viewModel.status.observe(this, new LockStateObserver(this, 3));
         this.viewModel.statusLiveData.observe(this, new TextObserver(statusView, 3));
         this.viewModel.progressLiveData.observe(this, new TextObserver(progressView, 4));
 
@@ -73,33 +81,33 @@ public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment
         // getAndSet makes the streams start only once per ExportTask. Later view creations only
         // re-attach observers to the running task.
         if (!exportTask.started.getAndSet(true)) {
-            ProgressSource source = exportTask.source;
+            ProgressSource source = exportTask.progress;
             source.getClass();
             // Progress is produced on a background scheduler and delivered on the main thread
             // before it reaches the LiveData.
-            Stream progressStream = new SourceAdapter(source).inUnit(TimeUnit.MILLISECONDS).build().runOn(SchedulerHolder.secondFactory).deliverOn(UiSchedulers.main());
-            LiveValue progressValue = exportTask.progressLiveData;
+            Observable progressStream = Observable.interval(100, TimeUnit.MILLISECONDS).map(tick -> source.getProgressText()).subscribeOn(Schedulers.io()).observeOn(MainThread.mainExecutor);
+            MutableLiveData progressValue = exportTask.progressLiveData;
             // Fails early with NullPointerException, before any subscription is made.
             Objects.requireNonNull(progressValue);
-            CallbackSubscriber progressSubscriber = new CallbackSubscriber(new ValueSetter(progressValue, 0), CursorUtils.errorHandler, CursorUtils.emptyAction);
+            LambdaObserver progressSubscriber = new LambdaObserver(progressValue::setValue, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             progressStream.subscribe(progressSubscriber);
             // The subscriber is kept on the task so the task holds a handle to the running
             // progress stream.
-            exportTask.progressSubscription = progressSubscriber;
+            exportTask.resource = progressSubscriber;
 
             // Loads the given videos off the main thread. Results, error and completion are routed
             // to the task's callbacks 0 to 3.
-            CallableStream loadSource = Stream.create(new DispatchCallback(exportTask, 13, videos)).runOn(SchedulerHolder.secondFactory).deliverOn(UiSchedulers.main());
+            Observable loadSource = Observable.create(new DispatchCallback(exportTask, 13, videos)).subscribeOn(Schedulers.io()).observeOn(MainThread.mainExecutor);
             TaskCallback subscribeCallback = new TaskCallback(exportTask, 0);
-            HookedStream hookedStream = new HookedStream(loadSource, subscribeCallback);
+            Observable hookedStream = loadSource.doFinally(subscribeCallback);
             TaskCallback finishCallback = new TaskCallback(exportTask, 1);
-            EventBridge2 statusStream = new EventBridge2(hookedStream, finishCallback);
-            LiveValue statusValue = exportTask.statusLiveData;
+            Observable statusStream = hookedStream.doOnSubscribe(finishCallback);
+            MutableLiveData statusValue = exportTask.statusLiveData;
             Objects.requireNonNull(statusValue);
-            ValueSetter statusSetter = new ValueSetter(statusValue, 1);
+            Consumer statusSetter = statusValue::setValue;
             TaskCallback errorCallback = new TaskCallback(exportTask, 2);
             TaskCallback completeCallback = new TaskCallback(exportTask, 3);
-            CallbackSubscriber statusSubscriber = new CallbackSubscriber(statusSetter, errorCallback, completeCallback);
+            LambdaObserver statusSubscriber = new LambdaObserver(statusSetter, errorCallback, completeCallback, Functions.emptyConsumer());
             statusStream.subscribe(statusSubscriber);
             // Kept on the task next to the progress subscription.
             exportTask.statusSubscription = statusSubscriber;

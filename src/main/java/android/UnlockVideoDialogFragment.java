@@ -6,7 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.textview.MaterialTextView;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressLint("SetTextI18n")
 public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragment {
     public List videoIds;
-    public UnlockTracker tracker;
+    public Object tracker;
     public DialogHost viewModel;
 
     @Override
@@ -60,7 +70,7 @@ public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragm
         final String startMessage = getString(com.ixvivia.R.string.unlocking_video_please_wait);
         viewModel.statusText.observe(this, new StatusTextObserver(tvStatus, startMessage, 1));
 
-        viewModel.progressText.observe(this, new ProgressObserver(tvProgress, 5));
+        viewModel.progressText.observe(this, new TextObserver(tvProgress, 5));
 
         DialogHost host = viewModel;
         List ids = videoIds;
@@ -72,32 +82,32 @@ public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragm
             // progressText. The observer is kept in host.progressObserver.
             ProgressSource progressSource = host.progressSource;
             progressSource.getClass();
-            Observable progressUpdates = new ProgressStream(progressSource).withUnit(TimeUnit.MILLISECONDS).asObservable();
-            RxScheduler background = BackgroundSchedulers.IO;
-            Observable progressOnMain = progressUpdates.subscribeOn(background).observeOn(MainThreadScheduler.get());
-            LiveValue progressText = host.progressText;
+            Observable progressUpdates = Observable.interval(100, TimeUnit.MILLISECONDS).map(tick -> progressSource.getProgressText());
+            Scheduler background = Schedulers.io();
+            Observable progressOnMain = progressUpdates.subscribeOn(background).observeOn(MainThread.mainExecutor);
+            MutableLiveData progressText = host.progressText;
             Objects.requireNonNull(progressText);
-            LiveValueSetter progressSetter = new LiveValueSetter(progressText, 0);
-            ErrorHandler onError = RxFunctions.ON_ERROR;
-            CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
-            CallbackObserver progressObserver = new CallbackObserver(progressSetter, onError, onComplete);
+            Consumer progressSetter = progressText::setValue;
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            Action onComplete = Functions.EMPTY_ACTION;
+            LambdaObserver progressObserver = new LambdaObserver(progressSetter, onError, onComplete, Functions.emptyConsumer());
             progressOnMain.subscribe(progressObserver);
             host.progressObserver = progressObserver;
 
             // The unlock callable runs on the IO scheduler with results on the main thread. Each
             // result goes to statusText. Errors and completion go to UnlockCallback 2 and 3, and
             // the observer is kept in host.unlockObserver.
-            MainThreadObservable unlockSource = Observable.fromCallable(new UnlockTask(host, 14, ids)).subscribeOn(background).observeOn(MainThreadScheduler.get());
+            Observable unlockSource = Observable.create(new DispatchCallback(host, 14, ids)).subscribeOn(background).observeOn(MainThread.mainExecutor);
             UnlockCallback startHook = new UnlockCallback(host, 0);
-            HookedObservable hooked = new HookedObservable(unlockSource, startHook);
+            Observable hooked = unlockSource.doOnSubscribe(startHook);
             UnlockCallback endHook = new UnlockCallback(host, 1);
-            Observable unlockFlow = new FinalHookObservable(hooked, endHook);
-            LiveValue statusText = host.statusText;
+            Observable unlockFlow = hooked.doFinally(endHook);
+            MutableLiveData statusText = host.statusText;
             Objects.requireNonNull(statusText);
-            LiveValueSetter statusSetter = new LiveValueSetter(statusText, 1);
+            Consumer statusSetter = statusText::setValue;
             UnlockCallback onUnlockError = new UnlockCallback(host, 2);
             UnlockCallback onUnlockComplete = new UnlockCallback(host, 3);
-            CallbackObserver unlockObserver = new CallbackObserver(statusSetter, onUnlockError, onUnlockComplete);
+            LambdaObserver unlockObserver = new LambdaObserver(statusSetter, onUnlockError, onUnlockComplete, Functions.emptyConsumer());
             unlockFlow.subscribe(unlockObserver);
             host.unlockObserver = unlockObserver;
         }
