@@ -4,14 +4,37 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.lornerex.hotVideo.models.ReelsVideo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.AppViewModel;
+import unnamed.DownloadState;
 
 /**
  * Non-cancelable dialog that starts the download for video on first creation and then renders the
@@ -19,7 +42,7 @@ import unnamed.AppViewModel;
  */
 public final class VideoProgressDialog extends DialogFragment {
 
-    public final AdFactory viewModel;
+    public final Lazy viewModel;
     /**
      * Must be set before the view is first created; it is read only when there is no saved state.
      */
@@ -27,7 +50,7 @@ public final class VideoProgressDialog extends DialogFragment {
 
     public boolean needsRefresh;
 
-    public LyricsCallback lyricsCallback;
+    public AppCompatTextView lyricsCallback;
 
     public VideoProgressDialog() {
         // The layout goes to the superclass, so onViewCreated receives the inflated
@@ -35,15 +58,15 @@ public final class VideoProgressDialog extends DialogFragment {
         super(com.ixvivia.R.layout.dialog_progress);
 
         // Setup ViewModel delegate
-        LambdaFactoryA ownerProducer = new LambdaFactoryA(this, 0);
+        Function0<Fragment> ownerProducer = () -> this;
         // The view model is resolved on first getValue(), not here, because the fragment has no
         // owner or context while it is being constructed.
-        LazyValue owner$delegate = LazyFactory.create(new PreferencesFileSupplier(ownerProducer, 0));
-        ClassRef viewModelClass = ReflectionHolder.getOrCreateKotlinClass(AppViewModel.class);
-        LambdaFactoryC storeProducer = new LambdaFactoryC(owner$delegate, 0);
-        LambdaFactoryC extrasProducer = new LambdaFactoryC(owner$delegate, 1);
-        LambdaFactoryD factoryProducer = new LambdaFactoryD(this, owner$delegate, 0);
-        this.viewModel = new AdFactory(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppViewModel.class);
+        Function0<ViewModelStore> storeProducer = () -> ((ViewModelStoreOwner) owner$delegate.getValue()).getViewModelStore();
+        Function0<CreationExtras> extrasProducer = () -> ((HasDefaultViewModelProviderFactory) owner$delegate.getValue()).getDefaultViewModelCreationExtras();
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> ((HasDefaultViewModelProviderFactory) owner$delegate.getValue()).getDefaultViewModelProviderFactory();
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -70,12 +93,11 @@ public final class VideoProgressDialog extends DialogFragment {
             missingId = com.ixvivia.R.id.txtProgress;
             AppCompatTextView txtProgress = (AppCompatTextView) ViewFinder.findView(com.ixvivia.R.id.txtProgress, view);
             if (txtProgress != null) {
-                Object defaultValue = LyricsCallback.defaultValue;
                 ConstraintLayout root = (ConstraintLayout) view;
 
-                lyricsCallback = new LyricsCallback(txtProgress);
+                lyricsCallback = txtProgress;
 
-                AdFactory appViewModel = viewModel;
+                Lazy appViewModel = viewModel;
                 // Only on a fresh creation; after recreation with saved state the download is not
                 // started a second time.
                 if (bundle == null) {
@@ -84,29 +106,28 @@ public final class VideoProgressDialog extends DialogFragment {
                     if (vid == null) {
                         return;
                     }
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, new unnamed.StartDownloadCoroutine(vm, vid, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, (scope, completion) -> new unnamed.StartDownloadCoroutine(vm, vid).run((Continuation) completion), 3);
                 }
                 // Back presses and outside touches cannot dismiss the dialog while work runs.
                 setCancelable(false);
 
                 AppViewModel vm2 = (AppViewModel) appViewModel.getValue();
-                ProgressStateHandler listener1 = new ProgressStateHandler(this, null);
-                Object holderSentinel = HttpCallHolder.sentinel;
-                StateStream uiStateFlow = vm2.uiState;
-                HttpCallHolder flowCollector1 = new HttpCallHolder(uiStateFlow, 13, listener1);
-                LifecycleProvider lifecycle1 = getViewLifecycleOwner();
+                kotlin.jvm.functions.Function2<DownloadState, Continuation<? super Unit>, Object> listener1 = (state, completion) -> { showState(state); return Unit.INSTANCE; };
+                StateFlow uiStateFlow = vm2.uiState;
+                kotlinx.coroutines.flow.Flow flowCollector1 = FlowKt.onEach(uiStateFlow, listener1);
+                LifecycleOwner lifecycle1 = getViewLifecycleOwner();
                 NullChecks.checkExpressionNotNull(lifecycle1, "getViewLifecycleOwner(...)");
                 // Collection is tied to the view lifecycle, so it stops when the view is destroyed
                 // and a new view starts its own.
-                DbUtil.launchIn(flowCollector1, LifecycleScopes.lifecycleScope(lifecycle1));
+                FlowKt.launchIn(flowCollector1, LifecycleOwnerKt.getLifecycleScope(lifecycle1));
 
                 AppViewModel vm3 = (AppViewModel) appViewModel.getValue();
-                ProgressEventHandler listener2 = new ProgressEventHandler(this, null);
-                EventStream eventFlow = vm3.eventFlow;
-                HttpCallHolder flowCollector2 = new HttpCallHolder(eventFlow, 13, listener2);
-                LifecycleProvider lifecycle2 = getViewLifecycleOwner();
+                kotlin.jvm.functions.Function2<String, Continuation<? super Unit>, Object> listener2 = (message, completion) -> { showResult(message); return Unit.INSTANCE; };
+                SharedFlow eventFlow = vm3.eventFlow;
+                kotlinx.coroutines.flow.Flow flowCollector2 = FlowKt.onEach(eventFlow, listener2);
+                LifecycleOwner lifecycle2 = getViewLifecycleOwner();
                 NullChecks.checkExpressionNotNull(lifecycle2, "getViewLifecycleOwner(...)");
-                DbUtil.launchIn(flowCollector2, LifecycleScopes.lifecycleScope(lifecycle2));
+                FlowKt.launchIn(flowCollector2, LifecycleOwnerKt.getLifecycleScope(lifecycle2));
 
                 return;
             }
@@ -116,5 +137,24 @@ public final class VideoProgressDialog extends DialogFragment {
         String resourceName = view.getResources().getResourceName(missingId);
         String msg = "Missing required view with ID: ".concat(resourceName);
         throw new NullPointerException(msg);
+    }
+
+    /**
+     * Shows the download's percent progress, or the message of the error that stopped it.
+     */
+    public final void showState(DownloadState state) {
+        AppCompatTextView txtProgress = lyricsCallback;
+        if (txtProgress != null) {
+            txtProgress.setText(state.getMessage() != null ? state.getMessage() : state.getProgress() + "%");
+        }
+    }
+
+    /**
+     * A finished download sends the saved file's path, or the error's message: shows it and
+     * closes the dialog.
+     */
+    public final void showResult(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+        dismissAllowingStateLoss();
     }
 }
