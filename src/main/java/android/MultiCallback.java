@@ -42,7 +42,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 
-public class MultiCallback implements ThumbnailQuery, PlaybackCallback, DrawableTranscoder, MenuHoverListener, TypeConverter, OnApplyInsetsListener, CueTimeline, InstallResultCallback, FieldWriter, ActionModeCallback, SessionOverrides {
+public class MultiCallback implements ThumbnailQuery, PlaybackCallback, DrawableTranscoder, MenuHoverListener, TypeConverter, OnApplyInsetsListener, CueTimeline, InstallResultCallback, FieldWriter, SessionOverrides {
     public static final String[] DATA_PROJECTION = {"_data"};
     public Object target;
 
@@ -477,109 +477,6 @@ public class MultiCallback implements ThumbnailQuery, PlaybackCallback, Drawable
     }
 
     @Override
-    public boolean onActionItemClicked(ActionModeHandle mode, MenuItem item) {
-        Intrinsics.checkNotNullParameter(mode, "mode");
-        Intrinsics.checkNotNullParameter(item, "item");
-        int itemId = item.getItemId();
-        final TrackAdapter aAdapter = (TrackAdapter) target;
-        if (itemId == com.ixvivia.R.id.cab_delete) {
-            ArrayList selected = TrackAdapter.selectedItems(aAdapter);
-            aAdapter.showDeleteDialog(selected);
-            mode.finish();
-            return true;
-        }
-        if (itemId == com.ixvivia.R.id.cab_properties) {
-            ArrayList selected = TrackAdapter.selectedItems(aAdapter);
-            final HostActivity context = (HostActivity) aAdapter.context;
-            TrackActionsKt.showPropertiesDialog(context, selected);
-            ((LinkedHashSet) aAdapter.state).clear();
-            mode.finish();
-            return true;
-        }
-        if (itemId == com.ixvivia.R.id.cab_add_to_playlist) {
-            ArrayList selected = TrackAdapter.selectedItems(aAdapter);
-            final ToastResultTask task = new ToastResultTask(aAdapter, 1);
-            TrackActionsKt.postOnUi((HostActivity) aAdapter.context, selected, task);
-            mode.finish();
-            return true;
-        }
-        if (itemId == com.ixvivia.R.id.cab_add_to_queue) {
-            ArrayList selected = TrackAdapter.selectedItems(aAdapter);
-            final ToastResultTask task = new ToastResultTask(aAdapter, 0);
-            TrackActionsKt.enqueueTracks((HostActivity) aAdapter.context, selected, task);
-            mode.finish();
-            return true;
-        }
-        if (itemId == com.ixvivia.R.id.cab_select_all) {
-            ArrayList items = aAdapter.items;
-            try {
-                if (((ActionModeHandle) aAdapter.speakerIcon) == null) {
-                    // Starts the action mode when none is active, so the subtitle and invalidate
-                    // below have a mode to act on.
-                    aAdapter.speakerIcon = (((HostActivity) aAdapter.context).startSupportActionMode((MultiCallback) aAdapter.callback));
-                }
-                LinkedHashSet selectedItems = ((LinkedHashSet) aAdapter.state);
-                // Acts as a toggle. When not every item is selected, all are selected by Track
-                // hash code. Otherwise the selection is cleared and the action mode finishes.
-                if (selectedItems.size() != items.size()) {
-                    selectedItems.clear();
-                    Iterator iterator = items.iterator();
-                    while (iterator.hasNext()) {
-                        selectedItems.add(((Track) iterator.next()).hashCode());
-                    }
-                    aAdapter.notifyDataSetChanged();
-                    ActionModeHandle currentActionMode = (ActionModeHandle) aAdapter.speakerIcon;
-                    if (currentActionMode != null) {
-                        currentActionMode.setSubtitle(selectedItems.size() +
-                                " / " +
-                                items.size());
-                    }
-                    currentActionMode = (ActionModeHandle) aAdapter.speakerIcon;
-                    if (currentActionMode != null) {
-                        currentActionMode.invalidate();
-                    }
-                } else {
-                    selectedItems.clear();
-                    aAdapter.notifyDataSetChanged();
-                    ActionModeHandle currentActionMode = (ActionModeHandle) aAdapter.speakerIcon;
-                    if (currentActionMode != null) {
-                        currentActionMode.setSubtitle("0 / " + (items.size()));
-                    }
-                    currentActionMode = (ActionModeHandle) aAdapter.speakerIcon;
-                    if (currentActionMode != null) {
-                        currentActionMode.invalidate();
-                    }
-                    currentActionMode = (ActionModeHandle) aAdapter.speakerIcon;
-                    if (currentActionMode != null) {
-                        currentActionMode.finish();
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return true;
-        }
-
-        return false;
-    }
-
-    @Override
-    public boolean onCreateActionMode(ActionModeHandle mode, MenuBuilder menu) {
-        mode.getMenuInflater().inflate(com.ixvivia.R.menu.cab_tracks_header, menu);
-        if (menu != null) {
-            for (int i = 0, count = menu.items.size(); i < count; i++) {
-                final Drawable iconDrawable = menu.getItem(i).getIcon();
-                if (iconDrawable != null) {
-                    // Tints each icon with the theme's colorOnSurface so icons match the action
-                    // bar.
-                    iconDrawable.setTint(TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, (HostActivity) ((TrackAdapter) target).context));
-                }
-            }
-        }
-        return true;
-    }
-
-    @Override
     public void logCompressedDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
@@ -622,20 +519,6 @@ public class MultiCallback implements ThumbnailQuery, PlaybackCallback, Drawable
         }
         String countText = selectedFiles.size() + "/" + list.size();
         currentBinding.selectionCountText.setText(countText);
-    }
-
-    @Override
-    public void onDestroyActionMode(ActionModeHandle mode) {
-        Intrinsics.checkNotNullParameter(mode, "mode");
-        // Ending the mode clears the selection, drops the stored mode and restores the background
-        // status bar color.
-        final TrackAdapter aAdapter = (TrackAdapter) target;
-        ((LinkedHashSet) aAdapter.state).clear();
-        aAdapter.notifyDataSetChanged();
-        aAdapter.speakerIcon = null;
-        final HostActivity activity = (HostActivity) aAdapter.context;
-        TrackActionsKt.setStatusBarColorCompat(activity,
-                TrackActionsKt.resolveThemeColor(android.R.attr.colorBackground, activity));
     }
 
     @Override
@@ -719,14 +602,6 @@ public class MultiCallback implements ThumbnailQuery, PlaybackCallback, Drawable
     public ResourceHandle wrapTheme(ResourceHandle parent, FileOptions type) {
         // A null parent yields null rather than a wrapper.
         return parent == null ? null : new LazyDrawableResource((Resources) target, parent);
-    }
-
-    @Override
-    public boolean onPrepareActionMode(ActionModeHandle mode, Menu menu) {
-        final HostActivity activity = (HostActivity) ((TrackAdapter) target).context;
-        TrackActionsKt.setStatusBarColorCompat(activity,
-                TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorSecondaryContainer, activity));
-        return false;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
         this.items = tracks;
         this.defaultIconOrCallback = callback;
         this.tvIconOrAd = null;
-        this.groupIconOrModeCallback = new MultiCallback(this);
+        this.groupIconOrModeCallback = new TrackActionModeCallback(this);
         this.stateOrSelection = new LinkedHashSet();
     }
 
