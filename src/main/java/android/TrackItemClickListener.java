@@ -58,28 +58,28 @@ public final class TrackItemClickListener implements View.OnClickListener {
                 } else {
                     TrackMenuSheet dialog = new TrackMenuSheet(menuAdapter.activity);
                     RequestQueue binding = RequestQueue.inflateTrackMoreMenu(menuAdapter.activity.getLayoutInflater());
-                    dialog.setContentView((LinearLayout) binding.root);
+                    dialog.setContentView((LinearLayout) binding.networkDispatchers);
                     // The list actions take a list, so the single track is wrapped in a one-item
                     // list.
                     ArrayList<Track> tempList = new ArrayList<>();
                     tempList.add(track2);
                     String title = track2.title;
-                    ((MaterialTextView) binding.titleView).setText(title);
-                    LinearLayout morePlayNextLayout = (LinearLayout) binding.morePlayNextLayout;
+                    ((MaterialTextView) binding.finishedListeners).setText(title);
+                    LinearLayout morePlayNextLayout = (LinearLayout) binding.network;
                     Intrinsics.checkNotNullExpressionValue(morePlayNextLayout, "morePlayNextLayout");
                     morePlayNextLayout.setVisibility(0);
                     morePlayNextLayout.setOnClickListener(new PlayTrackClickListener(track2, dialog, 1));
                     TrackListMenuListener listener4 = new TrackListMenuListener(dialog, menuAdapter, tempList, 4);
-                    ((LinearLayout) binding.listActionFourLayout).setOnClickListener(listener4);
+                    ((LinearLayout) binding.cache).setOnClickListener(listener4);
                     TrackListMenuListener listener0 = new TrackListMenuListener(dialog, menuAdapter, tempList, 0);
-                    ((LinearLayout) binding.listActionZeroLayout).setOnClickListener(listener0);
+                    ((LinearLayout) binding.cacheQueue).setOnClickListener(listener0);
                     TrackMenuListener trackListener0 = new TrackMenuListener(dialog, menuAdapter, track2, 0);
-                    ((LinearLayout) binding.trackActionZeroLayout).setOnClickListener(trackListener0);
+                    ((LinearLayout) binding.waitingListeners).setOnClickListener(trackListener0);
                     TrackListMenuListener listener1 = new TrackListMenuListener(dialog, menuAdapter, tempList, 1);
-                    ((LinearLayout) binding.listActionOneLayout).setOnClickListener(listener1);
+                    ((LinearLayout) binding.currentRequests).setOnClickListener(listener1);
                     TrackMenuListener trackListener1 = new TrackMenuListener(dialog, menuAdapter, track2, 1);
-                    ((LinearLayout) binding.trackActionOneLayout).setOnClickListener(trackListener1);
-                    LinearLayout moreRemoveTrackLayout = (LinearLayout) binding.moreRemoveTrackLayout;
+                    ((LinearLayout) binding.delivery).setOnClickListener(trackListener1);
+                    LinearLayout moreRemoveTrackLayout = (LinearLayout) binding.cacheDispatcher;
                     Intrinsics.checkNotNullExpressionValue(moreRemoveTrackLayout, "moreRemoveTrackLayout");
                     boolean removable = menuAdapter.removable;
                     // Remove and delete are exclusive. Remove shows only when the adapter is
@@ -91,12 +91,12 @@ public final class TrackItemClickListener implements View.OnClickListener {
                         moreRemoveTrackLayout.setVisibility(8);
                     }
                     moreRemoveTrackLayout.setOnClickListener(new TrackListMenuListener(dialog, menuAdapter, tempList, 2));
-                    LinearLayout moreDeleteLayout = (LinearLayout) binding.moreDeleteLayout;
+                    LinearLayout moreDeleteLayout = (LinearLayout) binding.delayQueue;
                     Intrinsics.checkNotNullExpressionValue(moreDeleteLayout, "moreDeleteLayout");
                     moreDeleteLayout.setVisibility(!removable ? 0 : 8);
                     moreDeleteLayout.setOnClickListener(new TrackListMenuListener(dialog, menuAdapter, tempList, 3));
                     TrackMenuListener trackListener2 = new TrackMenuListener(dialog, menuAdapter, track2, 2);
-                    ((LinearLayout) binding.trackActionTwoLayout).setOnClickListener(trackListener2);
+                    ((LinearLayout) binding.sequenceNumber).setOnClickListener(trackListener2);
                     dialog.show();
                 }
                 break;
