@@ -2,25 +2,35 @@ package android;
 
 import kotlin.Unit;
 
-/**
- * Runs after the artist screen's selected tracks were added: kind 0 to the queue, kind 1 to a
- * playlist. Redraws the rows and confirms with a toast.
- */
 public final class ToastResultTask implements ValueProvider {
+    public final int kind;
     public final TrackAdapter adapter;
-    public final int mode;
 
-    public ToastResultTask(TrackAdapter adapter, int mode) {
-        this.mode = mode;
-        this.adapter = adapter;
+    public ToastResultTask(TrackAdapter trackAdapter, int i) {
+        this.kind = i;
+        this.adapter = trackAdapter;
     }
 
     @Override
     public final Object getValue() {
-        HostActivity activity = (HostActivity) this.adapter.hostOrInflater;
-        this.adapter.notifyDataSetChanged();
-        String added = activity.getString(this.mode == 0 ? com.ixvivia.R.string.tracks_added_queue : com.ixvivia.R.string.tracks_added_playlist);
-        ToastUtils.show(activity, activity.getString(com.ixvivia.R.string.successfully, added), 0);
-        return Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                TrackAdapter adapter = this.adapter;
+                Intrinsics.checkNotNullParameter(adapter, "");
+                HostActivity context = (HostActivity) adapter.hostOrInflater;
+                String string = context.getString(com.ixvivia.R.string.successfully, context.getString(com.ixvivia.R.string.add_to_queue));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ToastUtils.show(context, string, 0);
+                return Unit.INSTANCE;
+            default:
+                TrackAdapter adapter2 = this.adapter;
+                Intrinsics.checkNotNullParameter(adapter2, "");
+                adapter2.notifyDataSetChanged();
+                HostActivity context2 = (HostActivity) adapter2.hostOrInflater;
+                String string2 = context2.getString(com.ixvivia.R.string.successfully, context2.getString(com.ixvivia.R.string.tracks_added_playlist));
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                ToastUtils.show(context2, string2, 0);
+                return Unit.INSTANCE;
+        }
     }
 }
