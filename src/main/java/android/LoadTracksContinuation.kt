@@ -43,7 +43,7 @@ internal suspend fun loadTracks(
         val limit = if (tracks.size > 50) 25L else 0L
         // With 51 tracks this calls delayFor(25), while 50 or fewer skip the call.
         if (tracks.size > 50) {
-            Assertions.delayFor(limit)
+            kotlinx.coroutines.delay(limit)
         }
         val config2 = activity.config
         val adapter2 = TracksAdapter(host, null, tracks, useNative, sourceTag, config2)
