@@ -59,7 +59,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 controller.getClass();
                 CoroutineLauncher.savePlayMode(1);
                 VideoUtils.showToast(videoPlayerActivity, "Stop on complete");
-                controller.resetTintColors();
+                controller.resetRepeatIcons();
                 ViewTint.apply(controller.menuBinding.repeat, -65536);
                 CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
@@ -67,7 +67,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 controller.getClass();
                 CoroutineLauncher.savePlayMode(2);
                 VideoUtils.showToast(videoPlayerActivity, "Shuffle play");
-                controller.resetTintColors();
+                controller.resetRepeatIcons();
                 ViewTint.apply(controller.menuBinding.shuffle, -65536);
                 CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
@@ -75,7 +75,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 controller.getClass();
                 CoroutineLauncher.savePlayMode(3);
                 VideoUtils.showToast(videoPlayerActivity, "Repeat current");
-                controller.resetTintColors();
+                controller.resetRepeatIcons();
                 ViewTint.apply(controller.menuBinding.repeat1, -65536);
                 CoroutineLauncher.saveBoolPref("KeyContinueNextPlay", false);
                 return;
@@ -83,7 +83,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 controller.getClass();
                 CoroutineLauncher.savePlayMode(4);
                 VideoUtils.showToast(videoPlayerActivity, "Repeat in order");
-                controller.resetTintColors();
+                controller.resetRepeatIcons();
                 ViewTint.apply(controller.menuBinding.playInOrder, -65536);
                 // Only repeat in order stores KeyContinueNextPlay as true; stop, shuffle and
                 // repeat current store false.

@@ -55,7 +55,7 @@ public final class TrackPlayerFragment3 extends Fragment {
     /* Set when the host activity was started with an ACTION_VIEW intent. */
     public boolean isViewIntent;
 
-    public boolean stateFlag;
+    public boolean isFirstLoad;
 
     /**
      * Assigned in onCreateView only after every required view is found. Every read below throws

@@ -28,7 +28,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
@@ -537,10 +536,10 @@ public final class VideoPlayerControls {
 
     /** Resets the tint of the repeat mode icons. */
     public final void resetRepeatIcons() {
-        VideoUtils.tintIcon(menuBinding.repeat, Color.WHITE);
-        VideoUtils.tintIcon(menuBinding.shuffle, Color.WHITE);
-        VideoUtils.tintIcon(menuBinding.repeat1, Color.WHITE);
-        VideoUtils.tintIcon(menuBinding.playInOrder, Color.WHITE);
+        ViewTint.apply(menuBinding.repeat, Color.WHITE);
+        ViewTint.apply(menuBinding.shuffle, Color.WHITE);
+        ViewTint.apply(menuBinding.repeat1, Color.WHITE);
+        ViewTint.apply(menuBinding.playInOrder, Color.WHITE);
     }
 
     /** Shows the play or pause icon matching the playback state. */
@@ -1301,14 +1300,6 @@ public final class VideoPlayerControls {
         for (short band = 0; band < bandSliders.length; band++) {
             bandSliders[band].setProgress(equalizer.getBandLevel(band) - minLevel);
         }
-    }
-
-    /** Clears the red mark of the four play-mode buttons. */
-    public final void resetTintColors() {
-        ImageViewCompat.setImageTintList(menuBinding.repeat, null);
-        ImageViewCompat.setImageTintList(menuBinding.shuffle, null);
-        ImageViewCompat.setImageTintList(menuBinding.repeat1, null);
-        ImageViewCompat.setImageTintList(menuBinding.playInOrder, null);
     }
 
     /** Sets the title and starts a lookup for the current file. */
