@@ -18,6 +18,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -28,7 +29,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
@@ -537,10 +537,10 @@ public final class VideoPlayerControls {
 
     /** Resets the tint of the repeat mode icons. */
     public final void resetRepeatIcons() {
-        VideoUtils.tintIcon(menuBinding.repeat, Color.WHITE);
-        VideoUtils.tintIcon(menuBinding.shuffle, Color.WHITE);
-        VideoUtils.tintIcon(menuBinding.repeat1, Color.WHITE);
-        VideoUtils.tintIcon(menuBinding.playInOrder, Color.WHITE);
+        ViewTint.apply(menuBinding.repeat, Color.WHITE);
+        ViewTint.apply(menuBinding.shuffle, Color.WHITE);
+        ViewTint.apply(menuBinding.repeat1, Color.WHITE);
+        ViewTint.apply(menuBinding.playInOrder, Color.WHITE);
     }
 
     /** Shows the play or pause icon matching the playback state. */
@@ -1193,6 +1193,25 @@ public final class VideoPlayerControls {
         }
     }
 
+    /**
+     * The network-stream dialog's OK button (-1 is BUTTON_POSITIVE): an empty field asks for a URL
+     * and keeps the dialog; a URL closes it and plays that stream in place of the current video,
+     * as a shared link is played.
+     */
+    public final void playNetworkStream(Dialog dialog, EditText input) {
+        String url = String.valueOf(input.getText()).trim();
+        if (url.isEmpty()) {
+            input.setError(activity.getString(R.string.please_enter_url));
+            return;
+        }
+        dialog.dismiss();
+        activity.externalShare = true;
+        VideoFile file = VideoStorageUtils.createVideoFileFromUrl(url);
+        activity.currentVideo = file;
+        setTitle(file.folderName);
+        startVideo(file, 0L, false);
+    }
+
     public final void startVideo(VideoFile file, long starPOs, boolean fromBookmark) {
         currentVideo = file;
         String videoPath;
@@ -1301,14 +1320,6 @@ public final class VideoPlayerControls {
         for (short band = 0; band < bandSliders.length; band++) {
             bandSliders[band].setProgress(equalizer.getBandLevel(band) - minLevel);
         }
-    }
-
-    /** Clears the red mark of the four play-mode buttons. */
-    public final void resetTintColors() {
-        ImageViewCompat.setImageTintList(menuBinding.repeat, null);
-        ImageViewCompat.setImageTintList(menuBinding.shuffle, null);
-        ImageViewCompat.setImageTintList(menuBinding.repeat1, null);
-        ImageViewCompat.setImageTintList(menuBinding.playInOrder, null);
     }
 
     /** Sets the title and starts a lookup for the current file. */
