@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DismissOnResultCoroutine(
-    private val playlist: PlaylistData,
+    private val playlist: AlbumGroup,
     private val dialog: AlertDialog,
     private val context: Context,
     completion: Continuation<*>?,
@@ -23,4 +23,12 @@ class DismissOnResultCoroutine(
         if (result.isSuccess) dialog.dismiss()
         if (result.isFailure) VideoUtils.showToast(context, R.string.please_try_again)
     }
+}
+
+/**
+ * Deletes the playlist's row, then its videos' entries in it.
+ */
+private fun dismissTask(playlist: AlbumGroup) {
+    PlaylistDao.deletePlaylist(playlist.id)
+    VideoFileDao.deleteByPlaylist(playlist.id)
 }
