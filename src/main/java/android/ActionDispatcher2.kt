@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentUris
 import android.content.SharedPreferences
 import android.os.Build
+import android.os.Environment
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
@@ -20,6 +21,7 @@ import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import java.util.ArrayList
 
@@ -135,13 +137,13 @@ class ActionDispatcher2(
                 }
             }
             5 -> {
-                val uiState = value as FolderUiState
+                val uiState = value as ListBase
                 val videoFolderFragment = capturedFirst as VideoFolderFragment
                 val folderSelectAdapter = capturedSecond as FolderSelectAdapter
-                if (uiState is FolderLoadingState) {
+                if (uiState is Loading) {
                     videoFolderFragment.binding.progressBar.visibility = View.VISIBLE
                     videoFolderFragment.binding.rvVideo.visibility = View.GONE
-                } else if (uiState is FolderLoadedState) {
+                } else if (uiState is FolderFiles) {
                     videoFolderFragment.binding.progressBar.visibility = View.GONE
                     videoFolderFragment.binding.rvVideo.visibility = View.VISIBLE
                     val videos = uiState.items as MutableList<VideoData>
@@ -176,7 +178,7 @@ class ActionDispatcher2(
             }
             7 -> {
                 val newPlaylistId = value as Int
-                val tracks = capturedFirst as ArrayList<QueueItem>
+                val tracks = capturedFirst as ArrayList<Track>
                 val fragment = capturedSecond as FragmentHolder2
 
                 for (track in tracks) {
@@ -186,13 +188,13 @@ class ActionDispatcher2(
                 }
 
                 TaskRunner.run(DeferredAction(fragment, 4, tracks))
-                ErrorHandler.showToast(
+                Toast.makeText(
                     fragment.requireContext(),
                     fragment.getString(
                         R.string.successfully,
                         fragment.getString(R.string.new_playlist_created)
                     ), Toast.LENGTH_SHORT
-                )
+                ).show()
             }
             8 -> {
                 val historyList = value as List<ListItem>
@@ -244,9 +246,9 @@ class ActionDispatcher2(
                 // starts.
                 fragment.swipePlaylistsFragment?.isRefreshing = false
                 if (playlists.isNotEmpty()) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getScope(context as LifecycleHost), Dispatchers.IO, null,
-                        PlaylistsLoadJob(fragment, playlists, context, null), 2
+                    LifecycleScopes.getScope(context as LifecycleHost).launch(
+                        Dispatchers.IO,
+                        block = PlaylistsLoadJob(fragment, playlists, context, null)
                     )
                 }
             }
@@ -254,35 +256,32 @@ class ActionDispatcher2(
                 val isGranted = value as Boolean
                 val fragment = capturedFirst as PrivateMusicFragment
                 val selectedTracks = capturedSecond as ArrayList<*>
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getScope(fragment), null, null,
-                    PrivateMusicJob(selectedTracks, fragment, null), 3
+                LifecycleScopes.getScope(fragment).launch(
+                    block = PrivateMoveJob(fragment.requireContext(), selectedTracks, File(fragment.requireContext().filesDir, "private_audios")) { fragment.viewModel.value.refresh() }
                 )
             }
             11 -> {
                 val isGranted = value as Boolean
                 val fragment = capturedFirst as PrivateVideoFragment
                 val selectedVideos = capturedSecond as ArrayList<*>
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getScope(fragment), null, null,
-                    PrivateVideoJob(selectedVideos, fragment, null), 3
+                LifecycleScopes.getScope(fragment).launch(
+                    block = PrivateMoveJob(fragment.requireContext(), selectedVideos, File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private")) { VideoUtils.notifyListChanged() }
                 )
             }
             12 -> {
-                val queueItems = value as ArrayList<QueueItem>
+                val queueItems = value as ArrayList<Track>
                 val activity = capturedFirst as TracksActivity
                 activity.binding.albumHeader.visibility = View.VISIBLE
 
-                val list = ArrayList<QueueItem>()
-                val shuffledList = ArrayList<QueueItem>()
+                val list = ArrayList<Track>()
+                val shuffledList = ArrayList<Track>()
                 // The sort modifies the incoming list in place. The second key only breaks ties in
                 // the first.
-                ListSorter.sortWith(
-                    queueItems,
-                    AppProvider.compareBy(SortKeySelector(8), SortKeySelector(9))
+                queueItems.sortWith(
+                    compareBy(MultiCaseFunction(8) as (Track) -> Comparable<*>?, MultiCaseFunction(9) as (Track) -> Comparable<*>?)
                 )
                 list.addAll(queueItems)
-                val album = capturedSecond as Album
+                val album = capturedSecond as SortPreferences
                 // The album art URI is the album art base URI with album.id appended.
                 val albumArt = ContentUris.withAppendedId(
                     MediaContentUri.ALBUM_ART_URI, album.id
@@ -318,10 +317,10 @@ class ActionDispatcher2(
                 )
             }
             13 -> {
-                val tracks = value as List<QueueItem>
+                val tracks = value as List<Track>
                 val fragment = capturedFirst as TracksFragment
                 val activity = capturedSecond as Activity
-                val trackList = ArrayList<QueueItem>()
+                val trackList = ArrayList<Track>()
                 if (tracks.isNotEmpty()) {
                     for (item in tracks) {
                         trackList.add(item)
@@ -342,7 +341,7 @@ class ActionDispatcher2(
                         "TracksFragment_Native",
                         null,
                         false,
-                        FragmentCallback(fragment, 18)
+                        TaskDispatcher(fragment, 18)
                     )
                 }
 
@@ -352,10 +351,10 @@ class ActionDispatcher2(
                 } else {
                     null
                 }
-                // The sort order is a shared static that ListSorter.sort reads, so it must be set
+                // The sort order is a shared static that the sort reads, so it must be set
                 // before the sort. The stored preference defaults to 1.
-                QueueItem.sortOrder = sorting!!
-                ListSorter.sort(trackList)
+                Track.sortFlags = sorting!!
+                trackList.sort()
 
                 fragment.shuffleText?.text =
                     fragment.context.getString(R.string.shuffle_play) + " (" + trackList.size + ")"
@@ -370,7 +369,7 @@ class ActionDispatcher2(
                     if (isAdLoaded) {
                         // The ad entry sits at index 3, after the first three tracks. With five
                         // tracks the adapter receives six entries.
-                        trackList.add(3, ContextUtils.createAdTrack())
+                        trackList.add(3, MediaHelper.createAdTrack())
                     }
                     val bu = TracksAdapter(
                         activity,
@@ -390,7 +389,7 @@ class ActionDispatcher2(
                     // repeated refreshes through the existing adapter do not stack placeholders.
                     // The size check makes trackList[3] safe to read.
                     if (trackList.size > 3 && fragment.adapter?.helper != null && trackList[3].title != "ad") {
-                        trackList.add(3, ContextUtils.createAdTrack())
+                        trackList.add(3, MediaHelper.createAdTrack())
                     }
                     fragment.adapter?.submitTracks(trackList)
                     CoroutineLauncher.launch(
@@ -408,7 +407,7 @@ class ActionDispatcher2(
                 val activity = capturedFirst as Activity
                 val callback = capturedSecond as BooleanCallback
 
-                ToastUtils.notifyListChanged()
+                VideoUtils.notifyListChanged()
 
                 ToastUtils.showToast(
                     activity,
@@ -435,16 +434,15 @@ class ActionDispatcher2(
             }
             else -> {
                 val trackList = value as List<*>
-                val fragment = capturedFirst as PlaylistFragment
-                val adapter = capturedSecond as FolderVideosAdapter
+                val fragment = capturedFirst as VideoPlaylistFragment
+                val adapter = capturedSecond as LayoutAdapter
                 // An empty playlist only shows a toast. Otherwise loading moves to a job on the
                 // fragment's lifecycle scope.
                 if (trackList.isEmpty()) {
                     ToastUtils.showToast(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty))
                 } else {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getScope(fragment), null, null,
-                        PlaylistTracksJob(fragment, adapter, trackList, null), 3
+                    LifecycleScopes.getScope(fragment).launch(
+                        block = PlaylistTracksJob(fragment, adapter, trackList, null)
                     )
                 }
             }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.DocumentsContract;
 import android.util.Log;
 import android.view.Display;
@@ -163,7 +164,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   // reading the tree id all fall through to the failure toast below.
                   if (uri != null) {
                      dialog.getClass();
-                     if (SdkVersion.isAtLeast(21)) {
+                     if (Build.VERSION.SDK_INT >= 21) {
                         // Only the root of a non-primary external storage volume is accepted.
                         try {
                            boolean isExternalStorage = "com.android.externalstorage.documents".equals(uri.getAuthority());
@@ -230,12 +231,12 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   }
                   // This action has to be assigned before a delete result arrives. Otherwise the
                   // uninitialized-property exception below is thrown.
-                  FileDeleteAction afterDelete = MediaHelper.funAfterDelete30File;
+                  ValueProvider afterDelete = MediaHelper.deleteCallback;
                   if (afterDelete == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("funAfterDelete30File");
                      throw null;
                   }
-                  afterDelete.run();
+                  afterDelete.getValue();
                   // Preferences are loaded lazily from this activity the first time they are
                   // needed.
                   if (PrefsAdRequestHelper.prefs == null) {
@@ -276,7 +277,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   Context context = fragment.requireContext();
                   String message = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                  VideoUtils.showToast(context, message);
+                  VideoUtils.INSTANCE.showToast(context, message);
                }
                return;
             }
@@ -286,10 +287,10 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                Intrinsics.checkNotNullParameter(activity, "this$0");
                Intrinsics.checkNotNullParameter(result, "it");
                if (result.getResultCode() == -1) {
-                  VideoUtils.refreshMediaList();
+                  VideoUtils.INSTANCE.notifyListChanged();
                   String message = activity.getString(com.ixvivia.R.string.file_deleted_successfully);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                  VideoUtils.showToast(activity, message);
+                  VideoUtils.INSTANCE.showToast(activity, message);
                }
                return;
             }
@@ -320,7 +321,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                      // and index 3 is not already an ad row. Shorter lists get no ad row but still
                      // keep the ad.
                      if (items.size() > 3) {
-                        if (!Intrinsics.areEqual(((Playlist)items.get(3)).name, "ad")) {
+                        if (!Intrinsics.areEqual(((Playlist)items.get(3)).title, "ad")) {
                            adapter = playlistsFragment.adapter;
                            if (adapter != null) {
                               ArrayList adapterItems = adapter.items;

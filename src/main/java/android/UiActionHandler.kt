@@ -3,6 +3,7 @@ package android
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lornerex.hotVideo.ui.pager.host.PagerFragment
@@ -22,6 +23,7 @@ import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
 import com.lornerex.videoplayer.homeVideo.ViewItem
 import com.lornerex.videoplayer.waSaver.SavedWAActivity
 import com.ixvivia.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -41,21 +43,21 @@ class UiActionHandler(
         // Most branches yield Unit; cases 2 and 4 yield null.
         val returnValue: Any? = when (caseIndex) {
             0 -> {
-                val state = p0 as LoadState
+                val state = p0 as ListBase
                 (target as AddVideoPlaylist).binding.apply {
                     when (state) {
-                        is LoadingState -> {
+                        is Loading -> {
                             progressBar.visibility = View.VISIBLE
                             rvPlaylistsFiles.visibility = View.GONE
                         }
-                        is VideoListResult -> {
+                        is ListWrapper -> {
                             progressBar.visibility = View.GONE
                             rvFolders.visibility = View.GONE
                             rvPlaylistsFiles.visibility = View.VISIBLE
                             btnAddVideos.visibility = View.VISIBLE
                             // toList hands the adapter a separate copy, so later changes to
                             // state.items do not reach it.
-                            val videoList = state.items as MutableList<ViewItem>
+                            val videoList = state.list as MutableList<ViewItem>
                             (target as AddVideoPlaylist).folderVideosAdapter.setItems(videoList.toList())
                         }
 
@@ -65,13 +67,13 @@ class UiActionHandler(
                 Unit
             }
             1 -> {
-                val tracks = p0 as ArrayList<Track>
+                val tracks = p0 as ArrayList<SortPreferences>
                 (target as ArtistActivity).let { activity ->
 
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        // Runs on the IO dispatcher, so getArtistSummary must not touch views
+                        // Runs on the IO dispatcher, so loadArtistSummary must not touch views
                         // directly.
-                        getArtistSummary(activity, tracks)
+                        ArtistDetailDataLoader(activity, tracks).loadArtistSummary(activity, tracks)
                     }
                 }
                 Unit
@@ -80,9 +82,9 @@ class UiActionHandler(
                 val success = p0 as Boolean
                 (target as BookmarkViewModel).run {
                     if (success) {
-                        context.showToast(context.getString(R.string.bookmark_rename_successfully))
+                        ToastUtils.showToast(context, context.getString(R.string.bookmark_rename_successfully))
                     } else {
-                        context.showToast(context.getString(R.string.something_went_wrong))
+                        ToastUtils.showToast(context, context.getString(R.string.something_went_wrong))
                     }
                 }
                 null
@@ -112,25 +114,25 @@ class UiActionHandler(
                 // This only ever sets the flag to true. A false result leaves the previous value
                 // in place.
                 if (refreshed) {
-                    (target as RefreshFlag).refreshed = true
+                    (target as Ref.BooleanRef).element = true
                 }
                 Unit
             }
             6 -> {
-                val result = p0 as AbstractMarker4
+                val result = p0 as ListBase
                 (target as VideoFolderFragment2).binding.apply {
                     when (result) {
-                        is VideoLoadingState -> {
+                        is Loading -> {
                             progressBar.visibility = View.VISIBLE
                             rvVideo.visibility = View.GONE
                         }
-                        is VideoLoadedState -> {
+                        is FolderGroups -> {
                             progressBar.visibility = View.GONE
                             rvVideo.visibility = View.VISIBLE
 
-                            val grouped = result.data as HashMap<String, ArrayList<VideoData>>
+                            val grouped = result.data
 
-                            (target as VideoFolderFragment2).adapter.items = MapConverter.toItems(grouped)
+                            (target as VideoFolderFragment2).adapter.items = grouped.map { (name, files) -> FolderEntry(name, files) }
                             (target as VideoFolderFragment2).adapter.notifyDataSetChanged()
 
                             // An empty map shows the empty layout over an empty, visible list.
@@ -221,22 +223,21 @@ class UiActionHandler(
                 Unit
             }
             11 -> {
-                val historyItems = p0 as List<History>
+                val historyItems = p0 as List<VideoEntity>
                 val videoFragment = target as VideoFragment
 
                 // When this pref is true the history section stays hidden, whatever the items are.
-                if (Prefs.getBoolPref("KeyDoNotShowHistory", false)) {
+                if (PrefsAdRequestHelper.getBoolPref("KeyDoNotShowHistory", false)) {
                     videoFragment.binding.clHistory.visibility = View.GONE
                 } else {
                     videoFragment.lifecycleScope.launch {
                         videoFragment.binding.apply {
                             if (historyItems.isNotEmpty()) {
                                 rvHistoryVideo.adapter =
-                                    com.lornerex.videoplayer.gallery.HistoryVideoAdapter(
-                                        videoFragment.requireContext(),
-                                        historyItems as MutableList<History>,
-                                        targetFragment = videoFragment
-                                    )
+                                    LayoutAdapter(
+                                        R.layout.item_history_video,
+                                        ItemBinderDispatcher(videoFragment, 0)
+                                    ).apply { submitList(historyItems) }
                             } else {
                                 // An empty history clears the launch flag before hiding, so a
                                 // later load starts fresh.
@@ -286,11 +287,11 @@ class UiActionHandler(
                     // that is non-null.
                     fragment.requireActivity().runOnUiThread(RunnableTask(target, 7, p0))
 
-                    TrackActivity.backgroundTask?.setArtwork(FreeV4.toBitmap(drawable))
+                    TrackActivity.backgroundTask?.setArtwork(drawable.toBitmap())
                 } else {
                     // A null drawable shows the default album image and leaves the background
                     // artwork unchanged.
-                    fragment.binding.iconImage.setImageResource(R.drawable.default_album)
+                    fragment.binding.albumImage.setImageResource(R.drawable.default_album)
                 }
                 Unit
             }
