@@ -13,17 +13,17 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import com.ixvivia.R
 
 class PlaylistsAdapter(
-    val activity: Activity,
-    var items: ArrayList<Playlist>,
+    @JvmField val activity: Activity,
+    @JvmField var items: ArrayList<Playlist>,
     var nativeAd: ItemInfo?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupTextUpdate {
 
-    val selectedIds = LinkedHashSet<Int>()
+    @JvmField val selectedIds = LinkedHashSet<Int>()
     var highlightText: String = ""
-    var groups: ArrayList<Any>? = null
-    var actionMode: ActionMode? = null
+    @JvmField var groups: ArrayList<Any>? = null
+    @JvmField var actionMode: ActionMode? = null
 
-    val actionCallback = object : ActionMode.Callback {
+    @JvmField val actionCallback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
             mode.menuInflater.inflate(R.menu.menu_playlists_contextual, menu)
             return true
@@ -45,8 +45,8 @@ class PlaylistsAdapter(
                     // Already selected rows are skipped because toggleSelection would deselect
                     // them.
                     for (i in items.indices) {
-                        val playlist = CollectionUtils.getOrNull(i, items)
-                        if (CollectionUtils.contains(selectedIds, playlist?.id)) continue
+                        val playlist = items.getOrNull(i)
+                        if (playlist?.id in selectedIds) continue
                         toggleSelection(i)
                     }
                 }
@@ -82,14 +82,14 @@ class PlaylistsAdapter(
         position: Int
     ) {
         val i = position
-        val playlist = CollectionUtils.getOrNull(i, items) ?: return
+        val playlist = items.getOrNull(i) ?: return
         if (activity.isFinishing) return
 
         // The ad takes the slot of the playlist at index 3. The early return above means the ad is
         // bound only when items has an entry at index 3.
         if (i == 3 && nativeAd != null) {
             val adHolder = holder as NativeAdViewHolder
-            val container = adHolder.binding.container as android.widget.FrameLayout
+            val container = adHolder.binding.root
             CompatHelper.loadNativeAdView(container, nativeAd!!, "PlaylistsFragment_Native")
             return
         }
@@ -99,10 +99,8 @@ class PlaylistsAdapter(
         val queueRootView = binding.queueRootView
         queueRootView.isSelected = selectedIds.contains(playlist.id)
 
-        val text = if (highlightText.isEmpty()) playlist.name else Assertions2.highlightMatches(
-            ErrorHandler.contextFor(
-                activity
-            ), playlist.name, highlightText
+        val text = if (highlightText.isEmpty()) playlist.title else playlist.title.highlightMatches(
+            highlightText, VideoUtils.getThemeColor(R.attr.colorPrimary, activity)
         )
         binding.durationView.text = text
 
@@ -111,29 +109,29 @@ class PlaylistsAdapter(
 
         // Playlists other than the two named below load an empty cover string.
         var coverArt: String? = ""
-        when (playlist.name) {
+        when (playlist.title) {
             "Recently Played" -> {
                 // groups index 1 holds recently played items and index 2 holds top tracks. Their
                 // first item supplies the cover art.
                 val arrayList = groups?.get(1) as ArrayList<*>?
                 if (!arrayList.isNullOrEmpty()) {
-                    coverArt = (groups?.get(1) as ArrayList<*>?)?.get(0).let { it as QueueItem? }?.coverArt
+                    coverArt = (groups?.get(1) as ArrayList<*>?)?.get(0).let { it as Track? }?.coverArt
                 }
             }
             "My Top Tracks" -> {
                 val arrayList = groups?.get(2) as ArrayList<*>?
                 if (!arrayList.isNullOrEmpty()) {
-                    coverArt = (groups?.get(2) as ArrayList<*>?)?.get(0).let { it as QueueItem? }?.coverArt
+                    coverArt = (groups?.get(2) as ArrayList<*>?)?.get(0).let { it as Track? }?.coverArt
                 }
             }
         }
 
-        val isFavourite = playlist.name == "Favourite"
+        val isFavourite = playlist.title == "Favourite"
         val imageView = binding.imageView
 
         if (isFavourite) {
             Glide.with(activity).load(R.drawable.fav_fill).apply(MediaHelper.createRoundedImageOptions(activity, 0, 3)).into(imageView)
-            imageView.setColorFilter(PlayerHolder.resolveThemeColor(R.attr.colorPrimary, activity))
+            imageView.setColorFilter(TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, activity))
             imageView.setPadding(10, 10, 10, 10)
         } else {
             // Holders are recycled, so the tint and padding set for "Favourite" must be reset
@@ -154,18 +152,18 @@ class PlaylistsAdapter(
         val rootView = binding.rootView
         // The background is set in both branches because a recycled row may still show a previous
         // selection.
-        if (CollectionUtils.contains(selectedIds, CollectionUtils.getOrNull(i, items)?.id)) {
-            rootView.setBackgroundColor(PlayerHolder.resolveThemeColor(R.attr.itemSelected, activity))
+        if (items.getOrNull(i)?.id in selectedIds) {
+            rootView.setBackgroundColor(TrackActionsKt.resolveThemeColor(R.attr.itemSelected, activity))
         } else {
             rootView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
     override fun onChange(position: Int): CharSequence {
-        val item = CollectionUtils.getOrNull(position, items)
+        val item = items.getOrNull(position)
         if (item != null) {
             // The display mode is shared by all playlists.
-            return if ((Playlist.displayMode and 1) != 0) item.name else item.trackCount.toString()
+            return if ((Playlist.displayMode and 1) != 0) item.title else item.trackCount.toString()
         }
         return ""
     }
@@ -214,11 +212,11 @@ class PlaylistsAdapter(
 
     fun toggleSelection(position: Int) {
         val ids = selectedIds
-        val item = CollectionUtils.getOrNull(position, items)
-        if (CollectionUtils.contains(ids, item?.id)) {
-            selectedIds.remove(CollectionUtils.getOrNull(position, items)?.id)
+        val item = items.getOrNull(position)
+        if (item?.id in ids) {
+            selectedIds.remove(items.getOrNull(position)?.id)
         } else {
-            val item2 = CollectionUtils.getOrNull(position, items)
+            val item2 = items.getOrNull(position)
             item2?.let { selectedIds.add(it.id) }
         }
         notifyItemChanged(position)

@@ -17,7 +17,7 @@ public final class ToastResultTask implements ValueProvider {
             case 0:
                 TrackAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter, "");
-                HostActivity context = (HostActivity) adapter.context;
+                HostActivity context = (HostActivity) adapter.hostOrInflater;
                 String string = context.getString(com.ixvivia.R.string.successfully, context.getString(com.ixvivia.R.string.add_to_queue));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.show(context, string, 0);
@@ -26,7 +26,7 @@ public final class ToastResultTask implements ValueProvider {
                 TrackAdapter adapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter2, "");
                 adapter2.notifyDataSetChanged();
-                HostActivity context2 = (HostActivity) adapter2.context;
+                HostActivity context2 = (HostActivity) adapter2.hostOrInflater;
                 String string2 = context2.getString(com.ixvivia.R.string.successfully, context2.getString(com.ixvivia.R.string.tracks_added_playlist));
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ToastUtils.show(context2, string2, 0);
