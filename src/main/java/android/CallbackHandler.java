@@ -224,7 +224,7 @@ public final class CallbackHandler implements Callback4 {
                 // The position is stored on the item before launching, so the coroutine sees the
                 // new order.
                 videoData.order = position;
-                CoroutineLauncher.launch(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new AddToPlaylistCoroutine(activity, videoData, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new AddToPlaylistJob(activity, videoData, null), 3);
                 return localUnit;
             }
             default: {

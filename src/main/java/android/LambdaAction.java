@@ -44,7 +44,7 @@ public final class LambdaAction implements ValueProvider {
             case 1:
                 VideoFolderFragment3 fragment = (VideoFolderFragment3) owner;
                 Intrinsics.checkNotNullParameter(fragment, "");
-                ((FolderViewModel) fragment.viewModel.getValue()).loadFolder(fragment.folderPath);
+                ((FolderViewModel) fragment.viewModel.getValue()).loadVideos(fragment.folderPath);
                 return Unit.INSTANCE;
             case 2:
                 Context context = (HomeActivity) owner;
@@ -97,7 +97,7 @@ public final class LambdaAction implements ValueProvider {
             case 7:
                 QueueAdapter adapter = (QueueAdapter) owner;
                 Intrinsics.checkNotNullParameter(adapter, "");
-                ActionModeHandle handle = adapter.actionMode;
+                androidx.appcompat.view.ActionMode handle = adapter.actionMode;
                 if (handle != null) {
                     handle.finish();
                 }
