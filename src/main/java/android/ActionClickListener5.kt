@@ -67,7 +67,7 @@ class ActionClickListener5(
             1 -> {
                 val ui = target as ArtistActivity
                 val sort = payload as SortPreferences
-                ActivityHelper.beforeNavigate(ui)
+                AdPreloader.showAd(ui, null)
                 val intent = Intent(ui, TracksActivity::class.java)
                 // TracksActivity must read the "album" extra as JSON of the same SortPreferences
                 // shape.
@@ -86,10 +86,10 @@ class ActionClickListener5(
             }
             3 -> {
                 val fileSelector = target as SheetDialog
-                val callback = payload as ResultCallback
+                val callback = payload as BooleanCallback
                 // The sheet is closed before the callback runs, so the callback sees it dismissed.
                 fileSelector.dismiss()
-                callback.onResult(true)
+                callback.invoke(true)
             }
             4 -> {
                 val fileSelector = target as SheetDialog
@@ -293,7 +293,7 @@ class ActionClickListener5(
             }
             14 -> {
                 val fragment = target as VideoFragment
-                val nativeFragment = payload as ExploreFragment
+                val nativeFragment = payload as VideoGridFragment
                 val act = fragment.requireContext()
                 // Sort choices are kept under these two preference keys.
                 FileActions.showSortDialog(
@@ -317,22 +317,22 @@ class ActionClickListener5(
                 val position = (payload as Number).toInt()
                 // sharedPrefs is created on demand in private mode (0). The later checks repeat
                 // this before each write.
-                if (AppPreferences.sharedPrefs == null) {
-                    AppPreferences.sharedPrefs = activity.getSharedPreferences("MySharedPref", 0)
+                if (PrefsAdRequestHelper.prefs == null) {
+                    PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0)
                 }
                 // When no theme is saved, 1 is the default. Choosing the current theme does
                 // nothing and keeps the screen open.
-                if (AppPreferences.getInt(1, "playingTheme") != position) {
-                    if (AppPreferences.sharedPrefs == null) {
-                        AppPreferences.sharedPrefs = activity.getSharedPreferences("MySharedPref", 0)
+                if (PrefsAdRequestHelper.getIntPref(1, "playingTheme") != position) {
+                    if (PrefsAdRequestHelper.prefs == null) {
+                        PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0)
                     }
-                    AppPreferences.putInt(position, "playingTheme")
-                    if (AppPreferences.sharedPrefs == null) {
-                        AppPreferences.sharedPrefs = activity.getSharedPreferences("MySharedPref", 0)
+                    PrefsAdRequestHelper.putIntPref(position, "playingTheme")
+                    if (PrefsAdRequestHelper.prefs == null) {
+                        PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0)
                     }
                     // The change flag is set only together with a new theme, then the screen
                     // closes.
-                    AppPreferences.putBoolean("playingThemeChanged", true)
+                    PrefsAdRequestHelper.putBoolPref("playingThemeChanged", true)
                     activity.finish()
                 }
             }
@@ -394,17 +394,18 @@ class ActionClickListener5(
             }
             27 -> {
                 // Open the coordinates in a maps app
-                val helper = target as LocationInfoHelper
-                val activity = helper.mActivity as Activity
+                val helper = target as MediaInfoHolder
+                val activity = helper.registry as Activity
                 val coordinates = payload as String
                 // Spaces are removed only in the geo part, while q carries the encoded original
                 // and z=16 sets the zoom. For example, "12.5, 45.1" gives
                 // geo:12.5,45.1?q=12.5%2C%2045.1&z=16.
                 val uri = Uri.parse(
-                    "geo:" + StringUtils.replace(coordinates, " ", "") +
+                    "geo:" + coordinates.replace(" ", "") +
                             "?q=" + Uri.encode(coordinates) + "&z=16"
                 )
-                IntentUtils.startSafely(activity, Intent("android.intent.action.VIEW", uri))
+                // Without a maps app nothing opens.
+                runCatching { activity.startActivity(Intent("android.intent.action.VIEW", uri)) }
             }
             28 -> {
                 val adapter = target as TracksAdapter
