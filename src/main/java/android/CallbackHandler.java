@@ -214,7 +214,7 @@ public final class CallbackHandler implements Callback4 {
                 return localUnit;
             }
             case 7:{
-                final int position = (Integer) a;
+                final int position = ((VideoPlaylistItem) a).playlist.id;
                 final MediaFileInfo videoData = (MediaFileInfo)this.target;
                 Checks.checkParameter(videoData, "$videoData");
                 final LifecycleOwner viewLifecycleOwner = (LifecycleOwner)this.payload;

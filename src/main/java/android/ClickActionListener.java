@@ -25,6 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One listener serves many buttons. kind picks the action, and what the four slots hold depends on
@@ -130,7 +131,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The sheet closes before the confirm dialog opens. The move itself happens only
                 // through the callback handed to that dialog.
                 trackMenuSheet.dismiss();
-                FileActions.showConfirmDialog(FileActionType.MOVE_TO_PRIVATE, activity, new CallbackHandler(2, activity, lifecycleProvider2, file));
+                FileActions.perform(DialogType.MOVE_TO_PRIVATE, activity, new CallbackHandler(2, activity, lifecycleProvider2, file));
                 return;
             case 2:
                 TrackMenuSheet trackMenuSheet2 = (TrackMenuSheet) this.first;
@@ -143,7 +144,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(lifecycleProvider3, "$lifecycleOwner");
                 // The sheet is closed before the playlist picker opens on the same activity.
                 trackMenuSheet2.dismiss();
-                VideoUtils.INSTANCE.showAddToPlaylistDialog(activity2, lifecycleProvider3, new CallbackHandler(7, activity2, mediaFileInfo, lifecycleProvider3));
+                VideoUtils.INSTANCE.showAddToPlaylistDialog(activity2, lifecycleProvider3, item -> { new CallbackHandler(7, activity2, mediaFileInfo, lifecycleProvider3).invoke(item); return Unit.INSTANCE; });
                 return;
             case 3:
                 TrackMenuSheet trackMenuSheet3 = (TrackMenuSheet) this.first;
@@ -233,7 +234,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MediaFileInfo mediaFileInfo3 = (MediaFileInfo) this.fourth;
                 NullChecks.checkParameter(mediaFileInfo3, "$videoData");
                 trackMenuSheet5.dismiss();
-                FileActions.showConfirmDialog(FileActionType.REMOVE_FROM_PLAYLIST, activity5, new CallbackHandler(6, (Object) playlistActivity, (Object) activity5, (Object) mediaFileInfo3));
+                FileActions.perform(DialogType.REMOVE_FROM_PLAYLIST, activity5, new CallbackHandler(6, (Object) playlistActivity, (Object) activity5, (Object) mediaFileInfo3));
                 return;
             // While actionMode is set, a click toggles selection. Otherwise it opens the viewer.
             case 8:
