@@ -153,7 +153,7 @@ public final class CallbackHandler implements Callback4 {
                     FolderAdapter localFolderAdapter = folders.adapter;
                     if (localFolderAdapter != null) {
                         ArrayList localArrayList =
-                            localFolderAdapter.folders;
+                            localFolderAdapter.getFolders();
                         if (localArrayList != null) {
                             localArrayList.clear();
                         }
@@ -169,7 +169,7 @@ public final class CallbackHandler implements Callback4 {
                     if (tvNoItemsFound.getVisibility() == View.VISIBLE) {
                         tvNoItemsFound.setText(folders.getContext().getString(
                             com.ixvivia.R.string.no_items_found));
-                        Checks.refresh(tvNoItemsFound);
+                        tvNoItemsFound.setVisibility(View.VISIBLE);
                     } else {
                         tvNoItemsFound.setVisibility(View.GONE);
                     }
@@ -214,7 +214,7 @@ public final class CallbackHandler implements Callback4 {
                 return localUnit;
             }
             case 7:{
-                final int position = ((VideoPlaylistItem) a).playlist.id;
+                final int position = ((VideoPlaylistItem) a).getPlaylist().id;
                 final MediaFileInfo videoData = (MediaFileInfo)this.target;
                 Checks.checkParameter(videoData, "$videoData");
                 final LifecycleOwner viewLifecycleOwner = (LifecycleOwner)this.payload;

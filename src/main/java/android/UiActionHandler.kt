@@ -353,7 +353,8 @@ class UiActionHandler(
                 // p0 must be an Int, but its value is not used.
                 p0 as Int
                 val p1 = target as PlaylistsAdapter
-                p1.activity.runOnUiThread(DispatchRunnable6(p1, 5))
+                // The sheet renamed the playlist in place: the rows are redrawn and the selection ends.
+                p1.activity.runOnUiThread { p1.actionMode?.finish(); p1.notifyDataSetChanged() }
                 Unit
             }
             26 -> {
