@@ -278,7 +278,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(videoPlaylistFragment, "this$0");
                 AlbumGroup albumGroup = (AlbumGroup) this.third;
                 NullChecks.checkParameter(albumGroup, "$data");
-                Dialog baseDialog2 = (Dialog) this.fourth;
+                androidx.appcompat.app.AlertDialog baseDialog2 = (androidx.appcompat.app.AlertDialog) this.fourth;
                 NullChecks.checkParameter(baseDialog2, "$dialog");
                 Context context3 = (Context) this.second;
                 NullChecks.checkParameter(context3, "$context");
@@ -289,8 +289,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 WebViewFragment webViewFragment = (WebViewFragment) this.first;
                 webViewFragment.getClass();
                 RecoveryBinding recoveryBinding = (RecoveryBinding) this.third;
-                String title = AtomicHelperBase.textOf((AppCompatEditText) recoveryBinding.titleInput);
-                String url = AtomicHelperBase.textOf((AppCompatEditText) recoveryBinding.urlInput);
+                String title = String.valueOf(((AppCompatEditText) recoveryBinding.titleInput).getText());
+                String url = String.valueOf(((AppCompatEditText) recoveryBinding.urlInput).getText());
                 Context context4 = (Context) this.second;
                 boolean hasError;
                 // A missing title only sets hasError, so the URL checks still run and both
@@ -321,7 +321,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The icon is stored by its resource entry name, which does not change between
                     // builds as numeric ids can.
                     BookmarkItem bookmarkItem = new BookmarkItem(title, url, context4.getResources().getResourceEntryName(com.ixvivia.R.drawable.ic_globe_bookmark), null, null);
-                    BrowserDatabase.dao().insert(bookmarkItem);
+                    BrowserDatabase.getInstance().addBookmark(bookmarkItem);
                     ((Dialog) this.fourth).dismiss();
                     return;
                 }

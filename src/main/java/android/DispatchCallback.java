@@ -426,10 +426,10 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
     @Override
     public void onReady() {
         RecoveryBinding binding = (RecoveryBinding) this.target;
-        ((AppCompatEditText) binding.messageView).requestFocus();
+        ((AppCompatEditText) binding.titleInput).requestFocus();
         InputMethodManager manager = ContextCompat.getSystemService((Context) this.payload, InputMethodManager.class);
         if (manager != null) {
-            manager.showSoftInput((AppCompatEditText) binding.messageView, 1);
+            manager.showSoftInput((AppCompatEditText) binding.titleInput, 1);
         }
     }
 
