@@ -210,16 +210,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(file2, "$file");
                 // The sheet closes before a separate confirm dialog is built for the file.
                 trackMenuSheet4.dismiss();
-                RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context2));
+                DialogDeleteBinding binding = DialogDeleteBinding.inflate(LayoutInflater.from(context2));
                 AlertDialog dialog = new DialogBuilder(context2, 0).create();
                 dialog.setView((ConstraintLayout) binding.root);
                 dialog.show();
                 // Cancel only closes the new dialog. Confirm passes the dialog, fragment, file and
                 // false to ClickHandler.
                 DialogClickListener dialogClickListener = new DialogClickListener(dialog, 8);
-                ((MaterialTextView) binding.cancelButton).setOnClickListener(dialogClickListener);
+                ((MaterialTextView) binding.cancelView).setOnClickListener(dialogClickListener);
                 ClickHandler clickHandler = new ClickHandler(4, dialog, videoFolderFragment, file2, false);
-                ((MaterialTextView) binding.confirmButton).setOnClickListener(clickHandler);
+                ((MaterialTextView) binding.okView).setOnClickListener(clickHandler);
                 return;
             // (Kinds 6 and 9, the track lists of Media3's PlayerControlView and ExoPlayer's
             // StyledPlayerControlView, are left out: g7 notes.)

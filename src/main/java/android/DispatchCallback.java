@@ -629,7 +629,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     ((MaterialTextView) binding.third).setOnClickListener(saveListener);
                 } else if (item.getItemId() == com.ixvivia.R.id.menuDeleteList) {
                     Context context = fragment.requireContext();
-                    RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context));
+                    DialogDeleteBinding binding = DialogDeleteBinding.inflate(LayoutInflater.from(context));
                     AlertDialog dialog = new DialogBuilder(context, 0).create();
                     dialog.setView((ConstraintLayout) binding.root);
                     dialog.show();
