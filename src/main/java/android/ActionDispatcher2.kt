@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Environment
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
@@ -141,12 +142,12 @@ class ActionDispatcher2(
                 val videoFolderFragment = capturedFirst as VideoFolderFragment
                 val folderSelectAdapter = capturedSecond as FolderSelectAdapter
                 if (uiState is Loading) {
-                    videoFolderFragment.binding.progressBar.visibility = View.VISIBLE
-                    videoFolderFragment.binding.rvVideo.visibility = View.GONE
+                    (videoFolderFragment.binding.context as View).visibility = View.VISIBLE
+                    (videoFolderFragment.binding.mSecondary as View).visibility = View.GONE
                 } else if (uiState is FolderFiles) {
-                    videoFolderFragment.binding.progressBar.visibility = View.GONE
-                    videoFolderFragment.binding.rvVideo.visibility = View.VISIBLE
-                    val videos = uiState.items as MutableList<VideoData>
+                    (videoFolderFragment.binding.context as View).visibility = View.GONE
+                    (videoFolderFragment.binding.mSecondary as View).visibility = View.VISIBLE
+                    val videos = uiState.items as MutableList<MediaFileInfo>
                     // The adapter gets a copied list and a full redraw, not a diff.
                     folderSelectAdapter.items = videos.toMutableList()
                     folderSelectAdapter.notifyDataSetChanged()
@@ -154,10 +155,10 @@ class ActionDispatcher2(
                     // The folder name is appended only while the label is still empty, so later
                     // loads keep the first label. For example, path "/storage/Movies" gives "
                     // Movies >", with a leading space.
-                    if (videoFolderFragment.binding.folderPathText.text.toString() == "") {
+                    if ((videoFolderFragment.binding.registry as TextView).text.toString() == "") {
                         val folderName = File(videoFolderFragment.pendingPath).name
-                        videoFolderFragment.binding.folderPathText.text =
-                            videoFolderFragment.binding.folderPathText.text.toString() + " " + folderName + " >"
+                        (videoFolderFragment.binding.registry as TextView).text =
+                            (videoFolderFragment.binding.registry as TextView).text.toString() + " " + folderName + " >"
                     }
                 }
             }
@@ -167,11 +168,11 @@ class ActionDispatcher2(
                 val tvAdd = capturedFirst as MaterialTextView
                 tvAdd.visibility = View.GONE
 
-                // The duplicate check relies on FolderEntry equality on title and path. Nothing is
+                // The duplicate check relies on Folder equality (title, track count and path). Nothing is
                 // added when the adapter is null, but the add label is hidden either way.
-                if (fragment.adapter != null && !fragment.adapter!!.folders.contains(FolderEntry(event.title, event.path))) {
+                if (fragment.adapter != null && !fragment.adapter!!.folders.contains(Folder(event.title, event.trackCount, event.path))) {
                     fragment.adapter?.let {
-                        it.folders.add(FolderEntry(event.title, event.path))
+                        it.folders.add(Folder(event.title, event.trackCount, event.path))
                         it.notifyDataSetChanged()
                     }
                 }
@@ -306,8 +307,8 @@ class ActionDispatcher2(
                 }
                 activity.binding.albumInfo.text = (albumYear + trackCountText + " \u2022 "
                         + TimeFormatter.formatDuration(totalDuration, true))
-                activity.runOnUiThread(UiRunnable(activity, albumArt, 9))
-                activity.binding.shuffleButton.setOnClickListener(ClickAction(shuffledList, 7, activity))
+                activity.runOnUiThread(TaskRunnable3(activity, albumArt, 9))
+                activity.binding.shuffleButton.setOnClickListener(ActionClickListener4(activity, 7, shuffledList))
                 // The third argument is true only when currentId equals playingId.
                 TracksActivity.playTracks(
                     activity,
@@ -347,7 +348,7 @@ class ActionDispatcher2(
 
                 val context = fragment.context
                 val sorting: Int? = if (context != null) {
-                    (PlayerHolder.from(context).preferences as SharedPreferences).getInt("track_sorting", 1)
+                    (TrackActionsKt.wrapAppContext(context).preferences as SharedPreferences).getInt("track_sorting", 1)
                 } else {
                     null
                 }
@@ -381,9 +382,9 @@ class ActionDispatcher2(
                     )
                     fragment.tracksList?.adapter = bu
 
-                    fragment.tracksList?.let { PlayerHolder.configureList(it) }
+                    fragment.tracksList?.let { TrackActionsKt.attachPreDrawListener(it) }
                     fragment.adapter = bu
-                    if (ErrorHandler.shouldAnimate(fragment.context)) fragment.tracksList?.scheduleLayoutAnimation()
+                    if (ToastUtils.areAnimationsEnabled(fragment.requireContext())) fragment.tracksList?.scheduleLayoutAnimation()
                 } else {
                     // The placeholder goes in only when index 3 is not already an "ad" entry, so
                     // repeated refreshes through the existing adapter do not stack placeholders.
