@@ -86,7 +86,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 6:
                 PrivateVideoLockDialog privateVideoLockDialog = (PrivateVideoLockDialog) target;
-                privateVideoLockDialog.viewModel.dismissed = true;
+                privateVideoLockDialog.viewModel.cancelled = true;
                 return;
             case 7:
                 UnlockVideoDialogFragment unlockVideoDialogFragment = (UnlockVideoDialogFragment) target;
@@ -134,7 +134,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 14:
                 FolderViewHolder folderViewHolder = (FolderViewHolder) target;
                 Intrinsics.checkNotNullParameter(folderViewHolder, "$holder");
-                ((LinearLayout) folderViewHolder.row.actionsLayout).callOnClick();
+                ((LinearLayout) folderViewHolder.binding.sixthView).callOnClick();
                 return;
             case 15:
                 HistoryEntry historyEntry = (HistoryEntry) target;
@@ -151,7 +151,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // Back removes the fragment returned for "History", if there is one.
                     Fragment fragment = browserHomeActivity.getSupportFragmentManager().findFragmentByTag("History");
                     if (fragment != null) {
-                        AtomicHelperBase.removeFragment(browserHomeActivity, fragment);
+                        browserHomeActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                         return;
                     }
                     return;
