@@ -266,7 +266,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 VideoUtils videoUtils = VideoUtils.INSTANCE;
                 String path2 = audioItem.path;
                 WZ.n(path2, "path");
-                Track track = new TrackLoader(videoMp3MainActivity, 3).findByPath(path2);
+                Track track = new AppContextHelper(videoMp3MainActivity, 3).findSongByPath(path2);
                 // Nothing happens when no track matches the item's path.
                 if (track != null) {
                     TrackActionsKt.queueNewTracks(videoMp3MainActivity, CollectionsKt.mutableListOf(track), new TrackPlayCallback(videoMp3MainActivity, track, 1));
@@ -331,7 +331,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 VideoPlayerControls videoPlayerControls = (VideoPlayerControls) dispatchCallback.target;
                 videoPlayerControls.getClass();
                 try {
-                    DownloadRepository downloadRepository = videoPlayerControls.overlayHost;
+                    DownloadRepository downloadRepository = videoPlayerControls.playbackHost;
                     // Playback and dismissing the sheet happen only when an overlay host exists;
                     // otherwise the sheet stays open.
                     if (downloadRepository != null) {
