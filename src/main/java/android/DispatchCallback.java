@@ -301,7 +301,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                         FileUtil.deleteFile(file3);
                                         throw new CancellationException();
                                     }
-                                    host.queueD.setProgress((int) ((copied * 100.0f) / length));
+                                    host.progressSource.setProgress((int) ((copied * 100.0f) / length));
                                 }
                             }
                             MediaStoreHelper.deleteMediaEntry(file2.getPath());
@@ -351,13 +351,13 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 } else {
                     titleView.setText(bookmark.title);
                     RequestManager manager = Glide.with(fragment);
-                    String iconPath = bookmark.iconPath;
+                    String iconPath = bookmark.icon;
                     Object model = iconPath;
                     // Fall back to a bundled drawable when no icon path is set
                     if (model == null || iconPath.isEmpty()) {
                         Resources resources = context.getResources();
                         String packageName = context.getPackageName();
-                        model = resources.getIdentifier(bookmark.iconName, "drawable", packageName);
+                        model = resources.getIdentifier(bookmark.resName, "drawable", packageName);
                     }
                     manager.as(Drawable.class).load(model).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                 }
@@ -406,7 +406,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 if (itemInfo != null) {
                     ((TracksActivity) targetValue).itemInfo = itemInfo;
                     TracksAdapter adapter = (TracksAdapter) payloadValue;
-                    if (adapter.itemInfo == null) {
+                    if (adapter.nativeAd == null) {
                         if (!RuntimeChecks.areEqual(((Track) adapter.items.get(3)).title, "ad")) {
                             ArrayList items = adapter.items;
                             int i = MediaHelper.adCounter;
@@ -442,7 +442,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
         RuntimeChecks.checkNotNullParameter(activity, "$activity");
         TracksAdapter adapter = fragment.adapter;
         // An active selection's action mode is finished before the adapter is dropped.
-        if (adapter != null && adapter.selectedItems.size() > 0) {
+        if (adapter != null && adapter.selectedIds.size() > 0) {
             TracksAdapter adapter2 = fragment.adapter;
             if (adapter2 != null) {
                 ActionMode o = adapter2.actionMode;
