@@ -74,10 +74,10 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 List tracks = (List) this.captured1;
                 TrackMenuSheet trackMenuSheet = (TrackMenuSheet) this.captured2;
                 ValueProvider callback = (ValueProvider) this.captured3;
-                Background.run(new AddTracksTask(tracks, activity, playlistIndex));
+                DefaultFlags.dispatch(new AddTracksTask(tracks, activity, playlistIndex));
                 // The menu action is posted to the UI thread right after the task is handed to
-                // Background.run.
-                activity.runOnUiThread(new UiAction(trackMenuSheet, 22, callback));
+                // DefaultFlags.dispatch.
+                activity.runOnUiThread(() -> { trackMenuSheet.dismiss(); callback.getValue(); });
                 return Unit.INSTANCE;
             }
             case 2: {

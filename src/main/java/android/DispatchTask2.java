@@ -106,7 +106,7 @@ public final class DispatchTask2 implements ValueProvider {
             case 3:
                 Activity activity3 = (Activity) first;
                 Intrinsics.checkNotNullParameter(activity3, "$this_addTracksToPlaylist");
-                LayoutAdapter layoutAdapter = (PlaylistChoiceAdapter) second;
+                LayoutAdapter layoutAdapter = (LayoutAdapter) second;
                 Intrinsics.checkNotNullParameter(layoutAdapter, "$adapter");
                 ArrayList playlists = TrackActionsKt.getPlaylistDao(activity3).getAll();
                 // Refresh the track count of every playlist before handing the list to the adapter
@@ -115,7 +115,7 @@ public final class DispatchTask2 implements ValueProvider {
                     int playlistId = playlist.id;
                     // The query has one bound argument, at index 1, which is the playlist id.
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM tracks WHERE playlist_id = ?", 1);
-                    query.bindInt(1, playlistId);
+                    query.bindLong(1, playlistId);
                     androidx.room.RoomDatabase database = trackRepository.database;
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, query, false, null);
@@ -131,10 +131,10 @@ public final class DispatchTask2 implements ValueProvider {
                     playlist.trackCount = trackCount;
                 }
                 // The adapter gets the list only after every playlist's trackCount has been set.
-                layoutAdapter.setItems(playlists);
+                layoutAdapter.submitList(playlists);
                 break;
             case 4:
-                androidx.fragment.app.n fragment = (FragmentHolder2) first;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) first;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList tracks = (ArrayList) second;
                 Intrinsics.checkNotNullParameter(tracks, "$tracks");
