@@ -18,6 +18,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.lornerex.music.services.MusicService;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -56,10 +57,10 @@ public final class LambdaAction implements ValueProvider {
                 Intrinsics.checkNotNullParameter(fragment2, "");
                 Context ctx = fragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
-                if (!PlayerHolder.getInstance(ctx).getQueue().isEmpty()) {
+                if (!MusicService.queue.isEmpty()) {
                     FragmentActivity activity = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    PlayerHolder.sendAction(activity, "com.lornerex.videoplayer.action.INIT_QUEUE");
+                    TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.INIT_QUEUE");
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -130,7 +131,7 @@ public final class LambdaAction implements ValueProvider {
         }
         TracksActivity activity3 = (TracksActivity) owner;
         Intrinsics.checkNotNullParameter(activity3, "");
-        GalleryAudioBinding2 binding2 = activity3.binding;
+        TracksBinding binding2 = activity3.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -139,7 +140,7 @@ public final class LambdaAction implements ValueProvider {
         TracksAdapter tracksAdapter = adapter2 instanceof TracksAdapter ? (TracksAdapter) adapter2 : null;
         if (tracksAdapter != null) {
             ArrayList incoming = tracksAdapter.items;
-            Track.sortFlags = ((SharedPreferences) PlayerHolder.settings(activity3).preferences).getInt("playlist_tracks_sorting", 1);
+            Track.sortFlags = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity3).preferences).getInt("playlist_tracks_sorting", 1);
             Collections.sort(incoming);
             TracksAdapter.setItems(tracksAdapter, incoming, null, true, 2);
         }
