@@ -225,7 +225,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
         } else {
             // An uninitialized adapter throws rather than leaving the list stale.
-            VideoListAdapter adapter = playlistActivity.getAdapter();
+            VideoListAdapter adapter = playlistActivity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
