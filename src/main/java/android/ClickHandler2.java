@@ -77,8 +77,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             // Kinds 4 to 7 only set a flag on the view model; nothing is dismissed here.
             case 4:
-                LockProgressFragment lockProgressFragment = (LockProgressFragment) target;
-                lockProgressFragment.viewModel.cancelled = true;
+                LockPrivateVideoDialog lockProgressFragment = (LockPrivateVideoDialog) target;
+                lockProgressFragment.viewModel.cancelled.set(true);
                 return;
             case 5:
                 LockVideoDialogFragment lockVideoDialogFragment = (LockVideoDialogFragment) target;
