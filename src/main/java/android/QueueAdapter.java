@@ -1,11 +1,13 @@
 package android;
 
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.music.QueueActivity;
@@ -22,7 +24,7 @@ import java.util.List;
  * Play-queue adapter with drag reordering and multi-select. Selection is stored as track hash
  * codes, not positions.
  */
-public final class QueueAdapter extends RecyclerView.Adapter implements DragAdapter, RecyclerViewFastScroller.OnPopupTextUpdate
+public final class QueueAdapter extends RecyclerView.Adapter implements RecyclerViewFastScroller.OnPopupTextUpdate
 {
     public final QueueActivity queueActivity;
     public final HostActivity activity;
@@ -33,22 +35,21 @@ public final class QueueAdapter extends RecyclerView.Adapter implements DragAdap
      * codes select together.
      */
     public final LinkedHashSet selectedIds;
-    public final DragHandle dragHandle;
+    public final ItemTouchHelper dragHandle;
     public androidx.appcompat.view.ActionMode actionMode;
 
     public QueueAdapter(QueueActivity queueActivity, HostActivity activity, ArrayList items, RecyclerView recyclerView) {
         NullChecks.checkNotNullParameter(activity, "activity");
         NullChecks.checkNotNullParameter(items, "items");
-        super();
         this.queueActivity = queueActivity;
         this.activity = activity;
         this.items = items;
         this.actionCallback = new ActionDispatcher(this, 4);
         this.selectedIds = new LinkedHashSet<>();
-        TouchHelper touchEvent = new TouchHelper(new TouchCallback(this));
+        ItemTouchHelper touchEvent = new ItemTouchHelper(new TouchCallback(this));
         // The touch helper attaches in the constructor, so the recycler view must already exist.
-        touchEvent.attach(recyclerView);
-        this.dragHandle = new DragHandle(touchEvent, 1);
+        touchEvent.attachToRecyclerView(recyclerView);
+        this.dragHandle = touchEvent;
     }
 
     public final List getSelectedItems() {
@@ -146,7 +147,7 @@ public final class QueueAdapter extends RecyclerView.Adapter implements DragAdap
             itemTextView.setTextColor(color);
         }
 
-        viewHolderBinding.dragHandle.setOnTouchListener(new TouchListener(this, 2, holder2));
+        viewHolderBinding.dragHandle.setOnTouchListener((v, event) -> { if (event.getActionMasked() == MotionEvent.ACTION_DOWN) { dragHandle.startDrag(holder2); } return false; });
 
         String trackCoverArt = track.coverArt;
         AppCompatImageView coverArtImageView = viewHolderBinding.coverImage;
@@ -165,7 +166,7 @@ public final class QueueAdapter extends RecyclerView.Adapter implements DragAdap
 
         View content = viewHolderBinding.content;
         // The click listeners capture position i at bind time and are replaced on every bind.
-        content.setOnClickListener(new ItemClickListener(this, i, track));
+        content.setOnClickListener(v -> { if (!selectedIds.isEmpty()) { toggleSelection(activity, i); } else { activity.startService(new android.content.Intent(activity, MusicService.class).setAction("com.lornerex.videoplayer.action.PLAY_TRACK").putExtra("track_id", track.mediaStoreId)); } });
         content.setOnLongClickListener(new TrackLongClickListener(this, i, 3));
 
         View rootView = viewHolderBinding.root;
