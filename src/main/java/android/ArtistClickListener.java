@@ -58,7 +58,7 @@ public final class ArtistClickListener implements View.OnClickListener {
                     this$02.selectedIds.add(selectedArtist.hashCode());
                 }
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this$02.activity);
-                QueueManager inflate = QueueManager.inflate(this$02.activity.getLayoutInflater());
+                ArtistMenuBinding inflate = ArtistMenuBinding.inflate(this$02.activity.getLayoutInflater());
                 bottomSheetDialog.setContentView((LinearLayout) inflate.root);
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(artist2);
