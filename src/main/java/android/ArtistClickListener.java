@@ -36,7 +36,7 @@ public final class ArtistClickListener implements View.OnClickListener {
                     this$0.toggleSelection(this$0.activity, this.position);
                     return;
                 } else {
-                    ActivityHelper.prepareNavigation(this$0.activity);
+                    MediaHelper.maybeShowInterstitial(this$0.activity);
                     Intent intent = new Intent(this$0.activity, ArtistActivity.class);
                     intent.putExtra("artist", new com.google.gson.Gson().toJson(artist));
                     this$0.activity.startActivity(intent);

@@ -38,7 +38,7 @@ public final class TrackItemClickListener implements View.OnClickListener {
                 if (tracksAdapter.selected.size() > 0) {
                     tracksAdapter.startPlayback(tracksAdapter.activity, this.position);
                 } else {
-                    ActivityHelper.prepare(tracksAdapter.activity);
+                    MediaHelper.maybeShowInterstitial(tracksAdapter.activity);
                     ArrayList<Track> arrayList = tracksAdapter.tracks;
                     // The size check keeps get(3) in range. This removes an "ad" entry from the
                     // adapter's own list before queueing, so the list stays changed afterwards.

@@ -106,7 +106,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(path, "$path");
                     Callback4 callback = (Callback4) this.thirdArg;
                     Intrinsics.checkNotNullParameter(callback, "$callback");
-                    TrackActionsKt.loadTracksFromFolder(context, path, false, new CompletionHandler2(1, callback));
+                    TrackActionsKt.loadTracksFromFolder(context, path, false, found -> callback.invoke(found));
                     return unit;
                 }
                 case 3: {
@@ -558,7 +558,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter((TracksFragment) this.thirdArg, "this$0");
                     ArrayList tracks = (ArrayList) this.secondArg;
                     Intrinsics.checkNotNullParameter(tracks, "$tracks");
-                    ActivityHelper.prepareForPlayback(activity);
+                    MediaHelper.maybeShowInterstitial(activity);
                     // The flag is only ever switched on here: negating a false value yields true.
                     // A refresh broadcast follows.
                     if (!TrackActionsKt.wrapAppContext(activity).isShuffleEnabled()) {

@@ -39,7 +39,7 @@ public final class TracksClickListener implements View.OnClickListener {
             default: {
                 int flag = TracksActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(musicActivity, "this$0");
-                ActivityHelper.prepare(musicActivity);
+                MediaHelper.maybeShowInterstitial(musicActivity);
                 musicActivity.startActivity(new Intent(musicActivity, TrackActivity.class));
                 return;
             }
