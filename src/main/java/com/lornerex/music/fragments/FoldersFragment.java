@@ -1,6 +1,5 @@
 package com.lornerex.music.fragments;
 
-import android.BH;
 import android.Folder;
 import android.FolderAdapter;
 import android.FolderViewModel;
@@ -128,7 +127,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         edit.putBoolean("were_track_folders_added", true).apply();
         SwipeRefreshLayout swipeRefreshLayout = this.swipeFolderFragment;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new BH(this, 15));
+            swipeRefreshLayout.setOnRefreshListener(() -> refreshFromSwipe(this));
         }
         recyclerView.addOnScrollListener(new ScrollCallback(layoutManager, this, 0));
     }

@@ -1,7 +1,6 @@
 package com.lornerex.music.fragments;
 
 import android.MusicLibraryViewModel;
-import android.Jn0;
 import android.CompatHelper;
 import android.Observer3;
 import android.Playlist;
@@ -13,7 +12,6 @@ import android.ToastUtils;
 import android.ScrollCallback;
 import android.WZ;
 import android.app.Activity;
-import android.c8;
 import android.content.Context;
 import android.ItemInfo;
 import android.ActionDispatcher2;
@@ -112,7 +110,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         WZ.n(activity, "activity");
         if (itemInfo == null) {
             // Runs only while itemInfo is null.
-            CompatHelper.loadNativeAdInternal(activity, (FragmentActivity) activity, "PlaylistsFragment_Native", null, false, new Jn0(this, 3));
+            CompatHelper.loadNativeAdInternal(activity, (FragmentActivity) activity, "PlaylistsFragment_Native", null, false, (item, card) -> { if (item != null) { itemInfo = item; DefaultFlags.dispatch(new DispatchTask2(this, 15, activity)); } });
         }
         if (viewModel == null) {
             // Fetch the activity-scoped view model under its default key
@@ -164,7 +162,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         }
         SwipeRefreshLayout swipeRefreshLayout = swipePlaylistsFragment;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new c8(this, 29, activity));
+            swipeRefreshLayout.setOnRefreshListener(() -> { swipeRefreshLayout.setRefreshing(false); DefaultFlags.dispatch(new DispatchTask2(this, 15, activity)); });
         }
         RecyclerView recyclerView3 = playlistsList;
         if (recyclerView3 != null) {
