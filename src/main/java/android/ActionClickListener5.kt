@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import com.lornerex.browser.activity.BrowserHomeActivity
 import com.lornerex.hotVideo.models.ReelsVideo
 import com.lornerex.music.ArtistActivity
@@ -25,8 +26,10 @@ import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.radiobutton.MaterialRadioButton
+import com.google.gson.Gson
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -54,16 +57,12 @@ class ActionClickListener5(
                 val p = files.first().path
                 // The loading state is set before the load starts, so observers see LOADING before
                 // any result arrives.
-                vm.repository.update(LoadingState.LOADING)
+                vm.repository.value = Loading
                 // The loader gets the application context, not the view model's host context.
-                val app = vm.hostContext().applicationContext
-                CoroutineLauncher.launch(
-                    ResultUtils.scopeOf(vm),
-                    Dispatchers.IO,
-                    null,
-                    VideoListLoader(p, app, vm, null),
-                    2
-                )
+                val app = vm.getApplication<android.app.Application>().applicationContext
+                vm.viewModelScope.launch(Dispatchers.IO) {
+                    loadVideos(p, app, vm)
+                }
             }
             1 -> {
                 val ui = target as ArtistActivity
@@ -72,7 +71,7 @@ class ActionClickListener5(
                 val intent = Intent(ui, TracksActivity::class.java)
                 // TracksActivity must read the "album" extra as JSON of the same SortPreferences
                 // shape.
-                intent.putExtra("album", GsonHelper().toJson(sort))
+                intent.putExtra("album", Gson().toJson(sort))
                 ui.startActivity(intent)
             }
             2 -> {
@@ -147,7 +146,7 @@ class ActionClickListener5(
             }
             8 -> {
                 // Toggle the folder in the scan selection
-                val folder = target as ScanFolder
+                val folder = target as SelectFolder
                 val holder = payload as FolderViewHolder
                 // ScanActivity.selectedFolders is shared state. The radio button and membership in
                 // the set are always changed together, so they stay in step.
@@ -155,10 +154,10 @@ class ActionClickListener5(
                 val contains = selected.contains(folder)
                 val binding = holder.binding
                 if (contains) {
-                    (binding.radioButton as MaterialRadioButton).setChecked(false)
+                    (binding.thirdView as MaterialRadioButton).setChecked(false)
                     selected.remove(folder)
                 } else {
-                    (binding.radioButton as MaterialRadioButton).setChecked(true)
+                    (binding.thirdView as MaterialRadioButton).setChecked(true)
                     selected.add(folder)
                 }
             }
@@ -281,19 +280,19 @@ class ActionClickListener5(
                 }
             }
             13 -> {
-                val fragment = target as VideoHomeFragment
+                val fragment = target as VideoFragment
                 val file = payload as VideoEntity
                 val ctx = fragment.requireActivity()
                 val intent = Intent(ctx, VideoPlayerActivity::class.java)
                 // The player receives a one-item list built from this file.
                 intent.putParcelableArrayListExtra(
                     "videoList",
-                    ArrayList(VideoStorageUtils.listOf(VideoUtils.fromFileData(file)))
+                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.path))
                 )
                 fragment.startActivity(intent)
             }
             14 -> {
-                val fragment = target as VideoHomeFragment
+                val fragment = target as VideoFragment
                 val nativeFragment = payload as ExploreFragment
                 val act = fragment.requireContext()
                 // Sort choices are kept under these two preference keys.
@@ -338,60 +337,60 @@ class ActionClickListener5(
                 }
             }
             18 -> {
-                val fragment = target as TracksFragment
+                val fragment = target as PlayingFragment2
                 // Branches 18 to 26 share this shape. The job runs in the fragment's lifecycle
                 // scope, so it is tied to the fragment's lifecycle.
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, TracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { PlayingFragment2.updateFavIcon(fragment, it) })
             }
             19 -> {
-                val fragment = target as AlbumTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, AlbumTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             20 -> {
-                val fragment = target as ArtistTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as TrackPlayerFragment
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, ArtistTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlayerFragment.updateFavoriteIcon(fragment, it) })
             }
             21 -> {
-                val fragment = target as FolderTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as TrackPlaybackFragment
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, FolderTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlaybackFragment.updateFavoriteIcon(fragment, it) })
             }
             22 -> {
-                val fragment = target as PlaylistTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as TrackPlayerFragment3
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, PlaylistTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) { TrackPlayerFragment3.updateFavouriteIcon(fragment, it) })
             }
             23 -> {
-                val fragment = target as FavoriteTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, FavoriteTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             24 -> {
-                val fragment = target as RecentTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, RecentTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             25 -> {
-                val fragment = target as SearchTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, SearchTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             26 -> {
-                val fragment = target as QueueTracksFragment
-                val scope = LifecycleScopes.scopeOf(fragment)
+                val fragment = target as androidx.fragment.app.Fragment
+                val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track
-                CoroutineLauncher.launch(scope, null, null, QueueTracksJob(fragment, track, null), 3)
+                scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             27 -> {
                 // Open the coordinates in a maps app

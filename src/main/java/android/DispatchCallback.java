@@ -46,6 +46,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -72,7 +74,7 @@ import wseemann.media.FFmpegMediaMetadataRetriever;
  * picks the branch, and target and payload are cast to whatever that branch expects. A kind,
  * target or payload of the wrong type fails with ClassCastException only when the callback runs.
  */
-public final class DispatchCallback implements MenuItemCallback, NativeAdListener, ItemBinder, OnCompleteListener, IMediaPlayer.OnCompletionListener, SwipeRefreshLayout.OnRefreshListener, SubtitleResultListener, ReadyListener {
+public final class DispatchCallback implements MenuItemCallback, NativeAdListener, ItemBinder, OnCompleteListener, IMediaPlayer.OnCompletionListener, SwipeRefreshLayout.OnRefreshListener, ObservableOnSubscribe, ReadyListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -84,9 +86,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
     }
 
     @Override
-    public void onResult(SubtitleResult result) {
+    public void subscribe(ObservableEmitter result) {
         int mode = this.kind;
-        TaskContext taskContext = result.taskContext;
+        ObservableEmitter taskContext = result;
         switch (mode) {
             // Kind 13 moves each file into Downloads/Video Player. It posts "index/total" progress
             // per file and percent progress per chunk, then hands all destination paths to the
@@ -117,12 +119,12 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                         File file1 = (File) iterator.next();
                         // Cancellation is checked before each file; files already moved stay where
                         // they are.
-                        if (task.cancelled || taskContext.isCancelled()) {
+                        if (task.cancelled || taskContext.isDisposed()) {
                             throw new CancellationException();
                         }
                         fileIndex++;
                         // For example, the third of ten files posts "3/10".
-                        result.postProgress(fileIndex + "/" + size);
+                        result.onNext(fileIndex + "/" + size);
                         String path1 = file1.getPath();
                         File file2 = new File(path1);
                         String name = file1.getName();
@@ -193,8 +195,8 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 } catch (Exception e) {
                     // Any exception, CancellationException included, is posted unless the task
                     // context itself is cancelled.
-                    if (!taskContext.isCancelled()) {
-                        result.postError(e);
+                    if (!taskContext.isDisposed()) {
+                        result.onError(e);
                     }
                 }
                 return;
@@ -245,11 +247,11 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                 return;
                             }
                             file1 = (VideoFile) iterator.next();
-                            if (host.dismissed || taskContext.isCancelled()) {
+                            if (host.dismissed || taskContext.isDisposed()) {
                                 throw new CancellationException();
                             }
                             index++;
-                            result.postProgress(index + "/" + size);
+                            result.onNext(index + "/" + size);
                             filePath = file1.path;
                         } catch (Exception e1) {
                             e = e1;
@@ -311,8 +313,8 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     }
                 }
                 // The error is posted unless the task context was cancelled.
-                if (!taskContext.isCancelled()) {
-                    result.postError(e);
+                if (!taskContext.isDisposed()) {
+                    result.onError(e);
                 }
             }
         }
@@ -383,7 +385,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     TrackAdapter adapter = (TrackAdapter) payloadValue;
                     // Only the first info is attached to the adapter; later calls only update the
                     // activity's field.
-                    if (((ItemInfo) adapter.tvIcon) == null) {
+                    if (((ItemInfo) adapter.tvIconOrAd) == null) {
                         ArrayList items = adapter.items;
                         // The ad placeholder goes at index 3, and only if that slot does not
                         // already hold a track titled "ad". The list needs at least four items, or
@@ -392,7 +394,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
                         }
-                        adapter.tvIcon = itemInfo;
+                        adapter.tvIconOrAd = itemInfo;
                         adapter.notifyDataSetChanged();
                         return;
                     }
@@ -572,7 +574,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
                     ArrayList list = new ArrayList();
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
-                    list.add(VideoUtils.toVideoFile(videoData));
+                    list.add(VideoUtils.INSTANCE.toVideoFile(videoData));
                     Intent intent = new Intent(context, VideoPlayerActivity.class);
                     intent.putExtra("isBGPlay", true);
                     intent.putParcelableArrayListExtra("videoList", list);
@@ -596,7 +598,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                         RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
                         ArrayList list = new ArrayList();
                         VideoUtils videoUtils = VideoUtils.INSTANCE;
-                        list.add(VideoUtils.toVideoFile(videoData));
+                        list.add(VideoUtils.INSTANCE.toVideoFile(videoData));
                         Intent intent = new Intent(context, VideoPlayerActivity.class);
                         intent.putExtra("isMutePlay", true);
                         intent.putParcelableArrayListExtra("videoList", list);
@@ -618,13 +620,13 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     Context context = fragment.requireContext();
                     LayoutBinding binding = LayoutBinding.inflateRename(LayoutInflater.from(context));
                     AlertDialog dialog = new DialogBuilder(context, 0).create();
-                    dialog.setView((ConstraintLayout) binding.context);
+                    dialog.setView((ConstraintLayout) binding.first);
                     dialog.show();
                     DialogDismissListener cancelListener = new DialogDismissListener(dialog, 11);
-                    ((MaterialTextView) binding.provider).setOnClickListener(cancelListener);
-                    ((AppCompatEditText) binding.extra).setText(name);
+                    ((MaterialTextView) binding.second).setOnClickListener(cancelListener);
+                    ((AppCompatEditText) binding.fourth).setText(name);
                     DialogClickListener saveListener = new DialogClickListener(binding, context, fragment, group, dialog, 2);
-                    ((MaterialTextView) binding.viewRef).setOnClickListener(saveListener);
+                    ((MaterialTextView) binding.third).setOnClickListener(saveListener);
                 } else if (item.getItemId() == com.ixvivia.R.id.menuDeleteList) {
                     Context context = fragment.requireContext();
                     RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context));

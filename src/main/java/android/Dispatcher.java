@@ -84,7 +84,7 @@ public final class Dispatcher implements Runnable {
                 final var adapter2 = fragment.getAdapter();
                 // The adapter is fetched again and null-checked each time, since getAdapter() may
                 // return null.
-                if (adapter2 != null) PlaylistsAdapter.updateItems(adapter2, list, null, true, 2);
+                if (adapter2 != null) PlaylistsAdapter.updateItems(adapter2, list, "", true);
                 final var placeholderView = fragment.placeholder;
                 if (placeholderView != null) placeholderView.setVisibility(View.GONE);
             }
@@ -100,15 +100,15 @@ public final class Dispatcher implements Runnable {
                     // With an empty queue there is nothing left to play. The service is told to
                     // finish and the host closes, and the return skips the adapter refresh below.
                     if (MusicService.queue.isEmpty()) {
-                        TrackActionsKt.sendServiceAction(queueAdapter.host, "com.lornerex.videoplayer.action.FINISH");
-                        queueAdapter.host.finish();
+                        TrackActionsKt.sendServiceAction(queueAdapter.activity, "com.lornerex.videoplayer.action.FINISH");
+                        queueAdapter.activity.finish();
                         return;
                     }
-                    var intent = new Intent(queueAdapter.host, MusicService.class);
+                    var intent = new Intent(queueAdapter.activity, MusicService.class);
                     intent.setAction("com.lornerex.videoplayer.action.PLAY_TRACK");
                     // The next track is passed to the service by its media-store id.
                     intent.putExtra("track_id", ((Track) CollectionsKt.first(MusicService.queue)).mediaStoreId);
-                    queueAdapter.host.startService(intent);
+                    queueAdapter.activity.startService(intent);
                 }
                 // A failure while announcing single removals is dropped, so the action mode still
                 // ends and the full refresh below still runs.
@@ -136,7 +136,7 @@ public final class Dispatcher implements Runnable {
                 var supplier = new ConstantSupplier2(0);
                 Activity activity = tracksAdapter.activity;
                 TrackActionsKt.queueTracks(activity, selectedTracks, supplier);
-                Fm.m0(positions);
+                CollectionsKt.sortDescending(positions);
                 for (final var position : positions) {
                     tracksAdapter.notifyItemRemoved(position);
                 }
@@ -151,6 +151,23 @@ public final class Dispatcher implements Runnable {
                         activity.getString(com.ixvivia.R.string.deleted));
                 WZ.m(string, "getString(...)");
                 ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
+            }
+            case 3 -> {
+                var callback = (Callable<Task<?>>) first;
+                var executor = (Executor) second;
+                var completionSource = (TaskCompletionSource<?>) type;
+                // A throw from call() fails the source directly. Otherwise the returned task's
+                // outcome reaches the source through the continuation on the given executor. A
+                // null task throws NullPointerException here and takes the same path.
+                try {
+                    callback.call().continueWith(executor, task -> {
+                        if (task.isSuccessful()) ((TaskCompletionSource) completionSource).setResult(task.getResult());
+                        else completionSource.setException(task.getException());
+                        return null;
+                    });
+                } catch (Exception e) {
+                    completionSource.setException(e);
+                }
             }
             case 16 -> {
                 var delegate = (MaxAdReviewListener) first;

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.music.TracksActivity;
@@ -16,6 +17,7 @@ import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -71,7 +73,7 @@ public final class LambdaAction implements ValueProvider {
                 PlaylistActivity playlistActivity = (PlaylistActivity) owner;
                 Intrinsics.checkNotNullParameter(playlistActivity, "");
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(playlistActivity), null, null,
-                        new PlaylistLoadCoroutine(playlistActivity, null), 3);
+                        new PlaylistLoadCoroutine(playlistActivity), 3);
                 return Unit.INSTANCE;
             case 6:
                 PrivateLockerActivity activity2 = (PrivateLockerActivity) owner;
@@ -120,7 +122,7 @@ public final class LambdaAction implements ValueProvider {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    viewModel4.syncJob = CoroutineLauncher.launch(ResultUtils.scopeOf(viewModel4), Dispatchers.IO, null, new FavoriteSyncCoroutine(viewModel4, null), 2);
+                    viewModel4.syncJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), null, new FavoriteSyncCoroutine(viewModel4, null), 2);
                 } catch (Exception exception) {
                     LoggerHolder.log();
                 }
@@ -138,7 +140,7 @@ public final class LambdaAction implements ValueProvider {
         if (tracksAdapter != null) {
             ArrayList incoming = tracksAdapter.items;
             Track.sortFlags = ((SharedPreferences) PlayerHolder.settings(activity3).preferences).getInt("playlist_tracks_sorting", 1);
-            ListSorter.sort(incoming);
+            Collections.sort(incoming);
             TracksAdapter.setItems(tracksAdapter, incoming, null, true, 2);
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import kotlin.jvm.JvmClassMappingKt;
 @SuppressLint("")
 public final class VideoFolderFragment2 extends Fragment {
     public FragmentFolderBinding binding;
-    public VideoCategoryAdapter adapter;
+    public IconRowAdapter adapter;
     public GridLayoutManager layoutManager;
 
 
@@ -62,7 +62,7 @@ public final class VideoFolderFragment2 extends Fragment {
                         throw null;
                     }
                     ((RecyclerView) videoBinding.rvVideo).setLayoutManager(this.layoutManager);
-                    VideoCategoryAdapter adapter = new VideoCategoryAdapter(this);
+                    IconRowAdapter adapter = new IconRowAdapter(this);
                     this.adapter = adapter;
                     FragmentFolderBinding videoBinding2 = this.binding;
                     if (videoBinding2 == null) {
@@ -72,7 +72,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     ((RecyclerView) videoBinding2.rvVideo).setAdapter(adapter);
                     applyLayoutMode();
 
-                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).folders.observe(getViewLifecycleOwner(), new Observer3(6, new UiActionHandler(this, 6)));
+                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).searchState.observe(getViewLifecycleOwner(), new Observer3(6, new UiActionHandler(this, 6)));
                     FragmentFolderBinding videoBinding3 = this.binding;
                     if (videoBinding3 != null) {
                         return (FrameLayout) videoBinding3.root;
@@ -118,7 +118,7 @@ public final class VideoFolderFragment2 extends Fragment {
     public final void changeVideoTypeEvent(EmptyHolder event) {
         NullChecks.checkParameter(event, "event");
         applyLayoutMode();
-        VideoCategoryAdapter adapter = this.adapter;
+        IconRowAdapter adapter = this.adapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
@@ -129,7 +129,7 @@ public final class VideoFolderFragment2 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
         NullChecks.checkParameter(event, "event");
-        ((VideoLibraryViewModel) this.viewModelLazy.getValue()).reload();
+        ((VideoLibraryViewModel) this.viewModelLazy.getValue()).loadVideos();
     }
 
     @Override
