@@ -41,6 +41,18 @@ class ArtistsAdapter(
         return artists.filter { it.hashCode() in selectedIds }.toList()
     }
 
+    companion object {
+        /**
+         * updateItems as its Java callers' defaults give it: bit 2 of defaults leaves the
+         * highlight empty.
+         */
+        @JvmStatic
+        fun setItems(adapter: ArtistsAdapter, newItems: ArrayList<*>, highlightText: String?, defaults: Int) {
+            @Suppress("UNCHECKED_CAST")
+            adapter.updateItems(newItems as ArrayList<Artist>, if (defaults and 2 != 0 || highlightText == null) "" else highlightText)
+        }
+    }
+
     fun updateItems(newItems: ArrayList<Artist>, highlightText: String = "") {
         // Lists with equal hashCodes count as unchanged, and only a highlight change triggers a
         // redraw. The list is cloned, so later edits to the caller's list don't reach the adapter.

@@ -2,7 +2,7 @@ package com.lornerex.music.fragments;
 
 import android.Folder;
 import android.FolderAdapter;
-import android.FolderViewModel;
+import android.MusicFolderViewModel;
 import android.Observer3;
 import android.StringUtils;
 import android.ToastUtils;
@@ -52,7 +52,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
      * therefore empties the other.
      */
     public ArrayList folders;
-    public FolderViewModel viewModel;
+    public MusicFolderViewModel viewModel;
     public FolderAdapter adapter;
 
     public FoldersFragment(Context context, AttributeSet attributeSet) {
@@ -87,18 +87,18 @@ public final class FoldersFragment extends MyViewPagerFragment {
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activity;
             // Fetch the activity-scoped view model under its default key
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory() : DefaultViewModelProviderFactory.INSTANCE, viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
-            KClass modelClass = Reflection.getOrCreateKotlinClass(FolderViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(MusicFolderViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The key is fixed per class, so repeat calls get back the same instance from this
             // activity's store.
-            this.viewModel = (FolderViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            this.viewModel = (MusicFolderViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }
         FolderAdapter folderAdapter = adapter;
         if (folderAdapter == null) {
-            FolderViewModel folderViewModel = this.viewModel;
+            MusicFolderViewModel folderViewModel = this.viewModel;
             WZ.k(folderViewModel);
             // The adapter starts with an empty list. It is attached to the list view only when it
             // is first created here.
@@ -112,14 +112,14 @@ public final class FoldersFragment extends MyViewPagerFragment {
             recyclerView.scheduleLayoutAnimation();
         }
         LiveData channel;
-        FolderViewModel folderViewModel = this.viewModel;
+        MusicFolderViewModel folderViewModel = this.viewModel;
         // This registration runs on every setupFragment call, unlike the creation steps above.
-        if (folderViewModel != null && (channel = folderViewModel.c) != null) {
+        if (folderViewModel != null && (channel = folderViewModel.folderFound) != null) {
             channel.observe((FragmentActivity) activity, new Observer3(9, new CallbackHandler(4, recyclerView, this, placeholder)));
         }
         LiveData channel2;
-        FolderViewModel folderViewModel2 = this.viewModel;
-        if (folderViewModel2 != null && (channel2 = folderViewModel2.d) != null) {
+        MusicFolderViewModel folderViewModel2 = this.viewModel;
+        if (folderViewModel2 != null && (channel2 = folderViewModel2.message) != null) {
             channel2.observe((FragmentActivity) activity, new Observer3(9, new ActionDispatcher2(placeholder, 6, this)));
         }
         // The flag is written as true on every setup. apply() commits the change asynchronously.
@@ -145,9 +145,9 @@ public final class FoldersFragment extends MyViewPagerFragment {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        FolderViewModel folderViewModel = foldersFragment.viewModel;
+        MusicFolderViewModel folderViewModel = foldersFragment.viewModel;
         if (folderViewModel != null) {
-            folderViewModel.g();
+            folderViewModel.loadFolders();
         }
     }
 
@@ -160,9 +160,9 @@ public final class FoldersFragment extends MyViewPagerFragment {
         if (folderAdapter != null && folderAdapter != null && (arrayList = folderAdapter.getFolders()) != null) {
             arrayList.clear();
         }
-        FolderViewModel folderViewModel = this.viewModel;
+        MusicFolderViewModel folderViewModel = this.viewModel;
         if (folderViewModel != null) {
-            folderViewModel.g();
+            folderViewModel.loadFolders();
         }
     }
 

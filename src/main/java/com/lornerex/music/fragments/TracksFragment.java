@@ -266,7 +266,7 @@ public final class TracksFragment extends MyViewPagerFragment {
     public final void clearFolders(Activity activity) {
         WZ.n(activity, "activity");
         TracksAdapter tracksAdapter = this.adapter;
-        if (tracksAdapter != null && tracksAdapter.selectedItems.size() > 0) {
+        if (tracksAdapter != null && tracksAdapter.selectedIds.size() > 0) {
             TracksAdapter tracksAdapter2 = this.adapter;
             if (tracksAdapter2 != null) {
                 ActionMode actionMode = tracksAdapter2.actionMode;
