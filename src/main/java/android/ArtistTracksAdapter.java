@@ -81,7 +81,21 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
             // A native ad is requested only when more than three tracks are listed and the
             // activity holds no native ad yet. ResultRunnable receives the track adapter.
             if (this.moreAlbums.size() > 3 && artistActivity.nativeAd == null) {
-                ResultRunnable resultRunnable = new ResultRunnable(artistActivity, 1, trackAdapter);
+                // The loaded ad is kept on the activity and shown at row 3 of this track list (a
+                // placeholder track titled "ad" stands there), as the album screen's list does.
+                NativeAdListener resultRunnable = (item, card) -> {
+                    if (item != null) {
+                        artistActivity.nativeAd = item;
+                        if (trackAdapter.tvIconOrAd == null) {
+                            ArrayList tracks = trackAdapter.items;
+                            if (!"ad".equals(((Track) tracks.get(3)).title)) {
+                                tracks.add(3, MediaHelper.createAdTrack());
+                            }
+                            trackAdapter.tvIconOrAd = item;
+                            trackAdapter.notifyDataSetChanged();
+                        }
+                    }
+                };
                 CompatHelper.loadNativeAdInternal(this.hostActivity, artistActivity, "ArtistActivity_Native", null, false, resultRunnable);
                 return;
             }
