@@ -100,7 +100,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 final TrackAdapter trackAdapter = (TrackAdapter) arg;
                 Intrinsics.checkNotNullParameter(selectedTracks, "$selectedTracks");
                 Intrinsics.checkNotNullParameter(trackAdapter, "this$0");
-                DefaultFlags.dispatch(new ListActionTask((ArrayList) selectedTracks, 8, trackAdapter));
+                DefaultFlags.dispatch(new DispatchTask2(selectedTracks, 8, trackAdapter));
                 return;
             case 4:
                 PlaylistsAdapter splashHandler = (PlaylistsAdapter) owner;
