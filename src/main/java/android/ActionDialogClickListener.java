@@ -266,9 +266,20 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                         // The holder exists before the connection because the listener is built
                         // with it. The connection is stored into it right after.
-                        LanguageSelection connectionHolder = new LanguageSelection();
-                        MediaScannerConnection value = new MediaScannerConnection(activity, new MediaScanListener(connectionHolder, absolutePath2));
-                        connectionHolder.connection = value;
+                        kotlin.jvm.internal.Ref.ObjectRef connectionHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+                        // Once connected the file is scanned, and once scanned the connection closes.
+                        MediaScannerConnection value = new MediaScannerConnection(activity, new MediaScannerConnection.MediaScannerConnectionClient() {
+                            @Override
+                            public void onMediaScannerConnected() {
+                                ((MediaScannerConnection) connectionHolder.element).scanFile(absolutePath2, null);
+                            }
+
+                            @Override
+                            public void onScanCompleted(String path, Uri uri) {
+                                ((MediaScannerConnection) connectionHolder.element).disconnect();
+                            }
+                        });
+                        connectionHolder.element = value;
                         value.connect();
                         return;
                     } catch (Exception unused2) {
