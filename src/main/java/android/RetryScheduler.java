@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,7 +21,8 @@ public final class RetryScheduler {
     public boolean active;
     public boolean endOfVideo;
     public long endTimeMillis;
-    public Cancelable policy;
+    /** The running countdown's subscription; reset() disposes it. */
+    public Disposable policy;
     public int minutes;
 
     /**
@@ -50,6 +52,6 @@ public final class RetryScheduler {
         Scheduler newscheduler = Schedulers.from(mainHandler::post);
         HttpCallHolder httpCallHolder = new HttpCallHolder(27,  this , languageHandler ,false);
         DownloadTaskManager observableObserver = new DownloadTaskManager( this, languageHandler);
-        subscribedObservable.observeOn(newscheduler).subscribe(observableObserver, httpCallHolder);
+        policy = subscribedObservable.observeOn(newscheduler).subscribe(observableObserver, httpCallHolder);
     }
 }

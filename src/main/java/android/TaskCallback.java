@@ -18,10 +18,10 @@ public final class TaskCallback implements Action, Consumer {
             case 0:
             default:
                 ExportTask mixExportTask = this.owner;
-                mixExportTask.status.post(mixExportTask.cancelled ? LoadStatus.CANCELLED : LoadStatus.ERROR);
+                mixExportTask.status.postValue(mixExportTask.cancelled ? LoadStatus.CANCELLED : LoadStatus.ERROR);
                 return;
             case 1:
-                this.owner.status.post(LoadStatus.LOADING);
+                this.owner.status.postValue(LoadStatus.LOADING);
                 return;
         }
     }
@@ -31,10 +31,10 @@ public final class TaskCallback implements Action, Consumer {
         switch (this.kind) {
             case 0:
                 ExportTask mixExportTask = this.owner;
-                CoroutineLauncher.release(mixExportTask.resource);
+                VideoStorageUtils.closeQuietly(mixExportTask.resource);
                 return;
             default:
-                this.owner.status.post(LoadStatus.SUCCESS);
+                this.owner.status.postValue(LoadStatus.SUCCESS);
                 return;
         }
     }

@@ -36,17 +36,17 @@ class ViewStateObserver(val owner: VideoFolderFragment3, val type: Int) : Boolea
             val c: VideoEvent = p as VideoEvent
             val inVar: VideoFolderFragment3 = owner
             if(c is LoadingEvent) {
-                (inVar.binding.third as View).visibility = View.VISIBLE
-                (inVar.binding.fourth as View).visibility = View.GONE
+                inVar.binding.progressBar.visibility = View.VISIBLE
+                inVar.binding.rvVideo.visibility = View.GONE
             } else if(c is ListEvent) {
-                (inVar.binding.third as View).visibility = View.GONE
+                inVar.binding.progressBar.visibility = View.GONE
                 val f = c.data as MutableList<ViewItem>
                 if(f.isEmpty()) {
-                    (inVar.binding.second as View).visibility = View.VISIBLE
-                    (inVar.binding.fourth as View).visibility = View.GONE
+                    inVar.binding.llEmptyLayout.visibility = View.VISIBLE
+                    inVar.binding.rvVideo.visibility = View.GONE
                 } else {
-                    (inVar.binding.second as View).visibility = View.GONE
-                    (inVar.binding.fourth as View).visibility = View.VISIBLE
+                    inVar.binding.llEmptyLayout.visibility = View.GONE
+                    inVar.binding.rvVideo.visibility = View.VISIBLE
                     // Passes a copy, so later changes to f do not reach the adapter's list.
                     inVar.adapter.submitList(f.toList())
                 }
