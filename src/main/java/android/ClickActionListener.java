@@ -25,6 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One listener serves many buttons. kind picks the action, and what the four slots hold depends on
@@ -130,7 +131,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The sheet closes before the confirm dialog opens. The move itself happens only
                 // through the callback handed to that dialog.
                 trackMenuSheet.dismiss();
-                FileActions.showConfirmDialog(FileActionType.MOVE_TO_PRIVATE, activity, new CallbackHandler(2, activity, lifecycleProvider2, file));
+                FileActions.perform(DialogType.MOVE_TO_PRIVATE, activity, new CallbackHandler(2, activity, lifecycleProvider2, file));
                 return;
             case 2:
                 TrackMenuSheet trackMenuSheet2 = (TrackMenuSheet) this.first;
@@ -143,7 +144,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(lifecycleProvider3, "$lifecycleOwner");
                 // The sheet is closed before the playlist picker opens on the same activity.
                 trackMenuSheet2.dismiss();
-                VideoUtils.INSTANCE.showAddToPlaylistDialog(activity2, lifecycleProvider3, new CallbackHandler(7, activity2, mediaFileInfo, lifecycleProvider3));
+                VideoUtils.INSTANCE.showAddToPlaylistDialog(activity2, lifecycleProvider3, item -> { new CallbackHandler(7, activity2, mediaFileInfo, lifecycleProvider3).invoke(item); return Unit.INSTANCE; });
                 return;
             case 3:
                 TrackMenuSheet trackMenuSheet3 = (TrackMenuSheet) this.first;
@@ -209,16 +210,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(file2, "$file");
                 // The sheet closes before a separate confirm dialog is built for the file.
                 trackMenuSheet4.dismiss();
-                RecoveryBinding binding = RecoveryBinding.inflate(LayoutInflater.from(context2));
+                DialogDeleteBinding binding = DialogDeleteBinding.inflate(LayoutInflater.from(context2));
                 AlertDialog dialog = new DialogBuilder(context2, 0).create();
                 dialog.setView((ConstraintLayout) binding.root);
                 dialog.show();
                 // Cancel only closes the new dialog. Confirm passes the dialog, fragment, file and
                 // false to ClickHandler.
                 DialogClickListener dialogClickListener = new DialogClickListener(dialog, 8);
-                ((MaterialTextView) binding.cancelButton).setOnClickListener(dialogClickListener);
+                ((MaterialTextView) binding.cancelView).setOnClickListener(dialogClickListener);
                 ClickHandler clickHandler = new ClickHandler(4, dialog, videoFolderFragment, file2, false);
-                ((MaterialTextView) binding.confirmButton).setOnClickListener(clickHandler);
+                ((MaterialTextView) binding.okView).setOnClickListener(clickHandler);
                 return;
             // (Kinds 6 and 9, the track lists of Media3's PlayerControlView and ExoPlayer's
             // StyledPlayerControlView, are left out: g7 notes.)
@@ -233,7 +234,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MediaFileInfo mediaFileInfo3 = (MediaFileInfo) this.fourth;
                 NullChecks.checkParameter(mediaFileInfo3, "$videoData");
                 trackMenuSheet5.dismiss();
-                FileActions.showConfirmDialog(FileActionType.REMOVE_FROM_PLAYLIST, activity5, new CallbackHandler(6, (Object) playlistActivity, (Object) activity5, (Object) mediaFileInfo3));
+                FileActions.perform(DialogType.REMOVE_FROM_PLAYLIST, activity5, new CallbackHandler(6, (Object) playlistActivity, (Object) activity5, (Object) mediaFileInfo3));
                 return;
             // While actionMode is set, a click toggles selection. Otherwise it opens the viewer.
             case 8:
@@ -277,7 +278,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NullChecks.checkParameter(videoPlaylistFragment, "this$0");
                 AlbumGroup albumGroup = (AlbumGroup) this.third;
                 NullChecks.checkParameter(albumGroup, "$data");
-                Dialog baseDialog2 = (Dialog) this.fourth;
+                androidx.appcompat.app.AlertDialog baseDialog2 = (androidx.appcompat.app.AlertDialog) this.fourth;
                 NullChecks.checkParameter(baseDialog2, "$dialog");
                 Context context3 = (Context) this.second;
                 NullChecks.checkParameter(context3, "$context");
@@ -288,8 +289,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 WebViewFragment webViewFragment = (WebViewFragment) this.first;
                 webViewFragment.getClass();
                 RecoveryBinding recoveryBinding = (RecoveryBinding) this.third;
-                String title = AtomicHelperBase.textOf((AppCompatEditText) recoveryBinding.titleInput);
-                String url = AtomicHelperBase.textOf((AppCompatEditText) recoveryBinding.urlInput);
+                String title = String.valueOf(((AppCompatEditText) recoveryBinding.titleInput).getText());
+                String url = String.valueOf(((AppCompatEditText) recoveryBinding.urlInput).getText());
                 Context context4 = (Context) this.second;
                 boolean hasError;
                 // A missing title only sets hasError, so the URL checks still run and both
@@ -320,7 +321,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The icon is stored by its resource entry name, which does not change between
                     // builds as numeric ids can.
                     BookmarkItem bookmarkItem = new BookmarkItem(title, url, context4.getResources().getResourceEntryName(com.ixvivia.R.drawable.ic_globe_bookmark), null, null);
-                    BrowserDatabase.dao().insert(bookmarkItem);
+                    BrowserDatabase.getInstance().addBookmark(bookmarkItem);
                     ((Dialog) this.fourth).dismiss();
                     return;
                 }
