@@ -1,6 +1,7 @@
 package android
 
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,10 @@ import com.lornerex.music.SetImageThemeActivity
 import com.ixvivia.R
 import com.ixvivia.databinding.ProgressBinding
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @SuppressLint("InflateParams")
@@ -25,7 +29,7 @@ suspend fun applyTheme(context: Context,activity:SetImageThemeActivity){
     // using IO Thread
     val file: File? = withContext(Dispatchers.IO) {
         // Runs on the IO dispatcher; the dialog stays on screen until the call returns.
-        BackgroundImageSaver(context,activity)
+        BackgroundImageSaver(null, context, activity).invokeSuspend(Unit) as File?
     }
 
     // Preferences are written and the activity restarted only when a file was saved.
@@ -34,19 +38,35 @@ suspend fun applyTheme(context: Context,activity:SetImageThemeActivity){
             dialog.dismiss()
         }
 
-        val appPreference = AppPreferences.getInstance(context)
-        appPreference.putBoolPref("refresh", true)
+        val appPreference = PrefsAdRequestHelper.getPrefs().edit()
+        appPreference.putBoolean("refresh", true).commit()
 
-        val appPreference2 = AppPreferences.getInstance(context)
-        appPreference2.putIntPref(activity.selectedThemeCode,"KeyThemeCode")
+        val appPreference2 = PrefsAdRequestHelper.getPrefs().edit()
+        appPreference2.putInt("KeyThemeCode", activity.selectedThemeCode).commit()
 
-        val appPreference3 = AppPreferences.getInstance(context)
-        appPreference3.putIntPref(activity.selectedThemeCode,"KeyCThemeCode")
+        val appPreference3 = PrefsAdRequestHelper.getPrefs().edit()
+        appPreference3.putInt("KeyCThemeCode", activity.selectedThemeCode).commit()
 
-        val appPreference4 = AppPreferences.getInstance(context)
-        appPreference4.putBoolPref("newTheme",true)
+        val appPreference4 = PrefsAdRequestHelper.getPrefs().edit()
+        appPreference4.putBoolean("newTheme", true).commit()
 
         // Runs after every preference write so the restarted activity reads the new theme.
-        MediaHelper.restart(activity)
+        MediaHelper.restartApp(activity)
+    }
+}
+
+/**
+ * SetImageClickListener's launch of applyTheme (the continuation is unused): the theme is applied
+ * in the scope it is launched in.
+ */
+class ApplyThemeCoroutine(
+    val completion: Continuation<*>?,
+    val context: Context,
+    val activity: SetImageThemeActivity,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        scope.launch { applyTheme(context, activity) }
+        return Unit
     }
 }

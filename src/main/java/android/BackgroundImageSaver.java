@@ -14,32 +14,32 @@ import java.io.File;
 import java.io.FileOutputStream;
 import kotlin.Unit;
 
-public final class BackgroundImageSaver extends SuspendLambda implements PairHandler {
+public final class BackgroundImageSaver {
     public final SetImageThemeActivity activity;
     public final Context context;
 
     public BackgroundImageSaver(Continuation2 continuation2, Context context, SetImageThemeActivity setImageThemeActivity) {
-        super(2, continuation2);
+        // Run once by ApplyThemeCoroutine on the IO dispatcher; continuation2 is unused.
         this.activity = setImageThemeActivity;
         this.context = context;
     }
 
-    @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    // A copy bound to another continuation.
+    public final BackgroundImageSaver create(Continuation2 continuation2, Object obj) {
         return new BackgroundImageSaver(continuation2, this.context, this.activity);
     }
 
     // Renders the main layout into a bitmap, writes it to the sandbox directory and registers it with the media scanner.
-    @Override
+    // Returns the saved file.
     public final Object invokeSuspend(Object obj) {
         Bitmap bitmapDrawToBitmap;
         ResultUtils.throwOnFailure(obj);
-        SetImageThemeBinding binding = this.activity.binding;
+        AlbumItemBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.L("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.flMain;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.holderLayout;
         Intrinsics.m(constraintLayout, "flMain");
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         if (!constraintLayout.isLaidOut()) {
@@ -62,7 +62,7 @@ public final class BackgroundImageSaver extends SuspendLambda implements PairHan
             fileOutputStream.write(byteArray);
             fileOutputStream.flush();
             fileOutputStream.close();
-            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScanCallback(2));
+            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,8 +70,8 @@ public final class BackgroundImageSaver extends SuspendLambda implements PairHan
         return file;
     }
 
-    @Override
+    // Creates a fresh copy and runs it.
     public final Object handle(Object obj, Object obj2) {
-        return ((BackgroundImageSaver) create((Continuation2) obj2, (MenuProvider) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BackgroundImageSaver) create((Continuation2) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 }
