@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The downloads screen's loading: lists the videos in the download folder
- * (MediaHelper.getDownloadDirectory), newest first, keeps them as the screen's downloads and hands
- * them to UiActionHandler's downloads branch (3), which shows them.
+ * The downloads screen's loading: lists the videos in the download folder (UrlUtils.downloadPath,
+ * where the browser's and the reels' downloads are saved), newest first, keeps them as the
+ * screen's downloads and hands them to UiActionHandler's downloads branch (3), which shows them.
  */
 class DownloadsLoadCoroutine(
     val activity: DownloadsActivity,
@@ -16,7 +16,7 @@ class DownloadsLoadCoroutine(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val files = MediaHelper.getDownloadDirectory().listFiles { file: File ->
+        val files = File(UrlUtils.downloadPath()).listFiles { file: File ->
             file.isFile && VideoUtils.getMimeType(file.path).startsWith("video")
         }.orEmpty().sortedByDescending { it.lastModified() }
         val videos = files.map { file ->

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.util.TypedValue
 import android.view.WindowManager
 import android.widget.Toast
+import com.lornerex.hotVideo.models.ReelsVideo
 import androidx.core.content.ContextCompat
 
 /**
@@ -109,6 +110,28 @@ object ToastUtils {
     @JvmStatic
     fun readDuration(context: Context, path: String): Int? =
         readTag(path, MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.let { (it / 1000).toInt() }
+
+    /**
+     * The address that the downloads folder's downloader (UrlUtils, on FileDownloader) fetches a
+     * reel from: its videoPath when that is an http(s) address, else null (the reel then goes
+     * through VideoProgressDialog, which shows how its download fails).
+     */
+    @JvmStatic
+    fun findDownloadUrl(video: ReelsVideo): String? =
+        video.videoPath.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+
+    /**
+     * Starts the download of url into the downloads folder (UrlUtils.downloadPath), as title with
+     * the address's extension (mp4 when it has none), and says so.
+     */
+    @JvmStatic
+    fun startDownload(context: Context, url: String, title: String) {
+        val extension = (Uri.parse(url).lastPathSegment ?: "").substringAfterLast('.', "")
+            .takeIf { it.isNotEmpty() && it.length <= 5 } ?: "mp4"
+        // Type 1 is a video (see StatusPaths); a '/' in the title would leave the folder.
+        UrlUtils.startDownload(DownloadRequest(url, 1, title.replace('/', '_') + "." + extension, null, null, null))
+        showToast(context, com.ixvivia.R.string.download_started)
+    }
 
     private fun readTag(path: String, key: Int): String? {
         val retriever = MediaMetadataRetriever()

@@ -19,7 +19,7 @@ import com.ixvivia.R
 import kotlinx.coroutines.launch
 
 /**
- * The downloaded videos: the videos in the download folder (MediaHelper.getDownloadDirectory),
+ * The downloaded videos: the videos in the download folder (UrlUtils.downloadPath),
  * the newest first; a row plays the video, its heart marks it a favourite.
  */
 class DownloadsActivity : BaseThemeActivity() {
