@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.lornerex.browser.database.BrowserDatabase
 import com.lornerex.music.fragments.TracksFragment
 import com.lornerex.videoplayer.HomeActivity
@@ -59,7 +60,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                     .setPositiveButton(R.string.yes, DialogClickHandler(fragment, ctx, tertiary as DownloadTask))
                     .setNegativeButton(R.string.no, null)
                     .create()
-                    .also { Preconditions2.showDialog(fragment, it) }
+                    .also { DialogLifecycle.show(fragment, it) }
             }
 
             // 2: download cancel action
@@ -72,15 +73,15 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val manager = Constants.DEFAULT_FORMAT
                 val item = secondary as DownloadTask
                 // Unregistered before any file is deleted.
-                manager.unregister(item.id)
+                manager.pause(item.id)
                 val engine = DownloadEngine.instance
                 val existing = engine.store as DownloadStore
                 val id = item.id
                 // Files are removed only for a download the store reports as active. Both the temp
                 // path and the final path are deleted, because either may exist.
                 if (existing.isActive(id)) {
-                    val path = item.path
-                    val temp = DownloadPaths.toTempPath(path)
+                    val path = item.filePath
+                    val temp = FileDownloadUtils.getTempPath(path)
                     val tempFile = File(temp)
                     if (tempFile.exists()) tempFile.delete()
                     val file = File(path)
@@ -137,9 +138,9 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 dialog.dismiss()
                 // The deletion callback sets this flag. The list is refreshed only if something
                 // actually changed.
-                val changed = RefreshFlag()
+                val changed = Ref.BooleanRef()
                 VideoFolderFragment.deleteRecursive(folder, UiActionHandler(changed, 5))
-                if (changed.value) {
+                if (changed.element) {
                     VideoUtils.notifyListChanged()
                 }
             }
@@ -151,7 +152,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val data = tertiary as VideoEntity
                 menu.dismiss()
                 val intent = Intent(activity, VideoPlayerActivity::class.java)
-                val list = VideoStorageUtils.listOf(VideoUtils.fromFileData(data))
+                val list = listOf(VideoStorageUtils.createVideoFileFromUrl(data.path))
                 // The player reads its playlist under "videoList". Here the list holds just the
                 // one chosen video.
                 intent.putParcelableArrayListExtra("videoList", ArrayList(list))
@@ -258,7 +259,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val group = secondary as Callback4
                 val holder = tertiary as AlbumGroup
                 sheet.dismiss()
-                group.onResult(holder.item)
+                group.invoke(holder.item)
             }
 
             // 12: delete history action
@@ -285,7 +286,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
             14 -> {
                 val handler = primary as VideoPlayerControls
                 val urlInput = secondary as AppCompatEditText
-                val ctx = handler.playerActivity
+                val ctx = handler.activity
 
                 // A null or unreadable text becomes the empty string, so the checks below never
                 // see null.

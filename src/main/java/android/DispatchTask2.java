@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -21,6 +22,7 @@ import com.lornerex.music.fragments.TracksFragment;
 import com.lornerex.music.services.MusicService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
@@ -62,7 +64,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // nextInt(0, size) throws IllegalArgumentException when the list is empty.
                 // Otherwise the index is in [0, size - 1], so a size of 5 gives 0 to 4.
                 int index = current.nextInt(0, list.size());
-                PlaybackHelper.beforePlayback(artistActivity);
+                MediaHelper.maybeShowInterstitial(artistActivity);
                 Context context = artistTracksAdapter.activity;
                 // This only turns shuffle on and never off. The value is false here, so true ^
                 // false stores true.
@@ -94,7 +96,7 @@ public final class DispatchTask2 implements ValueProvider {
             case 2:
                 Activity activity2 = (Activity) first;
                 Intrinsics.checkNotNullParameter(activity2, "$this_addTracksToPlaylist");
-                DelegateHolder3 delegateHolder3 = (DelegateHolder3) second;
+                PlaylistBinding delegateHolder3 = (PlaylistBinding) second;
                 Intrinsics.checkNotNullParameter(delegateHolder3, "$mBinding");
                 // The count is read on the calling thread, and only the number is passed to the UI
                 // thread.
@@ -208,15 +210,15 @@ public final class DispatchTask2 implements ValueProvider {
                 // first must be an ArrayList here, not just any List.
                 ArrayList selectedList = (ArrayList) selectedTracks;
                 TrackTask trackTask = new TrackTask(trackAdapter, selectedList, positions, 6);
-                MediaHelper.deleteAudioFiles((HostActivity) trackAdapter.context, selectedList, (DispatchTask10) trackAdapter.defaultIcon, trackTask);
+                MediaHelper.deleteAudioFiles((HostActivity) trackAdapter.hostOrInflater, selectedList, (ActivityResultLauncher) trackAdapter.defaultIconOrCallback, trackTask);
                 break;
             case 9:
                 TrackAdapter trackAdapter2 = (TrackAdapter) first;
                 Intrinsics.checkNotNullParameter(trackAdapter2, "this$0");
                 Track track2 = (Track) second;
                 Intrinsics.checkNotNullParameter(track2, "$item");
-                HostActivity hostActivity = (HostActivity) trackAdapter2.context;
-                PlaybackHelper.beforePlayback(hostActivity);
+                HostActivity hostActivity = (HostActivity) trackAdapter2.hostOrInflater;
+                MediaHelper.maybeShowInterstitial(hostActivity);
                 Intent intent3 = new Intent(hostActivity, TrackActivity.class);
                 // The track travels as JSON under "track", and RESTART_PLAYER is set to true.
                 intent3.putExtra("track", new Gson().toJson(track2));
@@ -230,50 +232,50 @@ public final class DispatchTask2 implements ValueProvider {
                 Intrinsics.checkNotNullParameter(albumHost, "this$0");
                 Track track3 = (Track) second;
                 Intrinsics.checkNotNullParameter(track3, "$track");
-                Alignment alignment = albumHost.binding;
+                AlbumBinding alignment = albumHost.binding;
                 // A binding that was never set throws UninitializedPropertyAccessException, so the
                 // throw null below is never reached.
                 if (alignment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) alignment.bulletToTitleSpacing).post(new AlbumArtTask(track3, albumHost));
+                ((AppCompatImageView) alignment.albumImage).post(new TrackImageLoader(track3, albumHost));
                 break;
             case 11:
                 AlbumCardHolder albumCardHolder = (AlbumCardHolder) first;
                 Intrinsics.checkNotNullParameter(albumCardHolder, "this$0");
                 Track track4 = (Track) second;
                 Intrinsics.checkNotNullParameter(track4, "$track");
-                Alignment alignment2 = albumCardHolder.binding;
+                AlbumBinding alignment2 = albumCardHolder.binding;
                 if (alignment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) alignment2.bulletToTitleSpacing).post(new RunnableTask(track4, 17, albumCardHolder));
+                ((AppCompatImageView) alignment2.albumImage).post(new RunnableTask(track4, 17, albumCardHolder));
                 break;
             case 12:
                 ArtistCardHolder artistCardHolder = (ArtistCardHolder) first;
                 Intrinsics.checkNotNullParameter(artistCardHolder, "this$0");
                 Track track5 = (Track) second;
                 Intrinsics.checkNotNullParameter(track5, "$track");
-                FragmentChallengeViewModel fragmentChallengeViewModel = artistCardHolder.binding;
+                ArtistBinding fragmentChallengeViewModel = artistCardHolder.binding;
                 if (fragmentChallengeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RotationalImageView) fragmentChallengeViewModel.decodeJob).post(new RunnableTask(track5, 20, artistCardHolder));
+                ((RotationalImageView) fragmentChallengeViewModel.secondaryImage).post(new RunnableTask(track5, 20, artistCardHolder));
                 break;
             case 13:
                 ArtistViewHolder artistViewHolder = (ArtistViewHolder) first;
                 Intrinsics.checkNotNullParameter(artistViewHolder, "this$0");
                 Track track6 = (Track) second;
                 Intrinsics.checkNotNullParameter(track6, "$track");
-                FragmentChallengeViewModel fragmentChallengeViewModel2 = artistViewHolder.binding;
+                ArtistBinding fragmentChallengeViewModel2 = artistViewHolder.binding;
                 if (fragmentChallengeViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) fragmentChallengeViewModel2.decodeJob).post(new RunnableTask(track6, 22, artistViewHolder));
+                ((AppCompatImageView) fragmentChallengeViewModel2.secondaryImage).post(new RunnableTask(track6, 22, artistViewHolder));
                 break;
             case 14:
                 FragmentHost fragmentHost = (FragmentHost) first;
@@ -303,7 +305,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // The saved sorting preference, default 1, is written to the static
                 // Playlist.sorting before the list is sorted.
                 Playlist.sorting = ((SharedPreferences) TrackActionsKt.wrapAppContext(sortingContext).preferences).getInt("playlist_sorting", 1);
-                ListSorter.sort(loadPlaylists);
+                Collections.sort(loadPlaylists);
                 // Loading and sorting stay on the calling thread; only the result is handed to the
                 // UI thread.
                 activity4.runOnUiThread(new TaggedRunnable(loadPlaylists, playlistsFragment, activity4));
@@ -326,7 +328,7 @@ public final class DispatchTask2 implements ValueProvider {
                 Intent intent4 = new Intent(adapterActivity, TrackActivity.class);
                 intent4.putExtra("track", new Gson().toJson(track8));
                 intent4.putExtra("RESTART_PLAYER", true);
-                // Same as case 9, but without the PlaybackHelper.beforePlayback call.
+                // Same as case 9, but without the MediaHelper.maybeShowInterstitial call.
                 adapterActivity.runOnUiThread(new TaskRunnable3(tracksAdapter, 8, intent4));
                 break;
             case 18:
@@ -346,7 +348,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // An empty listItemsTracks throws IllegalArgumentException, the same rule as in
                 // case 0.
                 int nextInt = ThreadLocalRandom.current().nextInt(0, listItemsTracks.size());
-                PlaybackHelper.beforePlayback(tracksActivity2);
+                MediaHelper.maybeShowInterstitial(tracksActivity2);
                 // Shuffle is forced on, and then the service is told to refresh, before INIT is
                 // sent.
                 if (!TrackActionsKt.wrapAppContext(tracksActivity2).isShuffleEnabled()) {
@@ -407,7 +409,7 @@ public final class DispatchTask2 implements ValueProvider {
                     Track.sortFlags = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity6).preferences).getInt("track_sorting", 1);
                     // This sorts the adapter's own items list in place, and then the same list is
                     // passed to refreshItems.
-                    ListSorter.sort(adapterItems);
+                    Collections.sort(adapterItems);
                     // The adapter field is read and null-checked again before the refresh.
                     TracksAdapter tracksAdapter3 = tracksFragment.adapter;
                     if (tracksAdapter3 != null) {

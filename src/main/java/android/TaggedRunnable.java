@@ -102,11 +102,8 @@ public final class TaggedRunnable implements Runnable {
                 return;
             // Kind 1 called AppLovinAdServiceImpl's private d(...); nothing built makes it, so it
             // was dropped (see the g8 notes).
-            case 2:
-                AppLovinError error = (AppLovinError) this.firstArg;
-                AppLovinAdLoadListener errorListener = (AppLovinAdLoadListener) this.secondArg;
-                AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) this.receiver, error, errorListener);
-                return;
+            // Kind 2 called AppLovinAdServiceImpl's b(...), which AppLovin 13.1.0 does not have;
+            // nothing built makes it, so it was dropped (see the g9 notes).
             case 3:
                 ArtistsAdapter selectableAdapter = (ArtistsAdapter) this.receiver;
                 Intrinsics.checkNotNullParameter(selectableAdapter, "this$0");
@@ -297,7 +294,7 @@ public final class TaggedRunnable implements Runnable {
                 final ArrayList selectedPositions = (ArrayList) this.firstArg;
                 Intrinsics.checkNotNullParameter(selectedPositions, "$positions");
                 ConstantSupplier2 supplier3 = new ConstantSupplier2(0);
-                HostActivity host = (HostActivity) trackAdapter.context;
+                HostActivity host = (HostActivity) trackAdapter.hostOrInflater;
                 TrackActionsKt.queueTracks(host, selectedTracks, supplier3);
                 // Reversing changes the caller's list in place. If positions arrive in ascending
                 // order, removing from the highest index first keeps the lower indices pointing at
@@ -348,7 +345,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(playlistsActivity, "$activity");
                 // with more than three playlists, a placeholder entry goes in at position 3
                 if (playlists.size() > 3) {
-                    ItemInfo fragmentItemInfo = playlistsFragment.itemInfo;
+                    ItemInfo fragmentItemInfo = playlistsFragment.nativeAdHelper;
                     if (fragmentItemInfo != null) {
                         itemInfo = fragmentItemInfo;
                     }

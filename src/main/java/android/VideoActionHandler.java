@@ -112,7 +112,12 @@ public final class VideoActionHandler implements QuadFunction {
                     View findViewById = view2.findViewById(com.ixvivia.R.id.ivMenu);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     PopupMenu popup = new PopupMenu(fragment.requireContext(), findViewById);
-                    popup.setOnMenuItemClickListener(new PrivateVideoFragment4(fragment, 0, videoData2));
+                    // The private screens' menu items are handled by DispatchCallback (kind 0).
+                    DispatchCallback menuCallback = new DispatchCallback(fragment, 0, videoData2);
+                    popup.setOnMenuItemClickListener(item -> {
+                        menuCallback.onMenuItemClick(item);
+                        return true;
+                    });
                     // Uses the private-video menu but hides mute-play and play-audio. Each item is
                     // null-checked, so a missing item is skipped.
                     popup.inflate(com.ixvivia.R.menu.menu_more_private_video);
@@ -130,7 +135,7 @@ public final class VideoActionHandler implements QuadFunction {
                     FragmentActivity fragmentActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     // Looks the track up by file path. If no track is found, the tap does nothing.
-                    Track track = new TrackLookup(fragmentActivity, 3).findByPath(videoData2.path);
+                    Track track = new AppContextHelper(fragmentActivity, 3).findSongByPath(videoData2.path);
                     if (track != null) {
                         // A duration below 1 is refilled from the file's duration string divided
                         // by 1000. For example, a parsed 185000 becomes 185.
@@ -138,7 +143,7 @@ public final class VideoActionHandler implements QuadFunction {
                             track.duration = (int) (Long.parseLong(videoData2.duration) / 1000);
                         }
                         // Queues a one-element list containing only this track.
-                        TrackActionsKt.queueNewTracks(fragmentActivity, Preconditions.listOf(track), new PrivateMusicFragment5(fragmentActivity, track, 0));
+                        TrackActionsKt.queueNewTracks(fragmentActivity, Preconditions.listOf(track), new TrackPlayCallback(fragmentActivity, track, 0));
                     }
                 }
                 return Unit.INSTANCE;
@@ -153,8 +158,13 @@ public final class VideoActionHandler implements QuadFunction {
                 if (currentList2.isEmpty()) {
                     View findViewById2 = view2.findViewById(com.ixvivia.R.id.ivMenu);
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                    DownloadDatabaseHolder popup = new DownloadDatabaseHolder(fragment.requireContext(), findViewById2);
-                    popup.setOnMenuItemClickListener(new PrivateVideoFragment4(fragment, 1, videoData2));
+                    PopupMenu popup = new PopupMenu(fragment.requireContext(), findViewById2);
+                    // The private screens' menu items are handled by DispatchCallback (kind 1).
+                    DispatchCallback menuCallback = new DispatchCallback(fragment, 1, videoData2);
+                    popup.setOnMenuItemClickListener(item -> {
+                        menuCallback.onMenuItemClick(item);
+                        return true;
+                    });
                     popup.inflate(com.ixvivia.R.menu.menu_more_private_video);
                     popup.show();
                 } else {

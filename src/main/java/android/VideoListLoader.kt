@@ -5,9 +5,10 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Sends exactly one SuccessState per call: an empty list without media permission, otherwise every
+ * Posts exactly one ListWrapper per call: an empty list without media permission, otherwise every
  * readable row.
  */
 suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3) {
@@ -33,7 +34,7 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
     val keyword = arrayOf("${'%'}/storage/emulated/0/$name${'%'}")
     val videoList = mutableListOf<MediaFileInfo>()
     if (!VideoUtils.hasMediaPermission(context)) {
-        presenter.repository.send(SuccessState(videoList))
+        presenter.repository.postValue(ListWrapper(videoList))
         return
     }
     context.contentResolver.query(
@@ -87,5 +88,18 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
         }
     }
     // Also reached when the query returns a null cursor, which sends an empty list.
-    presenter.repository.send(SuccessState(videoList))
+    presenter.repository.postValue(ListWrapper(videoList))
+}
+
+/**
+ * loadVideos as a coroutine block: a folder's videos into presenter's repository.
+ */
+class VideoListLoader(
+    private val path: String,
+    private val context: Context,
+    private val presenter: AppViewModel3
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadVideos(path, context, presenter)
+    }
 }
