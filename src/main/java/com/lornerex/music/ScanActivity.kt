@@ -24,7 +24,7 @@ class ScanActivity : HostActivity() {
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.btnSelectFolders.setOnClickListener {
-            startActivity(Intent().setClassName(this, "com.lornerex.music.FolderSelectActivity"))
+            startActivity(Intent(this, FolderSelectActivity::class.java))
         }
         binding.btnScan.setOnClickListener { scan() }
     }
