@@ -1,26 +1,30 @@
 package android
 
+import android.view.View
+import android.widget.SeekBar
 import com.lornerex.music.SetImageThemeActivity
+import kotlinx.coroutines.delay
 
 /**
  * The 500 ms wait gives selectionView time to be measured. Read earlier, its width and height can
  * still be 0.
  */
 suspend fun ImageThemeResizeJob(activity: SetImageThemeActivity) {
-    DelayHelper.delay(500L)
+    delay(500L)
 
     // Get image view dimensions and resize overlay views
-    val binding = activity.binding
+    val binding = activity.binding!!
+    val selectionView = binding.selectionView as View
     // cardContainer and trackCountView both take selectionView's exact size.
-    binding.cardContainer.layoutParams = binding.cardContainer.layoutParams.apply {
-        height = binding.selectionView.height
-        width = binding.selectionView.width
+    (binding.cardContainer as View).layoutParams = (binding.cardContainer as View).layoutParams.apply {
+        height = selectionView.height
+        width = selectionView.width
     }
 
-    binding.trackCountView.layoutParams = binding.trackCountView.layoutParams.apply {
-        height = binding.selectionView.height
-        width = binding.selectionView.width
+    (binding.trackCountView as View).layoutParams = (binding.trackCountView as View).layoutParams.apply {
+        height = selectionView.height
+        width = selectionView.width
     }
     // The shuffle progress is reapplied after the overlays are resized.
-    activity.applyProgress(binding.shuffleView.progress)
+    activity.applyProgress((binding.shuffleView as SeekBar).progress)
 }

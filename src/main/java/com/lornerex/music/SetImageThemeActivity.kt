@@ -2,6 +2,7 @@ package com.lornerex.music
 
 import android.AlbumItemBinding
 import android.HostActivity
+import android.ImageThemeResizeJob
 import android.ItemBinderDispatcher
 import android.LayoutAdapter
 import android.SetImageClickListener
@@ -12,10 +13,12 @@ import android.widget.SeekBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvivia.R
 import java.io.File
+import kotlinx.coroutines.launch
 
 /**
  * The picture theme: the picture chosen (and cropped) in the themes screen ("availablePath") under
@@ -90,6 +93,8 @@ class SetImageThemeActivity : HostActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
         applyProgress(slider.progress)
+        // The picture and the upper tint take the tint's size once it is laid out.
+        lifecycleScope.launch { ImageThemeResizeJob(this@SetImageThemeActivity) }
 
         val list = views.tracksList as RecyclerView
         list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
