@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -43,8 +44,8 @@ public abstract class EffectRenderer {
         paint.setAntiAlias(true);
         paint.setColor(this.color);
         paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(AtomicHelperBase.a(context, 2.0f));
-        this.radius = AtomicHelperBase.a(context, this.radius);
+        paint.setStrokeWidth(dpToPx(context, 2.0f));
+        this.radius = dpToPx(context, this.radius);
         // Index is the angle in degrees with x = sin and y = cos, so 0 gives (0, 1) and 90 gives
         // (1, 0).
         this.circlePoints = new PointF[360];
@@ -74,7 +75,7 @@ public abstract class EffectRenderer {
 
     public final int getShade(int colorAlpha) {
         // Passes colorAlpha along with color's red, green and blue channels.
-        return fh.a(colorAlpha, (this.color >> 16) & 255, (this.color >> 8) & 255, this.color & 255);
+        return Color.argb(colorAlpha, (this.color >> 16) & 255, (this.color >> 8) & 255, this.color & 255);
     }
 
     public void setColor(int argb) {
@@ -94,13 +95,21 @@ public abstract class EffectRenderer {
             int i6 = ((i5 - 2) * 30) + max;
             int i7 = i6 % 255;
             if (i5 == 1) {
-                iArr[i5] = fh.a(i, i2, i7, i4);
+                iArr[i5] = Color.argb(i, i2, i7, i4);
             } else if (i5 == 2) {
-                iArr[i5] = fh.a(i, i2, i3, i7);
+                iArr[i5] = Color.argb(i, i2, i3, i7);
             } else {
-                iArr[i5] = fh.a(i, i7, i3, i4);
+                iArr[i5] = Color.argb(i, i7, i3, i4);
             }
         }
         this.gradientColors = iArr;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dpToPx(context, (float) dp));
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 }

@@ -1,13 +1,12 @@
 package com.lornerex.music.effect;
 
-import android.AtomicHelperBase;
 import android.BarEffect;
 import android.EffectRenderer;
 import android.FilledCircleEffect;
 import android.FilledWaveEffect;
 import android.ParticleEffect;
 import android.PointLineEffect;
-import android.RecoveryBinding;
+import android.LevelSmoother;
 import android.RingEffect;
 import android.SampleBuffer;
 import android.StrokeLineEffect;
@@ -84,7 +83,7 @@ public class EffectView extends View {
     public void setArray(byte[] data) {
         // Null or empty data is ignored and does not trigger a redraw.
         if (drawable != null && data != null && data.length > 0) {
-            byte bytes[] = drawable.barMask;
+            byte bytes[] = drawable.waveData;
             // This gate reads the playing flag of the renderer's view. When that view is not
             // playing, the whole mask is zeroed.
             if (drawable.view != null && drawable.view.playing)
@@ -162,8 +161,8 @@ public class EffectView extends View {
             barEffect.cornerRadius = 10.0f;
             barEffect.rect = new RectF();
             // These dp-to-pixel values replace the raw 4 and 10 assigned above.
-            barEffect.spacing = AtomicHelperBase.dpToPx(context, 4);
-            barEffect.cornerRadius = AtomicHelperBase.dpToPx(context, 10.0f);
+            barEffect.spacing = EffectRenderer.dpToPx(context, 4);
+            barEffect.cornerRadius = EffectRenderer.dpToPx(context, 10.0f);
             // The buffer and points hold a quarter of barLength, by integer division. A barLength
             // of 128 would give 32 points.
             barEffect.buffer = new SampleBuffer(barEffect.barLength / 4);
@@ -181,16 +180,16 @@ public class EffectView extends View {
             waveEffect.matrix = new Matrix();
             waveEffect.path = new Path();
             waveEffect.padding = 10;
-            waveEffect.lineWidth = AtomicHelperBase.dpToPx(context, 2.0f);
-            waveEffect.pointGap = AtomicHelperBase.dpToPx(context, 2);
-            waveEffect.cornerRadius = AtomicHelperBase.dpToPx(context, 10.0f);
-            waveEffect.binding = new RecoveryBinding(waveEffect.barLength / 4);
+            waveEffect.lineWidth = EffectRenderer.dpToPx(context, 2.0f);
+            waveEffect.pointGap = EffectRenderer.dpToPx(context, 2);
+            waveEffect.cornerRadius = EffectRenderer.dpToPx(context, 10.0f);
+            waveEffect.binding = new LevelSmoother(waveEffect.barLength / 4);
             waveEffect.buffer = new SampleBuffer(waveEffect.barLength / 4);
             waveEffect.points = new PointF[waveEffect.barLength / 4];
             for (int i = 0; i < waveEffect.points.length; i++)
                 waveEffect.points[i] = new PointF();
             // This conversion reads padding, so the raw 10 must be assigned before this line.
-            waveEffect.padding = AtomicHelperBase.dpToPx(context, waveEffect.padding);
+            waveEffect.padding = EffectRenderer.dpToPx(context, waveEffect.padding);
             Paint paint = new Paint();
             waveEffect.fillPaint = paint;
             paint.setAntiAlias(true);
@@ -207,14 +206,14 @@ public class EffectView extends View {
             circleEffect.rect = new RectF();
             circleEffect.matrix = new Matrix();
             circleEffect.path = new Path();
-            circleEffect.spacing = AtomicHelperBase.dpToPx(context, 4);
-            circleEffect.cornerRadius = AtomicHelperBase.dpToPx(context, 10.0f);
+            circleEffect.spacing = EffectRenderer.dpToPx(context, 4);
+            circleEffect.cornerRadius = EffectRenderer.dpToPx(context, 10.0f);
             circleEffect.buffer = new SampleBuffer(circleEffect.barLength / 4);
             circleEffect.points = new PointF[circleEffect.barLength / 4];
             for (int i = 0; i < circleEffect.points.length; i++)
                 circleEffect.points[i] = new PointF();
             // This conversion reads radius, so the raw 30 must be assigned first.
-            circleEffect.radius = AtomicHelperBase.dpToPx(context, circleEffect.radius);
+            circleEffect.radius = EffectRenderer.dpToPx(context, circleEffect.radius);
             Paint paint = new Paint();
             circleEffect.fillPaint = paint;
             paint.setAntiAlias(true);
@@ -224,7 +223,7 @@ public class EffectView extends View {
         } else if (type == 4) {
             PointLineEffect lineEffect = new PointLineEffect(getContext(), this);
             lineEffect.spacing = 4;
-            lineEffect.binding = new RecoveryBinding(lineEffect.barLength / 4);
+            lineEffect.binding = new LevelSmoother(lineEffect.barLength / 4);
             lineEffect.points = new PointF[lineEffect.barLength / 4];
             for (int i = 0; i < lineEffect.points.length; i++)
                 lineEffect.points[i] = new PointF();
@@ -234,7 +233,7 @@ public class EffectView extends View {
         } else if (type == 5) {
             StrokeLineEffect strokeEffect = new StrokeLineEffect(getContext(), this);
             strokeEffect.spacing = 4;
-            strokeEffect.binding = new RecoveryBinding(strokeEffect.barLength / 4);
+            strokeEffect.binding = new LevelSmoother(strokeEffect.barLength / 4);
             strokeEffect.paint.setStyle(Paint.Style.STROKE);
             strokeEffect.points = new PointF[strokeEffect.barLength / 4];
             for (int i = 0; i < strokeEffect.points.length; i++)
@@ -253,7 +252,7 @@ public class EffectView extends View {
             // Moving this line later would size them from the previous value.
             ringEffect.barLength = 90;
             ringEffect.paint.setStyle(Paint.Style.STROKE);
-            ringEffect.binding = new RecoveryBinding(ringEffect.barLength);
+            ringEffect.binding = new LevelSmoother(ringEffect.barLength);
             int count = ringEffect.barLength;
             ringEffect.innerPoints = new PointF[count];
             ringEffect.outerPoints = new PointF[count];
