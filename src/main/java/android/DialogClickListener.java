@@ -78,11 +78,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(list, "$tracks");
                 Playlist playlist = (Playlist) this.dialog;
                 Intrinsics.checkNotNullParameter(playlist, "$rvItem");
-                MenuBottomSheet trackMenuSheet = (TrackMenuSheet) this.callback;
+                TrackMenuSheet trackMenuSheet = (TrackMenuSheet) this.callback;
                 Intrinsics.checkNotNullParameter(trackMenuSheet, "$trackMenuBSD");
                 ValueProvider valueProvider = (ValueProvider) this.data;
                 Intrinsics.checkNotNullParameter(valueProvider, "$callback");
-                DefaultFlags.submit(new TrackInsertAction(list, activity, playlist.id));
+                DefaultFlags.dispatch(new TrackInsertAction(list, activity, playlist.id));
                 trackMenuSheet.dismiss();
                 valueProvider.getValue();
                 return;
