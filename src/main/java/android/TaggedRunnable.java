@@ -112,7 +112,7 @@ public final class TaggedRunnable implements Runnable {
                 ArrayList selectablePositions = (ArrayList) this.secondArg;
                 Intrinsics.checkNotNullParameter(selectablePositions, "$positions");
                 ConstantSupplier2 supplier2 = new ConstantSupplier2(0);
-                Activity selectableActivity = selectableAdapter.getActivity();
+                Activity selectableActivity = selectableAdapter.activity;
                 TrackActionsKt.queueTracks(selectableActivity, selectableTracks, supplier2);
                 // Same ordering and bounds rules as kind 0.
                 CollectionsKt.reverse(selectablePositions);
@@ -123,8 +123,8 @@ public final class TaggedRunnable implements Runnable {
                 Iterator it4 = selectablePositions.iterator();
                 while (it4.hasNext()) {
                     int intValue2 = ((Number) it4.next()).intValue();
-                    if (selectableAdapter.getArtists().size() > intValue2) {
-                        selectableAdapter.getArtists().remove(intValue2);
+                    if (selectableAdapter.artists.size() > intValue2) {
+                        selectableAdapter.artists.remove(intValue2);
                     }
                 }
                 String string2 =

@@ -263,7 +263,7 @@ public final class ViewUpdateTask implements Runnable {
                         }
                         ArtistsAdapter current = fragment.adapter;
                         if (current != null) {
-                            ArtistsAdapter.updateList(current, artists, null, 6);
+                            current.updateItems(artists, "");
                         }
                     }
                 }
