@@ -256,7 +256,7 @@ public final class ViewUpdateTask implements Runnable {
                         // adapter has an ad and the row is not already there.
                         if (artists.size() > 3) {
                             ArtistsAdapter current = fragment.adapter;
-                            if ((current != null ? current.nativeAd : null) != null && !WZ.a(((Artist) artists.get(3)).name, "ad")) {
+                            if ((current != null ? current.getNativeAd() : null) != null && !WZ.a(((Artist) artists.get(3)).name, "ad")) {
                                 int adCounter = MediaHelper.adCounter;
                                 artists.add(3, new Artist(950560602132056L, "ad", -9, -9));
                             }
