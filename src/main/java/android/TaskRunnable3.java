@@ -123,7 +123,7 @@ public final class TaskRunnable3 implements Runnable {
                 Activity activity = adapter.activity;
                 // The activity is recreated only when the flag is set and the list ended up empty.
                 // The toast is still requested after recreate().
-                if (adapter.recreateWhenEmpty && adapter.items.size() == 0) {
+                if (adapter.removable && adapter.items.size() == 0) {
                     activity.recreate();
                 }
                 String string = activity.getString(com.ixvivia.R.string.successfully,
