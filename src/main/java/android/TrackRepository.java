@@ -2,6 +2,7 @@ package android;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,9 +14,22 @@ import java.util.List;
  */
 public final class TrackRepository {
     public final RoomDatabase database;
+    // Deletes tracks by id; the tracks list's multi-delete uses it.
+    public final EntityDeletionOrUpdateAdapter<Track> deleteAdapter;
 
     public TrackRepository(RoomDatabase database) {
         this.database = database;
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Track>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `tracks` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Track track) {
+                statement.bindLong(1, track.id);
+            }
+        };
     }
 
     // A track already in the playlist keeps its row (the unique index on media_store_id, playlist_id).
