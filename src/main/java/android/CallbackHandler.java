@@ -114,7 +114,7 @@ public final class CallbackHandler implements Callback4 {
 
                 // The export runs only on acceptance; declining does nothing.
                 if (isAccept) {
-                    CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycleOwner), null, null, new ExportToPlaylistCoroutine(file, context, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycleOwner), null, null, new PrivateMoveJob(context, java.util.Collections.singletonList(file), new File(android.os.Environment.getExternalStoragePublicDirectory("Video Player"), ".private"), () -> { VideoUtils.INSTANCE.notifyListChanged(); return Unit.INSTANCE; }), 3);
                 }
 
                 return localUnit;
@@ -153,7 +153,7 @@ public final class CallbackHandler implements Callback4 {
                     FolderAdapter localFolderAdapter = folders.adapter;
                     if (localFolderAdapter != null) {
                         ArrayList localArrayList =
-                            localFolderAdapter.folders;
+                            localFolderAdapter.getFolders();
                         if (localArrayList != null) {
                             localArrayList.clear();
                         }
@@ -169,7 +169,7 @@ public final class CallbackHandler implements Callback4 {
                     if (tvNoItemsFound.getVisibility() == View.VISIBLE) {
                         tvNoItemsFound.setText(folders.getContext().getString(
                             com.ixvivia.R.string.no_items_found));
-                        Checks.refresh(tvNoItemsFound);
+                        tvNoItemsFound.setVisibility(View.VISIBLE);
                     } else {
                         tvNoItemsFound.setVisibility(View.GONE);
                     }
@@ -214,7 +214,7 @@ public final class CallbackHandler implements Callback4 {
                 return localUnit;
             }
             case 7:{
-                final int position = (Integer) a;
+                final int position = ((VideoPlaylistItem) a).getPlaylist().id;
                 final MediaFileInfo videoData = (MediaFileInfo)this.target;
                 Checks.checkParameter(videoData, "$videoData");
                 final LifecycleOwner viewLifecycleOwner = (LifecycleOwner)this.payload;
@@ -224,7 +224,7 @@ public final class CallbackHandler implements Callback4 {
                 // The position is stored on the item before launching, so the coroutine sees the
                 // new order.
                 videoData.order = position;
-                CoroutineLauncher.launch(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new AddToPlaylistCoroutine(activity, videoData, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new AddToPlaylistJob(activity, videoData, null), 3);
                 return localUnit;
             }
             default: {
