@@ -58,7 +58,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                         if (flag) {
                             FileRepository fileRepository = (FileRepository) videoFolderFragment.viewModel.getValue();
                             String str = container.path;
-                            fileRepository.openPath(str);
+                            fileRepository.scanPath(str);
                             String name = new File(str).getName();
                             MediaInfoHolder fragmentFileBinding = videoFolderFragment.binding;
                             if (fragmentFileBinding == null) {

@@ -216,7 +216,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.show();
                 // Cancel only closes the new dialog. Confirm passes the dialog, fragment, file and
                 // false to ClickHandler.
-                DialogClickListener dialogClickListener = new DialogClickListener(dialog, 8);
+                View.OnClickListener dialogClickListener = v -> dialog.dismiss();
                 ((MaterialTextView) binding.cancelView).setOnClickListener(dialogClickListener);
                 ClickHandler clickHandler = new ClickHandler(4, dialog, videoFolderFragment, file2, false);
                 ((MaterialTextView) binding.okView).setOnClickListener(clickHandler);

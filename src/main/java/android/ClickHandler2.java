@@ -1,6 +1,6 @@
 package android;
 
-import abhishekti7.unicorn.filepicker.ui.FilePickerActivity;
+import android.app.Activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,8 +77,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             // Kinds 4 to 7 only set a flag on the view model; nothing is dismissed here.
             case 4:
-                LockProgressFragment lockProgressFragment = (LockProgressFragment) target;
-                lockProgressFragment.viewModel.cancelled = true;
+                LockPrivateVideoDialog lockProgressFragment = (LockPrivateVideoDialog) target;
+                lockProgressFragment.viewModel.cancelled.set(true);
                 return;
             case 5:
                 LockVideoDialogFragment lockVideoDialogFragment = (LockVideoDialogFragment) target;
@@ -118,15 +118,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 equalizerFragment.binding.equalizerPresetSpinner.performClick();
                 return;
             case 12:
-                int filePickerField = FilePickerActivity.l;
-                FilePickerActivity filePickerActivity = (FilePickerActivity) target;
-                filePickerActivity.getClass();
+                // The unicorn file picker is not served; its picked paths (a private list) are not
+                // reachable, so the result carries none.
+                Activity filePickerActivity = (Activity) target;
                 // setResult is called twice and only the last call counts. The activity therefore
                 // always finishes with RESULT_OK (-1), carrying the filePaths extra.
                 Intent intent = new Intent();
-                filePickerActivity.k.getClass();
-                intent.putStringArrayListExtra("filePaths", filePickerActivity.d);
-                filePickerActivity.k.getClass();
+                intent.putStringArrayListExtra("filePaths", new java.util.ArrayList<>());
                 filePickerActivity.setResult(0, intent);
                 filePickerActivity.setResult(-1, intent);
                 filePickerActivity.finish();
@@ -137,8 +135,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((LinearLayout) folderViewHolder.binding.sixthView).callOnClick();
                 return;
             case 15:
-                HistoryEntry historyEntry = (HistoryEntry) target;
-                BrowserDatabase.getDatabase().deleteHistory(historyEntry);
+                HistoryItem historyEntry = (HistoryItem) target;
+                BrowserDatabase.getInstance().deleteHistory(historyEntry);
                 return;
             case 16:
                 HistoryFragment historyFragment = (HistoryFragment) target;

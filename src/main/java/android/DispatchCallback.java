@@ -175,7 +175,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                 // Only task.cancelled is checked mid-copy. The half-written
                                 // destination is deleted before the cancellation is thrown.
                                 if (task.cancelled) {
-                                    FileUtil.deleteFile(file3);
+                                    file3.delete();
                                     throw new CancellationException();
                                 }
                                 // This is the percent of the current file copied, computed in
@@ -186,7 +186,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                         }
                         // The source path goes to deleteMediaEntry both after a rename and after a
                         // copy.
-                        CoroutineLauncher.deleteMediaEntry(file2.getPath());
+                        MyApplication.appInstance.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file2.getPath()});
                         list.add(file3.getPath());
                     }
                     // Scanning happens only after every file has gone through; any exception skips
@@ -298,13 +298,13 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                     // Only host.dismissed is checked mid-copy; the partial
                                     // destination is deleted first.
                                     if (host.dismissed) {
-                                        FileUtil.deleteFile(file3);
+                                        file3.delete();
                                         throw new CancellationException();
                                     }
                                     host.progressSource.setProgress((int) ((copied * 100.0f) / length));
                                 }
                             }
-                            MediaStoreHelper.deleteMediaEntry(file2.getPath());
+                            MyApplication.appInstance.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file2.getPath()});
                             list.add(file3.getPath());
                         } catch (Exception e1) {
                             e = e1;
@@ -346,7 +346,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 cardView.setOnClickListener(new DialogClickHandler2(fragment, isAddButton, context = (Context) this.payload, bookmark));
                 cardView.setOnLongClickListener(new BookmarkLongClickListener(fragment, isAddButton, context, bookmark));
                 if (isAddButton) {
-                    imageView.setImageResource(com.ixvivia.R.drawable.ic_plus_bookmark);
+                    imageView.setImageResource(com.ixvivia.R.drawable.ic_plus_vector);
                     titleView.setText(com.ixvivia.R.string.add_bookmark);
                 } else {
                     titleView.setText(bookmark.title);
@@ -412,7 +412,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
                         }
-                        adapter.itemInfo = itemInfo;
+                        adapter.nativeAd = itemInfo;
                         adapter.notifyDataSetChanged();
                         return;
                     }
@@ -622,7 +622,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     AlertDialog dialog = new DialogBuilder(context, 0).create();
                     dialog.setView((ConstraintLayout) binding.first);
                     dialog.show();
-                    DialogDismissListener cancelListener = new DialogDismissListener(dialog, 11);
+                    View.OnClickListener cancelListener = v -> dialog.dismiss();
                     ((MaterialTextView) binding.second).setOnClickListener(cancelListener);
                     ((AppCompatEditText) binding.fourth).setText(name);
                     DialogClickListener saveListener = new DialogClickListener(binding, context, fragment, group, dialog, 2);
@@ -639,7 +639,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     ((MaterialTextView) binding.messageView).setText(string);
                     String string1 = fragment.getString(com.ixvivia.R.string.delete_playlist_warning);
                     ((MaterialTextView) binding.detailView).setText(string1);
-                    DialogDismissListener cancelListener = new DialogDismissListener(dialog, 12);
+                    View.OnClickListener cancelListener = v -> dialog.dismiss();
                     ((MaterialTextView) binding.cancelView).setOnClickListener(cancelListener);
                     String string2 = fragment.getString(com.ixvivia.R.string.ok);
                     MaterialTextView okView = (MaterialTextView) binding.okView;

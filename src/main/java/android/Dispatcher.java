@@ -71,12 +71,12 @@ public final class Dispatcher implements Runnable {
                     if (list.size() == 3) list.add(3, MediaHelper.createAdConfig());
                     else if (list.size() > 3 && !WZ.a(((Playlist) list.get(3)).id, "ad"))
                         list.add(3, MediaHelper.createAdConfig());
-                } else if (fragment.nativeAdHelper != null) {
+                } else if (fragment.itemInfo != null) {
                     // The adapter has no native ad yet but the fragment's helper does, so the
                     // helper is handed over before the slot goes in. With neither, the list gets
                     // no slot.
                     final var adapter2 = fragment.getAdapter();
-                    if (adapter2 != null) adapter2.nativeAd = fragment.nativeAdHelper;
+                    if (adapter2 != null) adapter2.nativeAd = fragment.itemInfo;
                     if (list.size() == 3) list.add(3, MediaHelper.createAdConfig());
                     else if (list.size() > 3 && !WZ.a(((Playlist) list.get(3)).id, "ad"))
                         list.add(3, MediaHelper.createAdConfig());
@@ -146,7 +146,7 @@ public final class Dispatcher implements Runnable {
                     if (tracksAdapter.tracks.size() > position) tracksAdapter.tracks.remove(position);
                 }
                 // The activity is rebuilt only when the adapter asks for it and no tracks remain.
-                if (tracksAdapter.recreateOnEmpty && tracksAdapter.tracks.size() == 0) activity.recreate();
+                if (tracksAdapter.removable && tracksAdapter.tracks.size() == 0) activity.recreate();
                 var string = activity.getString(com.ixvivia.R.string.successfully,
                         activity.getString(com.ixvivia.R.string.deleted));
                 WZ.m(string, "getString(...)");

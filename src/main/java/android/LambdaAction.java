@@ -53,7 +53,7 @@ public final class LambdaAction implements ValueProvider {
                 // The update manager is Play's in-app update client, made for the whole process.
                 return AppUpdateManagerFactory.create(context);
             case 3:
-                Fragment fragment2 = (FragmentHolder2) owner;
+                Fragment fragment2 = (Fragment) owner;
                 Intrinsics.checkNotNullParameter(fragment2, "");
                 Context ctx = fragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
@@ -123,7 +123,7 @@ public final class LambdaAction implements ValueProvider {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    viewModel4.syncJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), null, new FavoriteSyncCoroutine(viewModel4, null), 2);
+                    viewModel4.syncJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), null, new FavoriteSyncCoroutine(viewModel4), 2);
                 } catch (Exception exception) {
                     LoggerHolder.log();
                 }

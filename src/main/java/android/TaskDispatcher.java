@@ -309,7 +309,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
             PlaylistsFragment playlistsFragment = (PlaylistsFragment) obj;
             Intrinsics.checkNotNullParameter(playlistsFragment, "this$0");
             if (item != null) {
-               playlistsFragment.nativeAdHelper = item;
+               playlistsFragment.itemInfo = item;
                PlaylistsAdapter adapter = playlistsFragment.adapter;
                // An ad is placed only once per adapter. nativeAd is set first, so repeated
                // callbacks do nothing.

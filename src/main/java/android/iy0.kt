@@ -11,3 +11,10 @@ private suspend fun syncFavorite(item: LikeState) {
                 .report(Collections.singletonMap("title", item.info.title))
         }
     }
+
+/**
+ * The reel page's favourite sync (LambdaAction kind 8 launches it on IO).
+ */
+class FavoriteSyncCoroutine(private val item: LikeState) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = syncFavorite(item)
+}
