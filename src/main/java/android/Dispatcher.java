@@ -146,7 +146,7 @@ public final class Dispatcher implements Runnable {
                     if (tracksAdapter.tracks.size() > position) tracksAdapter.tracks.remove(position);
                 }
                 // The activity is rebuilt only when the adapter asks for it and no tracks remain.
-                if (tracksAdapter.recreateOnEmpty && tracksAdapter.tracks.size() == 0) activity.recreate();
+                if (tracksAdapter.removable && tracksAdapter.tracks.size() == 0) activity.recreate();
                 var string = activity.getString(com.ixvivia.R.string.successfully,
                         activity.getString(com.ixvivia.R.string.deleted));
                 WZ.m(string, "getString(...)");
