@@ -13,8 +13,8 @@ class DatabaseTransactionCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val bookmark = this.dao
-        val activeStore = BookmarkStore.INSTANCE
-        val database = activeStore.db as LocalDatabase
+        val activeStore = VideoUtils.videosDatabase.bookmarkFilesDao
+        val database = activeStore.db
         // This must run off the main thread, so TransactionLauncherCoroutine dispatches it
         // to the background dispatcher.
         database.assertNotMainThread()
@@ -22,7 +22,7 @@ class DatabaseTransactionCoroutine(
         // If persist throws, the transaction is never marked successful, so endTransaction
         // in finally ends it without committing.
         try {
-            (activeStore.bookmarkDao as BookmarkDao).persist(bookmark)
+            activeStore.persist(bookmark)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

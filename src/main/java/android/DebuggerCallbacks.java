@@ -39,7 +39,7 @@ public final class DebuggerCallbacks implements ReadyListener {
 
         final RecoveryBinding recoveryBinding = (RecoveryBinding) this.binding;
 
-        AppCompatEditText editText = (AppCompatEditText) recoveryBinding.input;
+        AppCompatEditText editText = (AppCompatEditText) recoveryBinding.urlInput;
         editText.setOnFocusChangeListener(new FocusChangeHandler(recoveryBinding, 4));
 
         final Context context = (Context) activityContext;
@@ -92,7 +92,7 @@ public final class DebuggerCallbacks implements ReadyListener {
         }
 
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) sdk;
-        DialogClickListener onBack = new DialogClickListener(dialog, 13);
+        ClickDispatcher onBack = new ClickDispatcher(dialog, 13);
         AppCompatImageView imageView = (AppCompatImageView) recoveryBinding.closeButton;
         imageView.setOnClickListener(onBack);
 

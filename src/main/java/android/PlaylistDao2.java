@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room's insertion adapters of the songs database; kind selects the table. Kind 9 inserts into
- * playlists (the playlists DAO, MediaInfoHolder).
+ * playlists (the playlists DAO, MediaInfoHolder); kind 14 into tblBookmarkFiles (BookmarkFilesDao).
  */
 public final class PlaylistDao2 extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -20,6 +20,8 @@ public final class PlaylistDao2 extends EntityInsertionAdapter<Object> {
         switch (this.kind) {
             case 9:
                 return "INSERT OR ABORT INTO `playlists` (`id`,`title`,`selected`) VALUES (nullif(?, 0),?,?)";
+            case 14:
+                return "INSERT OR ABORT INTO `tblBookmarkFiles` (`Id`,`fileId`,`name`,`tine`,`read_time`) VALUES (nullif(?, 0),?,?,?,?)";
             default:
                 throw new IllegalArgumentException("No insert statement for kind " + this.kind);
         }
@@ -34,6 +36,16 @@ public final class PlaylistDao2 extends EntityInsertionAdapter<Object> {
                 statement.bindString(2, playlist.title);
                 // selected is stored as 1 or 0.
                 statement.bindLong(3, playlist.selected ? 1 : 0);
+                return;
+            case 14:
+                // The player's bookmark (tblBookmarkFiles): timestamp is `Id`, offset `fileId`,
+                // size `tine`, as RoomEntityAdapter kind 16 binds them.
+                ReadEntry bookmark = (ReadEntry) entity;
+                statement.bindLong(1, bookmark.timestamp);
+                statement.bindLong(2, bookmark.offset);
+                statement.bindString(3, bookmark.name);
+                statement.bindLong(4, bookmark.size);
+                statement.bindString(5, bookmark.readTime);
                 return;
             default:
                 throw new IllegalArgumentException("No insert statement for kind " + this.kind);

@@ -40,6 +40,8 @@ class TracksAdapter(
     @JvmField val selectedIds = LinkedHashSet<Int>()
     @JvmField val selected: LinkedHashSet<Int> = selectedIds
     @JvmField var actionMode: ActionMode? = null
+    /** The action mode's menu, kept by ActionModeCallback to swap select all / unselect all. */
+    @JvmField var actionMenu: android.view.Menu? = null
     @JvmField val actionModeCallback = ActionModeCallback(this, 3)
     /** Whether the menu offers "remove from playlist" instead of delete: a playlist's tracks. */
     @JvmField var removable = false
