@@ -13,8 +13,8 @@ class QueryCountCoroutine(private val entry: ReadEntry, private val key: String?
 
     override suspend fun invoke(scope: CoroutineScope): Int {
         val timestamp: Long = entry.timestamp
-        val holder = CrashAnalyticsHolder.instance
-        val database = holder.database as RoomDatabase
+        val holder = VideoUtils.videosDatabase.bookmarkFilesDao
+        val database = holder.db
         // Room checks this before the statement is acquired, so a failure here leaves
         // nothing to release.
         database.assertNotSuspendingTransaction()
