@@ -188,7 +188,7 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                         parentActivity.selectAll = false;
 
 
-                        ItemFolderGridBinding itemFolderGridBinding = parentActivity.binding;
+                        ActivityFolderSelectBinding itemFolderGridBinding = parentActivity.binding;
                         if (itemFolderGridBinding != null) {
                             ((RadioButton) itemFolderGridBinding.radioButton).setChecked(false);
                         } else {
