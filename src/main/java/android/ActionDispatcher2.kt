@@ -16,7 +16,7 @@ import com.lornerex.music.fragments.FoldersFragment
 import com.lornerex.music.fragments.PlaylistsFragment
 import com.lornerex.music.fragments.TracksFragment
 import com.lornerex.videoplayer.extra.MyApplication
-import com.lornerex.videoplayer.extra.VideoData
+import android.MediaFileInfo as VideoData
 import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import com.google.android.material.textview.MaterialTextView

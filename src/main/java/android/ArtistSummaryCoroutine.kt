@@ -27,20 +27,20 @@ class ArtistDetailDataLoader (activity: ArtistActivity, albums: ArrayList<SortPr
 
         listData.addAll(albums)
 
-        val allSongs = ArrayList<QueueItem> ()
+        val allSongs = ArrayList<Track> ()
         var totalDuration = 0
 
         for (album in albums) {
             val albumSongs = (activity.viewModel.value
                 as MusicLibraryViewModel)
-                .getSongsForAlbum(activity, album.id, false)
+                .getSongsForAlbum(activity, album.id, false) as ArrayList<Track>
 
             // Each album's songs are sorted before they are appended, so allSongs stays grouped by
             // album, in album order.
             albumSongs.sortWith(
-                AppProvider.comparing(
-                    MultiCaseFunction(0),
-                    MultiCaseFunction(1)
+                compareBy(
+                    MultiCaseFunction(0) as (Track) -> Comparable<*>?,
+                    MultiCaseFunction(1) as (Track) -> Comparable<*>?
                 )
             )
 
@@ -61,12 +61,12 @@ class ArtistDetailDataLoader (activity: ArtistActivity, albums: ArrayList<SortPr
                 allSongs.size
             )
 
-        header.text = tracksText
+        header.value = tracksText
 
         val duration = TimeFormatter.formatDuration(totalDuration, true)
         val label = "$tracksText • $duration"
 
-        header.text = label
+        header.value = label
 
         rows.add(HeaderItem(label))
         rows.addAll(allSongs)

@@ -14,7 +14,7 @@ import com.lornerex.music.TrackActivity
 import com.lornerex.videoplayer.HowToActivity
 import com.lornerex.videoplayer.SplashActivity
 import com.lornerex.videoplayer.downloader.DownloadsActivity
-import com.lornerex.videoplayer.extra.VideoData
+import android.MediaFileInfo as VideoData
 import com.lornerex.videoplayer.gallery.GalleryAudioMainActivity
 import com.lornerex.videoplayer.gallery.GalleryMainActivity
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity
@@ -372,7 +372,7 @@ class UiActionHandler(
                     val updatedTracks = mutableListOf<Track>()
                     // Each track's playlistId is changed in place before the list is posted. A
                     // null adapter or null items posts an empty list.
-                    adapter?.items?.forEach { track ->
+                    (adapter?.items as ArrayList<Track>?)?.forEach { track ->
                         track.playlistId = playlistId
                         updatedTracks.add(track)
                     }
