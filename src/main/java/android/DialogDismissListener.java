@@ -18,8 +18,19 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         this.dialog = dialog;
     }
 
+    /** Kind 0 with a Runnable: a PermissionDialog was dismissed; the deferred work runs. */
+    public DialogDismissListener(Runnable work, int kind) {
+        this.kind = kind;
+        this.owner = work;
+        this.dialog = null;
+    }
+
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
+        if (this.owner instanceof Runnable) {
+            ((Runnable) this.owner).run();
+            return;
+        }
         ((BaseActivity) this.owner).dialogs.remove(this.dialog);
     }
 }
