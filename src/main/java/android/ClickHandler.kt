@@ -114,7 +114,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                     VideoUtils.showToast(ctx, "File not exists!")
                 } else {
                     try {
-                        val type = if (StringUtils.contains(statusMedia.fileName, "mp4", false)) "video" else "image"
+                        val type = if (StringUtils.contains(file.name, "mp4", false)) "video" else "image"
                         // The authority must equal a FileProvider declared as package name plus
                         // ".provider". getUriForFile throws for an unknown authority or an
                         // unshared path, and the catch below absorbs that.
