@@ -16,7 +16,6 @@ import com.lornerex.music.fragments.FoldersFragment
 import com.lornerex.music.fragments.PlaylistsFragment
 import com.lornerex.music.fragments.TracksFragment
 import com.lornerex.videoplayer.extra.MyApplication
-import android.MediaFileInfo as VideoData
 import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import com.google.android.material.textview.MaterialTextView
@@ -53,7 +52,7 @@ class ActionDispatcher2(
                         this_.binding.progressBar.visibility = View.GONE
                         this_.binding.rvFolders.visibility = View.VISIBLE
                         adapter.submitList(
-                            VideoFolderUtils.toFolderList(state.folders as HashMap<String, ArrayList<VideoData>>)
+                            VideoFolderUtils.toFolderList(state.folders as HashMap<String, ArrayList<MediaFileInfo>>)
                         )
                     }
                     else -> {}

@@ -14,7 +14,6 @@ import com.lornerex.music.TrackActivity
 import com.lornerex.videoplayer.HowToActivity
 import com.lornerex.videoplayer.SplashActivity
 import com.lornerex.videoplayer.downloader.DownloadsActivity
-import android.MediaFileInfo as VideoData
 import com.lornerex.videoplayer.gallery.GalleryAudioMainActivity
 import com.lornerex.videoplayer.gallery.GalleryMainActivity
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity
