@@ -383,7 +383,7 @@ class ActionDispatcher2(
 
                     fragment.tracksList?.let { TrackActionsKt.attachPreDrawListener(it) }
                     fragment.adapter = bu
-                    if (ToastUtils.areAnimationsEnabled(fragment.requireContext())) fragment.tracksList?.scheduleLayoutAnimation()
+                    if (ToastUtils.areAnimationsEnabled(fragment.context)) fragment.tracksList?.scheduleLayoutAnimation()
                 } else {
                     // The placeholder goes in only when index 3 is not already an "ad" entry, so
                     // repeated refreshes through the existing adapter do not stack placeholders.
