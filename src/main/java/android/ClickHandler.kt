@@ -259,7 +259,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val group = secondary as Callback4
                 val holder = tertiary as AlbumGroup
                 sheet.dismiss()
-                group.invoke(holder.item)
+                group.invoke(holder)
             }
 
             // 12: delete history action
