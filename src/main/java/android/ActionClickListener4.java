@@ -100,7 +100,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ClickableViewHolder clickableViewHolder = (ClickableViewHolder) obj2;
+                RecyclerView.ViewHolder clickableViewHolder = (RecyclerView.ViewHolder) obj2;
                 WZ.n(clickableViewHolder, "this$0");
                 ReelsAdapter reelsAdapter = (ReelsAdapter) obj;
                 WZ.n(reelsAdapter, "this$1");

@@ -52,10 +52,10 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 Callback4 callBack = (Callback4) this.captured3;
                 // A false answer does nothing, but Unit is still returned.
                 if (confirmed) {
-                    CallbackRelay relay = new CallbackRelay(0, callBack);
+                    BooleanCallback relay = callBack::invoke;
                     // Direct deletion is tried first. Only if it fails is the launcher used to
                     // request deletion, with relay receiving the outcome.
-                    if (FileDeleter.tryDelete(context, file)) {
+                    if (CompatHelper.deleteMediaFile(context, file)) {
                         String message = context.getString(com.ixvivia.R.string.file_deleted_successfully);
                         ToastUtils.show(context, message);
                         EventBus.getDefault().post(new FileDeletedEvent());
@@ -63,7 +63,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                     } else {
                         // The single file is copied into a mutable ArrayList before it is handed
                         // on.
-                        FileDeleter.requestDelete(context, new ArrayList<>(Collections.singletonList(file)), launcher, relay);
+                        CompatHelper.deleteMediaFiles(context, new ArrayList<>(Collections.singletonList(file)), launcher, relay);
                     }
                 }
                 return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 List tracks = (List) this.captured1;
                 TrackMenuSheet trackMenuSheet = (TrackMenuSheet) this.captured2;
                 ValueProvider callback = (ValueProvider) this.captured3;
-                DefaultFlags.dispatch(new AddTracksTask(tracks, activity, playlistIndex));
+                DefaultFlags.dispatch(new TrackInsertAction(tracks, activity, playlistIndex));
                 // The menu action is posted to the UI thread right after the task is handed to
                 // DefaultFlags.dispatch.
                 activity.runOnUiThread(() -> { trackMenuSheet.dismiss(); callback.getValue(); });
@@ -107,8 +107,8 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 Activity activity = (Activity) this.captured2;
                 Callback4 callBack = (Callback4) this.captured3;
                 ArrayList<File> files = new ArrayList<>();
-                // captured0 must be an ArrayList of MediaEntry. Each path becomes a File.
-                for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {
+                // captured0 must be an ArrayList of MediaFileInfo. Each path becomes a File.
+                for (MediaFileInfo entry : (ArrayList<MediaFileInfo>) this.captured0) {
                     files.add(new File(entry.path));
                 }
                 CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new FileBatchJob(files, activity, owner, callBack, null), 3);
@@ -121,16 +121,16 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 ActivityResultLauncher launcher = (ActivityResultLauncher) this.captured2;
                 Callback4 callBack = (Callback4) this.captured3;
                 ArrayList<File> files = new ArrayList<>();
-                for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {
+                for (MediaFileInfo entry : (ArrayList<MediaFileInfo>) this.captured0) {
                     files.add(new File(entry.path));
                 }
                 if (confirmed) {
-                    ContextAction resultCallback = new ContextAction(context, 14, callBack);
+                    BooleanCallback resultCallback = callBack::invoke;
                     ArrayList<File> remaining = new ArrayList<>();
                     // Each file is tried on its own, and only the failures are collected. A single
                     // request then covers all of them.
                     for (File file : files) {
-                        if (!FileDeleter.tryDelete(context, file)) {
+                        if (!CompatHelper.deleteMediaFile(context, file)) {
                             remaining.add(file);
                         }
                     }
@@ -142,7 +142,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                         EventBus.getDefault().post(new FileDeletedEvent());
                         resultCallback.invoke(Boolean.TRUE);
                     } else {
-                        FileDeleter.requestDelete(context, remaining, launcher, resultCallback);
+                        CompatHelper.deleteMediaFiles(context, remaining, launcher, resultCallback);
                     }
                 }
                 return Unit.INSTANCE;
