@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback whose behaviour is selected by {@code state}; the captured values
@@ -31,7 +33,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
      * Arguments are stored out of parameter order. callBack goes to captured3 and activity to
      * captured1, because case 2 reads them from those fields.
      */
-    public CallbackAction(LifecycleOwner owner, CallbackRelay callBack, Activity activity, List videoDataList) {
+    public CallbackAction(LifecycleOwner owner, Callback4 callBack, Activity activity, List videoDataList) {
         this.state = 2;
         this.captured0 = owner;
         this.captured3 = callBack;
@@ -86,9 +88,8 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 Callback4 callBack = (Callback4) this.captured3;
                 Activity activity = (Activity) this.captured1;
                 List videoDataList = (List) this.captured2;
-                // The cast holds for the state-2 constructor, which takes a CallbackRelay. The
-                // general constructor must also be given one as its fourth argument.
-                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new AddVideosJob((CallbackRelay) callBack, activity, videoDataList, playlistIndex, null), 3);
+                // The callback hears the outcome of the add (AddToPlaylistCoroutine's addToPlaylist).
+                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, (Function2) (scope, continuation) -> AddToPlaylistCoroutineKt.addToPlaylist((BooleanCallback) callBack::invoke, activity, videoDataList, playlistIndex, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -146,7 +146,7 @@ public final class DispatchTask2 implements ValueProvider {
                 EventBus.getDefault().post(new EmptyMarker());
                 break;
             case 5:
-                FragmentHolder2 folderFragment = (FragmentHolder2) first;
+                androidx.fragment.app.Fragment folderFragment = (androidx.fragment.app.Fragment) first;
                 Intrinsics.checkNotNullParameter(folderFragment, "this$0");
                 String path = (String) second;
                 Intrinsics.checkNotNullParameter(path, "$path");
