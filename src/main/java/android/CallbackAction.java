@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback whose behaviour is selected by {@code state}; the captured values
@@ -31,7 +33,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
      * Arguments are stored out of parameter order. callBack goes to captured3 and activity to
      * captured1, because case 2 reads them from those fields.
      */
-    public CallbackAction(LifecycleOwner owner, CallbackRelay callBack, Activity activity, List videoDataList) {
+    public CallbackAction(LifecycleOwner owner, Callback4 callBack, Activity activity, List videoDataList) {
         this.state = 2;
         this.captured0 = owner;
         this.captured3 = callBack;
@@ -52,10 +54,10 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 Callback4 callBack = (Callback4) this.captured3;
                 // A false answer does nothing, but Unit is still returned.
                 if (confirmed) {
-                    CallbackRelay relay = new CallbackRelay(0, callBack);
+                    BooleanCallback relay = callBack::invoke;
                     // Direct deletion is tried first. Only if it fails is the launcher used to
                     // request deletion, with relay receiving the outcome.
-                    if (FileDeleter.tryDelete(context, file)) {
+                    if (CompatHelper.deleteMediaFile(context, file)) {
                         String message = context.getString(com.ixvivia.R.string.file_deleted_successfully);
                         ToastUtils.show(context, message);
                         EventBus.getDefault().post(new FileDeletedEvent());
@@ -63,7 +65,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                     } else {
                         // The single file is copied into a mutable ArrayList before it is handed
                         // on.
-                        FileDeleter.requestDelete(context, new ArrayList<>(Collections.singletonList(file)), launcher, relay);
+                        CompatHelper.deleteMediaFiles(context, new ArrayList<>(Collections.singletonList(file)), launcher, relay);
                     }
                 }
                 return Unit.INSTANCE;
@@ -74,7 +76,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 List tracks = (List) this.captured1;
                 TrackMenuSheet trackMenuSheet = (TrackMenuSheet) this.captured2;
                 ValueProvider callback = (ValueProvider) this.captured3;
-                DefaultFlags.dispatch(new AddTracksTask(tracks, activity, playlistIndex));
+                DefaultFlags.dispatch(new TrackInsertAction(tracks, activity, playlistIndex));
                 // The menu action is posted to the UI thread right after the task is handed to
                 // DefaultFlags.dispatch.
                 activity.runOnUiThread(() -> { trackMenuSheet.dismiss(); callback.getValue(); });
@@ -86,9 +88,8 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 Callback4 callBack = (Callback4) this.captured3;
                 Activity activity = (Activity) this.captured1;
                 List videoDataList = (List) this.captured2;
-                // The cast holds for the state-2 constructor, which takes a CallbackRelay. The
-                // general constructor must also be given one as its fourth argument.
-                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new AddVideosJob((CallbackRelay) callBack, activity, videoDataList, playlistIndex, null), 3);
+                // The callback hears the outcome of the add (AddToPlaylistCoroutine's addToPlaylist).
+                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, (Function2) (scope, continuation) -> AddToPlaylistCoroutineKt.addToPlaylist((BooleanCallback) callBack::invoke, activity, videoDataList, playlistIndex, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -107,8 +108,8 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 Activity activity = (Activity) this.captured2;
                 Callback4 callBack = (Callback4) this.captured3;
                 ArrayList<File> files = new ArrayList<>();
-                // captured0 must be an ArrayList of MediaEntry. Each path becomes a File.
-                for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {
+                // captured0 must be an ArrayList of MediaFileInfo. Each path becomes a File.
+                for (MediaFileInfo entry : (ArrayList<MediaFileInfo>) this.captured0) {
                     files.add(new File(entry.path));
                 }
                 CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new FileBatchJob(files, activity, owner, callBack, null), 3);
@@ -121,16 +122,16 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 ActivityResultLauncher launcher = (ActivityResultLauncher) this.captured2;
                 Callback4 callBack = (Callback4) this.captured3;
                 ArrayList<File> files = new ArrayList<>();
-                for (MediaEntry entry : (ArrayList<MediaEntry>) this.captured0) {
+                for (MediaFileInfo entry : (ArrayList<MediaFileInfo>) this.captured0) {
                     files.add(new File(entry.path));
                 }
                 if (confirmed) {
-                    ContextAction resultCallback = new ContextAction(context, 14, callBack);
+                    BooleanCallback resultCallback = callBack::invoke;
                     ArrayList<File> remaining = new ArrayList<>();
                     // Each file is tried on its own, and only the failures are collected. A single
                     // request then covers all of them.
                     for (File file : files) {
-                        if (!FileDeleter.tryDelete(context, file)) {
+                        if (!CompatHelper.deleteMediaFile(context, file)) {
                             remaining.add(file);
                         }
                     }
@@ -142,7 +143,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                         EventBus.getDefault().post(new FileDeletedEvent());
                         resultCallback.invoke(Boolean.TRUE);
                     } else {
-                        FileDeleter.requestDelete(context, remaining, launcher, resultCallback);
+                        CompatHelper.deleteMediaFiles(context, remaining, launcher, resultCallback);
                     }
                 }
                 return Unit.INSTANCE;
