@@ -13,12 +13,12 @@ class QueryCountCoroutine(private val entry: ReadEntry, private val key: String?
 
     override suspend fun invoke(scope: CoroutineScope): Int {
         val timestamp: Long = entry.timestamp
-        val holder = CrashAnalyticsHolder.instance
-        val database = holder.database as RoomDatabase
+        val holder = VideoUtils.videosDatabase.bookmarkFilesDao
+        val database = holder.db
         // Room checks this before the statement is acquired, so a failure here leaves
         // nothing to release.
         database.assertNotSuspendingTransaction()
-        val statement: SharedSQLiteStatement = holder.updateStatement
+        val statement: SharedSQLiteStatement = StatementQuery(database, 20)
         val boundStatement = statement.acquire()
         // A null key binds SQL NULL to parameter 1, because bindString takes only a
         // non-null value.

@@ -13,8 +13,12 @@ class ResultCheckCoroutine(private val fragment: TrackPlaybackFragment, private 
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the lookup runs on IO; the icon update happens on the caller's context.
-        val playedTrack = withContext(Dispatchers.IO) { db.historyDao().getByFilePath(track.path) }
+        val playedTrack = withContext(Dispatchers.IO) {
+            TrackActionsKt.getDatabase(fragment.requireContext())
+                .query("SELECT * FROM playedtracks WHERE path = ?", arrayOf<Any>(track.path))
+                .use { it.moveToFirst() }
+        }
         // The icon is marked whenever the track's path is found in history.
-        TrackPlaybackFragment.updateFavoriteIcon(fragment, playedTrack != null)
+        TrackPlaybackFragment.updateFavoriteIcon(fragment, playedTrack)
     }
 }

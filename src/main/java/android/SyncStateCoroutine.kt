@@ -15,8 +15,10 @@ class SyncStateCoroutine(private val playingFragment: PlayingFragment, private v
     override suspend fun invoke(scope: CoroutineScope) {
         // The favorite lookup runs on the IO dispatcher, off the caller's thread.
         val favoriteTrack = withContext(Dispatchers.IO) {
-            LocalMediaLoader.getFavoriteTrackById(track.id, playingFragment.requireContext())
+            TrackActionsKt.getDatabase(playingFragment.requireContext())
+                .query("SELECT * FROM playedtracks WHERE media_store_id = ? AND is_fav = 1", arrayOf<Any>(track.mediaStoreId))
+                .use { it.moveToFirst() }
         }
-        PlayingFragment.updateFavorite(playingFragment, favoriteTrack != null)
+        PlayingFragment.updateFavorite(playingFragment, favoriteTrack)
     }
 }
