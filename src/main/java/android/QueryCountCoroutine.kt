@@ -18,7 +18,7 @@ class QueryCountCoroutine(private val entry: ReadEntry, private val key: String?
         // Room checks this before the statement is acquired, so a failure here leaves
         // nothing to release.
         database.assertNotSuspendingTransaction()
-        val statement: SharedSQLiteStatement = StatementQuery(database, 20)
+        val statement: SharedSQLiteStatement = holder.updateStatement
         val boundStatement = statement.acquire()
         // A null key binds SQL NULL to parameter 1, because bindString takes only a
         // non-null value.

@@ -50,8 +50,8 @@ public final class RetryScheduler {
         // Each tick's text is handed on on the main thread.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         Scheduler newscheduler = Schedulers.from(mainHandler::post);
-        HttpCallHolder httpCallHolder = new HttpCallHolder(27,  this , languageHandler ,false);
-        DownloadTaskManager observableObserver = new DownloadTaskManager( this, languageHandler);
+        SleepTimerTick httpCallHolder = new SleepTimerTick(this, languageHandler);
+        SleepTimerTick observableObserver = new SleepTimerTick(this, languageHandler);
         policy = subscribedObservable.observeOn(newscheduler).subscribe(observableObserver, httpCallHolder);
     }
 }

@@ -3,11 +3,13 @@ package android;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import io.reactivex.ObservableEmitter;
+
 public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final SubtitleResult target;
+    public final ObservableEmitter target;
     public final int kind;
 
-    public ScanCompletionListener(SubtitleResult subtitleResult, int kind) {
+    public ScanCompletionListener(ObservableEmitter subtitleResult, int kind) {
         this.kind = kind;
         this.target = subtitleResult;
     }
@@ -16,15 +18,15 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
     public final void onScanCompleted(String path, Uri uri) {
         switch (this.kind) {
             case 0:
-                SubtitleResult subtitleResult = (SubtitleResult) this.target;
-                if (!subtitleResult.status.isFinished()) {
-                    subtitleResult.dispatch();
+                ObservableEmitter subtitleResult = (ObservableEmitter) this.target;
+                if (!subtitleResult.isDisposed()) {
+                    subtitleResult.onComplete();
                 }
                 return;
             default:
-                SubtitleResult subtitleResult2 = (SubtitleResult) this.target;
-                if (!subtitleResult2.status.isFinished()) {
-                    subtitleResult2.dispatch();
+                ObservableEmitter subtitleResult2 = (ObservableEmitter) this.target;
+                if (!subtitleResult2.isDisposed()) {
+                    subtitleResult2.onComplete();
                 }
                 return;
         }

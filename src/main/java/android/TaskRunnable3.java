@@ -90,10 +90,10 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 1: {
                 Track track = (Track) obj2;
-                TrackViewHolder holder = (TrackViewHolder) obj;
-                ((RequestBuilder) Glide.with((AppCompatImageView) holder.binding.albumCover).load(track.coverArt)
+                TrackItemHolder holder = (TrackItemHolder) obj;
+                ((RequestBuilder) Glide.with((AppCompatImageView) holder.binding.artwork).load(track.coverArt)
                         .placeholder(com.ixvivia.R.drawable.ic_headset_dark))
-                        .into((AppCompatImageView) holder.binding.albumCover);
+                        .into((AppCompatImageView) holder.binding.artwork);
                 break;
             }
             // Kinds 2, 3, 4, 5, 6 copied datatransport, ResourcesCompat font, WindowManager layout
@@ -212,7 +212,7 @@ public final class TaskRunnable3 implements Runnable {
                     KotlinChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                MaterialTextView placeholder2 = (MaterialTextView) binding3.tracksPlaceholder2;
+                MaterialTextView placeholder2 = (MaterialTextView) binding3.tracksPlaceholder;
                 KotlinChecks.checkNotNullExpressionValue(placeholder2, "tracksPlaceholder2");
                 KotlinChecks.setVisible(placeholder2, arrayList2.isEmpty());
                 String string = activity.getString(com.ixvivia.R.string.tracks_added_playlist);
@@ -244,7 +244,7 @@ public final class TaskRunnable3 implements Runnable {
                                 dialog.setView(layout);
                                 dialog.setCancelable(false);
                                 dialog.show();
-                                okButton.setOnClickListener(new DialogClickListener(dialog, 4, activity));
+                                okButton.setOnClickListener(v -> dialog.dismiss());
                                 int activityValue = VideoMp3MainActivity.staticValue;
                                 ((ResultHelper) ((VideoMp3MainActivity) obj2).resultHelper.getValue()).onShown(activity);
                                 return;

@@ -44,7 +44,7 @@ public final class UiUpdateCallback implements Callback4 {
             Checks.checkParameterNotNull(tracksActivity, "this$0");
             // The tracks are copied into a fresh list before they are shown.
             ArrayList newTracks = new ArrayList<>();
-            final RequestQueue tracksBinding = tracksActivity.binding;
+            final TracksBinding tracksBinding = tracksActivity.binding;
             if (tracksBinding == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
@@ -65,11 +65,11 @@ public final class UiUpdateCallback implements Callback4 {
             final String title = (String) t;
             final TracksFragment fragment = (TracksFragment) object;
             Checks.checkParameterNotNull(fragment, "this$0");
-            final TextView titleView = fragment.titleView;
+            final TextView titleView = fragment.placeholderText;
             if (titleView != null) {
                 titleView.setText(title);
             }
-            final View titleView1 = fragment.titleView;
+            final View titleView1 = fragment.placeholderText;
             if (titleView1 != null) {
                 // 8 and 0 are View.GONE and View.VISIBLE, so an empty title hides the view.
                 titleView1.setVisibility(Checks.areEqual(title, "") ? 8 : 0);
@@ -116,7 +116,7 @@ public final class UiUpdateCallback implements Callback4 {
         case 4: {
             final VideoMp3MainActivity activity = (VideoMp3MainActivity) object;
             // The argument is ignored; loading runs in the activity's lifecycle scope.
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, new MediaLoadTask(activity, null), 3);
+            activity.viewModel.loadAudioFiles(activity);
             return ret;
         }
         case 5: {
