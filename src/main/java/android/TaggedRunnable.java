@@ -173,7 +173,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(hostActivity, "$this_addTracksToPlaylist");
                 List tracksToAdd = (List) this.firstArg;
                 Intrinsics.checkNotNullParameter(tracksToAdd, "$tracks");
-                AddToPlaylistCallback callback = (AddToPlaylistCallback) this.secondArg;
+                ValueProvider callback = (ValueProvider) this.secondArg;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 PlaylistSheetDialog dialog = new PlaylistSheetDialog(hostActivity);
                 View view = hostActivity.getLayoutInflater()
@@ -345,7 +345,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(playlistsActivity, "$activity");
                 // with more than three playlists, a placeholder entry goes in at position 3
                 if (playlists.size() > 3) {
-                    ItemInfo fragmentItemInfo = playlistsFragment.nativeAdHelper;
+                    ItemInfo fragmentItemInfo = playlistsFragment.itemInfo;
                     if (fragmentItemInfo != null) {
                         itemInfo = fragmentItemInfo;
                     }
