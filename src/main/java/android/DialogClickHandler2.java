@@ -130,7 +130,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                                     Context context = (Context) this.data;
                                     androidx.appcompat.app.AlertDialog alertDialog = new DialogBuilder(context, 0).setView((LinearLayout) recoveryBinding.root).create();
                                     alertDialog.getWindow().clearFlags(131080);
-                                    Preconditions2.bindDialog(webViewFragment, alertDialog, new DebuggerCallbacks(webViewFragment, recoveryBinding, context, alertDialog));
+                                    DialogLifecycle.bind(webViewFragment, alertDialog, shown -> new DebuggerCallbacks(webViewFragment, recoveryBinding, context, alertDialog).onReady());
                                     alertDialog.show();
                                     return;
                                 }

@@ -264,7 +264,7 @@ public final class TrackTask implements ValueProvider {
                     // dialog.
                     window.setSoftInputMode(5);
                     titleInput.requestFocus();
-                    Intrinsics.A(titleInput, new FocusTask(titleInput, 0));
+                    titleInput.post(new FocusTask(titleInput, 0));
                     // -1 is DialogInterface.BUTTON_POSITIVE. Case 9 dismisses the dialog
                     // explicitly, and only after a successful save.
                     dialog.getButton(-1).setOnClickListener(new ClickHandler(8, view, owner, dialog));
@@ -390,7 +390,7 @@ public final class TrackTask implements ValueProvider {
                         if (playlistId != -1) {
                             dialog.dismiss();
                             Integer result = playlistId;
-                            ((Callback4) owner.callback).invoke(result);
+                            ((kotlin.jvm.functions.Function1) owner.callback).invoke(result);
                         } else {
                             ToastUtils.showToast(com.ixvivia.R.string.unknown_error_occurred, activity);
                         }
