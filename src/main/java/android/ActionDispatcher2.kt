@@ -16,13 +16,15 @@ import com.lornerex.music.fragments.FoldersFragment
 import com.lornerex.music.fragments.PlaylistsFragment
 import com.lornerex.music.fragments.TracksFragment
 import com.lornerex.videoplayer.extra.MyApplication
-import android.MediaFileInfo as VideoData
-import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
+import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import com.google.android.material.textview.MaterialTextView
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.ArrayList
 
@@ -39,22 +41,22 @@ class ActionDispatcher2(
     override fun invoke(value: Any?): Any? {
         when (branchId) {
             0 -> {
-                val state = value as VideoUiState
-                val this_ = capturedFirst as AddVideoPlaylist
-                val adapter = capturedSecond as FolderVideosAdapter
+                val state = value as ListBase
+                val this_ = capturedFirst as Activity
+                val adapter = capturedSecond as IconRowAdapter
                 // States other than loading and loaded leave the views as they are.
                 when (state) {
-                    is VideoLoadingState -> {
-                        this_.binding.progressBar.visibility = View.VISIBLE
-                        this_.binding.rvFolders.visibility = View.GONE
+                    is Loading -> {
+                        this_.findViewById<View>(R.id.progressBar).visibility = View.VISIBLE
+                        this_.findViewById<View>(R.id.rvFolders).visibility = View.GONE
                     }
 
-                    is VideoLoadedState -> {
-                        this_.binding.progressBar.visibility = View.GONE
-                        this_.binding.rvFolders.visibility = View.VISIBLE
-                        adapter.submitList(
-                            VideoFolderUtils.toFolderList(state.folders as HashMap<String, ArrayList<VideoData>>)
-                        )
+                    is FolderGroups -> {
+                        this_.findViewById<View>(R.id.progressBar).visibility = View.GONE
+                        this_.findViewById<View>(R.id.rvFolders).visibility = View.VISIBLE
+                        adapter.items =
+                            state.data.map { (name, files) -> FolderEntry(name, files) }
+                        adapter.notifyDataSetChanged()
                     }
                     else -> {}
                 }
@@ -118,18 +120,19 @@ class ActionDispatcher2(
             }
             3 -> {
                 val isDeleted = value as Boolean
-                val fragment = capturedFirst as ActivityContext
+                val fragment = capturedFirst as VideoHistoryActivity
                 val item = capturedSecond as MediaFileInfo
                 if (isDeleted) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getScope(fragment), null, null,
-                        VideoUpdateJob(fragment, item, null), 3
-                    )
+                    // The file's history row goes on IO, then the history is read again.
+                    LifecycleScopes.getScope(fragment).launch {
+                        withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().deleteByPath(item.path) }
+                        fragment.reload()
+                    }
                 }
             }
             4 -> {
                 val isDeleted = value as Boolean
-                val dialog = capturedFirst as OptionsDialog
+                val dialog = capturedFirst as TrackMenuSheet
 
                 if (isDeleted) {
                     dialog.dismiss()
@@ -180,7 +183,7 @@ class ActionDispatcher2(
             7 -> {
                 val newPlaylistId = value as Int
                 val tracks = capturedFirst as ArrayList<Track>
-                val fragment = capturedSecond as FragmentHolder2
+                val fragment = capturedSecond as androidx.fragment.app.Fragment
 
                 for (track in tracks) {
                     // Each item is retagged in place with the new playlist id before the same list
@@ -188,7 +191,7 @@ class ActionDispatcher2(
                     track.playlistId = newPlaylistId
                 }
 
-                TaskRunner.run(DeferredAction(fragment, 4, tracks))
+                DefaultFlags.dispatch(DispatchTask2(fragment, 4, tracks))
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.getString(
@@ -198,17 +201,18 @@ class ActionDispatcher2(
                 ).show()
             }
             8 -> {
-                val historyList = value as List<ListItem>
-                val historyResult = capturedFirst as ArrayList<VideoItem>
-                val fragment = capturedSecond as HistoryFragment
+                val historyList = value as List<ViewItem>
+                val historyResult = capturedFirst as ArrayList<VideoEntity>
+                val fragment = capturedSecond as VideoFragment
+                val historyAdapter = fragment.binding.rvHistoryVideo.adapter as LayoutAdapter?
 
-                val existingHistory = ArrayList<VideoItem>()
+                val existingHistory = ArrayList<VideoEntity>()
 
                 // An entry is kept when its id equals the lastModified of some TrackItem's media.
                 // Entries with no matching TrackItem are dropped.
                 for (historyItem in historyResult) {
                     val match = historyList.find {
-                        it is TrackItem && it.media.lastModified == historyItem.id
+                        it is TrackItem && it.file.lastModified == historyItem.dateAdded
                     }
 
                     if (match != null) {
@@ -220,21 +224,21 @@ class ActionDispatcher2(
                 // come from the former end of the list.
                 existingHistory.reverse()
 
-                if (fragment.historyAdapter != null) {
+                if (historyAdapter != null) {
                     fragment.binding.clHistory.visibility = View.VISIBLE
 
                     // At most five entries are shown. For example, seven matches become the first
                     // five after reversal. Exactly five matches take the loop branch with the same
                     // result.
                     if (existingHistory.size < 5) {
-                        fragment.historyAdapter?.submitList(existingHistory)
+                        historyAdapter?.submitList(existingHistory as List<Any>)
                     } else {
-                        val limitedList = ArrayList<VideoItem>()
+                        val limitedList = ArrayList<VideoEntity>()
                         for (i in existingHistory.indices) {
                             if (i == 5) break
                             limitedList.add(existingHistory[i])
                         }
-                        fragment.historyAdapter?.submitList(limitedList)
+                        historyAdapter?.submitList(limitedList as List<Any>)
                     }
                 }
             }
@@ -384,7 +388,7 @@ class ActionDispatcher2(
 
                     fragment.tracksList?.let { TrackActionsKt.attachPreDrawListener(it) }
                     fragment.adapter = bu
-                    if (ToastUtils.areAnimationsEnabled(fragment.requireContext())) fragment.tracksList?.scheduleLayoutAnimation()
+                    if (ToastUtils.areAnimationsEnabled(fragment.context)) fragment.tracksList?.scheduleLayoutAnimation()
                 } else {
                     // The placeholder goes in only when index 3 is not already an "ad" entry, so
                     // repeated refreshes through the existing adapter do not stack placeholders.
@@ -393,14 +397,17 @@ class ActionDispatcher2(
                         trackList.add(3, MediaHelper.createAdTrack())
                     }
                     fragment.adapter?.submitTracks(trackList)
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getScope(activity as LifecycleHost), null, null,
-                        TracksRefreshJob(fragment, null), 3
-                    )
+                    // As ShuffleLabelUpdate: after a short wait the label counts the tracks
+                    // without the ad entry.
+                    LifecycleScopes.getScope(activity as LifecycleHost).launch {
+                        delay(500)
+                        val count = fragment.adapter!!.items.size - if (fragment.adapter?.helper != null) 1 else 0
+                        fragment.shuffleText?.text = fragment.context.getString(R.string.shuffle_play) + " (" + count + ")"
+                    }
                 }
 
                 if (trackList.isNotEmpty()) {
-                    fragment.shuffleText?.setOnClickListener(TracksClickListener(activity, trackList, fragment))
+                    fragment.shuffleText?.setOnClickListener(ClickHandler(activity, trackList, fragment))
                 }
             }
             14 -> {
