@@ -193,7 +193,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                         }
                         // Arrays.toString yields "[a, b]", which the replacements turn into
                         // "a\n\nb"; brackets and ", " inside a lyric line are rewritten as well.
-                        String lyrics = Arrays.toString(AppProvider.parse(bufferedReader).getLines());
+                        String lyrics = Arrays.toString(readLrcLines(bufferedReader));
                         NullChecks.checkExpression(lyrics, "toString(...)");
                         lyricsFragment.setLyricsText(lyrics.replace("[", "").replace("]", "").replace(", ", "\n\n"));
                         return;
@@ -361,4 +361,27 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
         throw (T) thrown;
     }
 
+    /**
+     * The lyric lines of an .lrc file: the time tags ("[01:02.03]") and header tags ("[ar:...]")
+     * are dropped and lines left empty skipped. An unreadable file (null reader) counts as an
+     * invalid file.
+     */
+    private static String[] readLrcLines(BufferedReader reader) throws IOException {
+        if (reader == null) {
+            throw new IOException("unreadable lyrics file");
+        }
+        java.util.ArrayList<String> lines = new java.util.ArrayList<>();
+        try {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String text = line.replaceAll("\\[[^\\]]*\\]", "").trim();
+                if (!text.isEmpty()) {
+                    lines.add(text);
+                }
+            }
+        } finally {
+            reader.close();
+        }
+        return lines.toArray(new String[0]);
+    }
 }
