@@ -16,7 +16,6 @@ import com.lornerex.music.fragments.FoldersFragment
 import com.lornerex.music.fragments.PlaylistsFragment
 import com.lornerex.music.fragments.TracksFragment
 import com.lornerex.videoplayer.extra.MyApplication
-import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
 import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
@@ -52,12 +51,6 @@ class ActionDispatcher2(
                         this_.findViewById<View>(R.id.rvFolders).visibility = View.GONE
                     }
 
-                    is VideoLoadedState -> {
-                        this_.binding.progressBar.visibility = View.GONE
-                        this_.binding.rvFolders.visibility = View.VISIBLE
-                        adapter.submitList(
-                            VideoFolderUtils.toFolderList(state.folders as HashMap<String, ArrayList<MediaFileInfo>>)
-                        )
                     is FolderGroups -> {
                         this_.findViewById<View>(R.id.progressBar).visibility = View.GONE
                         this_.findViewById<View>(R.id.rvFolders).visibility = View.VISIBLE
