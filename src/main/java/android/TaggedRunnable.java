@@ -175,7 +175,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(tracksToAdd, "$tracks");
                 ValueProvider callback = (ValueProvider) this.secondArg;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
-                PlaylistSheetDialog dialog = new PlaylistSheetDialog(hostActivity);
+                TrackMenuSheet dialog = new TrackMenuSheet(hostActivity);
                 View view = hostActivity.getLayoutInflater()
                         .inflate(com.ixvivia.R.layout.bsd_add_to_playlist, null, false);
                 LinearLayout layout = (LinearLayout) view;
@@ -187,10 +187,10 @@ public final class TaggedRunnable implements Runnable {
                 // bound.
                 View favouriteView = ViewFinder.findChildViewById(com.ixvivia.R.id.itemFavouritePlaylist, view);
                 if (favouriteView != null) {
-                    PlaylistItemBinding favouriteItem = PlaylistItemBinding.bind(favouriteView);
+                    PlaylistBinding favouriteItem = PlaylistBinding.bindPlaylist(favouriteView);
                     View newPlaylistView = ViewFinder.findChildViewById(com.ixvivia.R.id.itemNewPlaylist, view);
                     if (newPlaylistView != null) {
-                        PlaylistItemBinding newPlaylistItem = PlaylistItemBinding.bind(newPlaylistView);
+                        PlaylistBinding newPlaylistItem = PlaylistBinding.bindPlaylist(newPlaylistView);
                         missingId = com.ixvivia.R.id.rvPlaylists;
                         RecyclerView playlistsView =
                                 (RecyclerView) ViewFinder.findChildViewById(com.ixvivia.R.id.rvPlaylists, view);
@@ -204,46 +204,46 @@ public final class TaggedRunnable implements Runnable {
                                 // queued below load the remaining content afterwards.
                                 dialog.show();
                                 String newPlaylistTitle = hostActivity.getString(com.ixvivia.R.string.create_new_playlist);
-                                newPlaylistItem.title.setText(newPlaylistTitle);
+                                newPlaylistItem.durationView.setText(newPlaylistTitle);
                                 RequestBuilder plusRequest = Glide.with(hostActivity)
                                         .load(Integer.valueOf(com.ixvivia.R.drawable.ic_plus_vector));
-                                AppCompatImageView newPlaylistImage = newPlaylistItem.image;
+                                AppCompatImageView newPlaylistImage = newPlaylistItem.imageView;
                                 plusRequest.into(newPlaylistImage);
                                 newPlaylistImage.setColorFilter(
                                         TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, hostActivity));
                                 // setPadding takes pixels, so these values do not scale with
                                 // screen density.
                                 newPlaylistImage.setPadding(18, 18, 18, 18);
-                                View newPlaylistMenu = newPlaylistItem.playlistMenu;
+                                View newPlaylistMenu = newPlaylistItem.dragHandle;
                                 Intrinsics.checkNotNullExpressionValue(newPlaylistMenu, "playlistMenu");
                                 // 8 is View.GONE. The new-playlist row shows neither a menu nor a
                                 // track count.
                                 newPlaylistMenu.setVisibility(8);
-                                View newPlaylistTracks = newPlaylistItem.playlistTracks;
+                                View newPlaylistTracks = newPlaylistItem.titleView;
                                 Intrinsics.checkNotNullExpressionValue(newPlaylistTracks, "playlistTracks");
                                 newPlaylistTracks.setVisibility(8);
-                                View newPlaylistRoot = newPlaylistItem.root;
+                                View newPlaylistRoot = newPlaylistItem.rootView;
                                 newPlaylistRoot.setPadding(16, 4, 16, 4);
                                 newPlaylistRoot.setOnClickListener(
-                                        new PlaylistClickListener(hostActivity, tracksToAdd, dialog, callback));
+                                        new PlaylistSelectListener(PlaylistSelectListener.NEW_PLAYLIST, hostActivity, tracksToAdd, dialog, callback));
                                 String favoritesTitle = hostActivity.getString(com.ixvivia.R.string.favorites);
-                                favouriteItem.title.setText(favoritesTitle);
+                                favouriteItem.durationView.setText(favoritesTitle);
                                 RequestBuilder favouriteRequest = Glide.with(hostActivity)
                                         .load(Integer.valueOf(com.ixvivia.R.drawable.fav_fill));
-                                AppCompatImageView favouriteImage = favouriteItem.image;
+                                AppCompatImageView favouriteImage = favouriteItem.imageView;
                                 favouriteRequest.into(favouriteImage);
                                 favouriteImage.setColorFilter(
                                         TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, hostActivity));
                                 favouriteImage.setPadding(18, 18, 18, 18);
-                                View favouriteMenu = favouriteItem.playlistMenu;
+                                View favouriteMenu = favouriteItem.dragHandle;
                                 Intrinsics.checkNotNullExpressionValue(favouriteMenu, "playlistMenu");
                                 // The favourites row hides only its menu. Its track count stays
                                 // visible.
                                 favouriteMenu.setVisibility(8);
-                                BackgroundTasks.execute(new TaggedTask(hostActivity, 2, sheetBinding));
-                                PlaylistClickListener favouriteListener =
-                                        new PlaylistClickListener(tracksToAdd, callback, dialog, hostActivity);
-                                View favouriteRoot = favouriteItem.root;
+                                DefaultFlags.dispatch(new TaggedTask(hostActivity, 2, sheetBinding));
+                                PlaylistSelectListener favouriteListener =
+                                        new PlaylistSelectListener(PlaylistSelectListener.FAVOURITES, hostActivity, tracksToAdd, dialog, callback);
+                                View favouriteRoot = favouriteItem.rootView;
                                 favouriteRoot.setOnClickListener(favouriteListener);
                                 favouriteRoot.setPadding(16, 4, 16, 4);
                                 PlaylistsListAdapter pickerAdapter = new PlaylistsListAdapter(
@@ -252,7 +252,7 @@ public final class TaggedRunnable implements Runnable {
                                 playlistsView.setAdapter(pickerAdapter);
                                 // The playlist list is filled through the adapter after it has
                                 // been attached to the RecyclerView.
-                                BackgroundTasks.execute(new TaggedTask(hostActivity, 3, pickerAdapter));
+                                DefaultFlags.dispatch(new TaggedTask(hostActivity, 3, pickerAdapter));
                                 return;
                             }
                         }
