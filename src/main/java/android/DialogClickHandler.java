@@ -213,14 +213,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				return;
 			case 7:
 				BookmarkItem bookmarkItem = (BookmarkItem) obj;
-				BookmarkDao bookmarkDao = BrowserDatabase.getBookmarkDao();
-				RoomDatabase roomDatabase = (RoomDatabase) bookmarkDao.database;
-				// The transaction begins before the insert. It is marked successful only if insert
-				// returns, and it ends in finally, so it follows a throwing insert too.
+				BrowserDatabase bookmarkDao = BrowserDatabase.getInstance();
+				androidx.room.RoomDatabase roomDatabase = bookmarkDao;
+				// The transaction begins before the delete. It is marked successful only if the delete
+				// returns, and it ends in finally, so it follows a throwing delete too.
 				roomDatabase.assertNotSuspendingTransaction();
 				roomDatabase.beginTransaction();
 				try {
-					((RoomEntityAdapter) bookmarkDao.insertAdapter).insert(bookmarkItem);
+					bookmarkDao.removeBookmark(bookmarkItem.url);
 					roomDatabase.setTransactionSuccessful();
 					return;
 				} finally {

@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     // Saving the bookmark and dismissing the dialog run in a coroutine tied to the
                     // activity's lifecycle.
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new DismissCallbackCoroutine(baseDialog, (BookmarkCallback) callBack, readEntry, bookmarkName, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new DismissCallbackCoroutine(baseDialog, callBack, readEntry, bookmarkName, null), 3);
                     return;
                 }
             // Adds the tracks to the chosen playlist, closes the menu sheet, then calls the
@@ -112,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.primary;
                 webViewFragment.getClass();
-                String fileName = AtomicHelperBase.textOf((TextInputEditText) ((DownloadTaskManager) this.secondary).editText);
+                String fileName = String.valueOf(((TextInputEditText) ((DownloadTaskManager) this.secondary).editText).getText());
                 String[] forbiddenChars = UrlUtils.forbiddenChars;
                 int index = 0;
                 while (true) {
@@ -135,7 +135,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // set even when only the permission prompt is launched.
                     downloadRequest.fileName = fileName;
                     Context requireContext = webViewFragment.requireContext();
-                    String permission = StoragePermission.permission;
+                    String permission = MediaHelper.getStoragePermission();
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
                     // With permission, the download starts now. Without it, only the permission
                     // request is launched. The dialog is dismissed in both cases.
