@@ -108,6 +108,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     CoroutineLauncher.launch(LifecycleScopes.scopeOf(videoPlaylistFragment), null, null, new DismissingCoroutine(playlistName, albumGroup, playlistDialog, context, null), 3);
                     return;
                 }
+            // Kinds 4 (the video-to-MP3 success dialog's OK), 8 (the delete dialog's cancel) and 13
+            // (the add-bookmark dialog's close button) only close their dialog.
+            case 4:
+            case 8:
+            case 13:
+                ((android.app.Dialog) this.dialog).dismiss();
+                return;
             // Validates a download file name before starting the download.
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.primary;
@@ -151,6 +158,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((TextInputLayout) ((DownloadTaskManager) this.secondary).inputLayout).setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));
                 return;
         }
+    }
+
+    /**
+     * For the kinds that only close their dialog (4, 8, 13); data is the screen that showed it.
+     */
+    public DialogClickListener(Object dialog, int kind, Object data) {
+        this.kind = kind;
+        this.primary = null;
+        this.secondary = null;
+        this.dialog = dialog;
+        this.callback = null;
+        this.data = data;
+    }
+
+    public DialogClickListener(Object dialog, int kind) {
+        this(dialog, kind, null);
     }
 
     /**
