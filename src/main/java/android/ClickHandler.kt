@@ -187,7 +187,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val dialog = tertiary as BaseDialog
                 val view = primary as View
                 val input = view.findViewById<EditText>(R.id.new_playlist_title)
-                val name = CursorUtils.getText(input)
+                val name = input.text.toString()
                 DefaultFlags.dispatch(TrackTask(9, service, name, dialog))
             }
 
