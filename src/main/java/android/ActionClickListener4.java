@@ -90,7 +90,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Any failure while reading the document path is reported to the callback as null
                 // rather than thrown, so the callback always receives exactly one call.
                 try {
-                    String path = FileHelper.getDocumentPath(permissionDialog.requireContext());
+                    String path = StorageHelper.getSdCardPath(permissionDialog.requireContext());
                     // Only the last segment of the stored path is kept and appended to the
                     // external storage documents root.
                     resultCallback15.handle(Uri.parse("content://com.android.externalstorage.documents/root/" + Uri.parse(path).getLastPathSegment()));
@@ -160,9 +160,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 stateHolder.setState(1);
                 return;
             case 5:
-                TabsFragment homeActivityRef = (TabsFragment) obj2;
-                ((BrowserHomeActivity) homeActivityRef.activity).clearTabs();
-                BrowserHomeActivity browserHomeActivity = (BrowserHomeActivity) homeActivityRef.activity;
+                Fragment homeActivityRef = (Fragment) obj2;
+                ((BrowserHomeActivity) homeActivityRef.requireActivity()).clearTabs();
+                BrowserHomeActivity browserHomeActivity = (BrowserHomeActivity) homeActivityRef.requireActivity();
                 ArrayList tabs = browserHomeActivity.getTabs();
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
                 // The chosen fragment is attached and every other tab is detached, leaving only
@@ -180,11 +180,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 browserHomeActivity.showTab(webViewFragment);
                 return;
             case 6:
-                TabsFragment homeActivityRef2 = (TabsFragment) obj2;
+                Fragment homeActivityRef2 = (Fragment) obj2;
                 homeActivityRef2.getClass();
                 // Uses the absolute adapter position, which counts items across any concatenated
                 // adapters rather than only within this holder's own adapter.
-                homeActivityRef2.selectTab(((RecyclerView.ViewHolder) obj).getAbsoluteAdapterPosition());
+                BrowserHomeActivity tabsHost = (BrowserHomeActivity) homeActivityRef2.requireActivity();
+                tabsHost.showTab(tabsHost.getTabs().get(((RecyclerView.ViewHolder) obj).getAbsoluteAdapterPosition()));
                 return;
             case 7:
                 int i4 = TracksActivity.flag;

@@ -77,8 +77,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             // Kinds 4 to 7 only set a flag on the view model; nothing is dismissed here.
             case 4:
-                LockPrivateVideoDialog lockProgressFragment = (LockPrivateVideoDialog) target;
-                lockProgressFragment.viewModel.cancelled.set(true);
+                LockVideoDialogFragment lockProgressFragment = (LockVideoDialogFragment) target;
+                lockProgressFragment.viewModel.cancelled = true;
                 return;
             case 5:
                 LockVideoDialogFragment lockVideoDialogFragment = (LockVideoDialogFragment) target;
@@ -110,8 +110,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 downloadsActivity.onBackPressed();
                 return;
             case 10:
-                ListRefresher listRefresher = (ListRefresher) target;
-                listRefresher.refresh();
+                androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener listRefresher = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) target;
+                listRefresher.onRefresh();
                 return;
             case 11:
                 EqualizerFragment equalizerFragment = (EqualizerFragment) target;
@@ -208,7 +208,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 languageActivity.onBackPressed();
                 return;
             case 22:
-                DialogHolder dialogHolder = (DialogHolder) target;
+                android.content.DialogInterface dialogHolder = (android.content.DialogInterface) target;
                 dialogHolder.dismiss();
                 return;
             case 24:

@@ -2,6 +2,7 @@ package android
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
@@ -11,6 +12,13 @@ import java.io.IOException
  */
 interface ReelsService {
     suspend fun getReels(): JsonObject
+}
+
+/**
+ * The reels server's favourites: report sends one liked item's fields as a form.
+ */
+interface FavoritesService {
+    fun report(fields: Map<String, String>)
 }
 
 /**
@@ -39,6 +47,17 @@ object ReelsApi {
                 if (!response.isSuccessful) throw IOException("HTTP " + response.code() + " " + response.message())
                 return JsonParser.parseString(response.body()!!.string()).asJsonObject
             }
+        }
+    }
+
+    /** Posts the fields to "favorites" under the same address; without an address nothing is sent. */
+    @JvmStatic
+    fun favoritesService(): FavoritesService = object : FavoritesService {
+        override fun report(fields: Map<String, String>) {
+            if (baseUrl.isEmpty()) return
+            val form = FormBody.Builder()
+            fields.forEach { (name, value) -> form.add(name, value) }
+            client.newCall(Request.Builder().url(baseUrl + "favorites").post(form.build()).build()).execute().close()
         }
     }
 }

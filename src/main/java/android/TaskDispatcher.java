@@ -158,7 +158,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
             }
             case 11: {
                Uri uri = (Uri)value;
-               StorageAccessDialog dialog = (StorageAccessDialog) this.target;
+               PermissionDialog dialog = (PermissionDialog) this.target;
                grantCheck: {
                   // A null uri, an API level below 21, a rejected tree or any exception while
                   // reading the tree id all fall through to the failure toast below.
@@ -188,21 +188,19 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                         // so the listener can already read it back from preferences.
                         String treeUri = uri.toString();
                         SharedPreferences.Editor editor;
-                        synchronized (PrefsStore.class) {
-                           editor = PrefsStore.getPreferences().edit();
+                        synchronized (CursorUtils.class) {
+                           editor = CursorUtils.getPrefs().edit();
                         }
                         editor.putString("treeUri", treeUri).apply();
-                        dialog.close(false, false);
-                        TreeUriListener listener = dialog.listener;
-                        if (listener != null) {
-                           listener.onTreeSelected(uri.toString());
-                        }
+                        // Closing runs PermissionDialog.onDismiss, which tells its dismissListener;
+                        // the listener reads the tree back from "treeUri".
+                        dialog.dismiss();
                         return;
                      }
                   }
                }
                // 1 is Toast.LENGTH_LONG.
-               Toast.makeText(dialog.context, com.ixvivia.R.string.grant_fail_please_choose_the_root_directory, 1)
+               Toast.makeText(dialog.requireContext(), com.ixvivia.R.string.grant_fail_please_choose_the_root_directory, 1)
                      .show();
                return;
             }

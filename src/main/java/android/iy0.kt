@@ -7,7 +7,7 @@ import java.util.Collections
  */
 private suspend fun syncFavorite(item: LikeState) {
         if (item.info.isLiked) {
-            ServiceProvider.favoritesService()
+            ReelsApi.favoritesService()
                 .report(Collections.singletonMap("title", item.info.title))
         }
     }
