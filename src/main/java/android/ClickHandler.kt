@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.room.RoomDatabase
+import com.liulishuo.filedownloader.FileDownloadServiceProxy
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.lornerex.browser.database.BrowserDatabase
 import com.lornerex.music.fragments.TracksFragment
@@ -52,7 +54,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
             // 1: DownloadCompleteFragment, (secondary = Context, tertiary = DownloadTask)
             1 -> {
                 val fragment = primary as DownloadCompleteFragment
-                val message = fragment.getString(R.string.browser_file_open_message, BrowserTexts.fileOpenArg)
+                val message = fragment.getString(R.string.browser_file_open_message, fragment.getString(R.string.app_name))
                 val ctx = secondary as Context
                 val builder = DialogBuilder(ctx, 0)
                 builder.setMessage(message)
@@ -65,8 +67,8 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
 
             // 2: download cancel action
             2 -> {
-                val holderActions = primary as AdRequestBuilder2
-                val cancelBtn = holderActions.cancelButton as MaterialButton
+                val holderActions = view
+                val cancelBtn = holderActions as MaterialButton
                 // Disabled first so that further taps on the same button cannot start a second
                 // cancel while this one runs.
                 cancelBtn.isEnabled = false
@@ -74,12 +76,12 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val item = secondary as DownloadTask
                 // Unregistered before any file is deleted.
                 manager.pause(item.id)
-                val engine = DownloadEngine.instance
-                val existing = engine.store as DownloadStore
+                val engine = FileDownloadServiceProxy.getImpl()
+                val existing = engine
                 val id = item.id
                 // Files are removed only for a download the store reports as active. Both the temp
                 // path and the final path are deleted, because either may exist.
-                if (existing.isActive(id)) {
+                if (existing.clearTaskData(id)) {
                     val path = item.filePath
                     val temp = FileDownloadUtils.getTempPath(path)
                     val tempFile = File(temp)
@@ -87,15 +89,15 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                     val file = File(path)
                     if (file.exists()) file.delete()
                 }
-                val dao = BrowserDatabase.getDao()
+                val dao = BrowserDatabase.getInstance()
                 val items = arrayOf(item)
-                val database = dao.database as BaseDatabase
+                val database: RoomDatabase = dao
                 // Room refuses a blocking transaction on a thread already inside a suspending one,
                 // so this check runs before beginTransaction.
                 database.assertNotSuspendingTransaction()
                 database.beginTransaction()
                 try {
-                    (dao.deleteAdapter as DeletionAdapter).handleMultiple(items)
+                    for (row in items) database.compileStatement("DELETE FROM `tbl_downloads` WHERE `id` = ?").apply { bindLong(1, row.id.toLong()) }.executeUpdateDelete()
                     database.setTransactionSuccessful()
                 } finally {
                     // endTransaction in finally commits only if setTransactionSuccessful was
@@ -176,8 +178,8 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val fragment = secondary as LyricsFragment
                 val dialog = tertiary as TaggedHolder
                 sheet.dismiss()
-                val title = (dialog.titleInput as AppCompatEditText).text.toString()
-                val artist = (dialog.artistInput as AppCompatEditText).text.toString()
+                val title = (dialog.primary as AppCompatEditText).text.toString()
+                val artist = (dialog.secondary as AppCompatEditText).text.toString()
                 fragment.searchOnline(title, artist)
             }
 
@@ -187,7 +189,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val dialog = tertiary as BaseDialog
                 val view = primary as View
                 val input = view.findViewById<EditText>(R.id.new_playlist_title)
-                val name = CursorUtils.getText(input)
+                val name = input.text.toString()
                 DefaultFlags.dispatch(TrackTask(9, service, name, dialog))
             }
 
@@ -268,7 +270,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val activity = secondary as VideoHistoryActivity
                 val dispatcher = tertiary as MediaFileInfo
                 sheet.dismiss()
-                FileActions.performAction(FileActionType.DELETE_HISTORY, activity, ActionDispatcher2(activity, 3, dispatcher))
+                FileActions.perform(DialogType.DELETE_HISTORY, activity, ActionDispatcher2(activity, 3, dispatcher)::invoke)
             }
 
             // 13: video list item click / toggle
@@ -278,7 +280,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 // Outside selection mode this kind ignores the click.
                 if (adapter.inSelectionMode) {
                     val checkbox = tertiary as MaterialCheckBox
-                    adapter.toggleItem(file, checkbox)
+                    checkbox.performClick()
                 }
             }
 
