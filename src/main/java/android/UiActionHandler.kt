@@ -19,7 +19,7 @@ import com.lornerex.videoplayer.gallery.GalleryMainActivity
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
 import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist
-import com.lornerex.videoplayer.homeVideo.ViewItem
+import android.MediaFileInfo
 import com.lornerex.videoplayer.waSaver.SavedWAActivity
 import com.ixvivia.R
 import kotlin.jvm.internal.Ref
@@ -56,8 +56,8 @@ class UiActionHandler(
                             btnAddVideos.visibility = View.VISIBLE
                             // toList hands the adapter a separate copy, so later changes to
                             // state.items do not reach it.
-                            val videoList = state.list as MutableList<ViewItem>
-                            (target as AddVideoPlaylist).folderVideosAdapter.setItems(videoList.toList())
+                            val videoList = state.list as MutableList<MediaFileInfo>
+                            (target as AddVideoPlaylist).folderVideosAdapter.submitList(videoList.toList())
                         }
 
                         else -> {}
