@@ -186,24 +186,24 @@ class ActionClickListener5(
                 }
             }
             10 -> {
-                val ui = target as BrowserSearchView
-                val host = ui.host
+                val ui = target as androidx.fragment.app.Fragment
+                val host = ui.requireActivity()
                 // The suggestion query is passed as both arguments to openUrl.
-                val encode = (payload as SuggestionItem).query
+                val encode = payload as String
                 (host as BrowserHomeActivity).browserController().openUrl(encode, encode)
-                val dialogUi = ui.host as BrowserHomeActivity
+                val dialogUi = ui.requireActivity() as BrowserHomeActivity
                 // After navigating, any open "History" fragment is removed.
-                val fragment = dialogUi.supportFragments
+                val fragment = dialogUi.supportFragmentManager
                     .findFragmentByTag("History")
                 if (fragment != null) {
-                    AtomicHelperBase.removeFragment(dialogUi, fragment)
+                    dialogUi.supportFragmentManager.beginTransaction().remove(fragment).commit()
                 }
             }
             11 -> {
-                val ui = target as BrowserSearchView
-                val editText = AtomicHelperBase.textOf(
-                    ui.binding.searchInput as AppCompatEditText
-                )
+                val ui = target as AppCompatEditText
+                val editText = (
+                    ui
+                ).text?.toString()
                 val chip = payload as Chip
                 val chipTitle = chip.text
                 var eq = false
@@ -214,34 +214,34 @@ class ActionClickListener5(
                     editText == chipTitle
                 ) eq = true
                 if (eq) {
-                    ui.submitSearch()
+                    ui.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
                 } else {
-                    (ui.binding.searchInput as AppCompatEditText).setText("")
-                    (ui.binding.searchInput as AppCompatEditText).append(chipTitle)
+                    (ui as AppCompatEditText).setText("")
+                    (ui as AppCompatEditText).append(chipTitle)
                 }
             }
             12 -> {
                 // Paste a supported video link from the clipboard into the link field
                 val clipboard = target as ClipboardManager
-                val ui = payload as DownloadLinkFragment
+                val ui = payload as AppCompatEditText
                 val cd = clipboard.getPrimaryClip()
                 // An empty or missing clip does nothing.
                 if (cd == null || cd.getItemCount() <= 0) return
                 val item = cd.getItemAt(0)
                 if (item != null && item.getText() != null) {
                     val text = item.getText().toString()
-                    val binding = ui.binding
-                    val w = (binding.linkInput as AppCompatEditText).text.toString()
+                    val binding = ui
+                    val w = (binding as AppCompatEditText).text.toString()
                     // When the field has text and matchesStored holds for the clip against
                     // "lastCopyLink", the field stays as it is. A null sharedPrefs throws here.
                     if (w != "" &&
-                        Assertions2.matchesStored(
+                        (
                             AppPreferences.sharedPrefs
-                                ?: throw Exception("prefs not initialize"),
+                                ?: throw Exception("prefs not initialize")).getString(
                             "lastCopyLink",
-                            "",
+                            ""
+                        ) ==
                             text
-                        )
                     ) return
 
                     // These are substring tests on the whole text. Any text containing "fb"
@@ -260,22 +260,22 @@ class ActionClickListener5(
                     if (ok) {
                         // The clip is the stored link but the field was cleared, so the field is
                         // filled again without storing it again.
-                        if (CoroutineLauncher.getString("lastCopyLink") == text &&
+                        if (CoroutineLauncher.getStringPref("lastCopyLink") == text &&
                             w == ""
                         ) {
-                            val d = ui.binding
-                            (d.linkInput as AppCompatEditText).setText(text)
+                            val d = ui
+                            (d as AppCompatEditText).setText(text)
                         }
                         // A new supported link is stored first and then shown.
-                        if (CoroutineLauncher.getString("lastCopyLink") != text) {
+                        if (CoroutineLauncher.getStringPref("lastCopyLink") != text) {
                             CoroutineLauncher.putString("lastCopyLink", text)
-                            val d = ui.binding
-                            (d.linkInput as AppCompatEditText).setText(text)
+                            val d = ui
+                            (d as AppCompatEditText).setText(text)
                         }
                     } else {
                         // Unsupported clipboard text clears the field.
-                        val d = ui.binding
-                        (d.linkInput as AppCompatEditText).setText("")
+                        val d = ui
+                        (d as AppCompatEditText).setText("")
                     }
                 }
             }
