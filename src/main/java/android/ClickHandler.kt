@@ -79,7 +79,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val engine = FileDownloadServiceProxy.getImpl()
                 val existing = engine
                 val id = item.id
-                // Files are removed only for a download the store reports as active. Both the temp
+                // Files are removed only once the downloader has cleared the task's data. Both the temp
                 // path and the final path are deleted, because either may exist.
                 if (existing.clearTaskData(id)) {
                     val path = item.filePath
