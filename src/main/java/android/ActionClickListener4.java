@@ -201,7 +201,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 WZ.n(tracksFragment, "this$0");
                 Activity activity = (Activity) obj;
                 WZ.n(activity, "$activity");
-                new SheetLauncher(activity, 1, new DispatchTask2(tracksFragment, 21, activity));
+                new SortingDialog(activity, 1, new DispatchTask2(tracksFragment, 21, activity));
                 return;
             case 9:
                 Activity activity2 = (Activity) obj2;
