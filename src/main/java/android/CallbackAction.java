@@ -94,9 +94,9 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
             }
             case 3: {
                 List list = (List) object;
-                AddPlayBinding binding = (AddPlayBinding) this.captured0;
+                LayoutVideoAddToPlaylistBinding binding = (LayoutVideoAddToPlaylistBinding) this.captured0;
                 LifecycleOwner owner = (LifecycleOwner) this.captured1;
-                PlaylistAdapter adapter = (PlaylistAdapter) this.captured2;
+                VideoPlaylistAdapter adapter = (VideoPlaylistAdapter) this.captured2;
                 Activity activity = (Activity) this.captured3;
                 View progressBar = (ProgressBar) binding.progressBar;
                 progressBar.setVisibility(View.VISIBLE);
