@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     // Saving the bookmark and dismissing the dialog run in a coroutine tied to the
                     // activity's lifecycle.
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new DismissCallbackCoroutine(baseDialog, (BookmarkCallback) callBack, readEntry, bookmarkName, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new DismissCallbackCoroutine(baseDialog, callBack, readEntry, bookmarkName, null), 3);
                     return;
                 }
             // Adds the tracks to the chosen playlist, closes the menu sheet, then calls the
@@ -108,11 +108,18 @@ public final class DialogClickListener implements View.OnClickListener {
                     CoroutineLauncher.launch(LifecycleScopes.scopeOf(videoPlaylistFragment), null, null, new DismissingCoroutine(playlistName, albumGroup, playlistDialog, context, null), 3);
                     return;
                 }
+            // Kinds 4 (the video-to-MP3 success dialog's OK), 8 (the delete dialog's cancel) and 13
+            // (the add-bookmark dialog's close button) only close their dialog.
+            case 4:
+            case 8:
+            case 13:
+                ((android.app.Dialog) this.dialog).dismiss();
+                return;
             // Validates a download file name before starting the download.
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.primary;
                 webViewFragment.getClass();
-                String fileName = AtomicHelperBase.textOf((TextInputEditText) ((DownloadTaskManager) this.secondary).editText);
+                String fileName = String.valueOf(((TextInputEditText) ((DownloadTaskManager) this.secondary).editText).getText());
                 String[] forbiddenChars = UrlUtils.forbiddenChars;
                 int index = 0;
                 while (true) {
@@ -135,7 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // set even when only the permission prompt is launched.
                     downloadRequest.fileName = fileName;
                     Context requireContext = webViewFragment.requireContext();
-                    String permission = StoragePermission.permission;
+                    String permission = MediaHelper.getStoragePermission();
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
                     // With permission, the download starts now. Without it, only the permission
                     // request is launched. The dialog is dismissed in both cases.
@@ -151,6 +158,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((TextInputLayout) ((DownloadTaskManager) this.secondary).inputLayout).setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));
                 return;
         }
+    }
+
+    /**
+     * For the kinds that only close their dialog (4, 8, 13); data is the screen that showed it.
+     */
+    public DialogClickListener(Object dialog, int kind, Object data) {
+        this.kind = kind;
+        this.primary = null;
+        this.secondary = null;
+        this.dialog = dialog;
+        this.callback = null;
+        this.data = data;
+    }
+
+    public DialogClickListener(Object dialog, int kind) {
+        this(dialog, kind, null);
     }
 
     /**
