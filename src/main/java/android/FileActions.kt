@@ -57,6 +57,30 @@ object FileActions {
     }
 
     /**
+     * The video list's sort choice: date, name, size or length into sortKey (vsDate, vsName,
+     * vsSize, vsLength); choosing the current one again flips orderKey between DESC and ASC. Then
+     * onChanged reloads the list.
+     */
+    @JvmStatic
+    fun showSortDialog(context: Context, sortKey: String, orderKey: String, onChanged: ValueProvider) {
+        val prefs = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
+        val keys = arrayOf("vsDate", "vsName", "vsSize", "vsLength")
+        val labels = arrayOf(R.string.sort_date, R.string.name, R.string.size, R.string.duration)
+            .map { context.getString(it) }.toTypedArray()
+        val current = keys.indexOf(prefs.getString(sortKey, "vsDate")).coerceAtLeast(0)
+        MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.sort_by)
+            .setSingleChoiceItems(labels, current) { dialog, which ->
+                val order = prefs.getString(orderKey, "DESC")
+                val newOrder = if (which == current) (if (order == "DESC") "ASC" else "DESC") else order
+                prefs.edit().putString(sortKey, keys[which]).putString(orderKey, newOrder).apply()
+                dialog.dismiss()
+                onChanged.getValue()
+            }
+            .show()
+    }
+
+    /**
      * Shows the file's properties (name, folder, size, and what the file's kind has: resolution,
      * duration, ...). duration is the caller's duration text; the dialog reads the file's own.
      */
