@@ -37,7 +37,7 @@ class ActionDispatcher2(
     val capturedFirst: Any?,
     val branchId: Int,
     val capturedSecond: Any?
-) : BooleanCallback {
+) : BooleanCallback, (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (branchId) {
             0 -> {

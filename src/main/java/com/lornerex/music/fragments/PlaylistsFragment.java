@@ -174,12 +174,12 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public final void clearFolders(Activity activity) {
         WZ.n(activity, "activity");
         PlaylistsAdapter playlistsAdapter = adapter;
-        Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.getSelectedIds().size()) : null;
+        Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.selectedIds.size()) : null;
         WZ.k(selectedCount);
         if (selectedCount.intValue() > 0) {
             ActionMode actionMode;
             PlaylistsAdapter playlistsAdapter2 = adapter;
-            if (playlistsAdapter2 != null && (actionMode = playlistsAdapter2.getActionMode()) != null) {
+            if (playlistsAdapter2 != null && (actionMode = playlistsAdapter2.actionMode) != null) {
                 actionMode.finish();
             }
         }
@@ -193,7 +193,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public final void finishActionMode() {
         ActionMode actionMode;
         PlaylistsAdapter playlistsAdapter = adapter;
-        if (playlistsAdapter != null && (actionMode = playlistsAdapter.getActionMode()) != null) {
+        if (playlistsAdapter != null && (actionMode = playlistsAdapter.actionMode) != null) {
             actionMode.finish();
         }
     }
@@ -220,7 +220,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     @Override
     public final void loadItems() {
         PlaylistsAdapter playlistsAdapter = adapter;
-        ArrayList arrayList = playlistsAdapter != null ? playlistsAdapter.getItems() : null;
+        ArrayList arrayList = playlistsAdapter != null ? playlistsAdapter.items : null;
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
