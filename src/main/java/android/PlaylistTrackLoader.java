@@ -25,7 +25,7 @@ public final class PlaylistTrackLoader implements ValueProvider {
                 Intrinsics.checkNotNullParameter(playlist, "$playlist");
                 PlaylistsAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                String name = playlist.name;
+                String name = playlist.title;
                 int hashCode = name.hashCode();
                 Activity activity = adapter.activity;
                 ArrayList tracks;
@@ -66,9 +66,9 @@ public final class PlaylistTrackLoader implements ValueProvider {
                         break resolve;
                     }
                     // any other playlist: load its tracks and apply the title display setting
-                    int displayMode = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity).prefs).getInt("show_filename", 2);
+                    int displayMode = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity).preferences).getInt("show_filename", 2);
                     ArrayList playlistTracks = TrackActionsKt.getGenreDao(activity).getTracks(playlist.id);
-                    tracks = new ArrayList(CollectionUtils.sizeOf(playlistTracks));
+                    tracks = new ArrayList(playlistTracks.size());
                     for (Track track : (ArrayList<Track>) playlistTracks) {
                         track.setTitle(track.getDisplayText(displayMode));
                         tracks.add(track);
@@ -82,7 +82,7 @@ public final class PlaylistTrackLoader implements ValueProvider {
                 Intrinsics.checkNotNullParameter(playlist, "$playlist");
                 PlaylistsAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                String name = playlist.name;
+                String name = playlist.title;
                 int hashCode = name.hashCode();
                 Activity activity = adapter.activity;
                 ArrayList tracks;
@@ -123,9 +123,9 @@ public final class PlaylistTrackLoader implements ValueProvider {
                         break resolve;
                     }
                     // any other playlist: load its tracks and apply the title display setting
-                    int displayMode = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity).prefs).getInt("show_filename", 2);
+                    int displayMode = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity).preferences).getInt("show_filename", 2);
                     ArrayList playlistTracks = TrackActionsKt.getGenreDao(activity).getTracks(playlist.id);
-                    tracks = new ArrayList(CollectionUtils.sizeOf(playlistTracks));
+                    tracks = new ArrayList(playlistTracks.size());
                     for (Track track : (ArrayList<Track>) playlistTracks) {
                         track.setTitle(track.getDisplayText(displayMode));
                         tracks.add(track);
