@@ -2,6 +2,7 @@ package com.lornerex.browser.database;
 
 import android.BookmarkItem;
 import android.DownloadTask;
+import android.HistoryItem;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -139,6 +140,15 @@ public abstract class BrowserDatabase extends RoomDatabase {
     public final void removeBookmark(String url) {
         runInTransaction(() -> {
             getOpenHelper().getWritableDatabase().delete("tbl_bookmark", "url = ?", new Object[]{url});
+        });
+    }
+
+    /**
+     * Removes the history row of item (its delete button in the history list).
+     */
+    public final void deleteHistory(HistoryItem item) {
+        runInTransaction(() -> {
+            getOpenHelper().getWritableDatabase().delete("tbl_history", "id = ?", new Object[]{item.id});
         });
     }
 }
