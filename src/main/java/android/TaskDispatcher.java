@@ -223,9 +223,9 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                Intrinsics.checkNotNullParameter(activity, "this$0");
                Intrinsics.checkNotNullParameter(result, "it");
                if (result.getResultCode() == -1) {
-                  RefreshCallback refreshCallback = MyApplication.refreshCallback;
+                  Callback6 refreshCallback = MyApplication.appSettings;
                   if (refreshCallback != null) {
-                     refreshCallback.onRefresh();
+                     refreshCallback.onComplete();
                   }
                   // This action has to be assigned before a delete result arrives. Otherwise the
                   // uninitialized-property exception below is thrown.
