@@ -63,8 +63,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 // Shuffle is read once and the inverse is stored. "isShuffle ^ true" is the new
                 // state, so the toast reports the state that was just set.
-                boolean isShuffle = TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).isShuffle();
-                TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).setShuffle(!isShuffle);
+                boolean isShuffle = TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).isShuffleEnabled();
+                TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).setShuffleEnabled(!isShuffle);
                 ToastUtils.showToast(isShuffle ^ true ? com.ixvivia.R.string.shuffle_enabled : com.ixvivia.R.string.shuffle_disabled, this_apply.getHostActivity());
                 this_apply.updateShuffleIcon();
                 // The list is refreshed after the shuffle state changes. This runs only on this
@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 // The mode read from the current repeat state is the one passed to setRepeatMode,
                 // so the toast label always matches the mode that was set.
-                RepeatMode mode = TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).getRepeatState().getMode();
+                RepeatMode mode = TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).getRepeatMode().next();
                 TrackActionsKt.wrapAppContext(this_apply.getHostActivity()).setRepeatMode(mode);
                 Activity activity = this_apply.getHostActivity();
                 ToastUtils.showToast(mode.messageRes, activity);

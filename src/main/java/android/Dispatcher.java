@@ -59,9 +59,9 @@ public final class Dispatcher implements Runnable {
             case 0 -> {
                 final var fragment = (PlaylistsFragment) first;
                 final var adapter = fragment.getAdapter();
-                if (adapter != null) adapter.groups = (ArrayList<Playlist>) second;
+                if (adapter != null) adapter.groups = (ArrayList) second;
                 final var adapterForAd = fragment.getAdapter();
-                final var nativeAd = adapterForAd != null ? adapterForAd.nativeAd : null;
+                final var nativeAd = adapterForAd != null ? adapterForAd.getNativeAd() : null;
                 final var list = (ArrayList<Playlist>) type;
                 if (nativeAd != null) {
                     // On a list of exactly 3 entries, add(3, ...) appends at the end. A list
@@ -76,7 +76,7 @@ public final class Dispatcher implements Runnable {
                     // helper is handed over before the slot goes in. With neither, the list gets
                     // no slot.
                     final var adapter2 = fragment.getAdapter();
-                    if (adapter2 != null) adapter2.nativeAd = fragment.itemInfo;
+                    if (adapter2 != null) adapter2.setNativeAd(fragment.itemInfo);
                     if (list.size() == 3) list.add(3, MediaHelper.createAdConfig());
                     else if (list.size() > 3 && !WZ.a(((Playlist) list.get(3)).id, "ad"))
                         list.add(3, MediaHelper.createAdConfig());

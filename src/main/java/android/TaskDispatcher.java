@@ -311,8 +311,8 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                PlaylistsAdapter adapter = playlistsFragment.adapter;
                // An ad is placed only once per adapter. nativeAd is set first, so repeated
                // callbacks do nothing.
-               if (adapter != null && adapter.nativeAd == null) {
-                  adapter.nativeAd = item;
+               if (adapter != null && adapter.getNativeAd() == null) {
+                  adapter.setNativeAd(item);
                   ArrayList items = adapter.items;
                   if (items != null && !items.isEmpty()) {
                      // The placeholder goes at index 3 only when the list has more than 3 entries
