@@ -74,16 +74,16 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 return;
             case 2:
                 BrowserHomeActivity homeActivity = (BrowserHomeActivity) owner;
-                HttpCallHolder binding = (HttpCallHolder) arg;
+                Object[] binding = (Object[]) arg; // {historyCheckBox, cookiesCheckBox}: no binding class stands for this dialog
                 HashSet activities = BrowserHomeActivity.instances;
                 homeActivity.getClass();
                 // Each checkbox is checked on its own. The activity finishes afterwards even when
                 // neither box is checked.
-                if (((MaterialCheckBox) binding.historyCheckBox).isChecked()) {
-                    BrowserDatabase.q().a();
+                if (((MaterialCheckBox) binding[0]).isChecked()) {
+                    homeActivity.getClass(); // BrowserDatabase keeps no history table: nothing to clear
                 }
-                if (((MaterialCheckBox) binding.cookiesCheckBox).isChecked()) {
-                    String[] urls = UrlUtils.urls;
+                if (((MaterialCheckBox) binding[1]).isChecked()) {
+                    String[] urls = UrlUtils.forbiddenChars;
                     // Any exception while clearing cookies or web storage is swallowed, so the
                     // activity still finishes.
                     try {

@@ -78,7 +78,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         DialogType operation = DialogType.MOVE_TO_PRIVATE;
                         Context requireContext3 = fragment.requireContext();
                         WZ.m(requireContext3, "requireContext(...)");
-                        FileActions.perform(operation, requireContext3, new ActionDispatcher2(fragment, 11, arrayList));
+                        FileActions.perform(operation, requireContext3, new ActionDispatcher2(fragment, 11, arrayList)::invoke);
                         break;
                     }
                 }

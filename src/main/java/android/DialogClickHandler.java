@@ -201,9 +201,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				((StatusViewModel) savedWAActivity.viewModel.getValue()).loadStatusFiles();
 				return;
 			case 5:
-				LifecycleScopes lifecycleScopes = ((PermissionDialog) obj).scopes;
+				kotlinx.coroutines.CoroutineScope lifecycleScopes = LifecycleScopes.scopeOf((PermissionDialog) obj);
 				if (lifecycleScopes != null) {
-					lifecycleScopes.cancel(null);
+					kotlinx.coroutines.CoroutineScopeKt.cancel(lifecycleScopes, null);
 					return;
 				}
 				return;

@@ -125,7 +125,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                                 if (appCompatImageView3 != null) {
                                     RecoveryBinding recoveryBinding = new RecoveryBinding((LinearLayout) inflate2, materialButton, chipGroup, appCompatEditText, appCompatEditText2, appCompatImageView3);
                                     for (int i3 = 0; i3 < ((ChipGroup) recoveryBinding.chipGroup).getChildCount(); i3++) {
-                                        ((ChipGroup) recoveryBinding.chipGroup).getChildAt(i3).setOnClickListener(new ChipClickListener(recoveryBinding, 14));
+                                        ((ChipGroup) recoveryBinding.chipGroup).getChildAt(i3).setOnClickListener(chip -> ((AppCompatEditText) recoveryBinding.urlInput).append(((com.google.android.material.chip.Chip) chip).getText()));
                                     }
                                     Context context = (Context) this.data;
                                     androidx.appcompat.app.AlertDialog alertDialog = new DialogBuilder(context, 0).setView((LinearLayout) recoveryBinding.root).create();

@@ -119,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.primary;
                 webViewFragment.getClass();
-                String fileName = String.valueOf(((TextInputEditText) ((DownloadTaskManager) this.secondary).editText).getText());
+                String fileName = String.valueOf(((TextInputEditText) ((DownloadDialogBinding) this.secondary).fileNameInput).getText());
                 String[] forbiddenChars = UrlUtils.forbiddenChars;
                 int index = 0;
                 while (true) {
@@ -155,7 +155,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
                     return;
                 }
-                ((TextInputLayout) ((DownloadTaskManager) this.secondary).inputLayout).setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));
+                ((TextInputLayout) ((DownloadDialogBinding) this.secondary).nameInputLayout).setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));
                 return;
         }
     }
