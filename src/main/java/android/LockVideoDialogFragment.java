@@ -56,7 +56,7 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
         String className = viewModelClass.getQualifiedName();
         if (className != null) {
             this.viewModel = (LockVideoViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), LockVideoViewModel.class);
-            view.findViewById(com.ixvivia.R.id.tvCancel).setOnClickListener(new ClickHandler(this, 5));
+            view.findViewById(com.ixvivia.R.id.tvCancel).setOnClickListener(new ClickHandler2(this, 5));
             MaterialTextView materialTextView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);
             MaterialTextView materialTextView2 = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvStatus);
 

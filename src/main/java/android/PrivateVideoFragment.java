@@ -125,7 +125,7 @@ public final class PrivateVideoFragment extends Fragment {
 
                         VideoActionHandler actionHandler = new VideoActionHandler(this, 4);
                         PlaylistUiObserver playlistObserver = new PlaylistUiObserver(this, 0);
-                        VideoListAdapter adapter = new VideoListAdapter(activity, context, true, actionHandler, true, playlistObserver);
+                        VideoListAdapter adapter = new VideoListAdapter(activity, context, true, actionHandler, true, playlistObserver::invoke);
                         this.adapter = adapter;
                         PrivateListBinding crashAnalyticsBridge3 = this.binding;
                         if (crashAnalyticsBridge3 == null) {
@@ -151,7 +151,7 @@ public final class PrivateVideoFragment extends Fragment {
                         // observation follows the view and not the fragment.
                         LifecycleOwner owner = getViewLifecycleOwner();
                         PlaylistUiObserver handler = new PlaylistUiObserver(this, 1);
-                        Observer3 wrapper = new Observer3(18, handler);
+                        Observer3 wrapper = new Observer3(18, handler::invoke);
                         flow.observe(owner, wrapper);
                         PrivateListBinding crashAnalyticsBridge4 = this.binding;
                         if (crashAnalyticsBridge4 == null) {

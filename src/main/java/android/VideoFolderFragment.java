@@ -120,7 +120,7 @@ public final class VideoFolderFragment extends Fragment {
                         }
                         ((RecyclerView) iFragmentFileBinding2.mSecondary).setAdapter(folderSelectAdapter);
 
-                        ((FileRepository) fRepository.getValue()).getState().observe(this.getViewLifecycleOwner(), new Observer3(5, new ActionDispatcher2(this, 5, folderSelectAdapter)));
+                        ((FileRepository) fRepository.getValue()).getState().observe(this.getViewLifecycleOwner(), new Observer3(5, new ActionDispatcher2(this, 5, folderSelectAdapter)::invoke));
 
                         MediaInfoHolder iFragmentFileBinding3 = this.binding;
                         if (iFragmentFileBinding3 != null) {

@@ -84,7 +84,7 @@ public final class VideoFolderFragment3 extends Fragment {
         KotlinChecks.checkExpression(requireActivity, "requireActivity(...)");
         FragmentActivity requireActivity2 = requireActivity();
         KotlinChecks.checkExpression(requireActivity2, "requireActivity(...)");
-        VideoListAdapter videoListAdapter = new VideoListAdapter(requireActivity, requireActivity2, true, new VideoActionHandler(this, 1), false, new ViewStateObserver(this, 0));
+        VideoListAdapter videoListAdapter = new VideoListAdapter(requireActivity, requireActivity2, true, new VideoActionHandler(this, 1), false, new ViewStateObserver(this, 0)::invoke);
         this.adapter = videoListAdapter;
         FragmentVideoListBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
@@ -104,7 +104,7 @@ public final class VideoFolderFragment3 extends Fragment {
             throw null;
         }
         VideoUtils.attachScrollListener(gridLayoutManager2, videoListAdapter2);
-        ((FolderViewModel) adFactory.getValue()).getVideos().observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)));
+        ((FolderViewModel) adFactory.getValue()).getVideos().observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)::invoke));
         FragmentVideoListBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
             KotlinChecks.throwUninitialized("binding");

@@ -58,7 +58,7 @@ public final class VideoPlaylistFragment extends Fragment {
 
 
         // Observation is scoped to the view lifecycle owner, not to the fragment itself.
-        channel.observe(viewLifecycleOwner, new Observer3(29, new ActionDispatcher2(this, 16, layoutAdapter)));
+        channel.observe(viewLifecycleOwner, new Observer3(29, new ActionDispatcher2(this, 16, layoutAdapter)::invoke));
     }
 
     @Override
