@@ -111,12 +111,12 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 // The flag is only null-checked; the permission is checked again against the
                 // context instead.
                 Boolean granted = (Boolean) input;
-                PermissionRequestFragment fragment = (PermissionRequestFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
                 NullChecks.checkParameter(fragment, "this$0");
                 NullChecks.checkParameter(granted, "it");
-                String permission = AppPermissions.requiredPermission;
-                if (!ToastUtils.hasPermission(fragment.requireContext(), AppPermissions.requiredPermission)) {
-                    MediaHelper.showMessage(fragment.requireContext(), fragment.getString(com.ixvivia.R.string.allow_permission));
+                String permission = MediaHelper.getStoragePermission();
+                if (!ToastUtils.hasPermission(fragment.requireActivity(), MediaHelper.getStoragePermission())) {
+                    MediaHelper.showToast(fragment.requireContext(), fragment.getString(com.ixvivia.R.string.allow_permission));
                 }
                 return;
             }
