@@ -57,6 +57,18 @@ object FileActions {
     }
 
     /**
+     * Asks whether to delete file; on yes CallbackAction kind 0 deletes it (through launcher where
+     * the system must confirm) and tells callback the outcome.
+     */
+    @JvmStatic
+    fun confirmDelete(context: Context, file: java.io.File, launcher: ActivityResultLauncher<IntentSenderRequest>, callback: (Any?) -> Any?) {
+        val relay = object : Callback4 {
+            override fun invoke(p1: Any?): Any? = callback(p1)
+        }
+        perform(DialogType.DELETE_FILE, context, CallbackAction(context, file, launcher, relay, 0))
+    }
+
+    /**
      * The video list's sort choice: date, name, size or length into sortKey (vsDate, vsName,
      * vsSize, vsLength); choosing the current one again flips orderKey between DESC and ASC. Then
      * onChanged reloads the list.
