@@ -168,7 +168,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         DialogBuilder dialogBuilder = new DialogBuilder(requireContext, 0);
                         dialogBuilder.setTitle(com.ixvivia.R.string.delete_history);
                         dialogBuilder.setMessage(com.ixvivia.R.string.are_you_sure_you_want_to_clear_browsing_data);
-                        dialogBuilder.setPositiveButton(com.ixvivia.R.string.yes, new DialogAction(2)).setNegativeButton(com.ixvivia.R.string.no, null).show();
+                        dialogBuilder.setPositiveButton(com.ixvivia.R.string.yes, (dialog, which) -> historyFragment.clearHistory()).setNegativeButton(com.ixvivia.R.string.no, null).show();
                         return;
                     }
                     return;

@@ -51,7 +51,7 @@ public final class DownloadObserver implements Observer<Object> {
                 return;
             }
             case 2: {
-                ItemListFragment fragment = (ItemListFragment) this.holder;
+                HistoryFragment fragment = (HistoryFragment) this.holder;
                 fragment.getClass();
                 ((ListAdapter) this.payload).submitList(list);
                 ((AppCompatImageView) fragment.binding.actionIcon).setVisibility(list.isEmpty() ? 8 : 0);

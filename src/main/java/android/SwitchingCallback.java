@@ -241,7 +241,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
     @Override
     public void onBind(Object item, RecyclerView.ViewHolder holder) {
         HistoryItem historyItem = (HistoryItem) item;
-        HistoryAdapter historyAdapter = (HistoryAdapter) target;
+        HistoryFragment historyAdapter = (HistoryFragment) target;
         historyAdapter.getClass();
         View view = holder.itemView;
         int id = com.ixvivia.R.id.ivDelete;
@@ -261,7 +261,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                     appCompatImageView.setImageResource(com.ixvivia.R.drawable.cancel_history);
                     // The delete button and the card itself get separate click handlers.
                     appCompatImageView.setOnClickListener(new ClickHandler2(historyItem, 15));
-                    cardView.setOnClickListener(new TrackClickListener(historyAdapter, 10, historyItem));
+                    cardView.setOnClickListener(v -> historyAdapter.activity.openUrl(historyItem.url, historyItem.title));
                     return;
                 }
             }
