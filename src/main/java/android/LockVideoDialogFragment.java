@@ -28,7 +28,7 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
     public LoadStatus lockState = LoadStatus.LOADING;
     public LockVideoViewModel viewModel;
 
-    public final androidx.activity.result.ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ResultContract(5), new ResultCallback(this, 18));
+    public final androidx.activity.result.ActivityResultLauncher activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(this, 18));
 
     public List selectedVideos;
     public VideoListAdapter videoAdapter;
