@@ -153,12 +153,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     WZ.L("binding");
                     throw null;
                 }
-            case 4:
-                StateHolder stateHolder = (ActionGate) obj2;
-                stateHolder.getClass();
-                ((View.OnClickListener) obj).onClick(view);
-                stateHolder.setState(1);
-                return;
+            // Case 4 (a library view's gated click: ActionGate/StateHolder stand nowhere) is not built: nothing constructs kind 4.
             case 5:
                 Fragment homeActivityRef = (Fragment) obj2;
                 ((BrowserHomeActivity) homeActivityRef.requireActivity()).clearTabs();
@@ -203,13 +198,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 WZ.n(activity, "$activity");
                 new SortingDialog(activity, 1, new DispatchTask2(tracksFragment, 21, activity));
                 return;
-            case 9:
-                Activity activity2 = (Activity) obj2;
-                WZ.n(activity2, "$activity");
-                LifecycleOwner lifecycleProvider = (LifecycleOwner) obj;
-                WZ.n(lifecycleProvider, "$viewLifecycleOwner");
-                FileActions.show(activity2, lifecycleProvider);
-                return;
+            // Case 9 (FileActions.show, which stands nowhere) is dropped: nothing constructs kind 9.
             case 10:
                 int i6 = VPlayerThemesActivity.flag;
                 ThemeOption themeOption = (ThemeOption) obj2;

@@ -103,19 +103,8 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new PlaylistLoadJob(adapter, binding, activity, list, null), 3);
                 return Unit.INSTANCE;
             }
-            case 4: {
-                LifecycleOwner owner = (LifecycleOwner) this.captured1;
-                Activity activity = (Activity) this.captured2;
-                Callback4 callBack = (Callback4) this.captured3;
-                ArrayList<File> files = new ArrayList<>();
-                // captured0 must be an ArrayList of MediaFileInfo. Each path becomes a File.
-                for (MediaFileInfo entry : (ArrayList<MediaFileInfo>) this.captured0) {
-                    files.add(new File(entry.path));
-                }
-                CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new FileBatchJob(files, activity, owner, callBack, null), 3);
-                return Unit.INSTANCE;
-            }
-            // Reached for every state other than 0 to 4, negative values included.
+            // State 4 (FileBatchJob, which stands nowhere) is dropped: nothing constructs state 4.
+            // Reached for every state other than 0 to 3, negative values included.
             default: {
                 boolean confirmed = (Boolean) object;
                 Context context = (Activity) this.captured1;

@@ -227,19 +227,7 @@ public final class CallbackHandler implements Callback4 {
                 CoroutineLauncher.launch(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new AddToPlaylistJob(activity, videoData, null), 3);
                 return localUnit;
             }
-            default: {
-                boolean path = (Boolean) a;
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.target;
-                Checks.checkParameter(lifecycleOwner, "$lifecycleOwner");
-                Callback4 callBack = (Callback4) this.payload;
-                Checks.checkParameter(callBack, "$callBack");
-                if (path) {
-                    // Collection starts only when the flag is true. callBack goes to the
-                    // completion handler of the launched job.
-                    CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycleOwner), null, null, new CollectItemsCoroutine((ArrayList) this.context, null), 3)
-                        .whenComplete(new CompletionHandler2(3, callBack));
-                }
-            }
+            // The default kind (CollectItemsCoroutine/CompletionHandler2 stand nowhere) is dropped: nothing constructs it.
         }
         // Every kind returns Unit.INSTANCE, so results reach callers only through side
         // effects.

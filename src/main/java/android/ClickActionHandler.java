@@ -40,20 +40,7 @@ public final class ClickActionHandler implements PairHandler, ReelPairHandler {
                 // The category, clicked video and index are forwarded in that order.
                 adapter.categoryViewBinder.bind(item, it, num);
                 break;
-            default:
-                BottomSheetBinding bsdBinding = (BottomSheetBinding) obj;
-                TrackMenuSheet bsd = (TrackMenuSheet) obj2;
-                int init = VideoHistoryActivity.classInit;
-                VideoHistoryActivity activity = (VideoHistoryActivity) this.owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaFileInfo videoData = (MediaFileInfo) this.data;
-                Intrinsics.checkNotNullParameter(videoData, "$videoData");
-                Intrinsics.checkNotNullParameter(bsdBinding, "bsdBinding");
-                Intrinsics.checkNotNullParameter(bsd, "bsd");
-                // This only installs the listener. The action itself runs when actionView is
-                // tapped.
-                bsdBinding.actionView.setOnClickListener(new ClickHandler(12, bsd, activity, videoData));
-                break;
+            // The history sheet's kind (BottomSheetBinding, which stands nowhere) is dropped: nothing constructs a kind other than 0.
         }
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -146,19 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 trackMenuSheet2.dismiss();
                 VideoUtils.INSTANCE.showAddToPlaylistDialog(activity2, lifecycleProvider3, item -> { new CallbackHandler(7, activity2, mediaFileInfo, lifecycleProvider3).invoke(item); return Unit.INSTANCE; });
                 return;
-            case 3:
-                TrackMenuSheet trackMenuSheet3 = (TrackMenuSheet) this.first;
-                NullChecks.checkParameter(trackMenuSheet3, "$bsd");
-                Activity activity3 = (Activity) this.second;
-                NullChecks.checkParameter(activity3, "$context");
-                MediaFileInfo mediaFileInfo2 = (MediaFileInfo) this.third;
-                NullChecks.checkParameter(mediaFileInfo2, "$videoData");
-                ResultCallback15 resultCallback15 = (ResultCallback15) this.fourth;
-                NullChecks.checkParameter(resultCallback15, "$launcher");
-                trackMenuSheet3.dismiss();
-                // The stored path is wrapped in a new File for the launcher.
-                FileActions.launchForFile(activity3, new File(mediaFileInfo2.path), resultCallback15, new MultiCaseFunction(5));
-                return;
+            // Case 3 (FileActions.launchForFile, which stands nowhere) is dropped: nothing constructs kind 3.
             case 4:
                 Activity activity4 = (Activity) this.first;
                 NullChecks.checkParameter(activity4, "$activity");

@@ -54,7 +54,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 if (!z) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) appFiles.moreButton;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "");
-                    ActionCallback actionCallback = new ActionCallback(1);
+                    FavoriteCallback actionCallback = new FavoriteCallback(1);
 
                     FragmentActivity requireActivity = videoFolderFragment.requireActivity();
                     androidx.lifecycle.LifecycleOwner viewLifecycleOwner = videoFolderFragment.getViewLifecycleOwner();

@@ -145,15 +145,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // rows are written.
                 EventBus.getDefault().post(new EmptyMarker());
                 break;
-            case 5:
-                androidx.fragment.app.Fragment folderFragment = (androidx.fragment.app.Fragment) first;
-                Intrinsics.checkNotNullParameter(folderFragment, "this$0");
-                String path = (String) second;
-                Intrinsics.checkNotNullParameter(path, "$path");
-                Context folderContext = folderFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(folderContext, "requireContext(...)");
-                TrackActionsKt.loadTracksFromFolder(folderContext, path, true, new FolderLoadCallback(folderFragment, 1));
-                break;
+            // Case 5 (FolderLoadCallback, which stands nowhere) is dropped: nothing constructs kind 5.
             case 6:
                 boolean serviceRunning = MusicService.running;
                 MusicService musicService = (MusicService) first;

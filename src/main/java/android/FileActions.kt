@@ -112,22 +112,41 @@ object FileActions {
         owner: LifecycleOwner,
         activity: Activity,
         video: MediaFileInfo,
-        icon: AppCompatImageView,
+        icon: AppCompatImageView?,
         launcher: ActivityResultLauncher<IntentSenderRequest>,
         onChanged: (Boolean) -> Any?
     ) {
         owner.lifecycleScope.launch {
             if (withContext(Dispatchers.IO) { VideoFileDao.existsByFileId(video.lastModified) }) {
                 VideoUtils.removeFromFavourite(activity, video) { removed ->
-                    icon.isVisible = !removed
+                    icon?.isVisible = !removed
                     onChanged(!removed)
                 }
             } else {
                 VideoUtils.addToFavourite(video) { added ->
-                    icon.isVisible = added
+                    icon?.isVisible = added
                     onChanged(added)
                 }
             }
         }
+    }
+
+    /**
+     * The "more" menu of a video of the folder tab, under anchor (MenuHandler's menu): share,
+     * the favourite toggled (onChanged hears the new state) or the file deleted.
+     */
+    @JvmStatic
+    fun showFileMenu(
+        owner: LifecycleOwner,
+        activity: Activity,
+        video: MediaFileInfo,
+        anchor: android.view.View,
+        launcher: ActivityResultLauncher<IntentSenderRequest>,
+        onChanged: (Boolean) -> Any?
+    ) {
+        MenuHandler.showItemOptionsMenuTrack(
+            activity, anchor, video, { onChanged(false) },
+            { toggleFavorite(owner, activity, video, null, launcher, onChanged) }, {}, {}, {}, true
+        )
     }
 }

@@ -326,13 +326,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 ToastUtils.show(host, string3, 0);
                 return;
-            case 27:
-                final PlaylistPickerDialog playlistPickerDialog = new PlaylistPickerDialog();
-                playlistPickerDialog.tracks = (List) this.receiver;
-                playlistPickerDialog.callback = (ResultCallback3) this.firstArg;
-                androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity) this.secondArg;
-                playlistPickerDialog.show(fragmentActivity.getSupportFragmentManager(), null);
-                return;
+            // Kind 27 (PlaylistPickerDialog, which stands nowhere) is dropped: nothing constructs kind 27.
             // Kind 28 copied media3's SurfaceSyncGroup helper; nothing built makes it, so it was
             // dropped (see the g8 notes).
             default:

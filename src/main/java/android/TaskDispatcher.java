@@ -414,7 +414,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
          DialogBuilder builder = new DialogBuilder(activity, 0);
          builder.setTitle(com.ixvivia.R.string.clear_download_history);
          builder.setMessage(com.ixvivia.R.string.are_you_sure_you_went_to_clean);
-         builder.setPositiveButton(com.ixvivia.R.string.yes, new DialogClickListener(5))
+         builder.setPositiveButton(com.ixvivia.R.string.yes, new DismissClickListener(5))
                .setNegativeButton(com.ixvivia.R.string.no, null).show();
          // The click returns false in every case.
          return false;

@@ -54,18 +54,7 @@ public final class ViewUpdateTask implements Runnable {
     public final Object fourth;
     public final Object first;
 
-    /**
-     * Type 3 task. Here the fields are assigned by name, so the argument order matches what case 3
-     * reads.
-     */
-    public ViewUpdateTask(androidx.fragment.app.FragmentActivity first, StatusMedia second, ContainerBinding third, FrameLayout fourth) {
-        this.type = 3;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-    }
-
+    // The type 3 constructor went with kind 3.
     /**
      * Positional order is second, third, first, fourth, then the type. This is not the field
      * declaration order, so callers must follow the casts in the matching case.
@@ -276,32 +265,7 @@ public final class ViewUpdateTask implements Runnable {
             }
             // Kind 2 copied datatransport's send lambda; nothing built makes it, so it was dropped
             // (see the g8 notes).
-            case 3: {
-                Activity activity = (Activity) first;
-                WZ.n(activity, "$activity");
-                StatusMedia dataModel = (StatusMedia) second;
-                WZ.n(dataModel, "$dataModel");
-                ContainerBinding containerBinding = (ContainerBinding) third;
-                WZ.n(containerBinding, "$containerBinding");
-                FrameLayout flHomeDownCon = (FrameLayout) fourth;
-                WZ.n(flHomeDownCon, "$flHomeDownCon");
-                BaseRequestOptions builder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-                WZ.m(builder, "diskCacheStrategy(...)");
-                RequestOptions imageOptions = (RequestOptions) builder;
-                // The same image URL is loaded twice with the same options. It goes plainly into
-                // the background, and with a transformation into the avatar view.
-                Glide.with(activity).load(dataModel.imageUrl).apply(imageOptions).into((AppCompatImageView) containerBinding.backgroundImage);
-                RequestBuilder avatarRequest = Glide.with(activity).load(dataModel.imageUrl).apply(imageOptions);
-                ((RequestBuilder) ((RequestBuilder) avatarRequest.circleCrop()).placeholder(com.ixvivia.R.drawable.user)).into((AppCompatImageView) containerBinding.avatarImage);
-                ((MaterialTextView) containerBinding.titleText).setText(dataModel.title);
-                flHomeDownCon.setVisibility(0);
-                // Clearing first leaves only this card in the container. It also detaches the card
-                // if a previous run added it, because addView throws for a view that still has a
-                // parent.
-                flHomeDownCon.removeAllViews();
-                flHomeDownCon.addView((MaterialCardView) containerBinding.root);
-                return;
-            }
+            // Kind 3 (a status card in ContainerBinding, which stands nowhere) is dropped: nothing constructs kind 3.
             // Cases 4 to 12 and default only unpack the fields and forward them. The casts show
             // which objects the creating call must pass in each slot.
             // Kinds 4, 5 called AppLovin's private members; nothing built makes them, so they were
