@@ -376,117 +376,6 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
     }
 
     @Override
-    public boolean onActionItemClicked(ContextualMode mode, MenuItem item) {
-        int itemId = item.getItemId();
-        QueueAdapter adapter = (QueueAdapter) this.INSTANCE;
-        // Each selected entry is mapped to its index in adapter.items by id. Entries no longer in
-        // the list are skipped, so positions can be shorter than selected.
-        if (itemId == com.ixvivia.R.id.cab_remove_from_queue) {
-            ArrayList positions = new ArrayList<>();
-            List selected = adapter.getSelectedItems();
-            for (QueueEntry entry : (List<QueueEntry>) selected) {
-                Iterator iterator = adapter.items.iterator();
-                int index = 0;
-                while (true) {
-                    if (iterator.hasNext()) {
-                        if (((QueueEntry) iterator.next()).id != entry.id) {
-                            index++;
-                            continue;
-                        }
-                    } else {
-                        index = -1;
-                    }
-                    if (index != -1) {
-                        positions.add(Integer.valueOf(index));
-                    }
-                    break;
-                }
-            }
-            RemoveFromQueueAction action = new RemoveFromQueueAction(adapter, selected, positions, 14);
-            UiActions.removeFromQueue(adapter.activity, selected, action);
-            mode.finish();
-            return true;
-        }
-        if (itemId == com.ixvivia.R.id.cab_add_to_playlist) {
-            List selected = adapter.getSelectedItems();
-            PlaylistAction action = new PlaylistAction(adapter, 7);
-            UiActions.addToPlaylist(adapter.activity, selected, action);
-            mode.finish();
-            return true;
-        }
-        // Acts as a toggle. If not everything is selected, everything is selected. If everything
-        // already is, the selection is cleared and the mode is finished. The title reads, for
-        // example, "3 / 10".
-        if (itemId == com.ixvivia.R.id.cab_select_all) {
-            try {
-                if (adapter.actionMode == null) {
-                    adapter.actionMode = adapter.activity.startSupportActionMode(adapter.actionModeCallback);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-                return true;
-            }
-            AbstractCollection selectedIds = adapter.selectedIds;
-            try {
-                if (selectedIds.size() != adapter.items.size()) {
-                    selectedIds.clear();
-                    Iterator iterator = adapter.items.iterator();
-                    while (iterator.hasNext()) {
-                        // The selection holds each entry's hashCode, not its id, and the size
-                        // check above compares against those.
-                        selectedIds.add(((QueueEntry) iterator.next()).hashCode());
-                    }
-                    adapter.notifyDataSetChanged();
-                    ContextualMode actionMode = adapter.actionMode;
-                    if (actionMode != null) {
-                        actionMode.setTitle(selectedIds.size() + " / " + adapter.items.size());
-                    }
-                    ContextualMode currentMode = adapter.actionMode;
-                    if (currentMode != null) {
-                        currentMode.invalidate();
-                    }
-                    return true;
-                }
-                selectedIds.clear();
-                adapter.notifyDataSetChanged();
-                ContextualMode actionMode = adapter.actionMode;
-                if (actionMode != null) {
-                    actionMode.setTitle("0 / " + adapter.items.size());
-                }
-                ContextualMode currentMode = adapter.actionMode;
-                if (currentMode != null) {
-                    currentMode.invalidate();
-                }
-                ContextualMode finishingMode = adapter.actionMode;
-                if (finishingMode != null) {
-                    finishingMode.finish();
-                }
-                return true;
-            } catch (Exception e) {
-                e.printStackTrace();
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onCreateActionMode(ContextualMode mode, ActionMenu menu) {
-        // Icons are tinted with colorOnSurface, resolved from the adapter's activity.
-        mode.getMenuInflater().inflate(com.ixvivia.R.menu.cab_queue, menu);
-        if (menu != null) {
-            int size = menu.items.size();
-            for (int i = 0; i < size; i++) {
-                Drawable icon = menu.getItem(i).getIcon();
-                if (icon != null) {
-                    icon.setTint(UiActions.resolveColor(com.ixvivia.R.attr.colorOnSurface, ((QueueAdapter) this.INSTANCE).activity));
-                }
-            }
-        }
-        return true;
-    }
-
-    @Override
     public final UriFetcher createFetcher(Uri uri) {
         return new ContentUriFetcher((ContentResolver) this.INSTANCE, uri, 0);
     }
@@ -739,17 +628,6 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
     }
 
     @Override
-    public void onDestroyActionMode(ContextualMode mode) {
-        QueueAdapter adapter = (QueueAdapter) this.INSTANCE;
-        adapter.selectedIds.clear();
-        adapter.notifyDataSetChanged();
-        adapter.actionMode = null;
-        BaseActivity activity = adapter.activity;
-        // Restores the background-coloured status bar that onPrepareActionMode had tinted.
-        UiActions.tintStatusBar(activity, UiActions.resolveColor(android.R.attr.colorBackground, activity));
-    }
-
-    @Override
     public WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
         ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) this.INSTANCE;
         if (layout.c == null) {
@@ -778,15 +656,6 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
     @Override
     public RequestFuture request(zzbxu signalRequest) {
         return ((SignalFetcher) ((LazyProvider) ((SignalService) this.INSTANCE).fetcherProvider).get()).fetch(signalRequest.j);
-    }
-
-    @Override
-    public boolean onPrepareActionMode(ContextualMode mode, Menu menu) {
-        BaseActivity activity = ((QueueAdapter) this.INSTANCE).activity;
-        UiActions.tintStatusBar(activity, UiActions.resolveColor(com.ixvivia.R.attr.colorSecondaryContainer, activity));
-        // Returning false reports that the menu was not changed. Only the status bar tint changes
-        // while the mode is shown.
-        return false;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class QueueAdapter extends RecyclerView.Adapter implements Recycler
     public final QueueActivity queueActivity;
     public final HostActivity activity;
     public ArrayList items;
-    public final ActionDispatcher actionCallback;
+    public final QueueActionModeCallback actionCallback;
     /**
      * Keyed by Track.hashCode, so selection follows a track when rows move. Tracks with equal hash
      * codes select together.
@@ -44,7 +44,7 @@ public final class QueueAdapter extends RecyclerView.Adapter implements Recycler
         this.queueActivity = queueActivity;
         this.activity = activity;
         this.items = items;
-        this.actionCallback = new ActionDispatcher(this, 4);
+        this.actionCallback = new QueueActionModeCallback(this);
         this.selectedIds = new LinkedHashSet<>();
         ItemTouchHelper touchEvent = new ItemTouchHelper(new TouchCallback(this));
         // The touch helper attaches in the constructor, so the recycler view must already exist.
