@@ -120,7 +120,7 @@ public final class MediaInfoHolder {
      * file path. If a content or resource stream fails to open, no rows are added. The asset
      * branch has no catch, so its failures reach the caller.
      */
-    public void readExifMetadata(String path, Activity activity) {
+    public void readExifMetadata(String path, Activity activity) throws java.io.IOException {
         androidx.exifinterface.media.ExifInterface exifReader;
         if (StorageHelper.isSafPath(activity, path)) {
             InputStream stream = StorageHelper.openStream(activity, path);
