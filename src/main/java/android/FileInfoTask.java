@@ -160,7 +160,11 @@ public final class FileInfoTask implements ValueProvider {
 
             ExifInterface exif;
             if (StorageHelper.isSafPath(activity, itemPath)) {
-                exif = new ExifInterface(StorageHelper.openStream((BaseActivity) activity, itemPath));
+                try {
+                    exif = new ExifInterface(StorageHelper.openStream((BaseActivity) activity, itemPath));
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
             } else if (StringUtils.startsWith(itemPath, "content://", false)) {
                 // For content and document URIs a stream that cannot be opened ends the task
                 // early; size, counts and date were already posted, so only location and altitude
@@ -177,7 +181,11 @@ public final class FileInfoTask implements ValueProvider {
                     return Unit.INSTANCE;
                 }
             } else {
-                exif = new ExifInterface(itemPath);
+                try {
+                    exif = new ExifInterface(itemPath);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
             }
 
             // Coordinates are read only when all four GPS tags are present and parse; otherwise
