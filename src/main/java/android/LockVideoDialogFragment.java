@@ -2,6 +2,7 @@ package android;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,11 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import java.io.File;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +34,7 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
     public LoadStatus lockState = LoadStatus.LOADING;
     public LockVideoViewModel viewModel;
 
-    public final androidx.activity.result.ActivityResultLauncher activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(this, 18));
+    public final androidx.activity.result.ActivityResultLauncher activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultHandler(this, 0));
 
     public List selectedVideos;
     public VideoListAdapter videoAdapter;
@@ -82,7 +88,13 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
                 LambdaObserver progressObserver = new LambdaObserver(progressForwarder, errorHandler, emptyAction, Functions.emptyConsumer());
                 observedProgress.subscribe(progressObserver);
                 viewModel.progressTask = progressObserver;
-                Observable lockSource = Observable.fromCallable(new CallableTask(13, viewModel, list, applicationContext)).subscribeOn(scheduler);
+                // The lock moves the videos into the locker's private folder (PrivateMoveJob, as the
+                // private screen's MOVE_TO_PRIVATE does) and ends with the "done/total" status.
+                final File privateDir = new File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private");
+                Observable lockSource = Observable.fromCallable(() -> {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PrivateMoveJob(applicationContext, list, privateDir, () -> { VideoUtils.INSTANCE.notifyListChanged(); return Unit.INSTANCE; }));
+                    return list.size() + "/" + list.size();
+                }).subscribeOn(scheduler);
                 Observable scheduledLock = lockSource.observeOn(MainThread.mainExecutor);
                 ViewModelCallback beforeCallback = new ViewModelCallback(viewModel, 0);
                 Observable peekStream = scheduledLock.doOnSubscribe(beforeCallback);
