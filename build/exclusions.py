@@ -1,14 +1,17 @@
 #!/usr/bin/env python3
-"""Recomputes build/excluded-sources.txt for a checkout: starts from an empty list, compiles
-(mvn -o compile), lists every source file with a compile error, and repeats until the rest
-compiles. Usage: python3 build/exclusions.py [checkout dir]"""
+"""Recomputes build/excluded-sources.txt for a checkout: starts from the list as it stands (with
+--scratch, from an empty list), compiles (mvn -o compile), adds every source file with a compile
+error, and repeats until the rest compiles. A from-scratch run is greedy: a stay-out copy whose
+class name shadows a library's can push the screens' compile cycle out, so take files off the
+list by hand and run it without --scratch. Usage: python3 build/exclusions.py [checkout dir] [--scratch]"""
 import re, subprocess, os, sys
-BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
+args = [a for a in sys.argv[1:] if a != '--scratch']
+BASE = os.path.abspath(args[0] if args else '.')
 lst = os.path.join(BASE, 'build/excluded-sources.txt')
 text = open(lst).read()
 header = ''.join(l for l in text.splitlines(True) if l.startswith('#'))
 pat = re.compile(re.escape(BASE) + r'/(?:src/main/java|target/app-sources)/([^\s:]+\.(?:kt|java))')
-ex = set()
+ex = set() if '--scratch' in sys.argv else set(l.strip() for l in text.splitlines() if l.strip() and not l.startswith('#'))
 # A fresh target, then the library classes that the AAR unpack puts into target/classes; before
 # each round every other class file goes, so no class of an earlier round hides a compile error.
 subprocess.run(['mvn', '-B', '-o', '-q', 'clean', 'generate-sources'], cwd=BASE, check=True)
