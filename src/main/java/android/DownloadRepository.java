@@ -125,7 +125,7 @@ public final class DownloadRepository implements SingleOnSubscribe<Object> {
                 obj = "";
             }
             ArrayList arrayList = new ArrayList();
-            ItemList itemList = new ItemList(20, false);
+            OpenSubtitlesClient itemList = new OpenSubtitlesClient();
             XmlRpcClient xmlRpcClient = new XmlRpcClient();
             itemList.first = xmlRpcClient;
             itemList.second = "";

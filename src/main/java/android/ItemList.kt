@@ -335,20 +335,6 @@ class ItemList : AppSetIdClient, ResourceWriter, SessionStateListener, SuccessCo
         return item?.checked ?: false
     }
 
-    @Throws(XmlRpcException::class)
-    fun logIn() {
-        val list = ArrayList<Any?>()
-        list.add("")
-        list.add("")
-        list.add("eng")
-        list.add("moviejukebox 1.0.15")
-        val client = primary as XmlRpcClient
-        val response = client.execute("LogIn", list) as HashMap<*, *>
-        // The token is stored in secondary and sent as the first parameter of searchSubtitles; it
-        // is null if the response has no token.
-        secondary = response["token"] as String?
-    }
-
     fun popFromLayoutStep(holder: androidx.recyclerview.widget.j, flag: Int): HolderInfo? {
         val map = primary as HolderInfoMap
         val index = map.indexOfKey(holder)
@@ -853,66 +839,5 @@ class ItemList : AppSetIdClient, ResourceWriter, SessionStateListener, SuccessCo
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
-    }
-
-    @Throws(XmlRpcException::class)
-    fun searchSubtitles(query: String, languageId: String): ArrayList<SubtitleResult> {
-        val results = ArrayList<SubtitleResult>()
-        val client = primary as XmlRpcClient
-        val params = arrayOfNulls<Any>(3)
-        val queries = arrayOfNulls<Any>(1)
-        val criteria = HashMap<String, String>()
-        queries[0] = criteria
-        criteria["query"] = query
-        criteria["sublanguageid"] = languageId
-        val options = HashMap<String, String>()
-        // At most 100 results are requested.
-        options["limit"] = "100"
-        params[0] = secondary as String?
-        params[1] = queries
-        params[2] = options
-
-        val response = client.execute("SearchSubtitles", params) as HashMap<*, *>
-        // A response whose data is not an array gives an empty list.
-        if (response["data"] is Array<*>){
-            val data = response["data"] as Array<*>?
-            if (data != null){
-                for (entry in data){
-                    val map = entry as HashMap<*, *>
-                    val result = SubtitleResult()
-                    map["IDSubMovieFile"] as String?
-                    map["MovieHash"] as String?
-                    map["MovieByteSize"] as String?
-                    map["MovieTimeMS"] as String?
-                    map["MovieFrames"] as String?
-                    map["IDSubtitleFile"] as String?
-                    result.fileName = map["SubFileName"] as String?
-                    map["SubActualCD"] as String?
-                    result.size = map["SubSize"] as String?
-                    map["SubHash"] as String?
-                    result.id = map["IDSubtitle"] as String?
-                    map["UserID"] as String?
-                    map["SubLanguageID"] as String?
-                    result.format = map["SubFormat"] as String?
-                    map["SubSumCD"] as String?
-                    map["SubAddDate"] as String?
-                    map["SubDownloadsCnt"] as String?
-                    map["SubBad"] as String?
-                    map["SubRating"] as String?
-                    map["IDMovie"] as String?
-                    map["IDMovieImdb"] as String?
-                    map["MovieName"] as String?
-                    map["MovieNameEng"] as String?
-                    map["MovieYear"] as String?
-                    map["MovieImdbRating"] as String?
-                    map["UserNickName"] as String?
-                    map["ISO639"] as String?
-                    result.languageName = map["LanguageName"] as String?
-                    result.downloadLink = map["SubDownloadLink"] as String?
-                    results.add(result)
-                }
-            }
-        }
-        return results
     }
 }
