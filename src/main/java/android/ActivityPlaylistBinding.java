@@ -8,13 +8,14 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixvivia.R;
 
 /**
  * Binding of activity_playlist, one video playlist's screen: the toolbar (sort, grid), the
- * selection's count and select-all box, and the list with its progress bar and empty layout.
+ * selection's count, select-all box and remove, the add-videos button, and the list with its progress bar and empty layout.
  */
 public final class ActivityPlaylistBinding {
     public final LinearLayout root;
@@ -26,6 +27,8 @@ public final class ActivityPlaylistBinding {
     public final RecyclerView rvVideo;
     public final ProgressBar progressBar;
     public final LinearLayout llEmptyLayout;
+    public final MaterialTextView remove;
+    public final MaterialButton addVideos;
 
     private ActivityPlaylistBinding(LinearLayout root) {
         this.root = root;
@@ -37,6 +40,8 @@ public final class ActivityPlaylistBinding {
         this.rvVideo = ActivityHomeBinding.find(root, R.id.rvVideo);
         this.progressBar = ActivityHomeBinding.find(root, R.id.progressBar);
         this.llEmptyLayout = ActivityHomeBinding.find(root, R.id.llEmptyLayout);
+        this.remove = ActivityHomeBinding.find(root, R.id.tvRemove);
+        this.addVideos = ActivityHomeBinding.find(root, R.id.btnAddVideos);
     }
 
     public LinearLayout getRoot() {

@@ -7,12 +7,15 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixvivia.R;
 
 /**
  * Binding of fragment_home_video, the home screen's video page: the history strip, the video list's
- * container and the overlay that blocks the page during a multi-selection.
+ * container (the videos, folders and playlists tabs) and the overlay that blocks the page during a multi-selection.
  */
 public final class FragmentVideoBinding {
     public final FrameLayout root;
@@ -20,6 +23,8 @@ public final class FragmentVideoBinding {
     public final RecyclerView rvHistoryVideo;
     public final FrameLayout flVideoList;
     public final FrameLayout flDisabled;
+    public final TabLayout tabVideo;
+    public final ViewPager vpVideo;
 
     private FragmentVideoBinding(FrameLayout root) {
         this.root = root;
@@ -27,6 +32,8 @@ public final class FragmentVideoBinding {
         this.rvHistoryVideo = ActivityHomeBinding.find(root, R.id.rvHistoryVideo);
         this.flVideoList = ActivityHomeBinding.find(root, R.id.flVideoList);
         this.flDisabled = ActivityHomeBinding.find(root, R.id.flDisabled);
+        this.tabVideo = ActivityHomeBinding.find(root, R.id.tabVideo);
+        this.vpVideo = ActivityHomeBinding.find(root, R.id.vpVideo);
     }
 
     public FrameLayout getRoot() {

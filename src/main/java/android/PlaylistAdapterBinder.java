@@ -16,7 +16,7 @@ import java.util.List;
  * Binds one list item for AddVideoPlaylist. Action 0 binds a folder card; any other action binds a
  * video row.
  */
-public final class PlaylistAdapterBinder implements ZQ {
+public final class PlaylistAdapterBinder implements Callback5 {
 
     public final int action;
     public final AddVideoPlaylist activity;
@@ -27,8 +27,8 @@ public final class PlaylistAdapterBinder implements ZQ {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        zX0 unit = zX0.a;
+    public final Object bind(Object obj, Object obj2, Object obj3) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddVideoPlaylist addVideoPlaylist = this.activity;
         switch (this.action) {
             case 0:
@@ -37,14 +37,14 @@ public final class PlaylistAdapterBinder implements ZQ {
                 WZ.n(obj, "holder");
                 WZ.n(obj2, "item");
                 WZ.n(obj3, "<unused var>");
-                ItemFolderGridBinding binding = ItemFolderGridBinding.bind((View) obj);
-                Wm0 wm = (Wm0) obj2;
-                // The item is a Wm0 whose c holds the folder's videos and whose b holds its name.
-                List<MediaFileInfo> list = (List) wm.c;
+                FolderGridBinding binding = FolderGridBinding.bind((View) obj);
+                kotlin.Pair wm = (kotlin.Pair) obj2;
+                // The item is a Pair whose second holds the folder's videos and whose first holds its name.
+                List<MediaFileInfo> list = (List) wm.getSecond();
                 // The count reads, for example, "3 " plus the videos string. The card's listener
                 // gets this same list.
-                CharSequence charSequence = (CharSequence) wm.b;
-                ((MaterialTextView) binding.nameText).setText(charSequence);
+                CharSequence charSequence = (CharSequence) wm.getFirst();
+                ((MaterialTextView) binding.titleText).setText(charSequence);
                 ((MaterialTextView) binding.countText).setText(list.size() + " " + addVideoPlaylist.getString(com.ixvivia.R.string.videos));
                 ((MaterialCardView) binding.card).setOnClickListener(new ActionClickListener5(addVideoPlaylist, 0, list));
                 return unit;
@@ -58,44 +58,43 @@ public final class PlaylistAdapterBinder implements ZQ {
                 // i3 always holds the id being looked up, so the exception below names the first
                 // child that is missing.
                 int i3 = com.ixvivia.R.id.cbSelect;
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) sS.k(com.ixvivia.R.id.cbSelect, view);
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(com.ixvivia.R.id.cbSelect, view);
                 if (materialCheckBox != null) {
                     i3 = com.ixvivia.R.id.ivFav;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) sS.k(com.ixvivia.R.id.ivFav, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(com.ixvivia.R.id.ivFav, view);
                     if (appCompatImageView != null) {
                         i3 = com.ixvivia.R.id.ivFileImage;
-                        ImageFilterView imageFilterView = (ImageFilterView) sS.k(com.ixvivia.R.id.ivFileImage, view);
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildViewById(com.ixvivia.R.id.ivFileImage, view);
                         if (imageFilterView != null) {
                             i3 = com.ixvivia.R.id.ivFileSize;
-                            MaterialTextView materialTextView = (MaterialTextView) sS.k(com.ixvivia.R.id.ivFileSize, view);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(com.ixvivia.R.id.ivFileSize, view);
                             if (materialTextView != null) {
                                 i3 = com.ixvivia.R.id.tvDuration;
-                                MaterialTextView materialTextView2 = (MaterialTextView) sS.k(com.ixvivia.R.id.tvDuration, view);
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewLookup.findChildViewById(com.ixvivia.R.id.tvDuration, view);
                                 if (materialTextView2 != null) {
                                     i3 = com.ixvivia.R.id.tvFileName;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) sS.k(com.ixvivia.R.id.tvFileName, view);
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewLookup.findChildViewById(com.ixvivia.R.id.tvFileName, view);
                                     if (materialTextView3 != null) {
-                                        Object sharedDefault = MultiDelegate.DEFAULT;
                                         MaterialCardView materialCardView = (MaterialCardView) view;
                                         // checkBoxRef carries the checkbox so both listeners below
                                         // can reach it.
-                                        MultiDelegate checkBoxRef = new MultiDelegate();
-                                        checkBoxRef.target = materialCheckBox;
+                                        kotlin.jvm.internal.Ref.ObjectRef checkBoxRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                                        checkBoxRef.element = materialCheckBox;
                                         MediaFileInfo mediaFileInfo = (MediaFileInfo) obj2;
-                                        ((Tz0) com.bumptech.glide.a.c(addVideoPlaylist).h(addVideoPlaylist).d(mediaFileInfo.path).k(com.ixvivia.R.drawable.thumbnail)).D(imageFilterView);
+                                        com.bumptech.glide.Glide.with(addVideoPlaylist).load(mediaFileInfo.path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView);
                                         materialTextView3.setText(mediaFileInfo.name);
                                         ToastUtils toastUtils = ToastUtils.INSTANCE;
                                         // duration and size are strings. Long.parseLong throws
                                         // NumberFormatException if either is empty or not a
                                         // number.
-                                        materialTextView2.setText(ToastUtils.formatDuration(Long.parseLong(mediaFileInfo.duration)));
-                                        materialTextView.setText(ToastUtils.formatFileSize(Long.parseLong(mediaFileInfo.size)));
+                                        materialTextView2.setText(VideoUtils.formatDuration(Long.parseLong(mediaFileInfo.duration)));
+                                        materialTextView.setText(VideoUtils.formatFileSize(Long.parseLong(mediaFileInfo.size)));
                                         materialCheckBox.setOnClickListener(new PlaylistCheckListener(checkBoxRef, addVideoPlaylist, mediaFileInfo));
                                         // ivFav shows only for order 99, and the checkbox is
-                                        // hidden when order equals selectedOrder. 0 is VISIBLE and
+                                        // hidden when order equals playlistId. 0 is VISIBLE and
                                         // 8 is GONE.
                                         appCompatImageView.setVisibility(mediaFileInfo.order == 99 ? 0 : 8);
-                                        materialCheckBox.setVisibility(mediaFileInfo.order == addVideoPlaylist.selectedOrder ? 8 : 0);
+                                        materialCheckBox.setVisibility(mediaFileInfo.order == addVideoPlaylist.playlistId ? 8 : 0);
                                         // Card and checkbox both get a PlaylistCheckListener, with
                                         // the first and last arguments in swapped order.
                                         materialCardView.setOnClickListener(new PlaylistCheckListener(mediaFileInfo, addVideoPlaylist, checkBoxRef));

@@ -2,16 +2,18 @@ package android;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 public final class PlaylistCheckListener implements View.OnClickListener {
     public final AddVideoPlaylist activity;
-    public final MultiDelegate binding;
+    public final Ref.ObjectRef binding;
     public final int kind;
     public final MediaFileInfo video;
 
-    public PlaylistCheckListener(MultiDelegate multiDelegate, AddVideoPlaylist addVideoPlaylist, MediaFileInfo mediaFileInfo) {
+    public PlaylistCheckListener(Ref.ObjectRef multiDelegate, AddVideoPlaylist addVideoPlaylist, MediaFileInfo mediaFileInfo) {
         this.kind = 0;
         this.binding = multiDelegate;
         this.activity = addVideoPlaylist;
@@ -20,7 +22,7 @@ public final class PlaylistCheckListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MultiDelegate multiDelegate = this.binding;
+        Ref.ObjectRef multiDelegate = this.binding;
         AddVideoPlaylist addVideoPlaylist = this.activity;
         MediaFileInfo mediaFileInfo = this.video;
         switch (this.kind) {
@@ -29,7 +31,7 @@ public final class PlaylistCheckListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(multiDelegate, "$mBinding");
                 Intrinsics.checkNotNullParameter(addVideoPlaylist, "");
                 Intrinsics.checkNotNullParameter(mediaFileInfo, "$videoData");
-                if (((MaterialCheckBox) multiDelegate.target).isChecked()) {
+                if (((MaterialCheckBox) multiDelegate.element).isChecked()) {
                     addVideoPlaylist.selectedVideos.add(mediaFileInfo);
                     return;
                 } else {
@@ -47,8 +49,8 @@ public final class PlaylistCheckListener implements View.OnClickListener {
                     VideoUtils.showToast(addVideoPlaylist, string);
                     return;
                 }
-                ((MaterialCheckBox) multiDelegate.target).setChecked(!((MaterialCheckBox) multiDelegate.target).isChecked());
-                if (((MaterialCheckBox) multiDelegate.target).isChecked()) {
+                ((MaterialCheckBox) multiDelegate.element).setChecked(!((MaterialCheckBox) multiDelegate.element).isChecked());
+                if (((MaterialCheckBox) multiDelegate.element).isChecked()) {
                     addVideoPlaylist.selectedVideos.add(mediaFileInfo);
                     return;
                 } else {
@@ -58,7 +60,7 @@ public final class PlaylistCheckListener implements View.OnClickListener {
         }
     }
 
-    public PlaylistCheckListener(MediaFileInfo mediaFileInfo, AddVideoPlaylist addVideoPlaylist, MultiDelegate multiDelegate) {
+    public PlaylistCheckListener(MediaFileInfo mediaFileInfo, AddVideoPlaylist addVideoPlaylist, Ref.ObjectRef multiDelegate) {
         this.kind = 1;
         this.video = mediaFileInfo;
         this.activity = addVideoPlaylist;

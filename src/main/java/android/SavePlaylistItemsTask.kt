@@ -13,7 +13,7 @@ class SavePlaylistItemsTask(private val playlist: AddVideoPlaylist) {
             // Items are stamped before the batch insert, so every stored row carries the target
             // playlist.
             playlist.selectedVideos.forEach { video ->
-                video.order = playlist.targetPlaylist
+                video.order = playlist.playlistId
             }
             VideoFileDao.store.insertPlaylistItems(playlist.selectedVideos.toList())
         }

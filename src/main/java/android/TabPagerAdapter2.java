@@ -1,8 +1,12 @@
 package android;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import java.util.List;
 
-public final class TabPagerAdapter2 extends androidx.fragment.app.B {
+public final class TabPagerAdapter2 extends FragmentPagerAdapter {
     public VideoGridFragment firstFragment;
     public VideoFolderFragment2 secondFragment;
     public VideoPlaylistFragment thirdFragment;
@@ -19,7 +23,7 @@ public final class TabPagerAdapter2 extends androidx.fragment.app.B {
     }
 
     @Override
-    public final androidx.fragment.app.n getItem(int i) {
+    public final Fragment getItem(int i) {
         if (i != 0) {
             if (i != 1) {
                 return this.thirdFragment;
@@ -29,7 +33,7 @@ public final class TabPagerAdapter2 extends androidx.fragment.app.B {
         return this.firstFragment;
     }
 
-    public TabPagerAdapter2(androidx.fragment.app.z fragmentManager) {
+    public TabPagerAdapter2(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 }

@@ -14,8 +14,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The home screen's first page: the strip of recently played videos above the list of the
- * device's videos (a VideoGridFragment). The home screen's tabs ask it for their data.
+ * The home screen's first page: the strip of recently played videos above the tabs of the
+ * device's videos (a VideoGridFragment), their folders and the video playlists. The home
+ * screen's tabs ask it for their data.
  */
 class VideoFragment : Fragment() {
     lateinit var binding: FragmentVideoBinding
@@ -26,12 +27,15 @@ class VideoFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentVideoBinding.inflate(inflater, container, false)
-        // A restored page already holds its list.
-        if (childFragmentManager.findFragmentById(R.id.flVideoList) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.flVideoList, VideoGridFragment())
-                .commit()
-        }
+        // The page's tabs: the videos, their folders and the video playlists.
+        val pager = TabPagerAdapter2(childFragmentManager)
+        pager.firstFragment = VideoGridFragment()
+        pager.secondFragment = VideoFolderFragment2()
+        pager.thirdFragment = VideoPlaylistFragment()
+        pager.titles = listOf(getString(R.string.videos), getString(R.string.folders), getString(R.string.playlists))
+        binding.vpVideo.offscreenPageLimit = 2
+        binding.vpVideo.adapter = pager
+        binding.tabVideo.setupWithViewPager(binding.vpVideo)
         return binding.root
     }
 
@@ -66,9 +70,9 @@ class VideoFragment : Fragment() {
         coordinator()?.reload()
     }
 
-    // The list's view model belongs to the VideoGridFragment in flVideoList; null until it is added.
+    // The list's view model belongs to the videos tab's VideoGridFragment; null until it is added.
     private fun coordinator(): Coordinator? =
-        childFragmentManager.findFragmentById(R.id.flVideoList)
+        childFragmentManager.fragments.firstOrNull { it is VideoGridFragment }
             ?.let { ViewModelProvider(it)[Coordinator::class.java] }
 
     /**

@@ -1,33 +1,24 @@
 package com.lornerex.videoplayer.homeVideo
 
-import android.ActionClickListener5
 import android.ActivityAddVideoPlaylistBinding
+import android.AddPlaylistFilesTask
 import android.AppViewModel3
-import android.Callback5
 import android.FolderGroups
 import android.LayoutAdapter
 import android.Loading
 import android.MediaFileInfo
-import android.ToastUtils
+import android.PlaylistAdapterBinder
 import android.UiActionHandler
-import android.VideoFileDao
 import android.VideoLibraryViewModel
-import android.VideoUtils
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.Glide
-import com.google.android.material.checkbox.MaterialCheckBox
 import com.ixvivia.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Adds videos to a video playlist (extra "playlistId"): the video folders first; a folder's card
@@ -37,35 +28,14 @@ import kotlinx.coroutines.withContext
 class AddVideoPlaylist : AppCompatActivity() {
     lateinit var binding: ActivityAddVideoPlaylistBinding
     val viewModelLazy: Lazy<AppViewModel3> = lazy { ViewModelProvider(this)[AppViewModel3::class.java] }
+    @JvmField
     val selectedVideos = ArrayList<MediaFileInfo>()
+    @JvmField
     var playlistId = 0
 
-    /** One folder card: the folder's name and its videos. */
-    private val folderAdapter = LayoutAdapter(R.layout.item_folder_grid, Callback5 { view, item, _ ->
-        val folder = item as Pair<*, *>
-        val files = folder.second as List<*>
-        (view as View).findViewById<TextView>(R.id.imgTitle).text = folder.first as String
-        view.findViewById<TextView>(R.id.imgTotal).text = "${files.size} ${getString(R.string.videos)}"
-        view.setOnClickListener(ActionClickListener5(this, 0, files))
-        Unit
-    })
-
-    /** One video row; a video already in the playlist shows no checkbox. */
-    val folderVideosAdapter = LayoutAdapter(R.layout.item_video_list, Callback5 { view, item, _ ->
-        val video = item as MediaFileInfo
-        val row = view as View
-        Glide.with(this).load(video.path).placeholder(R.drawable.thumbnail).into(row.findViewById<ImageView>(R.id.ivFileImage))
-        row.findViewById<TextView>(R.id.tvFileName).text = video.name
-        row.findViewById<TextView>(R.id.tvDuration).text = VideoUtils.formatDuration(video.duration.toLongOrNull() ?: 0L)
-        row.findViewById<View>(R.id.ivMenu).visibility = View.GONE
-        val checkBox = row.findViewById<MaterialCheckBox>(R.id.checkbox)
-        checkBox.visibility = if (video.order == playlistId) View.GONE else View.VISIBLE
-        checkBox.isChecked = video in selectedVideos
-        checkBox.setOnClickListener {
-            if (checkBox.isChecked) selectedVideos.add(video) else selectedVideos.remove(video)
-        }
-        Unit
-    })
+    /** The folder cards and a folder's video rows, bound by PlaylistAdapterBinder. */
+    private val folderAdapter = LayoutAdapter(R.layout.item_folder_grid, PlaylistAdapterBinder(this, 0))
+    val folderVideosAdapter = LayoutAdapter(R.layout.item_add_playlist_video, PlaylistAdapterBinder(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,20 +58,7 @@ class AddVideoPlaylist : AppCompatActivity() {
 
     /** Stores the ticked videos in the playlist off the main thread, then closes the screen. */
     private fun addSelected() {
-        lifecycleScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                runCatching {
-                    selectedVideos.forEach { it.order = playlistId }
-                    VideoFileDao.store.insertPlaylistItems(selectedVideos.toList())
-                }
-            }
-            if (result.isSuccess) {
-                ToastUtils.showToast(this@AddVideoPlaylist, R.string.added_to_playlist)
-                finish()
-            } else {
-                ToastUtils.showToast(this@AddVideoPlaylist, R.string.please_try_again)
-            }
-        }
+        lifecycleScope.launch { AddPlaylistFilesTask(this@AddVideoPlaylist).run() }
     }
 
     /** From a folder's videos, back goes to the folders. */
@@ -115,5 +72,10 @@ class AddVideoPlaylist : AppCompatActivity() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        const val INIT_FLAG = 0
+        const val code = 0
     }
 }

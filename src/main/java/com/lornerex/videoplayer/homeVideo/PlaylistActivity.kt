@@ -3,11 +3,14 @@ package com.lornerex.videoplayer.homeVideo
 import android.ActivityPlaylistBinding
 import android.BaseThemeActivity
 import android.MediaFileInfo
+import android.MenuAction
 import android.SelectionListener
 import android.TrackItem
 import android.VideoActionHandler
 import android.VideoFileDao
 import android.VideoListAdapter
+import android.VideoUtils
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -19,7 +22,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * One video playlist, opened from the playlists page with its id and name ("playlistId",
- * "playlistName"): the playlist's videos, read from tblVideoFiles, in the video list.
+ * "playlistName"): the playlist's videos, read from tblVideoFiles, in the video list; a selection
+ * is removed from the playlist, and "add videos" opens AddVideoPlaylist for it.
  */
 class PlaylistActivity : BaseThemeActivity() {
     lateinit var binding: ActivityPlaylistBinding
@@ -61,6 +65,21 @@ class PlaylistActivity : BaseThemeActivity() {
         adapter = listAdapter
         binding.rvVideo.adapter = listAdapter
         binding.selectAll.setOnClickListener { listAdapter.setAllSelected(binding.selectAll.isChecked) }
+        binding.remove.setOnClickListener {
+            VideoUtils.handleMenuAction(MenuAction.REMOVE_PLAYLIST, this, listAdapter.selectedItems, this, activityLauncher) {
+                listAdapter.exitSelectionMode()
+                loadVideos()
+            }
+        }
+        binding.addVideos.setOnClickListener {
+            startActivity(Intent(this, AddVideoPlaylist::class.java).putExtra("playlistId", playlistId))
+        }
+        loadVideos()
+    }
+
+    /** Back from adding videos, the list is read again. */
+    override fun onRestart() {
+        super.onRestart()
         loadVideos()
     }
 

@@ -1,0 +1,82 @@
+package com.lornerex.videoplayer.homeFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.VideoFolderFragment2;
+import android.VideoFolderFragment3;
+import android.VideoFragment;
+import android.content.Intent;
+import android.view.View;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivia.R;
+import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.homeVideo.DeviceVideos;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The home screen's folder tab opens a folder, whose screen lists the folder's videos; a video's
+ * "more" menu marks it a favourite (a row of playlist 99).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FolderViewActivityTest {
+
+    @Test
+    public void opensAFolderFromTheFolderTabAndMarksAFavourite() throws Exception {
+        DeviceVideos.install("beach.mp4", "cat.mp4");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoFragment page = (VideoFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get();
+        page.binding.vpVideo.setCurrentItem(1);
+        VideoFolderFragment2 folders = (VideoFolderFragment2) child(page, VideoFolderFragment2.class);
+        RecyclerView folderList = DeviceVideos.rows(folders.binding.rvVideo, 1);
+        folderList.getChildAt(0).performClick();
+
+        Intent open = shadowOf(home).getNextStartedActivity();
+        FolderViewActivity folder = Robolectric.buildActivity(FolderViewActivity.class, open).setup().get();
+        // A date header, then the two videos.
+        RecyclerView videos = DeviceVideos.rows(((VideoFolderFragment3) folder.videoFolderFragment).binding.rvVideo, 3);
+        assertEquals("Movies", folder.binding.tvFolderName.getText().toString());
+        assertEquals(3, videos.getAdapter().getItemCount());
+
+        View row = videos.getChildAt(1);
+        row.findViewById(R.id.ivMenu).performClick();
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menuAddFavourite) {
+                menu.performItemClick(null, i, 0);
+            }
+        }
+        String name = ((TextView) row.findViewById(R.id.tvFileName)).getText().toString();
+        for (int i = 0; i < 50; i++) DeviceVideos.idle();
+        assertTrue(DeviceVideos.playlist(99).contains(name));
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = find(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment child(Fragment page, Class<?> type) {
+        return page.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+}
