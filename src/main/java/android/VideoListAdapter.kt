@@ -182,8 +182,10 @@ class VideoListAdapter(
                 if (favoriteIds.contains(videoFile.lastModified)) View.VISIBLE else View.GONE
         }
 
-        // While selecting, a tap toggles selection instead of opening the list's player.
-        itemView.rootView.setOnClickListener {
+        // While selecting, a tap toggles selection instead of opening the list's player. The row's
+        // holder view (itemView's parent) takes the taps: rootView is the window's once a row
+        // rebinds on screen.
+        (itemView.parent as View).setOnClickListener {
             if (inSelectionMode) {
                 toggleSelection(videoFile, checkbox)
             } else {
@@ -193,7 +195,7 @@ class VideoListAdapter(
 
         // A long press only starts selection mode and selects this item. Returning true consumes
         // the press, so no click follows it.
-        itemView.rootView.setOnLongClickListener {
+        (itemView.parent as View).setOnLongClickListener {
             if (!inSelectionMode) {
                 inSelectionMode = true
                 selectionCallback(inSelectionMode)

@@ -55,9 +55,12 @@ public class DeviceVideos extends ContentProvider {
         return dir;
     }
 
-    /** Runs the main looper until list shows count rows (its data is read on the IO dispatcher). */
+    /**
+     * Runs the main looper until list shows count rows (its data is read on the IO dispatcher),
+     * or once for a count of -1, and lays the list out.
+     */
     public static RecyclerView rows(RecyclerView list, int count) {
-        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
+        for (int i = 0; i < (count < 0 ? 1 : 200) && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
             idle();
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
