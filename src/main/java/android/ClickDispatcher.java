@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Message;
 import android.util.Log;
@@ -11,6 +12,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
+import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -42,9 +44,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         Message message = null;
         switch (kind) {
-            // Kinds 0, 2, 3, 6-12, 15-17, 19, 20 and the default (AppCompat, Material,
-            // MediaRouter, ExoPlayer/Media3 track selection and ads internals) are left out (g7
-            // notes).
+            // Kinds 0, 3, 6-12, 15-17, 19, 20, the default and 2's alert dialog buttons (AppCompat,
+            // Material, MediaRouter, ExoPlayer/Media3 track selection and ads internals) are left
+            // out (g7 notes).
+            case 2:
+                // The history strip's "view all" (ItemBinderDispatcher) opens the history screen.
+                VideoFragment videoFragment = (VideoFragment) this.target;
+                videoFragment.startActivity(new Intent(videoFragment.requireContext(), VideoHistoryActivity.class));
+                return;
             case 1:
                 ((ActionMode) this.target).finish();
                 return;

@@ -6,12 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.ixvivia.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The home screen's first page: the strip of recently played videos above the tabs of the
@@ -42,6 +48,28 @@ class VideoFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    // Hands the device's videos to the history strip; replaced on each resume.
+    private var historyObserver: Observer<ListBase>? = null
+
+    /**
+     * The history strip shows the played videos again each time the page comes back (after the
+     * player): they are read off the main thread and set on the strip by UiActionHandler's kind
+     * 11; ActionDispatcher2's kind 8 then keeps those still among the device's videos and shows
+     * the strip.
+     */
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            val history = withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().getAllHistory() }
+            UiActionHandler(this@VideoFragment, 11).invoke(history)
+            val videos = coordinator()?.videoFiles ?: return@launch
+            historyObserver?.let { videos.removeObserver(it) }
+            historyObserver = Observer<ListBase> { state ->
+                if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
+            }.also { videos.observe(viewLifecycleOwner, it) }
+        }
     }
 
     override fun onDestroy() {

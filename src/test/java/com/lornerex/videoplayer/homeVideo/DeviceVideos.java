@@ -32,6 +32,8 @@ import java.util.stream.Collectors;
  */
 public class DeviceVideos extends ContentProvider {
     static SQLiteDatabase db;
+    // The app's databases are static, so a later test's videos take new media store ids.
+    static int nextId = 1;
 
     /** Writes the named videos into one folder and installs the store; returns the folder. */
     public static File install(String... names) throws Exception {
@@ -49,7 +51,7 @@ public class DeviceVideos extends ContentProvider {
             File file = new File(dir, names[i]);
             Files.write(file.toPath(), new byte[]{1, 2, 3});
             db.execSQL("INSERT INTO video VALUES (?, ?, '3', '1700000000', 'video/mp4', ?, '61000', 'Movies')",
-                    new Object[]{i + 1, names[i], file.getPath()});
+                    new Object[]{nextId++, names[i], file.getPath()});
         }
         Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
         return dir;

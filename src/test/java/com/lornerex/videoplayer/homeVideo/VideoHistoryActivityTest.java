@@ -1,0 +1,47 @@
+package com.lornerex.videoplayer.homeVideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.VideoEntity;
+import android.VideoFragment;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvivia.R;
+import com.lornerex.videoplayer.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/**
+ * A video the player has remembered shows in the home screen's history strip, whose "view all"
+ * opens the history screen with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoHistoryActivityTest {
+
+    @Test
+    public void aPlayedVideoIsFoundInTheHistory() throws Exception {
+        File folder = DeviceVideos.install("film.mp4");
+        // As the player's saveToDatabase keeps a position: date, media store id, path, position.
+        new VideoEntity("2026 Dec 15", DeviceVideos.nextId - 1, new File(folder, "film.mp4").getPath(), 30000, "NORMAL", 0, null, 0).save();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoFragment page = (VideoFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get();
+        for (int i = 0; i < 200 && page.binding.clHistory.getVisibility() != View.VISIBLE; i++) DeviceVideos.idle();
+        assertEquals(View.VISIBLE, page.binding.clHistory.getVisibility());
+        DeviceVideos.rows(page.binding.rvHistoryVideo, 1);
+        page.binding.rvHistoryVideo.getChildAt(0).findViewById(R.id.ivViewAll).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoHistoryActivity.class.getName(), open.getComponent().getClassName());
+
+        VideoHistoryActivity history = Robolectric.buildActivity(VideoHistoryActivity.class, open).setup().get();
+        PlaylistActivityTest.row(history.binding.rvVideo, "film.mp4");
+    }
+}
