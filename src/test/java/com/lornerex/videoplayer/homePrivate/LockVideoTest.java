@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /**
  * The locker from the home screen: a video selected in the home list is locked (it leaves the
@@ -101,14 +102,17 @@ public class LockVideoTest {
         home.findViewById(R.id.tvPrivate).performClick();
         Intent pinIntent = shadowOf(home).getNextStartedActivity();
         PinActivity pin = Robolectric.buildActivity(PinActivity.class, pinIntent).setup().get();
+        assertEquals(pin.getString(R.string.create_your_pin), ((TextView) pin.findViewById(R.id.tvPinTitle)).getText().toString());
         for (int round = 0; round < 2; round++) {
             for (int key : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4}) {
                 pin.findViewById(key).performClick();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         }
+        assertEquals("1234", PrefsAdRequestHelper.prefs.getString("saved_passcode_key", "0"));
         Intent lockerIntent = shadowOf(pin).getNextStartedActivity();
         PrivateLockerActivity locker = Robolectric.buildActivity(PrivateLockerActivity.class, lockerIntent).setup().get();
+        // The locker lists its files under a header per day.
         RecyclerView hidden = waitForRows(locker, R.id.rvVideo, 2);
         assertEquals("beach.mp4", ((TextView) hidden.getChildAt(1).findViewById(R.id.tvFileName)).getText().toString());
 

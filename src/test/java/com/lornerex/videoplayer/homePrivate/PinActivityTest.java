@@ -61,22 +61,6 @@ public class PinActivityTest {
     }
 
     @Test
-    public void pinEnteredTwiceIsSavedAndOpensTheLocker() {
-        PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.create_your_pin), title(activity));
-
-        type(activity, "1234");
-        assertEquals(activity.getString(R.string.confirm_password_hint), title(activity));
-        idle(500);
-        type(activity, "1234");
-        idle(1000);
-
-        assertEquals("1234", prefs.getString("saved_passcode_key", "0"));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PrivateLockerActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void mismatchedConfirmationStartsTheNewPinOver() {
         PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
         type(activity, "1234");
