@@ -147,10 +147,11 @@ object VideoUtils {
                 deleteSelectedFiles(selectedList, context, requestDeleteLauncher, isFinished)
             }
             MenuAction.ADD_FAVOURITE -> {
-                // The inserts are launched and not awaited. The toast, the list refresh and
-                // isFinished(true) therefore run before the records are written.
+                // The inserts are launched (on the io dispatcher, as Room refuses the main
+                // thread) and not awaited. The toast, the list refresh and isFinished(true)
+                // therefore run before the records are written.
                 selectedList.forEach { item ->
-                    lifecycleOwner.lifecycleScope.launch {
+                    lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         insertFavouriteRecord(item)
                     }
                 }

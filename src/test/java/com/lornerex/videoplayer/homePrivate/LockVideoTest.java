@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.AppPreferences;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
+import android.VideoUtils;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -116,13 +117,23 @@ public class LockVideoTest {
         RecyclerView hidden = waitForRows(locker, R.id.rvVideo, 2);
         assertEquals("beach.mp4", ((TextView) hidden.getChildAt(1).findViewById(R.id.tvFileName)).getText().toString());
 
-        hidden.getChildAt(1).findViewById(R.id.ivMenu).performClick();
-        ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menuUnlock) {
-                menu.performItemClick(menu, i, i);
-            }
+        // The selection's "more" menu adds the video to the favourites and ends the selection.
+        hidden.getChildAt(1).performLongClick();
+        assertEquals(View.VISIBLE, locker.findViewById(R.id.clMultipleTitle).getVisibility());
+        locker.findViewById(R.id.tvMore).performClick();
+        choose(R.id.menuAddFavourite);
+        idle();
+        assertEquals(View.GONE, locker.findViewById(R.id.clMultipleTitle).getVisibility());
+        // The favourite is written in the background.
+        Cursor favourites = null;
+        for (int i = 0; i < 100 && (favourites == null || favourites.getCount() == 0); i++) {
+            idle();
+            favourites = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase().query("SELECT name FROM tblVideoFiles WHERE playlistId = ?", new Object[]{99});
         }
+        assertEquals(1, favourites.getCount());
+
+        hidden.getChildAt(1).findViewById(R.id.ivMenu).performClick();
+        choose(R.id.menuUnlock);
         // An emptied locker shows its empty layout in place of the list.
         View empty = locker.findViewById(R.id.llEmptyLayout);
         for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE; i++) {
@@ -139,6 +150,16 @@ public class LockVideoTest {
         } catch (InterruptedException ignored) {
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Taps the item of the open popup menu.
+    private static void choose(int itemId) {
+        ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
+                menu.performItemClick(menu, i, i);
+            }
+        }
     }
 
     private static ListView listIn(View view) {
