@@ -47,8 +47,9 @@ import java.time.Duration;
 
 /**
  * The locker from the home screen: a video selected in the home list is locked (it leaves the
- * list), the private tab asks for a new PIN and opens the locker, which lists the video, and its
- * row menu unlocks it back into a public folder.
+ * list), the private tab asks for a new PIN and opens the locker, which lists the video; the
+ * locker's selection adds it to the favourites, and its row menu unlocks it back into a public
+ * folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockVideoTest {
