@@ -96,7 +96,7 @@ public final class ThemeCallback implements ActivityResultCallback, ItemBinder {
                 // KeyThemeCode, and GONE (8) otherwise.
                 selectedView.setVisibility(PrefsAdRequestHelper.getIntPref(99, "KeyThemeCode") == item.code ? 0 : 8);
                 themeView.setImageDrawable(item.drawable);
-                cardView.setOnClickListener(new ActionClickListener4(themesActivity, 10, item));
+                cardView.setOnClickListener(new ActionClickListener4(item, 10, themesActivity));
                 return;
             }
         }

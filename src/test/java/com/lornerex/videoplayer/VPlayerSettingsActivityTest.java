@@ -3,8 +3,10 @@ package com.lornerex.videoplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.PrefsAdRequestHelper;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.RadioButton;
 import android.widget.ToggleButton;
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The player settings screen, launched through the manifest with its Application: each toggle
- * shows and stores its preference, and the orientation row's dialog stores the choice.
+ * The player settings screen, opened from the home screen's menu: each toggle shows and stores its
+ * preference, and the orientation row's dialog stores the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VPlayerSettingsActivityTest {
@@ -38,7 +40,12 @@ public class VPlayerSettingsActivityTest {
 
     @Test
     public void togglesAndOrientationAreStored() {
-        VPlayerSettingsActivity activity = Robolectric.buildActivity(VPlayerSettingsActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.menuSetting));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        VPlayerSettingsActivity activity = Robolectric.buildActivity(VPlayerSettingsActivity.class, next).setup().get();
         SharedPreferences prefs = PrefsAdRequestHelper.prefs;
 
         // Resume defaults to on; turning it off stores false for the player.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.PrefsAdRequestHelper;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The themes screen, launched through the manifest: tapping the white tile stores code 0, the app
- * restarts at the home screen, and the next screen is made with the white theme.
+ * restarts at the home screen, and home is made with the white theme and its white bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VPlayerThemesActivityTest {
@@ -53,8 +55,12 @@ public class VPlayerThemesActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
-        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class).setup().get();
-        assertEquals(0xFFFFFFFF, windowBackground(settings));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals(0xFFFFFFFF, windowBackground(home));
+        ColorDrawable bar = (ColorDrawable) home.findViewById(R.id.bottomNavigation).getBackground();
+        assertEquals(Color.WHITE, bar.getColor());
     }
 
     private static int windowBackground(android.app.Activity activity) {

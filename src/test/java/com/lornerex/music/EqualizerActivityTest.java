@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixvivia.R;
 import com.lornerex.music.equalizer.AnalogController;
+import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.VPlayerSettingsActivity;
 import com.lornerex.music.services.MusicService;
 
 import org.junit.Before;
@@ -58,8 +61,20 @@ public class EqualizerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Opens the equalizer as the program joins it: the home screen's menu, the player settings,
+     * their equalizer row.
+     */
     private ActivityController<EqualizerActivity> open() {
-        ActivityController<EqualizerActivity> controller = Robolectric.buildActivity(EqualizerActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.menuSetting);
+        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.clEqualizer).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        ActivityController<EqualizerActivity> controller = Robolectric.buildActivity(EqualizerActivity.class, next).setup();
         idle();
         return controller;
     }
