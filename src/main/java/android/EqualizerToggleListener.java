@@ -21,6 +21,23 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
             case 1:
                 PrefsAdRequestHelper.putBoolPref("KeyAutoPopupPlay", isChecked);
                 return;
+            case 2:
+                // The player's sheet turns its effects on and off together, as the music
+                // equalizer's switch does; the stored flag switches the equalizer on at the sheet's
+                // next opening.
+                VideoPlayerControls controls = (VideoPlayerControls) this.target;
+                ViewFinder.enabled = isChecked;
+                PrefsAdRequestHelper.putBoolPref("isEqualizerOn", isChecked);
+                if (controls.equalizer != null) {
+                    controls.equalizer.setEnabled(isChecked);
+                }
+                if (controls.bassBoost != null) {
+                    controls.bassBoost.setEnabled(isChecked);
+                }
+                if (controls.presetReverb != null) {
+                    controls.presetReverb.setEnabled(isChecked);
+                }
+                return;
             default:
                 return;
         }

@@ -9,6 +9,7 @@ import android.PrefsAdRequestHelper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,5 +71,10 @@ public class VPlayerSettingsActivityTest {
         screenRotate.performClick();
         assertEquals("SOScreenRotate", prefs.getString("KeyScreenOrientation", null));
         assertFalse(dialog.isShowing());
+
+        // The language row shows the stored language's name and opens the language choice.
+        assertEquals("English", ((TextView) activity.findViewById(R.id.tvLanguageDes)).getText().toString());
+        activity.findViewById(R.id.clLanguage).performClick();
+        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,15 +3,19 @@ package com.lornerex.videoplayer;
 import static org.junit.Assert.assertEquals;
 
 import android.PrefsAdRequestHelper;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
+import com.lornerex.music.SetImageThemeActivity;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -63,7 +68,29 @@ public class VPlayerThemesActivityTest {
         assertEquals(Color.WHITE, bar.getColor());
     }
 
-    private static int windowBackground(android.app.Activity activity) {
+    @Test
+    public void thePictureTileCropsThePickedImageForThePictureTheme() {
+        VPlayerThemesActivity activity = Robolectric.buildActivity(VPlayerThemesActivity.class).setup().get();
+        RecyclerView rvThemes = activity.findViewById(R.id.rvThemes);
+        rvThemes.getChildAt(5).performClick();
+
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        assertEquals("music_back_img.jpg", output.getLastPathSegment());
+        Shadows.shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetImageThemeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(output.getPath(), next.getStringExtra("availablePath"));
+    }
+
+    private static int windowBackground(Activity activity) {
         TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
         int color = a.getColor(0, 0);
         a.recycle();
