@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.EqualizerFragment;
+import android.PrefsAdRequestHelper;
 import android.Track;
 import android.ViewFinder;
 import android.content.Context;
@@ -16,9 +17,9 @@ import android.view.View;
 
 import com.ixvivia.R;
 import com.lornerex.music.equalizer.AnalogController;
+import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.VPlayerSettingsActivity;
-import com.lornerex.music.services.MusicService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,8 @@ public class EqualizerActivityTest {
     /** Plays a track through MusicService, as the music screens start it. */
     @Before
     public void playATrack() {
+        // The static store outlives each test's Application, as in the other screens' tests.
+        PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0);
         ViewFinder.equalizerState = null;
         ViewFinder.enabled = true;
         ViewFinder.initialized = false;
