@@ -76,7 +76,7 @@ public final class DispatchCallback2 extends ViewPager2.OnPageChangeCallback {
                 return;
             // Mode 3 hands the selected index over boxed as an Integer.
             case 3:
-                ((Callback4) target).invoke(Integer.valueOf(i));
+                ((kotlin.jvm.functions.Function1) target).invoke(Integer.valueOf(i));
                 return;
             default:
                 return;

@@ -72,8 +72,8 @@ public final class StatusSaveClickListener implements View.OnClickListener {
                         contentValues.put("mime_type", str2.concat("/*"));
                         contentValues.put(
                                 "relative_path",
-                                Assertions2.concat(Environment.DIRECTORY_PICTURES, "/",
-                                        this$0.getString(com.ixvivia.R.string.app_name), "/Whatsapp Status")
+                                Environment.DIRECTORY_PICTURES + "/"
+                                        + this$0.getString(com.ixvivia.R.string.app_name) + "/Whatsapp Status"
                         );
                         // Videos and images go to different MediaStore collections, and the same
                         // suffix test picks the collection.

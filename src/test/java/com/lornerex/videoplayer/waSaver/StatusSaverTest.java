@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.FileInfo2;
+import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -42,7 +43,10 @@ public class StatusSaverTest {
         Robolectric.setupContentProvider(StatusFolderProvider.class, StatusFolderProvider.AUTHORITY);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         context.getContentResolver().takePersistableUriPermission(StatusFolderProvider.treeUri(), 3);
-        context.getSharedPreferences("MySharedPref", 0).edit()
+        // The app keeps its preferences in a static field, which outlives the previous test's
+        // Application; each test starts on its own Application's file.
+        PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0);
+        PrefsAdRequestHelper.prefs.edit()
                 .putString("WAPath", StatusFolderProvider.treeUri().toString()).commit();
     }
 
