@@ -3,13 +3,15 @@ package com.lornerex.hotVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.HotFragment;
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvivia.R;
 import com.lornerex.hotVideo.models.ReelsCategory;
@@ -17,20 +19,27 @@ import com.lornerex.hotVideo.models.ReelsVideo;
 import com.lornerex.hotVideo.server.ReelsServer;
 import com.lornerex.hotVideo.ui.pager.PagerActivity;
 import com.lornerex.hotVideo.ui.see.SeeAllReelsActivity;
+import com.lornerex.videoplayer.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The reels tab shows the categories the reels server serves, and opens "see all" and the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class HotFragmentTest {
+    /** Home, launched through the manifest as the launcher opens it, with its reels tab chosen. */
     private static FragmentActivity showTab() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotFragment()).commitNow();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.tvHot).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         return activity;
     }
 

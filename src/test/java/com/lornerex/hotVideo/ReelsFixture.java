@@ -1,9 +1,13 @@
 package com.lornerex.hotVideo;
 
+import android.AppPreferences;
+import android.PrefsAdRequestHelper;
 import android.ReelsApi;
+import android.content.Context;
 
 import com.lornerex.hotVideo.server.ReelsServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -37,6 +41,10 @@ final class ReelsFixture {
             write(json);
         }
         ReelsServer server = new ReelsServer(root, 0);
+        // The app keeps its preferences in a static field, which outlives the previous test's
+        // Application; the setting goes into this test's Application's file.
+        PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;
         ReelsApi.setBaseUrl(server.url());
         return server;
     }
