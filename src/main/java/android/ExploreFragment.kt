@@ -33,7 +33,8 @@ class ExploreFragment : Fragment() {
      * Registered as a property so the launcher exists before the fragment is created. Only a
      * denial is reported; a grant needs no action.
      */
-    private val permissionLauncher =
+    @JvmField
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) {
                 MessageUtils.showPermissionDeniedMessage(requireContext(), PermissionNames.READ_MEDIA)
@@ -43,7 +44,7 @@ class ExploreFragment : Fragment() {
      * This object is a ViewBinding class for the fragment_explore.xml layout.
      * It holds references to all the views in the layout.
      */
-    private lateinit var binding: ExploreBinding
+    lateinit var binding: ExploreBinding
 
     /**
      * This variable is initialized in the onCreateView method and is used to indicate the progress of the data retrieval.
@@ -125,9 +126,7 @@ class ExploreFragment : Fragment() {
                 requestData(PermissionNames.INSTAGRAM)
 
             }
-            ivWP.setOnClickListener {
-                requestData(PermissionNames.WHATSAPP)
-            }
+            ivWP.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 4))
 
             val clipBoardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -91,21 +91,21 @@ public final class SocialAppClickListener implements View.OnClickListener {
                 return;
             case 7:
                 NullChecks.requireParamNonNull(exploreFragment, "this$0");
-                String str = PermissionConfig.permission;
+                String str = PermissionNames.INSTANCE.getREAD_MEDIA();
                 FragmentActivity requireActivity = exploreFragment.requireActivity();
                 NullChecks.requireValueNonNull(requireActivity, "requireActivity(...)");
                 VideoUtils permissionUtils = VideoUtils.INSTANCE;
                 // Without the permission the URL is not read at all. This click only passes the
                 // permission to permissionLauncher.a.
                 if (VideoUtils.hasPermission(requireActivity, str)) {
-                    EqualizerViews equalizerViews = exploreFragment.binding;
+                    ExploreBinding equalizerViews = exploreFragment.binding;
                     if (equalizerViews == null) {
                         // The binding must be set here; a null binding aborts the click with an
                         // exception.
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String url = String.valueOf(((AppCompatEditText) equalizerViews.inputView).getText());
+                    String url = String.valueOf(((AppCompatEditText) equalizerViews.etInputLink).getText());
                     // Skip characters up to ' ' at both ends to test whether the URL is blank
                     int end = url.length() - 1;
                     int start = 0;
@@ -133,17 +133,17 @@ public final class SocialAppClickListener implements View.OnClickListener {
                     // Only the trimmed copy is tested for emptiness. The coroutine below still
                     // receives the untrimmed url.
                     if (NullChecks.areEqual(url.subSequence(start, end + 1).toString(), "")) {
-                        EqualizerViews equalizerViews2 = exploreFragment.binding;
+                        ExploreBinding equalizerViews2 = exploreFragment.binding;
                         if (equalizerViews2 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((AppCompatEditText) equalizerViews2.inputView).setError(exploreFragment.getString(com.ixvivia.R.string.url_empty));
+                        ((AppCompatEditText) equalizerViews2.etInputLink).setError(exploreFragment.getString(com.ixvivia.R.string.url_empty));
                         // The error text is set before focus moves to the field, and the click
                         // ends without starting the check.
-                        EqualizerViews equalizerViews3 = exploreFragment.binding;
+                        ExploreBinding equalizerViews3 = exploreFragment.binding;
                         if (equalizerViews3 != null) {
-                            ((AppCompatEditText) equalizerViews3.inputView).requestFocus();
+                            ((AppCompatEditText) equalizerViews3.etInputLink).requestFocus();
                             return;
                         } else {
                             NullChecks.throwUninitialized("binding");
@@ -151,10 +151,10 @@ public final class SocialAppClickListener implements View.OnClickListener {
                         }
                     }
                     // The URL check runs in the fragment's lifecycle scope.
-                    CoroutineLauncher.launchDefault(LifecycleScopes.lifecycleScopeOf(exploreFragment), null, null, new UrlCheckCoroutine(exploreFragment, url, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(exploreFragment), null, null, new UrlCheckCoroutine(exploreFragment, url, null), 3);
                     return;
                 }
-                exploreFragment.permissionLauncher.a(str);
+                exploreFragment.permissionLauncher.launch(str);
                 return;
             case 8:
                 NullChecks.requireParamNonNull(exploreFragment, "this$0");

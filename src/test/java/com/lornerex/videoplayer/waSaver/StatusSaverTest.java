@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.FileInfo2;
+import android.Manifest;
 import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
+import com.lornerex.videoplayer.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +59,21 @@ public class StatusSaverTest {
         }
     }
 
+    /** Home, launched through the manifest, its explore tab, and the WhatsApp icon: the intent it starts. */
+    private static Intent openFromHome() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(context.getPackageManager()).installPackage(whatsApp);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvExplore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.ivWP).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -68,7 +86,9 @@ public class StatusSaverTest {
     public void listsTheImageAndTheVideoOfTheFolder() throws IOException {
         write("a.jpg", "image");
         write("b.mp4", "video");
-        WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
+        Intent intent = openFromHome();
+        assertEquals(WAActivity.class.getName(), intent.getComponent().getClassName());
+        WAActivity activity = Robolectric.buildActivity(WAActivity.class, intent).setup().get();
         RecyclerView list = laidOut(activity.findViewById(R.id.rvStatuses));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.noFound).getVisibility());
