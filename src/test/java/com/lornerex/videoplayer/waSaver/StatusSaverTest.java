@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.FileInfo2;
 import android.Manifest;
+import android.app.Activity;
 import android.PrefsAdRequestHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -26,29 +29,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The status saver on a granted statuses folder that holds an image and a video: the list, the
- * viewer, saving into the app's folder and the saved statuses' screen, and an empty folder.
+ * The status saver, opened from home's explore tab, on a statuses folder that the user grants and
+ * that holds an image and a video: the list, the viewer, saving into the app's folder and the saved
+ * statuses' screen, and an empty folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
 
     @Before
-    public void grantFolder() throws IOException {
+    public void statusFolder() {
         Context context = RuntimeEnvironment.getApplication();
         StatusFolderProvider.folder = new File(context.getCacheDir(), "Statuses");
         StatusFolderProvider.folder.mkdirs();
         Robolectric.setupContentProvider(StatusFolderProvider.class, StatusFolderProvider.AUTHORITY);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        context.getContentResolver().takePersistableUriPermission(StatusFolderProvider.treeUri(), 3);
         // The app keeps its preferences in a static field, which outlives the previous test's
         // Application; each test starts on its own Application's file.
         PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0);
+    }
+
+    /** The folder as an earlier run left it granted. */
+    private static void granted() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getContentResolver().takePersistableUriPermission(StatusFolderProvider.treeUri(), 3);
         PrefsAdRequestHelper.prefs.edit()
                 .putString("WAPath", StatusFolderProvider.treeUri().toString()).commit();
     }
@@ -59,12 +70,16 @@ public class StatusSaverTest {
         }
     }
 
-    /** Home, launched through the manifest, its explore tab, and the WhatsApp icon: the intent it starts. */
+    /** Home, launched through the manifest with WhatsApp installed, its explore tab and WhatsApp icon: the intent it starts. */
     private static Intent openFromHome() {
         Context context = RuntimeEnvironment.getApplication();
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(context.getPackageManager()).installPackage(whatsApp);
+        // The device's primary storage, where the folder picker opens.
+        shadowOf(context.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                Environment.getExternalStorageDirectory(), "Internal storage", UserHandle.getUserHandleForUid(0),
+                Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -89,6 +104,14 @@ public class StatusSaverTest {
         Intent intent = openFromHome();
         assertEquals(WAActivity.class.getName(), intent.getComponent().getClassName());
         WAActivity activity = Robolectric.buildActivity(WAActivity.class, intent).setup().get();
+        // No folder is granted yet: the access button, its dialog's "allow" and the folder picker.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.accessLayout).getVisibility());
+        activity.findViewById(R.id.grantAccess).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.allow).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(StatusFolderProvider.treeUri()));
+        assertEquals(View.GONE, activity.findViewById(R.id.accessLayout).getVisibility());
         RecyclerView list = laidOut(activity.findViewById(R.id.rvStatuses));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.noFound).getVisibility());
@@ -99,6 +122,7 @@ public class StatusSaverTest {
 
     @Test
     public void emptyFolderShowsNoStatus() {
+        granted();
         WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noFound).getVisibility());
@@ -107,6 +131,7 @@ public class StatusSaverTest {
 
     @Test
     public void openingAVideoShowsItInTheViewer() throws IOException {
+        granted();
         write("b.mp4", "video");
         WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
         RecyclerView list = laidOut(activity.findViewById(R.id.rvStatuses));
@@ -124,6 +149,7 @@ public class StatusSaverTest {
 
     @Test
     public void savingCopiesTheStatusAndTheSavedScreenListsIt() throws IOException {
+        granted();
         write("a.jpg", "image");
         WAActivity activity = Robolectric.buildActivity(WAActivity.class).setup().get();
         RecyclerView list = laidOut(activity.findViewById(R.id.rvStatuses));
