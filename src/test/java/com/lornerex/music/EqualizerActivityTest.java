@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.EqualizerFragment;
+import android.PrefsAdRequestHelper;
 import android.Track;
 import android.ViewFinder;
 import android.content.Context;
@@ -14,8 +15,11 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixvivia.R;
 import com.lornerex.music.equalizer.AnalogController;
 import com.lornerex.music.services.MusicService;
+import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.VPlayerSettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,8 @@ public class EqualizerActivityTest {
     /** Plays a track through MusicService, as the music screens start it. */
     @Before
     public void playATrack() {
+        // The static store outlives each test's Application, as in the other screens' tests.
+        PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0);
         ViewFinder.equalizerState = null;
         ViewFinder.enabled = true;
         ViewFinder.initialized = false;
@@ -58,8 +64,20 @@ public class EqualizerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Opens the equalizer as the program joins it: the home screen's menu, the player settings,
+     * their equalizer row.
+     */
     private ActivityController<EqualizerActivity> open() {
-        ActivityController<EqualizerActivity> controller = Robolectric.buildActivity(EqualizerActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.menuSetting);
+        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.clEqualizer).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        ActivityController<EqualizerActivity> controller = Robolectric.buildActivity(EqualizerActivity.class, next).setup();
         idle();
         return controller;
     }
