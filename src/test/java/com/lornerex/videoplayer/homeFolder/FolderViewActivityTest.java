@@ -21,6 +21,7 @@ import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.homeVideo.DeviceVideos;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderViewActivityTest {
+
+    @After
+    public void forgetFavourites() throws Exception {
+        DeviceVideos.forgetFavourites();
+    }
 
     @Test
     public void opensAFolderFromTheFolderTabAndMarksAFavourite() throws Exception {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ixvivia.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddVideoPlaylistTest {
+
+    @After
+    public void forgetFavourites() throws Exception {
+        DeviceVideos.forgetFavourites();
+    }
 
     @Test
     public void addsATickedVideoOfAFolderAndRefusesOneAlreadyIn() throws Exception {

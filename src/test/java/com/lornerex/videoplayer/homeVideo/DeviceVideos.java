@@ -77,6 +77,11 @@ public class DeviceVideos extends ContentProvider {
                 .stream().map(v -> v.name).collect(Collectors.toList())).get();
     }
 
+    /** Empties the favourites again: the app's databases outlive a test, and other tests count them. */
+    public static void forgetFavourites() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> VideoFileDao.INSTANCE.deleteByPlaylist(99)).get();
+    }
+
     public static void idle() {
         try {
             Thread.sleep(10);
