@@ -12,11 +12,13 @@ import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Receives a loaded history list. Action 0 updates the screen; any other action hands the list to
- * a HistoryListJob through Bs.v.
+ * a HistoryListJob in the screen's scope.
  */
-public final class VideoHistoryConsumer implements TQ {
+public final class VideoHistoryConsumer implements Function1<Object, Object> {
 
     public final int action;
     public final VideoHistoryActivity activity;
@@ -27,8 +29,8 @@ public final class VideoHistoryConsumer implements TQ {
     }
 
     @Override
-    public final Object b(Object obj) {
-        zX0 unit = zX0.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         VideoHistoryActivity videoHistoryActivity = this.activity;
         int i = this.action;
         List list = (List) obj;
@@ -37,7 +39,7 @@ public final class VideoHistoryConsumer implements TQ {
                 int i2 = VideoHistoryActivity.INIT_FLAG;
                 WZ.n(videoHistoryActivity, "this$0");
                 WZ.n(list, "list");
-                RecoveryBinding binding = videoHistoryActivity.binding;
+                ActivityVideoHistoryBinding binding = videoHistoryActivity.binding;
                 if (binding != null) {
                     ProgressBar progressBar = (ProgressBar) binding.progressBar;
                     WZ.m(progressBar, "progressBar");
@@ -47,15 +49,15 @@ public final class VideoHistoryConsumer implements TQ {
                     if (!list.isEmpty()) {
                         ListAdapterBase listAdapterBase = videoHistoryActivity.adapter;
                         if (listAdapterBase != null) {
-                            listAdapterBase.setItems(Fm.r0(list));
-                            RecoveryBinding binding2 = videoHistoryActivity.binding;
+                            listAdapterBase.submitList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list));
+                            ActivityVideoHistoryBinding binding2 = videoHistoryActivity.binding;
                             if (binding2 != null) {
                                 ConstraintLayout llData = (ConstraintLayout) binding2.llData;
                                 WZ.m(llData, "llData");
                                 // Data shown (0 is View.VISIBLE) and the empty layout hidden, only
                                 // for a non-empty list.
                                 llData.setVisibility(0);
-                                RecoveryBinding binding3 = videoHistoryActivity.binding;
+                                ActivityVideoHistoryBinding binding3 = videoHistoryActivity.binding;
                                 if (binding3 != null) {
                                     LinearLayout llEmptyLayout = (LinearLayout) binding3.llEmptyLayout;
                                     WZ.m(llEmptyLayout, "llEmptyLayout");
@@ -96,7 +98,7 @@ public final class VideoHistoryConsumer implements TQ {
                 int i3 = VideoHistoryActivity.INIT_FLAG;
                 WZ.n(videoHistoryActivity, "this$0");
                 // Same list is handed on unchanged; the screen is not touched in this case.
-                Bs.v(bj1.w(videoHistoryActivity), null, null, new HistoryListJob(videoHistoryActivity, list, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(videoHistoryActivity), null, null, new HistoryListJob(videoHistoryActivity, list, null), 3);
                 return unit;
         }
     }

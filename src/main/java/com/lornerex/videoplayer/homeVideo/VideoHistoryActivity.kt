@@ -2,19 +2,18 @@ package com.lornerex.videoplayer.homeVideo
 
 import android.ActivityVideoHistoryBinding
 import android.BaseThemeActivity
-import android.MediaFileInfo
-import android.TrackItem
 import android.VideoActionHandler
 import android.VideoEntity
+import android.VideoHistoryConsumer
 import android.VideoListAdapter
-import android.VideoUtils
+import android.loadVideoHistory
 import android.os.Bundle
+import android.view.Menu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +29,10 @@ class VideoHistoryActivity : BaseThemeActivity() {
 
     /** The history rows as last read. */
     var historyItems: List<VideoEntity> = emptyList()
+
+    /** The screen's options menu; none is shown, so it stays null. */
+    @JvmField
+    var menu: Menu? = null
 
     /** System requests (a delete) made for a video of the list; a granted one reloads it. */
     @JvmField
@@ -56,31 +59,13 @@ class VideoHistoryActivity : BaseThemeActivity() {
     fun reload() {
         lifecycleScope.launch {
             historyItems = withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().getAllHistory() }
-            loadHistory(historyItems)
+            loadVideoHistory()
         }
     }
 
-    /**
-     * Shows the rows whose file still exists. A row keeps the file's path in folderName and its
-     * file id in dateAdded (see DownloadDatabaseHolder).
-     */
+    /** Shows the rows whose file still exists (VideoHistoryConsumer kind 1, then HistoryListJob). */
     fun loadHistory(items: List<VideoEntity>) {
-        binding.progressBar.isVisible = false
-        val videos = items.filter { it.folderName != null && File(it.folderName).exists() }.map {
-            val file = File(it.folderName)
-            MediaFileInfo(
-                file.path, file.name, file.length().toString(), (file.lastModified() / 1000).toString(), "",
-                VideoUtils.getMimeType(file.path), it.duration.toString(), file.parentFile?.name ?: "", 0,
-                it.dateAdded, 0L
-            )
-        }
-        if (videos.isEmpty()) {
-            showEmptyLayout()
-        } else {
-            binding.llData.isVisible = true
-            binding.llEmptyLayout.isVisible = false
-            adapter?.submitList(videos.map { TrackItem(it.date, it) })
-        }
+        VideoHistoryConsumer(this, 1).invoke(items)
     }
 
     fun showEmptyLayout() {
