@@ -449,9 +449,9 @@ class ActionDispatcher2(
                 if (trackList.isEmpty()) {
                     ToastUtils.showToast(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty))
                 } else {
-                    LifecycleScopes.getScope(fragment).launch(
-                        block = PlaylistTracksJob(fragment, adapter, trackList, null)
-                    )
+                    LifecycleScopes.getScope(fragment).launch {
+                        playlistFetchCoroutine(fragment, adapter, trackList as List<MediaGroup>)
+                    }
                 }
             }
         }

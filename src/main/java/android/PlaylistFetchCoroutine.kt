@@ -7,18 +7,18 @@ import kotlinx.coroutines.withContext
 suspend fun playlistFetchCoroutine(
     videoPlaylistFragment: VideoPlaylistFragment,
     adapter: LayoutAdapter,
-    playlistList: List<Track>
+    playlistList: List<MediaGroup>
 ) {
-    val videoList = ArrayList<Track>()
+    val videoList = ArrayList<AlbumGroup>()
 
     // The scan fills videoList on IO. Views and the adapter are touched only after it returns.
     withContext(Dispatchers.IO) {
-        videoPlaylistFragment.folderScanCoroutine(videoList, playlistList)
+        folderScanCoroutine(videoPlaylistFragment, playlistList, videoList)
     }
 
     videoPlaylistFragment.binding.apply {
-        progressBar.visibility = View.GONE
-        rvPlaylists.visibility = View.VISIBLE
+        primaryView.visibility = View.GONE
+        secondaryView.visibility = View.VISIBLE
     }
-    adapter.setItems(videoList)
+    adapter.submitList(videoList as List<Any>)
 }

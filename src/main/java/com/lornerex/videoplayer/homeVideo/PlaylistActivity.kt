@@ -10,6 +10,7 @@ import android.VideoActionHandler
 import android.VideoFileDao
 import android.VideoListAdapter
 import android.VideoUtils
+import android.playlistRefreshCoroutine
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -87,9 +88,7 @@ class PlaylistActivity : BaseThemeActivity() {
     fun loadVideos() {
         lifecycleScope.launch {
             val list = withContext(Dispatchers.IO) { VideoFileDao.getPlaylistVideos(playlistId) }
-            tracks.clear()
-            tracks.addAll(list)
-            refreshTracks(tracks)
+            playlistRefreshCoroutine(this@PlaylistActivity, list)
         }
     }
 
