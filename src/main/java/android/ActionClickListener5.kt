@@ -284,10 +284,11 @@ class ActionClickListener5(
                 val file = payload as VideoEntity
                 val ctx = fragment.requireActivity()
                 val intent = Intent(ctx, VideoPlayerActivity::class.java)
-                // The player receives a one-item list built from this file.
+                // The player receives a one-item list built from this file (a history row keeps
+                // the file's path in folderName, its date in path).
                 intent.putParcelableArrayListExtra(
                     "videoList",
-                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.path))
+                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.folderName))
                 )
                 fragment.startActivity(intent)
             }

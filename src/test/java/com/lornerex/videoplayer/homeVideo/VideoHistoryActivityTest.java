@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import java.io.File;
 
 /**
  * A video the player has remembered shows in the home screen's history strip, whose "view all"
- * opens the history screen with it.
+ * opens the history screen with it; its card plays it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryActivityTest {
@@ -37,6 +38,10 @@ public class VideoHistoryActivityTest {
         for (int i = 0; i < 200 && page.binding.clHistory.getVisibility() != View.VISIBLE; i++) DeviceVideos.idle();
         assertEquals(View.VISIBLE, page.binding.clHistory.getVisibility());
         DeviceVideos.rows(page.binding.rvHistoryVideo, 1);
+        // The strip's card plays the video again.
+        page.binding.rvHistoryVideo.getChildAt(0).performClick();
+        VideoFile again = shadowOf(home).getNextStartedActivity().<VideoFile>getParcelableArrayListExtra("videoList").get(0);
+        assertEquals(new File(folder, "film.mp4").getPath(), again.path);
         page.binding.rvHistoryVideo.getChildAt(0).findViewById(R.id.ivViewAll).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoHistoryActivity.class.getName(), open.getComponent().getClassName());
