@@ -106,7 +106,7 @@ public class HomeActivityTest {
         playlists.getChildAt(0).performClick();
         idle();
 
-        Cursor rows = VideoUtils.INSTANCE.getVideosDatabase()
+        Cursor rows = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase()
                 .query("SELECT name FROM tblVideoFiles WHERE playlistId = ?", new Object[]{99});
         assertEquals(1, rows.getCount());
         rows.moveToFirst();
