@@ -8,16 +8,21 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textview.MaterialTextView;
+
 import com.ixvivia.R;
 
 /**
- * Binding of fragment_home_video, the home screen's video page: the history strip, the video list's
- * container and the overlay that blocks the page during a multi-selection.
+ * Binding of fragment_home_video, the home screen's video page: the history strip, the list's sort
+ * and view-mode buttons, the video list's container and the overlay that blocks the page during a
+ * multi-selection.
  */
 public final class FragmentVideoBinding {
     public final FrameLayout root;
     public final ConstraintLayout clHistory;
     public final RecyclerView rvHistoryVideo;
+    public final MaterialTextView tvSort;
+    public final MaterialTextView tvViewMode;
     public final FrameLayout flVideoList;
     public final FrameLayout flDisabled;
 
@@ -25,6 +30,8 @@ public final class FragmentVideoBinding {
         this.root = root;
         this.clHistory = ActivityHomeBinding.find(root, R.id.clHistory);
         this.rvHistoryVideo = ActivityHomeBinding.find(root, R.id.rvHistoryVideo);
+        this.tvSort = ActivityHomeBinding.find(root, R.id.tvSort);
+        this.tvViewMode = ActivityHomeBinding.find(root, R.id.tvViewMode);
         this.flVideoList = ActivityHomeBinding.find(root, R.id.flVideoList);
         this.flDisabled = ActivityHomeBinding.find(root, R.id.flDisabled);
     }

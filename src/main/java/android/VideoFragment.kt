@@ -27,11 +27,15 @@ class VideoFragment : Fragment() {
     ): View {
         binding = FragmentVideoBinding.inflate(inflater, container, false)
         // A restored page already holds its list.
-        if (childFragmentManager.findFragmentById(R.id.flVideoList) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.flVideoList, VideoGridFragment())
-                .commit()
-        }
+        val list = childFragmentManager.findFragmentById(R.id.flVideoList) as VideoGridFragment?
+            ?: VideoGridFragment().also {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.flVideoList, it)
+                    .commit()
+            }
+        // Sort asks for the order and reloads the list; the view mode flips list and grid.
+        binding.tvSort.setOnClickListener(ActionClickListener5(this, 14, list))
+        binding.tvViewMode.setOnClickListener { VideoUtils.toggleVideoLayout() }
         return binding.root
     }
 

@@ -187,7 +187,8 @@ class VideoListAdapter(
             if (inSelectionMode) {
                 toggleSelection(videoFile, checkbox)
             } else {
-                clickListener.invoke(itemView, videoFile, position, currentList.mapNotNull { (it as? TrackItem)?.file })
+                // The list's own rows, as openVideoPlayer reads them (TrackItem).
+                clickListener.invoke(itemView, videoFile, position, currentList)
             }
         }
 

@@ -391,9 +391,9 @@ object VideoUtils {
         }
         val list: List<VideoFile> = videoFiles.toList()
         val startIndex = if (data != null) {
-            // toVideoFile stores lastModified as the VideoFile id, so the tapped item is matched
-            // on that same value.
-            list.indexOfFirst { it.id == data.lastModified.toString() }
+            // toVideoFile stores lastModified as the VideoFile's title (the player reads the file
+            // id back from it), so the tapped item is matched on that same value.
+            list.indexOfFirst { it.title == data.lastModified.toString() }
         } else 0
         val beforeList = ArrayList(list)
         Intent(activity, VideoPlayerActivity::class.java).apply {

@@ -414,7 +414,8 @@ class HomeActivity : BaseThemeActivity() {
             )
             bottomSheetBinding.tvCancel.setOnClickListener { exitDialog.dismiss() }
             bottomSheetBinding.tvExit.setOnClickListener {
-                postReloadEvent()
+                exitDialog.dismiss()
+                finish()
             }
         }
     }

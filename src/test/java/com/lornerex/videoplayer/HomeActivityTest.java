@@ -1,24 +1,43 @@
 package com.lornerex.videoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.AppPreferences;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
 import android.QueryTextListener;
 import android.VideoUtils;
+import android.VideoEntity;
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lornerex.videoplayer.homePrivate.PinActivity;
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 
 import com.ixvivia.R;
 
@@ -29,15 +48,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The home screen, launched through the manifest over a media store that holds three videos:
  * its list shows them in the stored sort order, the search narrows it, and a multi-selection adds
- * a video to the first-run "Favourite Videos" playlist.
+ * a video to the first-run "Favourite Videos" playlist; then one test for each other job of the
+ * screen (tabs, sort, view mode, the player's intent, delete, lock, the continue bar, the exit
+ * sheet, the download-complete receiver, the old PIN key and the storage-permission path).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -57,10 +81,22 @@ public class HomeActivityTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+        /** The system's delete consent: a pending intent for the screen to launch. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
     }
+
+    private File dir;
 
     @Before
     public void mediaStoreWithThreeVideos() throws Exception {
+        // The player's history database is kept in a static field; each test opens its own.
+        VideoDatabase.instance = null;
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
         PrefsAdRequestHelper.prefs = prefs;
         AppPreferences.sharedPrefs = prefs;
@@ -71,7 +107,7 @@ public class HomeActivityTest {
         MediaRows.db = SQLiteDatabase.create(null);
         MediaRows.db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _display_name TEXT, _size TEXT,"
                 + " date_modified TEXT, mime_type TEXT, _data TEXT, duration TEXT)");
-        File dir = Files.createTempDirectory("videos").toFile();
+        dir = Files.createTempDirectory("videos").toFile();
         String[] names = {"beach.mp4", "album.mp4", "cat.mp4"};
         for (int i = 0; i < names.length; i++) {
             File file = new File(dir, names[i]);
@@ -111,6 +147,141 @@ public class HomeActivityTest {
         assertEquals(1, rows.getCount());
         rows.moveToFirst();
         assertEquals("album.mp4", rows.getString(0));
+    }
+
+    @Test
+    public void theTabsTurnThePagesAndPrivateOpensTheLocker() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        activity.findViewById(R.id.tvExplore).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        activity.findViewById(R.id.tvHot).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        activity.findViewById(R.id.tvPrivate).performClick();
+        assertEquals(PinActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sortAgainOnTheSameKeyTurnsTheOrder() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3);
+        activity.findViewById(R.id.tvSort).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("DESC", PrefsAdRequestHelper.prefs.getString("videoSubSortBy", null));
+        RecyclerView list = waitForRows(activity, 3);
+        assertEquals("cat.mp4", name(list, 0));
+    }
+
+    @Test
+    public void theViewModeShowsTheVideosAsAGrid() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3);
+        activity.findViewById(R.id.tvViewMode).performClick();
+        RecyclerView list = waitForRows(activity, 3);
+        assertEquals("videoGrid", PrefsAdRequestHelper.prefs.getString("videoType", null));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.layoutGrid).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.layoutList).getVisibility());
+    }
+
+    @Test
+    public void aTapOpensThePlayerOnTheList() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3).getChildAt(1).performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("position", -1));
+        assertEquals(3, intent.getParcelableArrayListExtra("videoList").size());
+    }
+
+    @Test
+    public void aDeleteAsksTheSystemAndReloadsOnItsYes() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3).getChildAt(0).performLongClick();
+        activity.findViewById(R.id.tvDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.IntentSenderRequest request = Shadows.shadowOf(activity).getLastIntentSenderRequest();
+        // The system deletes the row, then answers yes.
+        MediaRows.db.execSQL("DELETE FROM video WHERE _display_name = 'album.mp4'");
+        activity.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        RecyclerView list = waitForRows(activity, 2);
+        assertEquals("beach.mp4", name(list, 0));
+    }
+
+    @Test
+    public void aLockMovesTheSelectionIntoThePrivateFolder() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3).getChildAt(0).performLongClick();
+        activity.findViewById(R.id.tvLock).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        File locked = new File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private/album.mp4");
+        for (int i = 0; i < 100 && !locked.exists(); i++) {
+            idle();
+        }
+        assertTrue(locked.exists());
+        assertFalse(new File(dir, "album.mp4").exists());
+    }
+
+    @Test
+    public void theContinueBarPlaysTheLastVideo() {
+        String path = new File(dir, "cat.mp4").getPath();
+        new VideoEntity("1700000000", 3L, path, 5000L, "NORMAL", 0, null, 0).save();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        ArrayList<?> videos = intent.getParcelableArrayListExtra("videoList");
+        assertEquals(1, videos.size());
+    }
+
+    @Test
+    public void backOpensTheExitSheetWhoseExitCloses() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.onBackPressed();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.tvExit).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFinishedDownloadReloadsTheList() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3);
+        File dog = new File(dir, "dog.mp4");
+        Files.write(dog.toPath(), new byte[]{1, 2, 3});
+        MediaRows.db.execSQL("INSERT INTO video VALUES (4, 'dog.mp4', '3', '1700000000', 'video/mp4', ?, '61000')",
+                new Object[]{dog.getPath()});
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = downloads.enqueue(new DownloadManager.Request(Uri.parse("https://example.invalid/dog.mp4")));
+        Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        waitForRows(activity, 4);
+    }
+
+    @Test
+    public void theOldPinKeyMovesToThePasscode() {
+        SharedPreferences old = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        old.edit().putString("pin", "1234").commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals("1234", PrefsAdRequestHelper.prefs.getString("saved_passcode_key", null));
+        assertEquals("", old.getString("pin", null));
+    }
+
+    @Test
+    public void withoutMediaAccessHomeAsksAndListsOnceGranted() {
+        String[] media = {Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(media);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(media), Arrays.asList(request.requestedPermissions));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(media);
+        activity.onRequestPermissionsResult(request.requestCode, media,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitForRows(activity, 3);
     }
 
     // The list is read on the IO dispatcher; the main looper then posts it to the adapter.
