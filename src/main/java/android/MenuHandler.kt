@@ -1,8 +1,13 @@
 package android
 
+import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
 import com.ixvivia.R
@@ -11,12 +16,13 @@ import java.io.File
 
 /**
  * The "more" menu of a row of the video lists (VideoListAdapter): share the video, add it to the
- * favourites, or delete it from the device.
+ * favourites, rename it, or delete it from the device.
  */
 object MenuHandler {
     /**
      * Shows the menu under anchorView. context is the list's activity. The favourite item hands
-     * the video to onFavoriteChange, which toggles it; a confirmed delete removes the file and its
+     * the video to onFavoriteChange, which toggles it; a rename renames the file and its media store
+     * row, then onRenamed runs and the lists reload; a confirmed delete removes the file and its
      * media store row, then onFileDeleted removes the row. show_buttons false (while selecting)
      * hides delete.
      */
@@ -42,6 +48,7 @@ object MenuHandler {
                     onShare(context)
                 }
                 R.id.menuAddFavourite -> onFavoriteChange(videoFile)
+                R.id.menuRename -> showRenameDialog(activity, videoFile, onRenamed)
                 R.id.menuDelete -> VideoUtils.showConfirmDialog(DialogType.DELETE_FILE, activity) {
                     activity.lifecycleScope.launch {
                         VideoUtils.deleteVideos(listOf(File(videoFile.path)), activity) { onFileDeleted(videoFile) }
@@ -51,5 +58,35 @@ object MenuHandler {
             true
         }
         popup.show()
+    }
+
+    /**
+     * Asks for the video's new name, shown without its extension, which the file keeps. A name
+     * another file already has is refused, so no file is overwritten.
+     */
+    private fun showRenameDialog(activity: ComponentActivity, videoFile: MediaFileInfo, onRenamed: () -> kotlin.Unit) {
+        val binding = LayoutBinding.inflateRename(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setView(binding.first as View).create()
+        val file = File(videoFile.path)
+        val nameField = binding.fourth as AppCompatEditText
+        nameField.setText(file.nameWithoutExtension)
+        (binding.second as View).setOnClickListener { dialog.dismiss() }
+        (binding.third as View).setOnClickListener {
+            val name = nameField.text.toString().trim()
+            val target = File(file.parentFile, if (file.extension.isEmpty()) name else "$name.${file.extension}")
+            if (name.isEmpty() || target.exists() || !file.renameTo(target)) {
+                VideoUtils.showToast(activity, R.string.something_went_wrong)
+                return@setOnClickListener
+            }
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, target.name)
+                put(MediaStore.MediaColumns.DATA, target.path)
+            }
+            activity.contentResolver.update(Uri.parse(videoFile.contentUri), values, null, null)
+            dialog.dismiss()
+            onRenamed()
+            VideoUtils.notifyListChanged()
+        }
+        dialog.show()
     }
 }

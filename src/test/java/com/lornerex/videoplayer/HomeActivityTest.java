@@ -29,6 +29,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,12 +51,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The home screen, launched through the manifest over a media store that holds three videos:
@@ -80,7 +85,10 @@ public class HomeActivityTest {
         @Override public String getType(Uri uri) { return "video/*"; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("video", values, "_id = ?", new String[]{uri.getLastPathSegment()});
+        }
 
         /** The system's delete consent: a pending intent for the screen to launch. */
         @Override
@@ -107,7 +115,8 @@ public class HomeActivityTest {
         MediaRows.db = SQLiteDatabase.create(null);
         MediaRows.db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _display_name TEXT, _size TEXT,"
                 + " date_modified TEXT, mime_type TEXT, _data TEXT, duration TEXT)");
-        dir = Files.createTempDirectory("videos").toFile();
+        dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
         String[] names = {"beach.mp4", "album.mp4", "cat.mp4"};
         for (int i = 0; i < names.length; i++) {
             File file = new File(dir, names[i]);
@@ -170,8 +179,8 @@ public class HomeActivityTest {
         dialog.getListView().performItemClick(null, 1, 1);
         idle();
         assertEquals("DESC", PrefsAdRequestHelper.prefs.getString("videoSubSortBy", null));
-        RecyclerView list = waitForRows(activity, 3);
-        assertEquals("cat.mp4", name(list, 0));
+        RecyclerView list = waitForName(activity, 0, "cat.mp4");
+        assertEquals("album.mp4", name(list, 2));
     }
 
     @Test
@@ -284,6 +293,55 @@ public class HomeActivityTest {
         waitForRows(activity, 3);
     }
 
+    @Test
+    public void shareSendsTheSelection() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3).getChildAt(0).performLongClick();
+        activity.findViewById(R.id.tvMore).performClick();
+        clickPopupItem(activity, 0);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("album.mp4"));
+    }
+
+    @Test
+    public void aRenameRenamesTheFileAndItsRow() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3).getChildAt(0).findViewById(R.id.ivMenu).performClick();
+        clickPopupItem(activity, 2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etPlaylistName)).setText("zebra");
+        dialog.findViewById(R.id.btnRename).performClick();
+        RecyclerView list = waitForName(activity, 2, "zebra.mp4");
+        assertEquals("beach.mp4", name(list, 0));
+        assertTrue(new File(dir, "zebra.mp4").exists());
+    }
+
+    /** Clicks an item of the popup menu shown last (androidx's PopupMenu lists its items in a window of its own). */
+    private static void clickPopupItem(Activity activity, int position) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        List<View> views = windows.getViews();
+        ListView items = findList(views.get(views.size() - 1));
+        items.performItemClick(null, position, position);
+        idle();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
     // The list is read on the IO dispatcher; the main looper then posts it to the adapter.
     private static RecyclerView waitForRows(HomeActivity activity, int count) {
         RecyclerView list = activity.findViewById(R.id.rvVideo);
@@ -296,8 +354,19 @@ public class HomeActivityTest {
         return list;
     }
 
+    // A list of the same length comes in place of the shown one.
+    private static RecyclerView waitForName(HomeActivity activity, int position, String name) {
+        RecyclerView list = waitForRows(activity, 3);
+        for (int i = 0; i < 100 && !name(list, position).equals(name); i++) {
+            idle();
+            list = waitForRows(activity, 3);
+        }
+        assertEquals(name, name(list, position));
+        return list;
+    }
+
     private static String name(RecyclerView list, int position) {
-        return ((TextView) list.getChildAt(position).findViewById(R.id.tvFileName)).getText().toString();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvFileName)).getText().toString();
     }
 
     private static void idle() {
