@@ -284,10 +284,11 @@ class ActionClickListener5(
                 val file = payload as VideoEntity
                 val ctx = fragment.requireActivity()
                 val intent = Intent(ctx, VideoPlayerActivity::class.java)
-                // The player receives a one-item list built from this file.
+                // The player receives a one-item list built from this file (folderName holds the
+                // file's path, as the player stores it).
                 intent.putParcelableArrayListExtra(
                     "videoList",
-                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.path))
+                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.folderName))
                 )
                 fragment.startActivity(intent)
             }

@@ -42,11 +42,16 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         Message message = null;
         switch (kind) {
-            // Kinds 0, 2, 3, 6-12, 15-17, 19, 20 and the default (AppCompat, Material,
+            // Kinds 0, 3, 6-12, 15-17, 19, 20 and the default (AppCompat, Material,
             // MediaRouter, ExoPlayer/Media3 track selection and ads internals) are left out (g7
             // notes).
             case 1:
                 ((ActionMode) this.target).finish();
+                return;
+            case 2:
+                // The history strip's "view all" (VideoFragment): the whole history.
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                fragment.startActivity(new android.content.Intent(fragment.requireContext(), com.lornerex.videoplayer.homeVideo.VideoHistoryActivity.class));
                 return;
             case 4:
                 ((LoadingDialog) this.target).dismiss();

@@ -7,8 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.ixvivia.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -37,6 +42,21 @@ class VideoFragment : Fragment() {
         binding.tvSort.setOnClickListener(ActionClickListener5(this, 14, list))
         binding.tvViewMode.setOnClickListener { VideoUtils.toggleVideoLayout() }
         return binding.root
+    }
+
+    /**
+     * The history strip: the remembered videos (UiActionHandler case 11), kept to those the list
+     * holds, five at most, each time the list is read (ActionDispatcher2 case 8).
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val history = withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().getAllHistory() }
+            UiActionHandler(this@VideoFragment, 11).invoke(history)
+            coordinator()?.videoFiles?.observe(viewLifecycleOwner) { state ->
+                if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
+            }
+        }
     }
 
     override fun onStart() {

@@ -247,6 +247,23 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theHistoryStripShowsThePlayedVideosTheListHolds() {
+        String path = new File(dir, "cat.mp4").getPath();
+        new VideoEntity("1700000000", 3L, path, 5000L, "NORMAL", 0, null, 0).save();
+        new VideoEntity("1700000001", 9L, new File(dir, "gone.mp4").getPath(), 0L, "NORMAL", 0, null, 0).save();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.clHistory).getVisibility());
+        RecyclerView strip = activity.findViewById(R.id.rvHistoryVideo);
+        assertEquals(1, strip.getAdapter().getItemCount());
+        strip.measure(1080, 400);
+        strip.layout(0, 0, 1080, 400);
+        strip.getChildAt(0).performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
     public void backOpensTheExitSheetWhoseExitCloses() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         activity.onBackPressed();
