@@ -86,10 +86,12 @@ public class StartTest {
         permission.findViewById(R.id.btnAllow).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(permission).getResultCode());
         shadowOf(howTo).receiveResult(permissionIntent, Activity.RESULT_OK, shadowOf(permission).getResultIntent());
-        assertEquals(pkg("HomeActivity"), shadowOf(howTo).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(howTo).getNextStartedActivity();
+        assertEquals(pkg("HomeActivity"), home.getComponent().getClassName());
 
         // Home clears the first-run flag once it has set itself up.
-        app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putBoolean("isFirstTime", false).commit();
+        Robolectric.buildActivity(screen("HomeActivity"), home).setup();
+        assertFalse(app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getBoolean("isFirstTime", true));
         assertEquals(pkg("HomeActivity"), pressStart(splash).getComponent().getClassName());
     }
 
@@ -105,6 +107,22 @@ public class StartTest {
         permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         assertFalse(permission.isFinishing());
         assertEquals(permission.getString(R.string.permission_required), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReturningUserWithoutMediaAccessIsAskedThenGoesHome() {
+        Class<? extends Activity> splash = screen("SplashActivity");
+        assumeTrue("the start is not in the build yet", splash != null);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putBoolean("isFirstTime", false).commit();
+        Activity activity = Robolectric.buildActivity(splash).setup().get();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        activity.findViewById(R.id.actionButton).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertEquals(pkg("HomeActivity"), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Launches the splash, lets its config fetch and animation end, and presses its button. */
