@@ -284,8 +284,8 @@ class ActionClickListener5(
                 val file = payload as VideoEntity
                 val ctx = fragment.requireActivity()
                 val intent = Intent(ctx, VideoPlayerActivity::class.java)
-                // The player receives a one-item list built from this file (a history row keeps
-                // the file's path in folderName, its date in path).
+                // The player receives a one-item list built from this file (folderName holds the
+                // file's path, as the player stores it).
                 intent.putParcelableArrayListExtra(
                     "videoList",
                     arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.folderName))

@@ -12,12 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.ixvivia.R
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The home screen's first page: the strip of recently played videos above the tabs of the
@@ -35,13 +35,17 @@ class VideoFragment : Fragment() {
         binding = FragmentVideoBinding.inflate(inflater, container, false)
         // The page's tabs: the videos, their folders and the video playlists.
         val pager = TabPagerAdapter2(childFragmentManager)
-        pager.firstFragment = VideoGridFragment()
+        val list = VideoGridFragment()
+        pager.firstFragment = list
         pager.secondFragment = VideoFolderFragment2()
         pager.thirdFragment = VideoPlaylistFragment()
         pager.titles = listOf(getString(R.string.videos), getString(R.string.folders), getString(R.string.playlists))
         binding.vpVideo.offscreenPageLimit = 2
         binding.vpVideo.adapter = pager
         binding.tabVideo.setupWithViewPager(binding.vpVideo)
+        // Sort asks for the order and reloads the list; the view mode flips list and grid.
+        binding.tvSort.setOnClickListener(ActionClickListener5(this, 14, list))
+        binding.tvViewMode.setOnClickListener { VideoUtils.toggleVideoLayout() }
         return binding.root
     }
 
