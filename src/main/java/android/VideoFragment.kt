@@ -13,6 +13,7 @@ import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -68,7 +69,13 @@ class VideoFragment : Fragment() {
         lifecycleScope.launch {
             val history = withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().getAllHistory() }
             UiActionHandler(this@VideoFragment, 11).invoke(history)
-            val videos = coordinator()?.videoFiles ?: return@launch
+            // The videos tab's list is made on the tabs' first layout.
+            var grid = coordinator()
+            while (grid == null) {
+                delay(100)
+                grid = coordinator()
+            }
+            val videos = grid.videoFiles
             historyObserver?.let { videos.removeObserver(it) }
             historyObserver = Observer<ListBase> { state ->
                 if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
