@@ -362,8 +362,10 @@ public class HomeActivityTest {
     // The list is read on the IO dispatcher; the main looper then posts it to the adapter.
     private static RecyclerView waitForRows(HomeActivity activity, int count) {
         RecyclerView list = activity.findViewById(R.id.rvVideo);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
             idle();
+            // The videos tab's page is added once the pager is shown and laid out.
+            list = activity.findViewById(R.id.rvVideo);
         }
         assertEquals(count, list.getAdapter().getItemCount());
         list.measure(1080, 1920);
