@@ -1328,7 +1328,8 @@ public final class VideoPlayerControls {
         vh.select(R.id.app_video_title);
         vh.setText(title);
         VideoPlayerActivity activity = this.activity;
-        String fileId = activity.currentVideo.id;
+        // The media id stands in the file's title field (the bookmarks are saved under it).
+        String fileId = activity.currentVideo.title;
         // Files without an id get the title but no lookup.
         if (fileId != null) {
             ControlsCallback callback = new ControlsCallback(this, 0);
@@ -1341,7 +1342,7 @@ public final class VideoPlayerControls {
         initBookmarkSheet();
         VideoPlayerActivity activity = this.activity;
         VideoFile file = activity.currentVideo;
-        String fileId = file.id;
+        String fileId = file.title;
         if (fileId == null) {
             return;
         }

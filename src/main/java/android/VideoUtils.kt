@@ -77,9 +77,9 @@ object VideoUtils {
 
     @JvmStatic
     fun toVideoData(file: VideoFile): MediaFileInfo {
-        // The VideoFile id goes into the slot that toVideoFile reads back as the id. A non-numeric
-        // id makes toLong throw NumberFormatException.
-        return MediaFileInfo(file.path, file.folderName, file.dateAdded.toString(), file.duration.toString(), file.path, "", file.size.toString(), "0", 99, file.id.toLong(), 1024)
+        // The VideoFile title (the media id) goes into the slot that toVideoFile reads back as the
+        // id. A non-numeric id makes toLong throw NumberFormatException.
+        return MediaFileInfo(file.path, file.folderName, file.dateAdded.toString(), file.duration.toString(), file.path, "", file.size.toString(), "0", 99, file.title.toLong(), 1024)
     }
 
     @JvmStatic
@@ -391,9 +391,9 @@ object VideoUtils {
         }
         val list: List<VideoFile> = videoFiles.toList()
         val startIndex = if (data != null) {
-            // toVideoFile stores lastModified as the VideoFile id, so the tapped item is matched
-            // on that same value.
-            list.indexOfFirst { it.id == data.lastModified.toString() }
+            // toVideoFile stores lastModified (the media id) as the VideoFile title, so the tapped
+            // item is matched on that same value.
+            list.indexOfFirst { it.title == data.lastModified.toString() }
         } else 0
         val beforeList = ArrayList(list)
         Intent(activity, VideoPlayerActivity::class.java).apply {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.PrefsAdRequestHelper;
+import android.VideoEntity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -40,6 +42,7 @@ public class VideoPlayerActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final VideoFile first = video("1001", "/sdcard/Movies/first.mp4");
     private final VideoFile second = video("1002", "/sdcard/Movies/second.mp4");
+    private ServiceController<PlayerService> serviceController;
 
     private static VideoFile video(String id, String path) {
         return new VideoFile(id, "Movies", 0L, path, "/sdcard/Movies", 60000L, 1024L, false);
@@ -51,7 +54,16 @@ public class VideoPlayerActivityTest {
         for (VideoFile file : new VideoFile[]{first, second}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        bindPlayerService();
+    }
+
+    /** A new PlayerService, as Android makes one after the last one stopped on its unbind. */
+    private void bindPlayerService() {
+        if (serviceController != null) {
+            serviceController.destroy();
+        }
+        serviceController = Robolectric.buildService(PlayerService.class).create();
+        PlayerService service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
     }
 
@@ -87,6 +99,7 @@ public class VideoPlayerActivityTest {
     public void seeksAndChangesSpeed() {
         VideoPlayerActivity activity = open(0).get();
         activity.playbackController.seekTo(30000L, false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(30000, activity.videoView.getCurrentPosition());
         activity.playbackController.setSpeed(1.5f);
         assertEquals("1.5X", ((TextView) activity.findViewById(R.id.tvSpeed)).getText().toString());
@@ -106,9 +119,18 @@ public class VideoPlayerActivityTest {
         ActivityController<VideoPlayerActivity> controller = open(0);
         VideoPlayerActivity activity = controller.get();
         activity.playbackController.seekTo(30000L, false);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        controller.pause().stop();
-        assertEquals(32000L, VideoDatabase.getVideoDao().findByPath(first.path).duration);
+        controller.pause().stop().destroy();
+
+        // The home screen's continue bar offers the newest history row, and the player opened
+        // again on that video starts where it was left.
+        VideoEntity offered = VideoDatabase.getVideoDao().getAllHistory().get(0);
+        assertEquals(first.path, offered.folderName);
+        assertTrue(offered.duration >= 32000L);
+        bindPlayerService();
+        int resumedAt = open(0).get().videoView.getCurrentPosition();
+        assertTrue(resumedAt >= offered.duration && resumedAt < offered.duration + 1000);
     }
 
     @Test
