@@ -212,12 +212,22 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
         switch (this.kind) {
-            // Only kind 2 reacts to a long press. It forwards the binder's view to its listener
+            // Kind 2 forwards the binder's view to its listener
             // and does nothing when no listener is set.
             case 2:
                 // The image view's own long-click listener, if any, receives the view.
                 ((View) this.target).performLongClick();
                 return;
+            case 3: {
+                // "Long press to speed up" (on unless turned off in the settings): double speed
+                // until the finger lifts (TouchListener).
+                VideoPlayerControls controls = (VideoPlayerControls) this.target;
+                if (!controls.isLocked && PrefsAdRequestHelper.getBoolPref("KeyLongPressToSpeed", true)) {
+                    controls.speedBeforePress = controls.videoView.speed;
+                    controls.setSpeed(2.0f);
+                }
+                return;
+            }
             default:
                 super.onLongPress(motionEvent);
                 return;

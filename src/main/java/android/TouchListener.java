@@ -36,6 +36,11 @@ public final class TouchListener implements View.OnTouchListener {
         // Lifting the finger applies a pending seek and hides the gesture boxes.
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             controls.resetSeekState();
+            // A long press's double speed ends with it.
+            if (controls.speedBeforePress > 0) {
+                controls.setSpeed(controls.speedBeforePress);
+                controls.speedBeforePress = 0;
+            }
         }
         return false;
     }

@@ -92,6 +92,8 @@ public final class VideoPlayerControls {
     public long seekTargetMs = -1L;
 
     public float brightnessLevel = -1.0F;
+    /** The speed a long press doubled, given back when the finger lifts; 0 while none is held. */
+    public float speedBeforePress;
     public boolean screenRotationLocked;
 
     public VideoFile currentVideo;

@@ -5,22 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.MediaFileInfo;
 import android.PrefsAdRequestHelper;
+import android.TrackItem;
 import android.VideoEntity;
+import android.VideoUtils;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
-import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,27 +43,35 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The player as the home list opens it: an Intent with "videoList" and "position", the player's
- * service bound, the video played on the ijkplayer stand-in.
+ * The player as a tap in the home list opens it (VideoUtils.openVideoPlayer over the list's rows):
+ * the player's service bound, the video played on the ijkplayer stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final VideoFile first = video("1001", "/sdcard/Movies/first.mp4");
-    private final VideoFile second = video("1002", "/sdcard/Movies/second.mp4");
+    private final MediaFileInfo first = video(1001L, "/sdcard/Movies/first.mp4");
+    private final MediaFileInfo second = video(1002L, "/sdcard/Movies/second.mp4");
     private ServiceController<PlayerService> serviceController;
 
-    private static VideoFile video(String id, String path) {
-        return new VideoFile(id, "Movies", 0L, path, "/sdcard/Movies", 60000L, 1024L, false);
+    /** A row of the home list, as MediaFolderLoader reads it from the media store. */
+    private static MediaFileInfo video(long id, String path) {
+        return new MediaFileInfo(path, path.substring(path.lastIndexOf('/') + 1), "1024", "1700000000",
+                "content://media/external/video/media/" + id, "video/mp4", "60000", "", 0, id, 0L);
     }
 
     @Before
     public void setUp() {
         PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
-        for (VideoFile file : new VideoFile[]{first, second}) {
+        for (MediaFileInfo file : new MediaFileInfo[]{first, second}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
         bindPlayerService();
+    }
+
+    /** The service leaves the (process-wide) EventBus with its test. */
+    @After
+    public void tearDown() {
+        serviceController.destroy();
     }
 
     /** A new PlayerService, as Android makes one after the last one stopped on its unbind. */
@@ -67,13 +84,12 @@ public class VideoPlayerActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
     }
 
+    /** Taps the video at position in the home list and launches the player the tap starts. */
     private ActivityController<VideoPlayerActivity> open(int position) {
-        ArrayList<VideoFile> list = new ArrayList<>();
-        list.add(first);
-        list.add(second);
-        Intent intent = new Intent(app, VideoPlayerActivity.class);
-        intent.putParcelableArrayListExtra("videoList", list);
-        intent.putExtra("position", position);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Object> rows = Arrays.asList(new TrackItem("2023", first), new TrackItem("2023", second));
+        VideoUtils.openVideoPlayer(home, position == 0 ? first : second, rows, false);
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
@@ -98,11 +114,29 @@ public class VideoPlayerActivityTest {
     @Test
     public void seeksAndChangesSpeed() {
         VideoPlayerActivity activity = open(0).get();
-        activity.playbackController.seekTo(30000L, false);
+        // A tap shows the controls; their seek bar dragged to its middle (0-1000) and let go.
+        View picture = activity.findViewById(R.id.app_video_box);
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 500, 500, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        SeekBar bar = activity.findViewById(R.id.app_video_seekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(500);
+        drag.onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(30000, activity.videoView.getCurrentPosition());
-        activity.playbackController.setSpeed(1.5f);
-        assertEquals("1.5X", ((TextView) activity.findViewById(R.id.tvSpeed)).getText().toString());
+
+        // A long press on the picture plays at double speed until the finger lifts.
+        down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView speed = activity.findViewById(R.id.tvSpeed);
+        assertEquals("2.0X", speed.getText().toString());
+        assertEquals(2.0f, activity.videoView.speed, 0f);
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 500, 500, 0));
+        assertEquals("1.0X", speed.getText().toString());
     }
 
     @Test
