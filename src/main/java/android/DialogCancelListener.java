@@ -6,8 +6,11 @@ import android.net.Uri;
 import android.view.View;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.helpLibs.filepicker.FilePickerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
+
+import java.io.File;
 
 /**
  * A click listener serving several screens; type picks the case. Type 6 is the player controls'
@@ -48,6 +51,14 @@ public final class DialogCancelListener implements View.OnClickListener {
             } else {
                 VideoStorageUtils.showToast(com.ixvivia.R.string.no_more_videos, activity);
             }
+        } else if (id == com.ixvivia.R.id.tvBSDSubtitle) {
+            // A subtitle file from the video's folder, as SubtitleDialogClickListener's "from file"
+            // opens it (that dialog waits for its search half); the result (request 100) loads it.
+            controls.dismissMenu();
+            Intent picker = new Intent(activity, FilePickerActivity.class);
+            picker.putExtra("nononsense.intent.MODE", 0);
+            picker.putExtra("nononsense.intent.START_PATH", new File(controls.currentVideo.path).getParent());
+            activity.startActivityForResult(picker, 100);
         } else if (id == com.ixvivia.R.id.ivSetting) {
             controls.menuDialogs.show();
         } else if (id == com.ixvivia.R.id.btn_lock) {

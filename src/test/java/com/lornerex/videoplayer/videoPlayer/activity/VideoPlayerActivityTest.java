@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,19 +26,25 @@ import com.ixvivia.R;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -52,6 +59,8 @@ public class VideoPlayerActivityTest {
     private final MediaFileInfo first = video(1001L, "/sdcard/Movies/first.mp4");
     private final MediaFileInfo second = video(1002L, "/sdcard/Movies/second.mp4");
     private ServiceController<PlayerService> serviceController;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /** A row of the home list, as MediaFolderLoader reads it from the media store. */
     private static MediaFileInfo video(long id, String path) {
@@ -137,6 +146,24 @@ public class VideoPlayerActivityTest {
         assertEquals(2.0f, activity.videoView.speed, 0f);
         picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 500, 500, 0));
         assertEquals("1.0X", speed.getText().toString());
+    }
+
+    @Test
+    public void showsASubtitleFilePickedFromTheMenu() throws Exception {
+        File srt = tmp.newFile("first.srt");
+        Files.write(srt.toPath(), "1\n00:00:00,000 --> 00:01:00,000\nHello there\n".getBytes(StandardCharsets.UTF_8));
+        VideoPlayerActivity activity = open(0).get();
+        activity.playbackController.menuBinding.subtitle.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("/sdcard/Movies", picker.intent.getStringExtra("nononsense.intent.START_PATH"));
+
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(srt)));
+        TextView subtitle = activity.findViewById(R.id.tvSubtitle);
+        for (int i = 0; i < 40 && !"Hello there".equals(subtitle.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Hello there", subtitle.getText().toString());
     }
 
     @Test
