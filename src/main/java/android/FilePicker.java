@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.lornerex.library.ui.AbSelectActivity;
+
 /**
  * Opens the A-B range screen (com.lornerex.library.ui.AbSelectActivity) on a video. Its result
  * (lastMinValue, lastMaxValue, filePathOriginal) goes to the given launcher; cut is true when the
@@ -20,8 +22,7 @@ public final class FilePicker {
     }
 
     public final void open(Activity activity, ActivityResultLauncher launcher) {
-        // Named by class name: the screen is not part of the build yet.
-        Intent intent = new Intent().setClassName(activity, "com.lornerex.library.ui.AbSelectActivity");
+        Intent intent = new Intent(activity, AbSelectActivity.class);
         intent.putExtra("filePathOriginal", this.path);
         intent.putExtra("cutVideo", this.cut);
         launcher.launch(intent);

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ixvivia.R;
+import com.lornerex.library.ui.AbSelectActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -164,6 +167,26 @@ public class VideoPlayerActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Hello there", subtitle.getText().toString());
+    }
+
+    @Test
+    public void repeatsTheRangePickedForAB() {
+        ShadowMediaMetadataRetriever.addMetadata(first.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        VideoPlayerActivity activity = open(0).get();
+        activity.playbackController.menuBinding.abRepeat.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        AbSelectActivity range = Robolectric.buildActivity(AbSelectActivity.class, pick).setup().get();
+        range.rangeSlider.setValues(20f, 30f);
+        range.findViewById(R.id.btnDone).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());
+
+        assertTrue(activity.playbackController.abRepeatDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.videoView.getCurrentPosition() >= 20000);
+        // Past B (00:30) playback is back at A.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        int position = activity.videoView.getCurrentPosition();
+        assertTrue(position >= 20000 && position < 31000);
     }
 
     @Test
