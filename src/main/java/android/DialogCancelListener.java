@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.helpLibs.filepicker.FilePickerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
@@ -59,6 +61,14 @@ public final class DialogCancelListener implements View.OnClickListener {
             picker.putExtra("nononsense.intent.MODE", 0);
             picker.putExtra("nononsense.intent.START_PATH", new File(controls.currentVideo.path).getParent());
             activity.startActivityForResult(picker, 100);
+        } else if (id == com.ixvivia.R.id.tvBSDSleepTimer) {
+            // Off (-1), at the end of this video (0) or after some minutes: SettingsCallback kind 2
+            // starts the timer that pauses playback.
+            controls.dismissMenu();
+            int[] minutes = {-1, 0, 15, 30, 45, 60};
+            new AlertDialog.Builder(activity).setTitle(com.ixvivia.R.string.sleep_timer)
+                    .setItems(com.ixvivia.R.array.sleep_timer_choices, (dialog, which) -> new SettingsCallback(controls, 2).invoke(minutes[which]))
+                    .show();
         } else if (id == com.ixvivia.R.id.ivSetting) {
             controls.menuDialogs.show();
         } else if (id == com.ixvivia.R.id.btn_lock) {

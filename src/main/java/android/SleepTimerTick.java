@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * The player's sleep timer (RetryScheduler) on the main thread: each tick's countdown text (for
  * example "5:3") goes to the menu's timer label, and once the timer has run out (scheduler.active)
- * playback is paused. A Throwable is the ticker's error and is only printed.
+ * playback is paused and the timer stops. A Throwable is the ticker's error and is only printed.
  */
 public final class SleepTimerTick implements Consumer<Object> {
     public final RetryScheduler scheduler;
@@ -27,6 +27,7 @@ public final class SleepTimerTick implements Consumer<Object> {
         controls.menuBinding.timer.setText(String.valueOf(value));
         if (this.scheduler.active) {
             controls.pausePlayback();
+            this.scheduler.reset();
         }
     }
 }

@@ -33,8 +33,10 @@ public class TaggedHolder implements Function {
     }
 
     /**
-     * Returns the countdown text and stops the timer once it has run out. Any exception leaves
-     * "00:00". Without padding, 5 minutes and 3 seconds reads "5:3".
+     * Returns the countdown text and marks the timer as run out (active) once it has; the tick
+     * then reaches SleepTimerTick, which pauses and stops the timer (stopping it here would drop
+     * that tick). Any exception leaves "00:00". Without padding, 5 minutes and 3 seconds reads
+     * "5:3".
      */
     @Override
     public Object apply(Object value) {
@@ -48,7 +50,6 @@ public class TaggedHolder implements Function {
                 // Playback state 4 ends a video-bound timer.
                 if (4 == controller.playbackState) {
                     state.active = true;
-                    state.reset();
                 } else {
                     text = VideoPlayerControls.formatTime(remaining);
                 }
@@ -63,7 +64,6 @@ public class TaggedHolder implements Function {
                     text = minutes + ":" + seconds;
                 } else {
                     state.active = true;
-                    state.reset();
                 }
             }
         } catch (Exception e) {

@@ -22,6 +22,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private String dataSource;
     private int sarNum = 1;
     private int sarDen = 1;
+    private OnInfoListener infoListener;
+    private boolean renderingStarted;
 
     public IjkMediaPlayer() {
     }
@@ -61,6 +63,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void start() {
         player.start();
+        // ijkplayer reports that rendering began once playback first starts (the player's
+        // controls leave their loading state on it); MediaPlayer here draws no frame to report.
+        if (!renderingStarted && infoListener != null) {
+            renderingStarted = true;
+            infoListener.onInfo(this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        }
     }
 
     @Override
@@ -234,6 +242,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setOnInfoListener(OnInfoListener listener) {
+        infoListener = listener;
         player.setOnInfoListener(listener == null ? null : (mp, what, extra) -> listener.onInfo(this, what, extra));
     }
 

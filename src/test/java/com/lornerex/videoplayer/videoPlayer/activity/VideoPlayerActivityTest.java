@@ -23,6 +23,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixvivia.R;
 import com.lornerex.library.ui.AbSelectActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
@@ -32,9 +34,14 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -187,6 +195,31 @@ public class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         int position = activity.videoView.getCurrentPosition();
         assertTrue(position >= 20000 && position < 31000);
+    }
+
+    @Test
+    public void theSleepTimerPausesWhenItRunsOut() {
+        VideoPlayerActivity activity = open(0).get();
+        TestScheduler ticks = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> ticks);
+        try {
+            activity.playbackController.menuBinding.sleepTimer.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+            ticks.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.playbackController.menuBinding.timer.getText().toString().startsWith("14:"));
+            assertTrue(activity.videoView.isPlaying());
+
+            // Fifteen minutes on, the next tick pauses the video.
+            DateTimeUtils.setCurrentMillisOffset(TimeUnit.MINUTES.toMillis(15) + 1000);
+            ticks.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(activity.videoView.isPlaying());
+        } finally {
+            RxJavaPlugins.reset();
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test
