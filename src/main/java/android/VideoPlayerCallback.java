@@ -1,19 +1,26 @@
 package android;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
+import android.text.format.Formatter;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.google.android.material.textview.MaterialTextView;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -228,15 +235,49 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
     }
 
     /**
-     * Cast connection changes (kind 13) and cast session updates (kind 5) are received but, as in
-     * the player's older version, change nothing here.
+     * A TV connected (kind 13): local playback pauses where it stands and the TV is handed the
+     * video from there. A shared link goes as it is; a file is served by the local web server on
+     * this device's Wi-Fi address. Cast session updates (kind 5) change nothing here.
      */
     @Override
     public void onConnected() {
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        try {
+            videoPlayerActivity.playbackController.pausePlayback();
+            videoPlayerActivity.savedPosition = videoPlayerActivity.videoView.getCurrentPosition();
+            VideoFile video = videoPlayerActivity.currentVideo;
+            String url = video.path;
+            if (!videoPlayerActivity.externalShare) {
+                videoPlayerActivity.stopLocalServer();
+                // Port 0 takes a free port; the server stops with the player or the cast.
+                Bd server = new Bd(0, video.path);
+                server.start(5000, true);
+                videoPlayerActivity.localServer = server;
+                WifiManager wifiManager = (WifiManager) videoPlayerActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                String host = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
+                url = "http://" + host + ":" + server.getListeningPort() + "/" + Uri.encode(new File(video.path).getName());
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, video.folderName);
+            MediaInfo mediaInfo = new MediaInfo.Builder(url)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/mp4")
+                    .setMetadata(metadata)
+                    .build();
+            videoPlayerActivity.castManager.getPlayer().loadMediaAndPlay(mediaInfo, true, videoPlayerActivity.savedPosition);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
+    /**
+     * The TV let go: the player takes the video back where it was (lA0) and the local web server
+     * stops.
+     */
     @Override
     public void onDisconnected() {
+        this.activity.stopLocalServer();
+        EventBus.getDefault().post(new lA0());
     }
 
     @Override

@@ -3,28 +3,91 @@ package com.lornerex.videoplayer.videoPlayer.castDevice;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.Bd;
+import android.PrefsAdRequestHelper;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.util.DataSource;
 
-/** The web server that hands a video to the TV serves the file, a byte range of it, and an error for a missing file. */
+/**
+ * The web server that hands a video to the TV: the player's cast action starts it on the video
+ * and hands the TV its address; it serves the file, a byte range of it, and an error for a
+ * missing file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CastWebServerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void thePlayersCastActionHandsTheTvTheVideoFromThisDevice() throws Exception {
+        File video = folder.newFile("clip.mp4");
+        byte[] bytes = new byte[1000];
+        Arrays.fill(bytes, (byte) 7);
+        Files.write(video.toPath(), bytes);
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
+        ArrayList<VideoFile> list = new ArrayList<>();
+        VideoFile file = new VideoFile("7", "clip", 0L, video.getPath(), folder.getRoot().getPath(), 60000L, 1000L, false);
+        file.id = "7";
+        list.add(file);
+        Intent intent = new Intent(app, VideoPlayerActivity.class);
+        intent.putParcelableArrayListExtra("videoList", list);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A TV picked from the player's route button.
+        player.castManager.onSessionStarted(null);
+        MediaInfo media = player.castManager.getPlayer().mediaInfo;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(media.getContentId()).openConnection();
+            assertEquals(200, connection.getResponseCode());
+            assertArrayEquals(bytes, read(connection.getInputStream()));
+        } finally {
+            player.castManager.onSessionEnded();
+        }
+        assertNull(player.localServer);
+    }
 
     @Test
     public void servesTheVideoAndItsRanges() throws Exception {

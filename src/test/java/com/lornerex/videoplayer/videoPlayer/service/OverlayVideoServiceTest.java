@@ -4,43 +4,93 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.PrefsAdRequestHelper;
+import android.VideoEntity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
+import java.util.ArrayList;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * Popup play as the player hands it over: the window plays the given video, its expand button
- * opens the player on that video, and its close button ends it.
+ * Popup play as the player hands it over (its popup button, with the overlay permission): the
+ * window plays the video from where the player was, its expand button opens the player there
+ * again, and its close button ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayVideoServiceTest {
-    @Test
-    public void playsTheVideoAndHandsItBackToThePlayer() {
-        VideoFile video = new VideoFile("Holiday", "Movies", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverlayVideoService.class);
-        intent.putExtra("videoFile", video);
-        intent.putExtra("position", 5000);
-        ServiceController<OverlayVideoService> controller = Robolectric.buildService(OverlayVideoService.class, intent);
-        OverlayVideoService service = controller.create().startCommand(0, 1).get();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final VideoFile video = new VideoFile("7", "Movies", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
 
-        assertEquals(video.path, OverlayVideoService.lastVideoPath);
+    @Before
+    public void setUp() {
+        PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
+        video.id = "7";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        PlayerService playerService = Robolectric.buildService(PlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), playerService.onBind(null));
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    private VideoPlayerActivity openPlayer(Intent intent) {
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    @Test
+    public void playsInItsWindowAndExpandsBackToThePlayer() {
+        // An earlier watch left the video's history row, which the popup brings up to date.
+        new VideoEntity("2026 Dec 15", 7L, video.path, 20000L, "PLAYER_MODE", -1, null, 0).save();
+        ArrayList<VideoFile> list = new ArrayList<>();
+        list.add(video);
+        Intent intent = new Intent(app, VideoPlayerActivity.class);
+        intent.putParcelableArrayListExtra("videoList", list);
+        VideoPlayerActivity player = openPlayer(intent);
+        shadowOf(app).clearStartedServices();
+
+        player.findViewById(R.id.ivPopupPlay).performClick();
+        assertTrue(player.isFinishing());
+        Intent popup = shadowOf(app).getNextStartedService();
+        assertEquals(OverlayVideoService.class.getName(), popup.getComponent().getClassName());
+        OverlayVideoService service = Robolectric.buildService(OverlayVideoService.class, popup).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(video.path, service.videoView.getVideoPath());
+        assertTrue(service.videoView.isPlaying());
+        assertTrue(service.videoView.getCurrentPosition() >= 20000);
+        service.videoView.seekTo(45000);
+        shadowOf(Looper.getMainLooper()).idle();
 
         service.overlayView.findViewById(R.id.ivTogglePopPlay).performClick();
-        Intent opened = shadowOf(service).getNextStartedActivity();
-        assertEquals(VideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
-        VideoFile handed = (VideoFile) opened.getParcelableArrayListExtra("videoList").get(0);
-        assertEquals(video.path, handed.path);
+        Intent expanded = shadowOf(service).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), expanded.getComponent().getClassName());
+        player = openPlayer(expanded);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(video.path, player.videoView.getVideoPath());
+        int position = player.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 45000 && position < 46000);
+    }
 
+    @Test
+    public void itsCloseButtonEndsIt() {
+        Intent popup = new Intent(app, OverlayVideoService.class);
+        popup.putExtra("videoFile", video);
+        OverlayVideoService service = Robolectric.buildService(OverlayVideoService.class, popup).create().startCommand(0, 1).get();
         service.overlayView.findViewById(R.id.ivClose).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

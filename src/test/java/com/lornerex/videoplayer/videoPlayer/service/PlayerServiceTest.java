@@ -1,42 +1,95 @@
 package com.lornerex.videoplayer.videoPlayer.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.PlayerBinder;
+import android.PrefsAdRequestHelper;
+import android.VideoEntity;
+import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
-import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 
+import java.util.ArrayList;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * Background play as the player hands it over: bound, given its video, it runs in the foreground
- * with the video's title, and the notification's Stop ends it.
+ * Background play as the player hands it over (the list's "play audio" opens the player with
+ * isBGPlay): the player closes, PlayerService plays on in the foreground with the video's title;
+ * the notification opens the player at the position reached, and its Stop ends the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest {
-    @Test
-    public void playsInTheForegroundUntilStop() {
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
-        PlayerBinder binder = (PlayerBinder) service.onBind(new Intent());
-        assertSame(service, binder.service);
-        service.videoView = new IjkVideoView(service);
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final VideoFile video = new VideoFile("7", "Movies", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
+    private PlayerService service;
 
-        service.play(new VideoFile("Holiday", "Movies", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false));
+    @Before
+    public void setUp() {
+        PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
+        video.id = "7";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        service = Robolectric.buildService(PlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
+    }
+
+    private Notification playInTheBackground() {
+        ArrayList<VideoFile> list = new ArrayList<>();
+        list.add(video);
+        Intent intent = new Intent(app, VideoPlayerActivity.class);
+        intent.putParcelableArrayListExtra("videoList", list);
+        intent.putExtra("isBGPlay", true);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isFinishing());
+        assertEquals(video.path, service.videoView.getVideoPath());
+        assertTrue(service.videoView.isPlaying());
         Notification notification = shadowOf(service).getLastForegroundNotification();
-        assertEquals("Holiday", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(video.title, notification.extras.getString(Notification.EXTRA_TITLE));
+        return notification;
+    }
 
-        service.sendBroadcast(new Intent("STOP"));
-        ShadowLooper.idleMainLooper();
+    @Test
+    public void theNotificationOpensThePlayerWhereThePlayGotTo() {
+        // An earlier watch left the video's history row, which the service brings up to date.
+        new VideoEntity("2026 Dec 15", 7L, video.path, 20000L, "PLAYER_MODE", -1, null, 0).save();
+        Notification notification = playInTheBackground();
+        service.videoView.seekTo(40000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent back = shadowOf(notification.contentIntent).getSavedIntent();
+        assertTrue(back.getBooleanExtra("fromService", false));
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, back).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).isForegroundStopped());
+        assertEquals(video.path, player.videoView.getVideoPath());
+        // The player starts over from the history row, which the stop event brought up to date.
+        int position = player.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 40000 && position < 41000);
+    }
+
+    @Test
+    public void theNotificationsStopEndsIt() throws Exception {
+        Notification notification = playInTheBackground();
+        assertFalse(shadowOf(service).isForegroundStopped());
+        assertEquals("Stop", notification.actions[0].title.toString());
+        notification.actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).isForegroundStopped());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
