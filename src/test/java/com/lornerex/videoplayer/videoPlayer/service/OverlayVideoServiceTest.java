@@ -70,6 +70,7 @@ public class OverlayVideoServiceTest {
         assertEquals(OverlayVideoService.class.getName(), popup.getComponent().getClassName());
         OverlayVideoService service = Robolectric.buildService(OverlayVideoService.class, popup).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.overlayView.isAttachedToWindow());
         assertEquals(video.path, service.videoView.getVideoPath());
         assertTrue(service.videoView.isPlaying());
         assertTrue(service.videoView.getCurrentPosition() >= 20000);
