@@ -7,8 +7,11 @@ import java.util.Objects;
  * Equal fields make equal artists, so a selection keyed by hashCode follows an artist across list
  * reloads.
  */
-public final class Artist {
-    /** The artists' list order: bit 1 by name, bit 4 by album count, else by track count. */
+public final class Artist implements Comparable<Artist> {
+    /**
+     * The artists' list order: bit 1 by name, bit 4 by album count, else by track count; bit 1024
+     * reverses it.
+     */
     public static int sorting;
 
     public long id;
@@ -40,5 +43,18 @@ public final class Artist {
     @Override
     public int hashCode() {
         return Objects.hash(id, name, albums, tracks, firstAlbumId);
+    }
+
+    @Override
+    public int compareTo(Artist other) {
+        int result;
+        if ((sorting & 1) != 0) {
+            result = name.compareToIgnoreCase(other.name);
+        } else if ((sorting & 4) != 0) {
+            result = Integer.compare(albums, other.albums);
+        } else {
+            result = Integer.compare(tracks, other.tracks);
+        }
+        return (sorting & 1024) != 0 ? -result : result;
     }
 }

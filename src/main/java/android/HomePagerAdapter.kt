@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * The home screen's pages, in the order of its bottom tabs: videos, hot reels, the music
- * library's playlists, explore. Only the page shown is resumed.
+ * library (FragmentHolder2), explore. Only the page shown is resumed.
  */
 class HomePagerAdapter(
     private val context: Context,
@@ -20,7 +20,7 @@ class HomePagerAdapter(
     override fun getItem(position: Int): Fragment = when (position) {
         0 -> videoFragment
         1 -> HotFragment()
-        2 -> VideoPlaylistFragment()
+        2 -> FragmentHolder2()
         else -> ExploreFragment()
     }
 }

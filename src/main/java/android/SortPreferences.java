@@ -5,8 +5,11 @@ import java.util.Objects;
 /**
  * An album of the media store. TracksActivity receives one as JSON in its "album" extra.
  */
-public final class SortPreferences {
-    /** The albums' list order, from the "album_sorting" setting. */
+public final class SortPreferences implements Comparable<SortPreferences> {
+    /**
+     * The albums' list order, from the "album_sorting" setting: bit 1 by title, bit 32 by artist,
+     * else by year; bit 1024 reverses it.
+     */
     public static int albumSortOrder;
 
     public long id;
@@ -43,5 +46,18 @@ public final class SortPreferences {
     @Override
     public int hashCode() {
         return Objects.hash(id, artist, title, artworkUri, year, trackCount);
+    }
+
+    @Override
+    public int compareTo(SortPreferences other) {
+        int result;
+        if ((albumSortOrder & 1) != 0) {
+            result = title.compareToIgnoreCase(other.title);
+        } else if ((albumSortOrder & 32) != 0) {
+            result = artist.compareToIgnoreCase(other.artist);
+        } else {
+            result = Integer.compare(year, other.year);
+        }
+        return (albumSortOrder & 1024) != 0 ? -result : result;
     }
 }

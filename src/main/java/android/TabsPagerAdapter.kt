@@ -5,18 +5,19 @@ import android.content.SharedPreferences
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.PagerAdapter
 import com.lornerex.music.fragments.MyViewPagerFragment
 import com.ixvivia.R
 
-class  TabsPagerAdapter(activity: FragmentActivity) : BasePagerAdapter() {
+class  TabsPagerAdapter(activity: FragmentActivity) : PagerAdapter() {
     val activity : Activity
     val tabMask: Int
 
     init {
         this.activity = activity
-        val app = PlayerHolder.wrapAppContext(activity)
+        val app = TrackActionsKt.wrapAppContext(activity)
         // The default applies only when "show_tabs" has never been stored.
-        tabMask = (app.secondary as SharedPreferences).getInt("show_tabs", MediaContentUri.DEFAULT_SIZE)
+        tabMask = app.preferences.getInt("show_tabs", AlbumArt.DEFAULT_SIZE)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
@@ -27,7 +28,7 @@ class  TabsPagerAdapter(activity: FragmentActivity) : BasePagerAdapter() {
     override fun getCount(): Int {
         // instantiateItem indexes getActiveLayouts() by position, so this count must not exceed
         // the number of layouts that list holds.
-        return MediaContentUri.getFlagValues().filter { (it and tabMask) != 0 }.size
+        return (AlbumArt.flags() as List<Int>).filter { (it and tabMask) != 0 }.size
     }
 
     /**
@@ -49,9 +50,9 @@ class  TabsPagerAdapter(activity: FragmentActivity) : BasePagerAdapter() {
 
         (view as MyViewPagerFragment).setupFragment(activity)
 
-        PlayerHolder.resolveThemeColor(R.attr.color_main, activity)
+        TrackActionsKt.resolveThemeColor(R.attr.color_main, activity)
 
-        val contrastColor = AppUtils.getPrimaryColor(activity)
+        val contrastColor = MediaHelper.getPrimaryColor(activity)
         view.applyTextColor(contrastColor)
 
         return view

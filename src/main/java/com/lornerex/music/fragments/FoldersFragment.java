@@ -114,12 +114,12 @@ public final class FoldersFragment extends MyViewPagerFragment {
         LiveData channel;
         MusicFolderViewModel folderViewModel = this.viewModel;
         // This registration runs on every setupFragment call, unlike the creation steps above.
-        if (folderViewModel != null && (channel = folderViewModel.folderFound) != null) {
+        if (folderViewModel != null && (channel = folderViewModel.message) != null) {
             channel.observe((FragmentActivity) activity, new Observer3(9, new CallbackHandler(4, recyclerView, this, placeholder)));
         }
         LiveData channel2;
         MusicFolderViewModel folderViewModel2 = this.viewModel;
-        if (folderViewModel2 != null && (channel2 = folderViewModel2.message) != null) {
+        if (folderViewModel2 != null && (channel2 = folderViewModel2.folderFound) != null) {
             channel2.observe((FragmentActivity) activity, new Observer3(9, new ActionDispatcher2(placeholder, 6, this)));
         }
         // The flag is written as true on every setup. apply() commits the change asynchronously.
