@@ -14,16 +14,21 @@ public final class ServiceRegistry {
     public final TrackActivity activity;
     public final int kind;
     public Bitmap artwork;
+    /** The screen's default art, blurred for a track without artwork. */
+    public final Bitmap defaultArtwork;
 
     public ServiceRegistry(TrackActivity activity, int kind, Bitmap artwork) {
         this.activity = activity;
         this.kind = kind;
         this.artwork = artwork;
+        this.defaultArtwork = artwork;
     }
 
     public final void updateArtwork(Bitmap bitmap) {
-        this.artwork = bitmap;
-        TrackActionsKt.applyBlurredBackground(this.activity, bitmap, (AppCompatImageView) this.activity.getBinding().ivBlurBg);
+        this.artwork = bitmap != null ? bitmap : this.defaultArtwork;
+        if (this.artwork != null) {
+            TrackActionsKt.applyBlurredBackground(this.activity, this.artwork, (AppCompatImageView) this.activity.getBinding().ivBlurBg);
+        }
     }
 
     /** updateArtwork under the name the playing fragments' image callbacks call. */

@@ -1,0 +1,130 @@
+package com.lornerex.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.PlaybackConfig;
+import android.PrefsAdRequestHelper;
+import android.RepeatMode;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivia.R;
+import com.lornerex.music.services.MusicService;
+import com.lornerex.videoplayer.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/**
+ * Playing from the music page: a tapped track starts the music service with it and its list,
+ * and the mini player and the now-playing screen show it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicPlaybackTest {
+
+    @Before
+    public void mediaStoreWithTwoSongs() throws Exception {
+        PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        MusicService.mediaPlayer = null;
+        MusicService.currentTrack = null;
+        MusicService.queue = new ArrayList<>();
+        MusicStore.install();
+        MusicStore.song(1, "Blue", "Band", "First", "Music/blue.mp3");
+        MusicStore.song(2, "Red", "Band", "First", "Music/red.mp3");
+    }
+
+    /** Starts the service with what the app last asked of it, as Android does. */
+    static void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(MusicService.class, intent).create().startCommand(0, 1);
+            MusicLibraryTest.idle();
+        }
+    }
+
+    /** From home's music tab, taps the track at row and opens the now-playing screen it asks for. */
+    static TrackActivity play(HomeActivity home, int row) {
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = MusicLibraryTest.waitForRows(home, R.id.tracks_list, 2);
+        MusicLibraryTest.tap(tracks.getChildAt(row));
+        Intent nowPlaying = null;
+        for (int i = 0; i < 100 && nowPlaying == null; i++) {
+            MusicLibraryTest.idle();
+            nowPlaying = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(TrackActivity.class.getName(), nowPlaying.getComponent().getClassName());
+        TrackActivity screen = Robolectric.buildActivity(TrackActivity.class, nowPlaying).setup().get();
+        MusicLibraryTest.idle();
+        runStartedServices();
+        return screen;
+    }
+
+    @Test
+    public void aTappedTrackPlaysAndShowsInTheMiniPlayerAndNowPlaying() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = play(home, 1);
+
+        assertEquals("Red", MusicService.currentTrack.title);
+        assertEquals(2, MusicService.queue.size());
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+        TextView miniPlayer = home.findViewById(R.id.current_track_label);
+        assertEquals("Red • Band", miniPlayer.getText().toString());
+        assertTrue(shows(screen.getWindow().getDecorView(), "Red"));
+    }
+
+    @Test
+    public void theNowPlayingButtonsReachTheService() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = play(home, 0);
+        assertEquals("Blue", MusicService.currentTrack.title);
+
+        screen.findViewById(R.id.activityTrackPlayPause).performClick();
+        runStartedServices();
+        assertFalse(MusicService.mediaPlayer.isPlaying());
+        screen.findViewById(R.id.ivNext).performClick();
+        runStartedServices();
+        assertEquals("Red", MusicService.currentTrack.title);
+        screen.findViewById(R.id.ivPrevious).performClick();
+        runStartedServices();
+        assertEquals("Blue", MusicService.currentTrack.title);
+
+        PlaybackConfig config = new PlaybackConfig(screen, 4);
+        screen.findViewById(R.id.activityTrackToggleShuffle).performClick();
+        assertTrue(config.isShuffleEnabled());
+        RepeatMode repeat = config.getRepeatMode();
+        screen.findViewById(R.id.activityTrackPlaybackSetting).performClick();
+        assertNotEquals(repeat, config.getRepeatMode());
+    }
+
+    /** Whether a text view under view shows text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
