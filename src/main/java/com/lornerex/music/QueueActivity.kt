@@ -26,9 +26,9 @@ class QueueActivity : BaseActivity() {
         setContentView(R.layout.activity_queue)
         val list = findViewById<RecyclerView>(R.id.queue_list)
         list.layoutManager = LinearLayoutManager(this)
-        // The adapter gets a copy, so reordering the rows does not move the service's own list
-        // until it is told.
-        val queueAdapter = QueueAdapter(this, this, ArrayList(MusicService.queue), list)
+        // The adapter shows the service's own list: a dragged row moves the track in the queue,
+        // and a removed track leaves it (the removal announces only the rows).
+        val queueAdapter = QueueAdapter(this, this, MusicService.queue, list)
         adapter = queueAdapter
         list.adapter = queueAdapter
     }

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.PlaybackConfig;
 import android.PrefsAdRequestHelper;
+import android.TouchCallback;
 import android.RepeatMode;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -111,6 +114,34 @@ public class MusicPlaybackTest {
         RepeatMode repeat = config.getRepeatMode();
         screen.findViewById(R.id.activityTrackPlaybackSetting).performClick();
         assertNotEquals(repeat, config.getRepeatMode());
+    }
+
+    @Test
+    public void theQueueScreenReordersAndRemoves() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = play(home, 0);
+        screen.findViewById(R.id.playingMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.queueList).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QueueActivity.class.getName(), intent.getComponent().getClassName());
+        QueueActivity queue = Robolectric.buildActivity(QueueActivity.class, intent).setup().get();
+        RecyclerView list = MusicLibraryTest.waitForRows(queue, R.id.queue_list, 2);
+
+        // A drag of the first row onto the second moves the track in the service's queue.
+        new TouchCallback(queue.adapter).onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        assertEquals("Red", MusicService.queue.get(0).title);
+
+        // Removing the playing track (Blue, now second) plays the queue's first.
+        queue.adapter.toggleSelection(queue, 1);
+        MenuItem remove = queue.adapter.actionMode.getMenu().findItem(R.id.cab_remove_from_queue);
+        queue.adapter.actionCallback.onActionItemClicked(queue.adapter.actionMode, remove);
+        for (int i = 0; i < 100 && MusicService.queue.size() != 1; i++) {
+            MusicLibraryTest.idle();
+        }
+        MusicLibraryTest.idle();
+        runStartedServices();
+        assertEquals(1, MusicService.queue.size());
+        assertEquals("Red", MusicService.currentTrack.title);
     }
 
     /** Whether a text view under view shows text. */
