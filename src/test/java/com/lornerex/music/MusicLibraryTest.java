@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.ArtistTracksAdapter;
+import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.Track;
 import android.TracksAdapter;
@@ -37,7 +38,9 @@ public class MusicLibraryTest {
     @Before
     public void mediaStoreWithThreeSongs() throws Exception {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
+        // The app keeps its preferences in static fields, which outlive the previous test's Application.
         PrefsAdRequestHelper.prefs = prefs;
+        AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         MusicStore.install();

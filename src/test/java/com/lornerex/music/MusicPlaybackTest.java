@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.PlaybackConfig;
+import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.TouchCallback;
 import android.RepeatMode;
@@ -42,7 +43,9 @@ public class MusicPlaybackTest {
 
     @Before
     public void mediaStoreWithTwoSongs() throws Exception {
+        // The app keeps its preferences in static fields, which outlive the previous test's Application.
         PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
+        AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         MusicService.mediaPlayer = null;

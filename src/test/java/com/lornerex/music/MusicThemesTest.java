@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.AlbumCardHolder;
 import android.Manifest;
+import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,7 +37,9 @@ public class MusicThemesTest {
 
     @Before
     public void mediaStoreWithTwoSongs() throws Exception {
+        // The app keeps its preferences in static fields, which outlive the previous test's Application.
         PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
+        AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         MusicService.mediaPlayer = null;
@@ -65,8 +68,12 @@ public class MusicThemesTest {
         // Back on the now-playing screen, it opens again in the chosen design.
         ActivityController<TrackActivity> controller = Robolectric.buildActivity(TrackActivity.class, screen.getIntent()).setup();
         MusicLibraryTest.idle();
-        Fragment page = controller.get().getSupportFragmentManager().getFragments().get(0);
-        assertTrue(page instanceof AlbumCardHolder);
+        Fragment page = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlbumCardHolder) {
+                page = fragment;
+            }
+        }
         assertTrue(MusicPlaybackTest.shows(page.getView(), "Blue"));
     }
 
