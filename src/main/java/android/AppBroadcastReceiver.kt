@@ -62,7 +62,8 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
                             // enabled.
                             if (PrefsAdRequestHelper.getBoolPref("lockScreenPlayingCheck", false)) {
 
-                                context.startActivity(Intent(context, LockscreenActivity::class.java))
+                                // A receiver starts the screen in a task of its own.
+                                context.startActivity(Intent(context, LockscreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                             }
                         }
                     }

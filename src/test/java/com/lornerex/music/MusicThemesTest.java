@@ -8,9 +8,15 @@ import android.AlbumCardHolder;
 import android.Manifest;
 import android.AppPreferences;
 import android.PrefsAdRequestHelper;
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -94,5 +101,44 @@ public class MusicThemesTest {
 
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         assertTrue(restarted.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theLockScreenShowsThePlayingTrack() {
+        PrefsAdRequestHelper.putBoolPref("lockScreenPlayingCheck", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MusicPlaybackTest.play(home, 1);
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        MusicLibraryTest.idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LockscreenActivity.class.getName(), intent.getComponent().getClassName());
+        LockscreenActivity lockscreen = Robolectric.buildActivity(LockscreenActivity.class, intent).setup().get();
+        assertEquals("Red", ((TextView) lockscreen.findViewById(R.id.tvLockscreenTitle)).getText().toString());
+    }
+
+    @Test
+    public void aConfiguredWidgetShowsThePlayingTrackAndItsButtonsReachTheService() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = widgets.createWidget(MusicWidgetProvider.class, R.layout.widget);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClass(RuntimeEnvironment.getApplication(), WidgetConfigureActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        WidgetConfigureActivity screen = Robolectric.buildActivity(WidgetConfigureActivity.class, configure).setup().get();
+        ((SeekBar) screen.findViewById(R.id.config_widget_opacity)).setProgress(50);
+        screen.findViewById(R.id.config_widget_save).performClick();
+        MusicLibraryTest.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MusicPlaybackTest.play(home, 0);
+        View widget = widgets.getViewFor(widgetId);
+        assertEquals("Blue", ((TextView) widget.findViewById(R.id.widget_title)).getText().toString());
+        assertEquals(128, ((ImageView) widget.findViewById(R.id.widget_background)).getImageAlpha());
+
+        widget.findViewById(R.id.widget_next).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Red", MusicService.currentTrack.title);
+        assertEquals("Red", ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.widget_title)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.lornerex.music.services;
 
+import android.AppBroadcastReceiver;
 import android.NextTrackEvent;
 import android.PlayStateEvent;
 import android.PlaybackConfig;
@@ -14,6 +15,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -26,6 +28,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import com.lornerex.music.MusicWidgetProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -104,10 +107,18 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         return null;
     }
 
+    private final AppBroadcastReceiver screenReceiver = new AppBroadcastReceiver(0);
+
     @Override
     public void onCreate() {
         super.onCreate();
         running = true;
+        // While the service runs, the screen's events bring up the lock screen (AppBroadcastReceiver
+        // kind 0) when the setting asks for it.
+        IntentFilter screenEvents = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenEvents.addAction(Intent.ACTION_SCREEN_OFF);
+        screenEvents.addAction(Intent.ACTION_USER_PRESENT);
+        ContextCompat.registerReceiver(this, screenReceiver, screenEvents, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -454,6 +465,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(screenReceiver);
         releasePlayer();
         running = false;
     }
