@@ -7,12 +7,10 @@ import android.BaseThemeActivity;
 import android.ConvertedAudioAdapter;
 import android.ResultHelper;
 import android.ScanCompletionListener2;
-import android.database.Cursor;
+import android.content.Intent;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -24,8 +22,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.ReturnCode;
 import com.ixvivia.R;
+import com.lornerex.videoplayer.gallery.GalleryMainActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,10 +49,14 @@ public final class VideoMp3MainActivity extends BaseThemeActivity {
             onFileDeleted();
         }
     });
-    /** The video picker; nothing is converted when it closes without a video. */
-    public final ActivityResultLauncher<String> videoPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-        if (uri != null) {
-            convertToMp3(uri);
+    /**
+     * The gallery, opened for one video; its "filePaths" hold the chosen one. Nothing is converted
+     * when it closes without a video.
+     */
+    public final ActivityResultLauncher<Intent> videoPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        ArrayList<String> paths = result.getResultCode() == RESULT_OK && result.getData() != null ? result.getData().getStringArrayListExtra("filePaths") : null;
+        if (paths != null && !paths.isEmpty()) {
+            convertToMp3(paths.get(0));
         }
     });
 
@@ -62,7 +66,7 @@ public final class VideoMp3MainActivity extends BaseThemeActivity {
         binding = ActivityVideoMp3MainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.btnSelectVideo.setOnClickListener(v -> videoPicker.launch("video/*"));
+        binding.btnSelectVideo.setOnClickListener(v -> videoPicker.launch(new Intent(this, GalleryMainActivity.class).putExtra("isSingleItem", true)));
         adapter = new ConvertedAudioAdapter(this);
         binding.rvAudio.setLayoutManager(new LinearLayoutManager(this));
         binding.rvAudio.setAdapter(adapter);
@@ -76,8 +80,7 @@ public final class VideoMp3MainActivity extends BaseThemeActivity {
         viewModel.loadAudioFiles(this);
     }
 
-    public final void convertToMp3(Uri uri) {
-        String input = pathOf(uri);
+    public final void convertToMp3(String input) {
         if (input == null) {
             Toast.makeText(this, getString(R.string.video_not_found), Toast.LENGTH_SHORT).show();
             return;
@@ -103,19 +106,5 @@ public final class VideoMp3MainActivity extends BaseThemeActivity {
                 }
             });
         });
-    }
-
-    /** The file path behind a picked video, or null when it has none. */
-    private String pathOf(Uri uri) {
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        try (Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
-            }
-        } catch (Exception ignored) {
-        }
-        return null;
     }
 }
