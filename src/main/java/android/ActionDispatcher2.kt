@@ -63,7 +63,7 @@ class ActionDispatcher2(
             }
             1 -> {
                 val isSuccess = value as Boolean
-                val callback = capturedFirst as BooleanCallback
+                val callback = capturedFirst as (Any?) -> Any?
                 val trackFile = capturedSecond as File
 
                 if (isSuccess) {

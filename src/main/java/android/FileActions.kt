@@ -98,7 +98,8 @@ object FileActions {
      */
     @JvmStatic
     fun showFileInfo(path: String, duration: String?, context: Context, extra: Any?) {
-        TrackActionsKt.showPropertiesDialog(context as Activity, arrayListOf(path))
+        // The properties dialog reads each track's path.
+        TrackActionsKt.showPropertiesDialog(context as Activity, arrayListOf(Track(0L, 0L, "", "", path, 0, "", "", 0, 0, "")))
     }
 
     /**

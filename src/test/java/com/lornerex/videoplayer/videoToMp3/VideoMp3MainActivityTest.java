@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,6 +156,28 @@ public class VideoMp3MainActivityTest {
         idleUntil(() -> activity.getString(R.string.conversion_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Audios Convert"), "gone_vPlayer.mp3").exists());
         assertEquals(0, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void aConvertedFileShowsItsPropertiesAndIsDeletedFromItsMenu() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Audios Convert");
+        folder.mkdirs();
+        File converted = new File(folder, "clip_vPlayer.mp3");
+        converted.createNewFile();
+        VideoMp3MainActivity activity = Robolectric.buildActivity(VideoMp3MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        layOut(activity.binding.rvAudio);
+
+        activity.binding.rvAudio.getChildAt(0).findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvFileInfo).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        activity.binding.rvAudio.getChildAt(0).findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(converted.exists());
+        // The list's last file gone, the empty view takes the list's place.
+        assertEquals(View.VISIBLE, activity.binding.llEmpty.getVisibility());
     }
 
     private static void layOut(RecyclerView list) {
