@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ixvivia.R
-import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -79,9 +78,7 @@ class ExploreFragment : Fragment() {
         }
 
         with(binding) {
-            ivVideoMp3.setOnClickListener {
-                startActivity(Intent(requireContext(), VideoMp3MainActivity::class.java))
-            }
+            ivVideoMp3.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 6))
             tiktok.setOnClickListener {
                 requestData(PermissionNames.TIKTOK)
             }

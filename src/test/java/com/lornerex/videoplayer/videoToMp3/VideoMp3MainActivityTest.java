@@ -49,10 +49,11 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * Video to MP3 from the start: home's explore tab opens the screen, its "Select video" opens the
- * gallery for one video, the chosen video is converted by FFmpegKit (its stand-in copies the
- * bytes) into "Audios Convert", the success dialog shows and the file is listed; a video that
- * cannot be read ends in the failure toast and nothing is listed.
+ * Video to MP3 from the start: home's explore tab opens the screen (its MP3 icon is
+ * SocialAppClickListener 6), its "Select video" opens the gallery for one video, the chosen video
+ * is converted by FFmpegKit (its stand-in copies the bytes) into "Audios Convert", the success
+ * dialog shows and the file is listed; a video that cannot be read ends in the failure toast and
+ * nothing is listed; a converted file's menu shows its properties and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VideoMp3MainActivityTest.Scanner.class)
