@@ -113,6 +113,7 @@ public class VideoMp3MainActivityTest {
         }
         explore.requireView().findViewById(R.id.ivVideoMp3).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoMp3MainActivity.class.getName(), next.getComponent().getClassName());
         VideoMp3MainActivity activity = Robolectric.buildActivity(VideoMp3MainActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, activity.binding.llEmpty.getVisibility());
 
@@ -121,6 +122,7 @@ public class VideoMp3MainActivityTest {
         Robolectric.setupContentProvider(Media.class, "media");
         activity.binding.btnSelectVideo.performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(GalleryMainActivity.class.getName(), request.getComponent().getClassName());
         GalleryMainActivity gallery = Robolectric.buildActivity(GalleryMainActivity.class, request).setup().get();
         RecyclerView folders = (RecyclerView) gallery.binding.cacheDispatcher;
         idleUntil(() -> folders.getAdapter() != null);
