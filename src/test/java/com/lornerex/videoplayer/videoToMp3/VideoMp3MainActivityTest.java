@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
+import com.lornerex.music.TrackActivity;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.gallery.GalleryMainActivity;
 
@@ -53,7 +54,7 @@ import java.util.function.BooleanSupplier;
  * SocialAppClickListener 6), its "Select video" opens the gallery for one video, the chosen video
  * is converted by FFmpegKit (its stand-in copies the bytes) into "Audios Convert", the success
  * dialog shows and the file is listed; a video that cannot be read ends in the failure toast and
- * nothing is listed; a converted file's menu shows its properties and deletes it.
+ * nothing is listed; a converted file plays, and its menu shows its properties and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VideoMp3MainActivityTest.Scanner.class)
@@ -162,7 +163,7 @@ public class VideoMp3MainActivityTest {
     }
 
     @Test
-    public void aConvertedFileShowsItsPropertiesAndIsDeletedFromItsMenu() throws Exception {
+    public void aConvertedFilePlaysAndItsMenuShowsItsPropertiesAndDeletesIt() throws Exception {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Audios Convert");
         folder.mkdirs();
         File converted = new File(folder, "clip_vPlayer.mp3");
@@ -170,6 +171,13 @@ public class VideoMp3MainActivityTest {
         VideoMp3MainActivity activity = Robolectric.buildActivity(VideoMp3MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         layOut(activity.binding.rvAudio);
+
+        // A row opens the music player on its file, once the file is queued.
+        activity.binding.rvAudio.getChildAt(0).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrackActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("track").contains(converted.getName()));
 
         activity.binding.rvAudio.getChildAt(0).findViewById(R.id.ivMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvFileInfo).performClick();
