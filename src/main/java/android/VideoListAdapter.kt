@@ -182,18 +182,21 @@ class VideoListAdapter(
                 if (favoriteIds.contains(videoFile.lastModified)) View.VISIBLE else View.GONE
         }
 
-        // While selecting, a tap toggles selection instead of opening the list's player.
-        itemView.rootView.setOnClickListener {
+        // While selecting, a tap toggles selection instead of opening the list's player. The row's
+        // holder view (itemView's parent) takes the taps: rootView is the window's once a row
+        // rebinds on screen.
+        (itemView.parent as View).setOnClickListener {
             if (inSelectionMode) {
                 toggleSelection(videoFile, checkbox)
             } else {
-                clickListener.invoke(itemView, videoFile, position, currentList.mapNotNull { (it as? TrackItem)?.file })
+                // The list's own rows, as openVideoPlayer reads them (TrackItem).
+                clickListener.invoke(itemView, videoFile, position, currentList)
             }
         }
 
         // A long press only starts selection mode and selects this item. Returning true consumes
         // the press, so no click follows it.
-        itemView.rootView.setOnLongClickListener {
+        (itemView.parent as View).setOnLongClickListener {
             if (!inSelectionMode) {
                 inSelectionMode = true
                 selectionCallback(inSelectionMode)
