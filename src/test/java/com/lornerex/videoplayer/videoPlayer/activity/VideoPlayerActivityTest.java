@@ -82,6 +82,8 @@ public class VideoPlayerActivityTest {
     @Before
     public void setUp() {
         PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
+        // The database instance is static: each test opens its own Application's file.
+        VideoDatabase.instance = null;
         for (MediaFileInfo file : new MediaFileInfo[]{first, second}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
