@@ -68,9 +68,7 @@ public class CastWebServerTest {
         PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
         ArrayList<VideoFile> list = new ArrayList<>();
-        VideoFile file = new VideoFile("7", "clip", 0L, video.getPath(), folder.getRoot().getPath(), 60000L, 1000L, false);
-        file.id = "7";
-        list.add(file);
+        list.add(new VideoFile("7", "clip", 0L, video.getPath(), folder.getRoot().getPath(), 60000L, 1000L, false));
         Intent intent = new Intent(app, VideoPlayerActivity.class);
         intent.putParcelableArrayListExtra("videoList", list);
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import java.util.ArrayList;
@@ -41,7 +42,8 @@ public class PlayerServiceTest {
     @Before
     public void setUp() {
         PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
-        video.id = "7";
+        // The database instance is static: each test opens its own Application's file.
+        VideoDatabase.instance = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
         service = Robolectric.buildService(PlayerService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
