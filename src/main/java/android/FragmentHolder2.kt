@@ -1,5 +1,6 @@
 package android
 
+import com.lornerex.music.fragments.PlaylistsFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
@@ -47,7 +48,9 @@ class FragmentHolder2 : Fragment() {
         viewPager.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
                 viewPager.removeOnLayoutChangeListener(this)
-                viewPager.post { fragments().forEach { it.clearFolders(requireActivity()) } }
+                // The playlists tab loads itself (DispatchTask2 15); its clearFolders needs the
+                // adapter that load sets.
+                viewPager.post { fragments().filter { it !is PlaylistsFragment }.forEach { it.clearFolders(requireActivity()) } }
             }
         })
 
