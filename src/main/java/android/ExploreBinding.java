@@ -30,6 +30,7 @@ public final class ExploreBinding {
     public final AppCompatImageView ivDownloads;
     public final AppCompatImageView ivInstagram;
     public final AppCompatImageView ivWP;
+    public final AppCompatImageView ivBrowser;
     public final AppCompatEditText etInputLink;
     public final MaterialTextView paste;
     public final MaterialButton btnDownload;
@@ -49,6 +50,7 @@ public final class ExploreBinding {
         this.ivDownloads = find(view, com.ixvivia.R.id.ivDownloads);
         this.ivInstagram = find(view, com.ixvivia.R.id.ivInstagram);
         this.ivWP = find(view, com.ixvivia.R.id.ivWP);
+        this.ivBrowser = find(view, com.ixvivia.R.id.ivBrowser);
         this.etInputLink = find(view, com.ixvivia.R.id.etInputLink);
         this.paste = find(view, com.ixvivia.R.id.paste);
         this.btnDownload = find(view, com.ixvivia.R.id.btnDownload);

@@ -5,8 +5,6 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,27 +104,14 @@ class ExploreFragment : Fragment() {
             ivTwitter.setOnClickListener {
                 requestData(PermissionNames.TWITTER)
             }
-            ivDownloads.setOnClickListener {
-                // Only API 34 and above open the downloads collection directly; older versions
-                // show a toast instead.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("content://media/external/downloads")
-                        )
-                    )
-                } else {
-                    MessageUtils.showToast(requireContext(), "Please go to downloads")
-                }
-
-            }
+            ivDownloads.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 5))
 
             ivInstagram.setOnClickListener {
                 requestData(PermissionNames.INSTAGRAM)
 
             }
             ivWP.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 4))
+            ivBrowser.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 8))
 
             val clipBoardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -60,6 +60,14 @@ public class BrowserDownloadTest {
         // The device binds FileDownloader's service when the download starts; here the test hands
         // the service over. FileDownloader keeps the service's side in statics, so one service
         // serves every test.
+        bindFileDownloadService();
+    }
+
+    /** Hands FileDownloader's one service to this test's application (the browser's tests share it). */
+    public static void bindFileDownloadService() {
+        // Callbacks go to the main thread one by one: a batch that a test's end drops would keep
+        // FileDownloader's message station waiting for the next tests.
+        FileDownloader.disableAvoidDropFrame();
         Application app = RuntimeEnvironment.getApplication();
         if (service == null) {
             Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);

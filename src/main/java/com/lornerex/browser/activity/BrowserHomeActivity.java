@@ -1,6 +1,8 @@
 package com.lornerex.browser.activity;
 
 import android.BaseThemeActivity;
+import android.ClickHandler2;
+import android.ProfileInstallerHolder;
 import android.TagMarker;
 import android.WebViewFragment;
 import android.os.Bundle;
@@ -17,7 +19,8 @@ import java.util.HashSet;
 /**
  * The in-app browser: its tabs are WebViewFragments in one container, one shown at a time. It
  * opens with one tab, on the intent's "URL" (and "TITLE") or on the tab's home page. Back goes
- * back in the shown page, then to the tab's home page, then closes the browser.
+ * back in the shown page, then to the tab's home page, then closes the browser. Its downloads
+ * button opens the downloads.
  */
 public final class BrowserHomeActivity extends BaseThemeActivity implements TagMarker {
     /** The open browsers. */
@@ -31,6 +34,10 @@ public final class BrowserHomeActivity extends BaseThemeActivity implements TagM
         super.onCreate(bundle);
         setContentView(R.layout.activity_browser_home);
         instances.add(this);
+        // Kind 2 of ClickHandler2 opens the downloads (TaskDownloadActivity) from the browser.
+        ProfileInstallerHolder browser = new ProfileInstallerHolder();
+        browser.target = this;
+        findViewById(R.id.ivDownloads).setOnClickListener(new ClickHandler2(browser, 2));
         if (bundle == null) {
             openNewTab(getIntent().getStringExtra("URL"), getIntent().getStringExtra("TITLE"), false);
         } else {
