@@ -147,10 +147,11 @@ object VideoUtils {
                 deleteSelectedFiles(selectedList, context, requestDeleteLauncher, isFinished)
             }
             MenuAction.ADD_FAVOURITE -> {
-                // The inserts are launched and not awaited. The toast, the list refresh and
-                // isFinished(true) therefore run before the records are written.
+                // The inserts are launched (on the io dispatcher, as Room refuses the main
+                // thread) and not awaited. The toast, the list refresh and isFinished(true)
+                // therefore run before the records are written.
                 selectedList.forEach { item ->
-                    lifecycleOwner.lifecycleScope.launch {
+                    lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         insertFavouriteRecord(item)
                     }
                 }
@@ -391,9 +392,9 @@ object VideoUtils {
         }
         val list: List<VideoFile> = videoFiles.toList()
         val startIndex = if (data != null) {
-            // toVideoFile stores lastModified as the VideoFile id, so the tapped item is matched
-            // on that same value.
-            list.indexOfFirst { it.id == data.lastModified.toString() }
+            // toVideoFile stores lastModified as the VideoFile's title (the player reads the file
+            // id back from it), so the tapped item is matched on that same value.
+            list.indexOfFirst { it.title == data.lastModified.toString() }
         } else 0
         val beforeList = ArrayList(list)
         Intent(activity, VideoPlayerActivity::class.java).apply {
