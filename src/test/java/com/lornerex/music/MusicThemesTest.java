@@ -1,0 +1,144 @@
+package com.lornerex.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.AlbumCardHolder;
+import android.Manifest;
+import android.AppPreferences;
+import android.PrefsAdRequestHelper;
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvivia.R;
+import com.lornerex.music.services.MusicService;
+import com.lornerex.videoplayer.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * The now-playing screen's designs and the lock screen, while a track from the music page plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicThemesTest {
+
+    @Before
+    public void mediaStoreWithTwoSongs() throws Exception {
+        // The app keeps its preferences in static fields, which outlive the previous test's Application.
+        PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
+        AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        MusicService.mediaPlayer = null;
+        MusicService.currentTrack = null;
+        MusicService.queue = new ArrayList<>();
+        MusicStore.install();
+        MusicStore.song(1, "Blue", "Band", "First", "Music/blue.mp3");
+        MusicStore.song(2, "Red", "Band", "First", "Music/red.mp3");
+    }
+
+    @Test
+    public void aChosenDesignIsStoredAndTheNowPlayingScreenShowsIt() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = MusicPlaybackTest.play(home, 0);
+        screen.findViewById(R.id.playingMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.playerTheme).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayerThemeActivity.class.getName(), intent.getComponent().getClassName());
+        PlayerThemeActivity themes = Robolectric.buildActivity(PlayerThemeActivity.class, intent).setup().get();
+
+        // Row 6 is the seventh design.
+        ((ViewGroup) themes.findViewById(R.id.player_theme_list)).getChildAt(6).performClick();
+        MusicLibraryTest.idle();
+        assertEquals(6, PrefsAdRequestHelper.getIntPref(1, "playingTheme"));
+
+        // Back on the now-playing screen, it opens again in the chosen design.
+        ActivityController<TrackActivity> controller = Robolectric.buildActivity(TrackActivity.class, screen.getIntent()).setup();
+        MusicLibraryTest.idle();
+        Fragment page = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlbumCardHolder) {
+                page = fragment;
+            }
+        }
+        assertTrue(MusicPlaybackTest.shows(page.getView(), "Blue"));
+    }
+
+    @Test
+    public void aPictureThemeIsStoredAndShowsBehindHome() {
+        // Robolectric's image decoder cannot read a picture file into the screen's image view, so
+        // the screen starts without the cropped picture and saves what it shows.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetImageThemeActivity.class);
+        SetImageThemeActivity screen = Robolectric.buildActivity(SetImageThemeActivity.class, intent).setup().get();
+        screen.findViewById(R.id.btnApply).performClick();
+        Intent home = null;
+        for (int i = 0; i < 100 && home == null; i++) {
+            MusicLibraryTest.idle();
+            home = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(901, PrefsAdRequestHelper.getPrefs().getInt("KeyThemeCode", 0));
+
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertTrue(restarted.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theLockScreenShowsThePlayingTrack() {
+        PrefsAdRequestHelper.putBoolPref("lockScreenPlayingCheck", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MusicPlaybackTest.play(home, 1);
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        MusicLibraryTest.idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LockscreenActivity.class.getName(), intent.getComponent().getClassName());
+        LockscreenActivity lockscreen = Robolectric.buildActivity(LockscreenActivity.class, intent).setup().get();
+        assertEquals("Red", ((TextView) lockscreen.findViewById(R.id.tvLockscreenTitle)).getText().toString());
+    }
+
+    @Test
+    public void aConfiguredWidgetShowsThePlayingTrackAndItsButtonsReachTheService() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = widgets.createWidget(MusicWidgetProvider.class, R.layout.widget);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClass(RuntimeEnvironment.getApplication(), WidgetConfigureActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        WidgetConfigureActivity screen = Robolectric.buildActivity(WidgetConfigureActivity.class, configure).setup().get();
+        ((SeekBar) screen.findViewById(R.id.config_widget_opacity)).setProgress(50);
+        screen.findViewById(R.id.config_widget_save).performClick();
+        MusicLibraryTest.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MusicPlaybackTest.play(home, 0);
+        View widget = widgets.getViewFor(widgetId);
+        assertEquals("Blue", ((TextView) widget.findViewById(R.id.widget_title)).getText().toString());
+        assertEquals(128, ((ImageView) widget.findViewById(R.id.widget_background)).getImageAlpha());
+
+        widget.findViewById(R.id.widget_next).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Red", MusicService.currentTrack.title);
+        assertEquals("Red", ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.widget_title)).getText().toString());
+    }
+}
