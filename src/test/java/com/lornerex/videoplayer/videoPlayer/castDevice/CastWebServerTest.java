@@ -18,6 +18,7 @@ import android.os.Looper;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
@@ -61,6 +62,7 @@ public class CastWebServerTest {
         Files.write(video.toPath(), bytes);
         Application app = RuntimeEnvironment.getApplication();
         PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
+        VideoDatabase.instance = null;
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
