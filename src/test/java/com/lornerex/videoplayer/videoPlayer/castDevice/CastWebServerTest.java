@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -67,8 +68,8 @@ public class CastWebServerTest {
         shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.get().onBind(null));
         ArrayList<VideoFile> list = new ArrayList<>();
         list.add(new VideoFile("7", "clip", 0L, video.getPath(), folder.getRoot().getPath(), 60000L, 1000L, false));
         Intent intent = new Intent(app, VideoPlayerActivity.class);
@@ -85,6 +86,7 @@ public class CastWebServerTest {
             assertArrayEquals(bytes, read(connection.getInputStream()));
         } finally {
             player.castManager.onSessionEnded();
+            service.destroy();
         }
         assertNull(player.localServer);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.PrefsAdRequestHelper;
 import android.VideoEntity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,13 +18,16 @@ import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.util.DataSource;
 public class OverlayVideoServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final VideoFile video = new VideoFile("7", "Movies", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
+    private final List<ServiceController<?>> services = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -44,9 +49,22 @@ public class OverlayVideoServiceTest {
         // The database instance is static: each test opens its own Application's file.
         VideoDatabase.instance = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        PlayerService playerService = Robolectric.buildService(PlayerService.class).create().get();
+        PlayerService playerService = start(Robolectric.buildService(PlayerService.class).create());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), playerService.onBind(null));
         ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    // The event bus outlives the test: the services leave it, as Android ends a service.
+    @After
+    public void tearDown() {
+        for (ServiceController<?> controller : services) {
+            controller.destroy();
+        }
+    }
+
+    private <T extends Service> T start(ServiceController<T> controller) {
+        services.add(controller);
+        return controller.get();
     }
 
     private VideoPlayerActivity openPlayer(Intent intent) {
@@ -70,7 +88,7 @@ public class OverlayVideoServiceTest {
         assertTrue(player.isFinishing());
         Intent popup = shadowOf(app).getNextStartedService();
         assertEquals(OverlayVideoService.class.getName(), popup.getComponent().getClassName());
-        OverlayVideoService service = Robolectric.buildService(OverlayVideoService.class, popup).create().startCommand(0, 1).get();
+        OverlayVideoService service = start(Robolectric.buildService(OverlayVideoService.class, popup).create().startCommand(0, 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.overlayView.isAttachedToWindow());
         assertEquals(video.path, service.videoView.getVideoPath());
@@ -93,7 +111,7 @@ public class OverlayVideoServiceTest {
     public void itsCloseButtonEndsIt() {
         Intent popup = new Intent(app, OverlayVideoService.class);
         popup.putExtra("videoFile", video);
-        OverlayVideoService service = Robolectric.buildService(OverlayVideoService.class, popup).create().startCommand(0, 1).get();
+        OverlayVideoService service = start(Robolectric.buildService(OverlayVideoService.class, popup).create().startCommand(0, 1));
         service.overlayView.findViewById(R.id.ivClose).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

@@ -19,12 +19,14 @@ import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 public class PlayerServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final VideoFile video = new VideoFile("7", "Movies", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
+    private ServiceController<PlayerService> controller;
     private PlayerService service;
 
     @Before
@@ -45,8 +48,15 @@ public class PlayerServiceTest {
         // The database instance is static: each test opens its own Application's file.
         VideoDatabase.instance = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        service = Robolectric.buildService(PlayerService.class).create().get();
+        controller = Robolectric.buildService(PlayerService.class).create();
+        service = controller.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
+    }
+
+    // The event bus outlives the test: the service leaves it, as Android ends a service.
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     private Notification playInTheBackground() {
@@ -70,6 +80,8 @@ public class PlayerServiceTest {
         // An earlier watch left the video's history row, which the service brings up to date.
         new VideoEntity("2026 Dec 15", 7L, video.path, 20000L, "PLAYER_MODE", -1, null, 0).save();
         Notification notification = playInTheBackground();
+        // The service plays on from where the player stood.
+        assertTrue(service.videoView.getCurrentPosition() + " ms", service.videoView.getCurrentPosition() >= 20000);
         service.videoView.seekTo(40000);
         shadowOf(Looper.getMainLooper()).idle();
 
