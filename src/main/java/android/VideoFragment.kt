@@ -53,6 +53,8 @@ class VideoFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val history = withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().getAllHistory() }
             UiActionHandler(this@VideoFragment, 11).invoke(history)
+            // The list's fragment may still wait to be added when the history is read first.
+            childFragmentManager.executePendingTransactions()
             coordinator()?.videoFiles?.observe(viewLifecycleOwner) { state ->
                 if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
             }

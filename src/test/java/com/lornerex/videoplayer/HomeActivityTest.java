@@ -144,6 +144,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = waitForRows(activity, 3);
         list.getChildAt(0).performLongClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
         activity.findViewById(R.id.tvAddToPlaylist).performClick();
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -217,6 +218,7 @@ public class HomeActivityTest {
         activity.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
         RecyclerView list = waitForRows(activity, 2);
         assertEquals("beach.mp4", name(list, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
     }
 
     @Test
@@ -238,7 +240,10 @@ public class HomeActivityTest {
         String path = new File(dir, "cat.mp4").getPath();
         new VideoEntity("1700000000", 3L, path, 5000L, "NORMAL", 0, null, 0).save();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitForRows(activity, 3);
+        // The history is read on the IO dispatcher.
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            idle();
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
@@ -253,12 +258,17 @@ public class HomeActivityTest {
         new VideoEntity("1700000001", 9L, new File(dir, "gone.mp4").getPath(), 0L, "NORMAL", 0, null, 0).save();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitForRows(activity, 3);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.clHistory).getVisibility());
-        RecyclerView strip = activity.findViewById(R.id.rvHistoryVideo);
-        assertEquals(1, strip.getAdapter().getItemCount());
-        strip.measure(1080, 400);
-        strip.layout(0, 0, 1080, 400);
-        strip.getChildAt(0).performClick();
+        // The history is read on the IO dispatcher too.
+        View strip = activity.findViewById(R.id.clHistory);
+        for (int i = 0; i < 100 && strip.getVisibility() != View.VISIBLE; i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        RecyclerView items = activity.findViewById(R.id.rvHistoryVideo);
+        assertEquals(1, items.getAdapter().getItemCount());
+        items.measure(1080, 400);
+        items.layout(0, 0, 1080, 400);
+        items.getChildAt(0).performClick();
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
     }
