@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Message;
 import android.util.Log;
@@ -11,6 +12,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
+import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 import com.lornerex.videoplayer.videoPlayer.player.IjkVideoView;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.internal.NavigationMenuItemView;

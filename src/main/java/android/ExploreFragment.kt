@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ixvivia.R
-import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +32,8 @@ class ExploreFragment : Fragment() {
      * Registered as a property so the launcher exists before the fragment is created. Only a
      * denial is reported; a grant needs no action.
      */
-    private val permissionLauncher =
+    @JvmField
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) {
                 MessageUtils.showPermissionDeniedMessage(requireContext(), PermissionNames.READ_MEDIA)
@@ -43,7 +43,7 @@ class ExploreFragment : Fragment() {
      * This object is a ViewBinding class for the fragment_explore.xml layout.
      * It holds references to all the views in the layout.
      */
-    private lateinit var binding: ExploreBinding
+    lateinit var binding: ExploreBinding
 
     /**
      * This variable is initialized in the onCreateView method and is used to indicate the progress of the data retrieval.
@@ -78,9 +78,7 @@ class ExploreFragment : Fragment() {
         }
 
         with(binding) {
-            ivVideoMp3.setOnClickListener {
-                startActivity(Intent(requireContext(), VideoMp3MainActivity::class.java))
-            }
+            ivVideoMp3.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 6))
             tiktok.setOnClickListener {
                 requestData(PermissionNames.TIKTOK)
             }
@@ -125,9 +123,7 @@ class ExploreFragment : Fragment() {
                 requestData(PermissionNames.INSTAGRAM)
 
             }
-            ivWP.setOnClickListener {
-                requestData(PermissionNames.WHATSAPP)
-            }
+            ivWP.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 4))
 
             val clipBoardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,8 +17,8 @@ import com.ixvivia.R;
 
 /**
  * Binding of fragment_home_video, the home screen's video page: the history strip, the list's sort
- * and view-mode buttons, the video list's container and the overlay that blocks the page during a
- * multi-selection.
+ * and view-mode buttons, the video list's container (the videos, folders and playlists tabs) and the
+ * overlay that blocks the page during a multi-selection.
  */
 public final class FragmentVideoBinding {
     public final FrameLayout root;
@@ -25,6 +28,8 @@ public final class FragmentVideoBinding {
     public final MaterialTextView tvViewMode;
     public final FrameLayout flVideoList;
     public final FrameLayout flDisabled;
+    public final TabLayout tabVideo;
+    public final ViewPager vpVideo;
 
     private FragmentVideoBinding(FrameLayout root) {
         this.root = root;
@@ -34,6 +39,8 @@ public final class FragmentVideoBinding {
         this.tvViewMode = ActivityHomeBinding.find(root, R.id.tvViewMode);
         this.flVideoList = ActivityHomeBinding.find(root, R.id.flVideoList);
         this.flDisabled = ActivityHomeBinding.find(root, R.id.flDisabled);
+        this.tabVideo = ActivityHomeBinding.find(root, R.id.tabVideo);
+        this.vpVideo = ActivityHomeBinding.find(root, R.id.vpVideo);
     }
 
     public FrameLayout getRoot() {

@@ -77,9 +77,9 @@ object VideoUtils {
 
     @JvmStatic
     fun toVideoData(file: VideoFile): MediaFileInfo {
-        // The VideoFile id goes into the slot that toVideoFile reads back as the id. A non-numeric
-        // id makes toLong throw NumberFormatException.
-        return MediaFileInfo(file.path, file.folderName, file.dateAdded.toString(), file.duration.toString(), file.path, "", file.size.toString(), "0", 99, file.id.toLong(), 1024)
+        // The VideoFile title (the media id) goes into the slot that toVideoFile reads back as the
+        // id. A non-numeric id makes toLong throw NumberFormatException.
+        return MediaFileInfo(file.path, file.folderName, file.dateAdded.toString(), file.duration.toString(), file.path, "", file.size.toString(), "0", 99, file.title.toLong(), 1024)
     }
 
     @JvmStatic
@@ -147,10 +147,11 @@ object VideoUtils {
                 deleteSelectedFiles(selectedList, context, requestDeleteLauncher, isFinished)
             }
             MenuAction.ADD_FAVOURITE -> {
-                // The inserts are launched and not awaited. The toast, the list refresh and
-                // isFinished(true) therefore run before the records are written.
+                // The inserts are launched (on the io dispatcher, as Room refuses the main
+                // thread) and not awaited. The toast, the list refresh and isFinished(true)
+                // therefore run before the records are written.
                 selectedList.forEach { item ->
-                    lifecycleOwner.lifecycleScope.launch {
+                    lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         insertFavouriteRecord(item)
                     }
                 }
