@@ -152,11 +152,11 @@ public class HomeActivityTest {
         playlists.getChildAt(0).performClick();
         idle();
 
+        // The videos database is kept in a static field, which other tests' rows may share.
         Cursor rows = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT name FROM tblVideoFiles WHERE playlistId = ?", new Object[]{99});
+                .query("SELECT name FROM tblVideoFiles WHERE playlistId = ? AND path = ?",
+                        new Object[]{99, new File(dir, "album.mp4").getPath()});
         assertEquals(1, rows.getCount());
-        rows.moveToFirst();
-        assertEquals("album.mp4", rows.getString(0));
     }
 
     @Test
