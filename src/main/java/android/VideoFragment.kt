@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +13,7 @@ import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.ixvivia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -69,15 +69,17 @@ class VideoFragment : Fragment() {
         lifecycleScope.launch {
             val history = withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().getAllHistory() }
             UiActionHandler(this@VideoFragment, 11).invoke(history)
-            // The tabs' pager adds the videos tab when it is first laid out, which may come after
-            // the history is read.
-            binding.vpVideo.doOnLayout {
-                val videos = coordinator()?.videoFiles ?: return@doOnLayout
-                historyObserver?.let { videos.removeObserver(it) }
-                historyObserver = Observer<ListBase> { state ->
-                    if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
-                }.also { videos.observe(viewLifecycleOwner, it) }
+            // The videos tab's list is made on the tabs' first layout.
+            var grid = coordinator()
+            while (grid == null) {
+                delay(100)
+                grid = coordinator()
             }
+            val videos = grid.videoFiles
+            historyObserver?.let { videos.removeObserver(it) }
+            historyObserver = Observer<ListBase> { state ->
+                if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
+            }.also { videos.observe(viewLifecycleOwner, it) }
         }
     }
 
