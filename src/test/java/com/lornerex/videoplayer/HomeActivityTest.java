@@ -39,7 +39,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lornerex.videoplayer.homePrivate.PinActivity;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
-import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 
 import com.ixvivia.R;
 
@@ -103,8 +102,6 @@ public class HomeActivityTest {
 
     @Before
     public void mediaStoreWithThreeVideos() throws Exception {
-        // The player's history database is kept in a static field; each test opens its own.
-        VideoDatabase.instance = null;
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
         PrefsAdRequestHelper.prefs = prefs;
         AppPreferences.sharedPrefs = prefs;
