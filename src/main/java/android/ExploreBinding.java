@@ -31,6 +31,7 @@ public final class ExploreBinding {
     public final AppCompatImageView ivInstagram;
     public final AppCompatImageView ivWP;
     public final AppCompatImageView ivBrowser;
+    public final AppCompatImageView ivThemes;
     public final AppCompatEditText etInputLink;
     public final MaterialTextView paste;
     public final MaterialButton btnDownload;
@@ -51,6 +52,7 @@ public final class ExploreBinding {
         this.ivInstagram = find(view, com.ixvivia.R.id.ivInstagram);
         this.ivWP = find(view, com.ixvivia.R.id.ivWP);
         this.ivBrowser = find(view, com.ixvivia.R.id.ivBrowser);
+        this.ivThemes = find(view, com.ixvivia.R.id.ivThemes);
         this.etInputLink = find(view, com.ixvivia.R.id.etInputLink);
         this.paste = find(view, com.ixvivia.R.id.paste);
         this.btnDownload = find(view, com.ixvivia.R.id.btnDownload);

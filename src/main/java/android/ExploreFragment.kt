@@ -109,6 +109,7 @@ class ExploreFragment : Fragment() {
             }
             ivWP.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 4))
             ivBrowser.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 8))
+            ivThemes.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 9))
 
             val clipBoardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The themes screen, launched through the manifest: tapping the white tile stores code 0, the app
+ * The themes screen, opened from home's explore tab: tapping the white tile stores code 0, the app
  * restarts at the home screen, and home is made with the white theme and its white bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,15 @@ public class VPlayerThemesActivityTest {
 
     @Test
     public void choosingWhiteThemeIsStoredAndApplied() {
-        VPlayerThemesActivity activity = Robolectric.buildActivity(VPlayerThemesActivity.class).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        // From home: the explore tab's themes icon.
+        HomeActivity start = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        start.findViewById(R.id.tvExplore).performClick();
+        ShadowLooper.idleMainLooper();
+        start.findViewById(R.id.ivThemes).performClick();
+        VPlayerThemesActivity activity = Robolectric.buildActivity(VPlayerThemesActivity.class,
+                Shadows.shadowOf(start).getNextStartedActivity()).setup().get();
         // Nothing stored reads as the dark theme 99.
         assertEquals(0xFF171717, windowBackground(activity));
 
