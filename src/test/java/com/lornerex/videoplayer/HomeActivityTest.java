@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lornerex.videoplayer.homePrivate.PinActivity;
@@ -149,11 +150,15 @@ public class HomeActivityTest {
         playlists.getChildAt(0).performClick();
         idle();
 
-        // The videos database is kept in a static field, which other tests' rows may share.
-        Cursor rows = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT name FROM tblVideoFiles WHERE playlistId = ? AND path = ?",
-                        new Object[]{99, new File(dir, "album.mp4").getPath()});
-        assertEquals(1, rows.getCount());
+        // The videos database is kept in a static field, which other tests' rows may share. The
+        // row is written on the IO dispatcher.
+        Object[] row = {99, new File(dir, "album.mp4").getPath()};
+        String query = "SELECT name FROM tblVideoFiles WHERE playlistId = ? AND path = ?";
+        SupportSQLiteDatabase db = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase();
+        for (int i = 0; i < 100 && count(db.query(query, row)) == 0; i++) {
+            idle();
+        }
+        assertEquals(1, count(db.query(query, row)));
     }
 
     @Test
@@ -262,6 +267,9 @@ public class HomeActivityTest {
         }
         assertEquals(View.VISIBLE, strip.getVisibility());
         RecyclerView items = activity.findViewById(R.id.rvHistoryVideo);
+        for (int i = 0; i < 100 && items.getAdapter().getItemCount() != 1; i++) {
+            idle();
+        }
         assertEquals(1, items.getAdapter().getItemCount());
         items.measure(1080, 400);
         items.layout(0, 0, 1080, 400);
@@ -389,6 +397,12 @@ public class HomeActivityTest {
         }
         assertEquals(name, name(list, position));
         return list;
+    }
+
+    private static int count(Cursor rows) {
+        try (rows) {
+            return rows.getCount();
+        }
     }
 
     private static String name(RecyclerView list, int position) {
