@@ -35,11 +35,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lornerex.videoplayer.homePrivate.PinActivity;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
-import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 
 import com.ixvivia.R;
 
@@ -103,8 +103,6 @@ public class HomeActivityTest {
 
     @Before
     public void mediaStoreWithThreeVideos() throws Exception {
-        // The player's history database is kept in a static field; each test opens its own.
-        VideoDatabase.instance = null;
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
         PrefsAdRequestHelper.prefs = prefs;
         AppPreferences.sharedPrefs = prefs;
@@ -144,6 +142,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = waitForRows(activity, 3);
         list.getChildAt(0).performLongClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
         activity.findViewById(R.id.tvAddToPlaylist).performClick();
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -151,11 +150,15 @@ public class HomeActivityTest {
         playlists.getChildAt(0).performClick();
         idle();
 
-        Cursor rows = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT name FROM tblVideoFiles WHERE playlistId = ?", new Object[]{99});
-        assertEquals(1, rows.getCount());
-        rows.moveToFirst();
-        assertEquals("album.mp4", rows.getString(0));
+        // The videos database is kept in a static field, which other tests' rows may share. The
+        // row is written on the IO dispatcher.
+        Object[] row = {99, new File(dir, "album.mp4").getPath()};
+        String query = "SELECT name FROM tblVideoFiles WHERE playlistId = ? AND path = ?";
+        SupportSQLiteDatabase db = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase();
+        for (int i = 0; i < 100 && count(db.query(query, row)) == 0; i++) {
+            idle();
+        }
+        assertEquals(1, count(db.query(query, row)));
     }
 
     @Test
@@ -217,6 +220,7 @@ public class HomeActivityTest {
         activity.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
         RecyclerView list = waitForRows(activity, 2);
         assertEquals("beach.mp4", name(list, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
     }
 
     @Test
@@ -238,7 +242,10 @@ public class HomeActivityTest {
         String path = new File(dir, "cat.mp4").getPath();
         new VideoEntity("1700000000", 3L, path, 5000L, "NORMAL", 0, null, 0).save();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitForRows(activity, 3);
+        // The history is read on the IO dispatcher.
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            idle();
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
@@ -253,12 +260,20 @@ public class HomeActivityTest {
         new VideoEntity("1700000001", 9L, new File(dir, "gone.mp4").getPath(), 0L, "NORMAL", 0, null, 0).save();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitForRows(activity, 3);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.clHistory).getVisibility());
-        RecyclerView strip = activity.findViewById(R.id.rvHistoryVideo);
-        assertEquals(1, strip.getAdapter().getItemCount());
-        strip.measure(1080, 400);
-        strip.layout(0, 0, 1080, 400);
-        strip.getChildAt(0).performClick();
+        // The history is read on the IO dispatcher too.
+        View strip = activity.findViewById(R.id.clHistory);
+        for (int i = 0; i < 100 && strip.getVisibility() != View.VISIBLE; i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        RecyclerView items = activity.findViewById(R.id.rvHistoryVideo);
+        for (int i = 0; i < 100 && items.getAdapter().getItemCount() != 1; i++) {
+            idle();
+        }
+        assertEquals(1, items.getAdapter().getItemCount());
+        items.measure(1080, 400);
+        items.layout(0, 0, 1080, 400);
+        items.getChildAt(0).performClick();
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
     }
@@ -382,6 +397,12 @@ public class HomeActivityTest {
         }
         assertEquals(name, name(list, position));
         return list;
+    }
+
+    private static int count(Cursor rows) {
+        try (rows) {
+            return rows.getCount();
+        }
     }
 
     private static String name(RecyclerView list, int position) {
