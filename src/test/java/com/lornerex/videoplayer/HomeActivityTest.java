@@ -147,6 +147,10 @@ public class HomeActivityTest {
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView playlists = sheet.findViewById(R.id.rvAllPlaylist);
+        // The playlists are read on Room's executor, and the first run writes its own on the IO dispatcher.
+        for (int i = 0; i < 100 && playlists.getChildCount() == 0; i++) {
+            idle();
+        }
         playlists.getChildAt(0).performClick();
         idle();
 
