@@ -154,8 +154,7 @@ public class HomeActivityTest {
         playlists.getChildAt(0).performClick();
         idle();
 
-        // The videos database is kept in a static field, which other tests' rows may share. The
-        // row is written on the IO dispatcher.
+        // The row is written on the IO dispatcher.
         Object[] row = {99, new File(dir, "album.mp4").getPath()};
         String query = "SELECT name FROM tblVideoFiles WHERE playlistId = ? AND path = ?";
         SupportSQLiteDatabase db = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase();
