@@ -187,7 +187,8 @@ class VideoListAdapter(
             if (inSelectionMode) {
                 toggleSelection(videoFile, checkbox)
             } else {
-                clickListener.invoke(itemView, videoFile, position, currentList.mapNotNull { (it as? TrackItem)?.file })
+                // The rows as they stand (TrackItems): openVideoPlayer makes the player's list of them.
+                clickListener.invoke(itemView, videoFile, position, currentList)
             }
         }
 

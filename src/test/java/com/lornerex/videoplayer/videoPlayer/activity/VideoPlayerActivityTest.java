@@ -116,13 +116,6 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void playsTheTappedVideo() {
-        VideoPlayerActivity activity = open(1).get();
-        assertEquals(second.path, activity.videoView.getVideoPath());
-        assertTrue(activity.videoView.isPlaying());
-    }
-
-    @Test
     public void pausesAndPlaysFromItsButton() {
         VideoPlayerActivity activity = open(0).get();
         activity.findViewById(R.id.app_video_play).performClick();

@@ -1,0 +1,100 @@
+package com.lornerex.videoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.AppPreferences;
+import android.Manifest;
+import android.PrefsAdRequestHelper;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivia.R;
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** A tap on a video in the home list opens the player on that video, which plays it. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayFromHomeTest {
+
+    /** The media store's video table, answered from an in-memory SQLite table. */
+    public static class MediaRows extends ContentProvider {
+        static SQLiteDatabase db;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query("video", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override public String getType(Uri uri) { return "video/*"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void theTappedVideoPlays() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
+        PrefsAdRequestHelper.prefs = prefs;
+        AppPreferences.sharedPrefs = prefs;
+        prefs.edit().putString("videoSortBy", "vsName").putString("videoSubSortBy", "ASC").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        MediaRows.db = SQLiteDatabase.create(null);
+        MediaRows.db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _display_name TEXT, _size TEXT,"
+                + " date_modified TEXT, mime_type TEXT, _data TEXT, duration TEXT)");
+        File dir = Files.createTempDirectory("videos").toFile();
+        String[] names = {"album.mp4", "beach.mp4"};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(dir, names[i]);
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            MediaRows.db.execSQL("INSERT INTO video VALUES (?, ?, '3', '1700000000', 'video/mp4', ?, '61000')",
+                    new Object[]{i + 1, names[i], file.getPath()});
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        }
+        Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rvVideo);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 2); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new File(dir, "beach.mp4").getPath(), player.videoView.getVideoPath());
+        assertTrue(player.videoView.isPlaying());
+        service.onDestroy();
+    }
+}
