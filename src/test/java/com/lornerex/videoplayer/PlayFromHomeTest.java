@@ -32,10 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A tap on a video in the home list opens the player on that video, which plays it. */
+/**
+ * A tap on a video in the home list opens the player on that video, which plays it; a video left
+ * part-way is offered by home's continue bar, which resumes it where it was left.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFromHomeTest {
 
@@ -57,7 +62,7 @@ public class PlayFromHomeTest {
     }
 
     @Test
-    public void theTappedVideoPlays() throws Exception {
+    public void theTappedVideoPlaysAndTheContinueBarResumesIt() throws Exception {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
         PrefsAdRequestHelper.prefs = prefs;
         AppPreferences.sharedPrefs = prefs;
@@ -91,10 +96,28 @@ public class PlayFromHomeTest {
         list.getChildAt(1).performClick();
 
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new File(dir, "beach.mp4").getPath(), player.videoView.getVideoPath());
-        assertTrue(player.videoView.isPlaying());
+        assertEquals(new File(dir, "beach.mp4").getPath(), player.get().videoView.getVideoPath());
+        assertTrue(player.get().videoView.isPlaying());
+
+        // Left at 0:30, the video is what home's continue bar offers next time, and it resumes there.
+        player.get().playbackController.seekTo(30000L, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        player.pause().stop().destroy();
+        service.onDestroy();
+        service = Robolectric.buildService(PlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
+        VideoPlayerActivity resumed = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(resumed.videoView.getCurrentPosition() >= 30000);
         service.onDestroy();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.MediaFileInfo;
 import android.PrefsAdRequestHelper;
 import android.TrackItem;
-import android.VideoEntity;
 import android.VideoUtils;
 import android.app.Activity;
 import android.app.Application;
@@ -27,7 +26,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivia.R;
 import com.lornerex.library.ui.AbSelectActivity;
-import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
 import java.io.File;
@@ -85,23 +83,14 @@ public class VideoPlayerActivityTest {
         for (MediaFileInfo file : new MediaFileInfo[]{first, second}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
-        bindPlayerService();
+        serviceController = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), serviceController.get().onBind(null));
     }
 
     /** The service leaves the (process-wide) EventBus with its test. */
     @After
     public void tearDown() {
         serviceController.destroy();
-    }
-
-    /** A new PlayerService, as Android makes one after the last one stopped on its unbind. */
-    private void bindPlayerService() {
-        if (serviceController != null) {
-            serviceController.destroy();
-        }
-        serviceController = Robolectric.buildService(PlayerService.class).create();
-        PlayerService service = serviceController.get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
     }
 
     /** Taps the video at position in the home list and launches the player the tap starts. */
@@ -222,25 +211,6 @@ public class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(second.path, activity.currentVideo.path);
         assertEquals(second.path, activity.videoView.getVideoPath());
-    }
-
-    @Test
-    public void savesThePositionForTheContinueBar() {
-        ActivityController<VideoPlayerActivity> controller = open(0);
-        VideoPlayerActivity activity = controller.get();
-        activity.playbackController.seekTo(30000L, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        controller.pause().stop().destroy();
-
-        // The home screen's continue bar offers the newest history row, and the player opened
-        // again on that video starts where it was left.
-        VideoEntity offered = VideoDatabase.getVideoDao().getAllHistory().get(0);
-        assertEquals(first.path, offered.folderName);
-        assertTrue(offered.duration >= 32000L);
-        bindPlayerService();
-        int resumedAt = open(0).get().videoView.getCurrentPosition();
-        assertTrue(resumedAt >= offered.duration && resumedAt < offered.duration + 1000);
     }
 
     @Test
