@@ -6,16 +6,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase
 import com.lornerex.videoplayer.homePrivate.PinActivity
 import com.ixvivia.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The home screen's first page: the strip of recently played videos above the list of the
- * device's videos (a VideoGridFragment). The home screen's tabs ask it for their data.
+ * The home screen's first page: the strip of recently played videos above the tabs of the
+ * device's videos (a VideoGridFragment), their folders and the video playlists. The home
+ * screen's tabs ask it for their data.
  */
 class VideoFragment : Fragment() {
     lateinit var binding: FragmentVideoBinding
@@ -26,18 +33,47 @@ class VideoFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentVideoBinding.inflate(inflater, container, false)
-        // A restored page already holds its list.
-        if (childFragmentManager.findFragmentById(R.id.flVideoList) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.flVideoList, VideoGridFragment())
-                .commit()
-        }
+        // The page's tabs: the videos, their folders and the video playlists.
+        val pager = TabPagerAdapter2(childFragmentManager)
+        val list = VideoGridFragment()
+        pager.firstFragment = list
+        pager.secondFragment = VideoFolderFragment2()
+        pager.thirdFragment = VideoPlaylistFragment()
+        pager.titles = listOf(getString(R.string.videos), getString(R.string.folders), getString(R.string.playlists))
+        binding.vpVideo.offscreenPageLimit = 2
+        binding.vpVideo.adapter = pager
+        binding.tabVideo.setupWithViewPager(binding.vpVideo)
+        // Sort asks for the order and reloads the list; the view mode flips list and grid.
+        binding.tvSort.setOnClickListener(ActionClickListener5(this, 14, list))
+        binding.tvViewMode.setOnClickListener { VideoUtils.toggleVideoLayout() }
         return binding.root
     }
 
     override fun onStart() {
         super.onStart()
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    // Hands the device's videos to the history strip; replaced on each resume.
+    private var historyObserver: Observer<ListBase>? = null
+
+    /**
+     * The history strip shows the played videos again each time the page comes back (after the
+     * player): they are read off the main thread and set on the strip by UiActionHandler's kind
+     * 11; ActionDispatcher2's kind 8 then keeps those still among the device's videos and shows
+     * the strip.
+     */
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            val history = withContext(Dispatchers.IO) { VideoDatabase.getVideoDao().getAllHistory() }
+            UiActionHandler(this@VideoFragment, 11).invoke(history)
+            val videos = coordinator()?.videoFiles ?: return@launch
+            historyObserver?.let { videos.removeObserver(it) }
+            historyObserver = Observer<ListBase> { state ->
+                if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
+            }.also { videos.observe(viewLifecycleOwner, it) }
+        }
     }
 
     override fun onDestroy() {
@@ -66,9 +102,9 @@ class VideoFragment : Fragment() {
         coordinator()?.reload()
     }
 
-    // The list's view model belongs to the VideoGridFragment in flVideoList; null until it is added.
+    // The list's view model belongs to the videos tab's VideoGridFragment; null until it is added.
     private fun coordinator(): Coordinator? =
-        childFragmentManager.findFragmentById(R.id.flVideoList)
+        childFragmentManager.fragments.firstOrNull { it is VideoGridFragment }
             ?.let { ViewModelProvider(it)[Coordinator::class.java] }
 
     /**

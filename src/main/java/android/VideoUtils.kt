@@ -392,8 +392,8 @@ object VideoUtils {
         }
         val list: List<VideoFile> = videoFiles.toList()
         val startIndex = if (data != null) {
-            // toVideoFile stores lastModified (the media id) as the VideoFile title, so the tapped
-            // item is matched on that same value.
+            // toVideoFile stores lastModified as the VideoFile's title (the player reads the file
+            // id back from it), so the tapped item is matched on that same value.
             list.indexOfFirst { it.title == data.lastModified.toString() }
         } else 0
         val beforeList = ArrayList(list)

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.AppPreferences;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
+import android.VideoEntity;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
 import java.io.File;
@@ -77,10 +79,14 @@ public class PlayFromHomeTest {
             File file = new File(dir, names[i]);
             Files.write(file.toPath(), new byte[]{1, 2, 3});
             MediaRows.db.execSQL("INSERT INTO video VALUES (?, ?, '3', '1700000000', 'video/mp4', ?, '61000')",
-                    new Object[]{i + 1, names[i], file.getPath()});
+                    new Object[]{9001 + i, names[i], file.getPath()});
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(61000, 0));
         }
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
+        // The app's databases outlive a test: the continue bar starts with no earlier history.
+        for (VideoEntity row : VideoDatabase.getVideoDao().getAllHistory()) {
+            VideoDatabase.getVideoDao().deleteByPath(row.folderName);
+        }
         PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
@@ -119,5 +125,7 @@ public class PlayFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(resumed.videoView.getCurrentPosition() >= 30000);
         service.onDestroy();
+        // The app's databases outlive the test: the other screens' tests start without this row.
+        VideoDatabase.getVideoDao().deleteByPath(new File(dir, "beach.mp4").getPath());
     }
 }
