@@ -68,6 +68,7 @@ public class VideoPlayerActivityTest {
     private final MediaFileInfo first = video(1001L, "/sdcard/Movies/first.mp4");
     private final MediaFileInfo second = video(1002L, "/sdcard/Movies/second.mp4");
     private ServiceController<PlayerService> serviceController;
+    private ActivityController<VideoPlayerActivity> player;
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -87,26 +88,29 @@ public class VideoPlayerActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), serviceController.get().onBind(null));
     }
 
-    /** The service leaves the (process-wide) EventBus with its test. */
+    /** The player and its service leave the (process-wide) EventBus with their test. */
     @After
     public void tearDown() {
+        if (player != null) {
+            player.destroy();
+        }
         serviceController.destroy();
     }
 
-    /** Taps the video at position in the home list and launches the player the tap starts. */
-    private ActivityController<VideoPlayerActivity> open(int position) {
+    /** Taps the first video of the home list and launches the player the tap starts. */
+    private VideoPlayerActivity open() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         List<Object> rows = Arrays.asList(new TrackItem("2023", first), new TrackItem("2023", second));
-        VideoUtils.openVideoPlayer(home, position == 0 ? first : second, rows, false);
+        VideoUtils.openVideoPlayer(home, first, rows, false);
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+        return player.get();
     }
 
     @Test
     public void pausesAndPlaysFromItsButton() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.findViewById(R.id.app_video_play).performClick();
         assertFalse(activity.videoView.isPlaying());
         activity.findViewById(R.id.app_video_play).performClick();
@@ -115,7 +119,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void seeksAndChangesSpeed() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         // A tap shows the controls; their seek bar dragged to its middle (0-1000) and let go.
         View picture = activity.findViewById(R.id.app_video_box);
         long down = SystemClock.uptimeMillis();
@@ -145,7 +149,7 @@ public class VideoPlayerActivityTest {
     public void showsASubtitleFilePickedFromTheMenu() throws Exception {
         File srt = tmp.newFile("first.srt");
         Files.write(srt.toPath(), "1\n00:00:00,000 --> 00:01:00,000\nHello there\n".getBytes(StandardCharsets.UTF_8));
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.playbackController.menuBinding.subtitle.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("/sdcard/Movies", picker.intent.getStringExtra("nononsense.intent.START_PATH"));
@@ -162,7 +166,7 @@ public class VideoPlayerActivityTest {
     @Test
     public void repeatsTheRangePickedForAB() {
         ShadowMediaMetadataRetriever.addMetadata(first.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.playbackController.menuBinding.abRepeat.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         AbSelectActivity range = Robolectric.buildActivity(AbSelectActivity.class, pick).setup().get();
@@ -181,7 +185,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void theSleepTimerPausesWhenItRunsOut() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         TestScheduler ticks = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ticks);
@@ -206,7 +210,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void goesToTheNextVideo() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(second.path, activity.currentVideo.path);
