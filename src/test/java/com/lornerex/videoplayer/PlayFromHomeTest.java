@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.AppPreferences;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
-import android.VideoEntity;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -83,10 +82,9 @@ public class PlayFromHomeTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(61000, 0));
         }
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
-        // The app's databases outlive a test: the continue bar starts with no earlier history.
-        for (VideoEntity row : VideoDatabase.getVideoDao().getAllHistory()) {
-            VideoDatabase.getVideoDao().deleteByPath(row.folderName);
-        }
+        // The database instance is static: this test opens its own Application's file, so the
+        // continue bar starts with no earlier history.
+        VideoDatabase.instance = null;
         PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));

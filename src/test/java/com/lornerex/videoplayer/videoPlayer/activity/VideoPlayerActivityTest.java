@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivia.R;
 import com.lornerex.library.ui.AbSelectActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
 import java.io.File;
