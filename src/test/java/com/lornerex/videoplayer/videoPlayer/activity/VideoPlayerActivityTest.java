@@ -14,6 +14,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -146,6 +148,37 @@ public class VideoPlayerActivityTest {
         assertEquals(2.0f, activity.videoView.speed, 0f);
         picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 500, 500, 0));
         assertEquals("1.0X", speed.getText().toString());
+    }
+
+    @Test
+    public void swipesChangeVolumeBrightnessAndPositionUnlessLocked() {
+        VideoPlayerActivity activity = open();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        swipe(activity, 300, 400, 300, 300);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
+        swipe(activity, 10, 400, 10, 300);
+        assertTrue(activity.getWindow().getAttributes().screenBrightness > 0.5f);
+        int position = activity.videoView.getCurrentPosition();
+        swipe(activity, 100, 200, 160, 200);
+        assertTrue(activity.videoView.getCurrentPosition() > position + 1000);
+
+        // Locked, the screen takes no swipe.
+        activity.findViewById(R.id.btn_lock).performClick();
+        position = activity.videoView.getCurrentPosition();
+        swipe(activity, 100, 200, 160, 200);
+        assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
+    }
+
+    /** A finger drawn across the picture from (x1, y1) to (x2, y2). */
+    private static void swipe(VideoPlayerActivity activity, float x1, float y1, float x2, float y2) {
+        View picture = activity.findViewById(R.id.app_video_box);
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x2, y2, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     @Test
