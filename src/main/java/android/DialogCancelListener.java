@@ -2,6 +2,7 @@ package android;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -69,6 +70,16 @@ public final class DialogCancelListener implements View.OnClickListener {
             new AlertDialog.Builder(activity).setTitle(com.ixvivia.R.string.sleep_timer)
                     .setItems(com.ixvivia.R.array.sleep_timer_choices, (dialog, which) -> new SettingsCallback(controls, 2).invoke(minutes[which]))
                     .show();
+        } else if (id == com.ixvivia.R.id.btn_mute) {
+            // Silences the music stream, or gives back the volume it had; the button shows the
+            // state, as restoreVolumeIcon draws it.
+            int volume = controls.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (volume > 0) {
+                controls.volumeBeforeMute = volume;
+            }
+            controls.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume > 0 ? 0 : Math.max(controls.volumeBeforeMute, 1), 0);
+            vh.select(com.ixvivia.R.id.btn_mute);
+            vh.setImageResource(volume > 0 ? com.ixvivia.R.drawable.ic_volume_off_black : com.ixvivia.R.drawable.ic_volume_up_black);
         } else if (id == com.ixvivia.R.id.ivSetting) {
             controls.menuDialogs.show();
         } else if (id == com.ixvivia.R.id.btn_lock) {

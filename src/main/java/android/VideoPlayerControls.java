@@ -94,6 +94,8 @@ public final class VideoPlayerControls {
     public float brightnessLevel = -1.0F;
     /** The speed a long press doubled, given back when the finger lifts; 0 while none is held. */
     public float speedBeforePress;
+    /** The music volume the mute button silenced, given back by its next tap. */
+    public int volumeBeforeMute;
     public boolean screenRotationLocked;
 
     public VideoFile currentVideo;

@@ -170,6 +170,17 @@ public class VideoPlayerActivityTest {
         assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
     }
 
+    @Test
+    public void theMuteButtonSilencesAndGivesBackTheSound() {
+        VideoPlayerActivity activity = open();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        activity.findViewById(R.id.btn_mute).performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.findViewById(R.id.btn_mute).performClick();
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
     /** A finger drawn across the picture from (x1, y1) to (x2, y2). */
     private static void swipe(VideoPlayerActivity activity, float x1, float y1, float x2, float y2) {
         View picture = activity.findViewById(R.id.app_video_box);
