@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.MediaFileInfo;
 import android.PrefsAdRequestHelper;
 import android.TrackItem;
+import android.VideoSurface;
 import android.VideoUtils;
 import android.app.Activity;
 import android.app.Application;
@@ -97,6 +98,8 @@ public class VideoPlayerActivityTest {
     @After
     public void tearDown() {
         if (player != null) {
+            // Its subtitle thread would outlive it (onDestroy leaves the loader running).
+            player.get().stopSubtitleLoader();
             player.destroy();
         }
         serviceController.destroy();
@@ -168,6 +171,17 @@ public class VideoPlayerActivityTest {
         position = activity.videoView.getCurrentPosition();
         swipe(activity, 100, 200, 160, 200);
         assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
+    }
+
+    @Test
+    public void theAspectButtonStepsThroughTheRatios() {
+        VideoPlayerActivity activity = open();
+        TextView ratio = activity.findViewById(R.id.app_video_ratio);
+        activity.findViewById(R.id.app_video_aspectratio).performClick();
+        assertEquals("FILL", ratio.getText().toString());
+        activity.findViewById(R.id.app_video_aspectratio).performClick();
+        assertEquals("CROP", ratio.getText().toString());
+        assertEquals(VideoSurface.AR_ASPECT_WRAP_CONTENT, activity.videoView.aspectValue);
     }
 
     @Test
