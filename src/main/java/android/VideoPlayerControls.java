@@ -92,6 +92,8 @@ public final class VideoPlayerControls {
     public long seekTargetMs = -1L;
 
     public float brightnessLevel = -1.0F;
+    /** The speed a long press doubled, given back when the finger lifts; 0 while none is held. */
+    public float speedBeforePress;
     public boolean screenRotationLocked;
 
     public VideoFile currentVideo;
@@ -1328,7 +1330,8 @@ public final class VideoPlayerControls {
         vh.select(R.id.app_video_title);
         vh.setText(title);
         VideoPlayerActivity activity = this.activity;
-        String fileId = activity.currentVideo.id;
+        // The media id stands in the file's title field (the bookmarks are saved under it).
+        String fileId = activity.currentVideo.title;
         // Files without an id get the title but no lookup.
         if (fileId != null) {
             ControlsCallback callback = new ControlsCallback(this, 0);
@@ -1341,7 +1344,7 @@ public final class VideoPlayerControls {
         initBookmarkSheet();
         VideoPlayerActivity activity = this.activity;
         VideoFile file = activity.currentVideo;
-        String fileId = file.id;
+        String fileId = file.title;
         if (fileId == null) {
             return;
         }
