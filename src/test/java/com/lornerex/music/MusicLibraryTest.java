@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class MusicLibraryTest {
         MusicStore.song(1, "Blue", "Band", "First", "Music/Band/blue.mp3");
         MusicStore.song(2, "Red", "Band", "First", "Music/Band/red.mp3");
         MusicStore.song(3, "Green", "Singer", "Solo", "Download/green.mp3");
+    }
+
+    @After
+    public void tearDown() {
+        MusicStore.tearDown();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.ixvivia.R;
 import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,11 @@ public class MusicPlaybackTest {
         MusicLibraryTest.idle();
         runStartedServices();
         return screen;
+    }
+
+    @After
+    public void tearDown() {
+        MusicStore.tearDown();
     }
 
     @Test

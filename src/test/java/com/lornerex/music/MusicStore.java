@@ -1,5 +1,7 @@
 package com.lornerex.music;
 
+import android.AppPreferences;
+import android.PrefsAdRequestHelper;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -10,6 +12,9 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+
+import com.lornerex.music.services.MusicService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -27,6 +32,19 @@ public class MusicStore extends ContentProvider {
     public static void install() {
         root = null;
         Robolectric.setupContentProvider(MusicStore.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * Leaves no playing track and no preferences of this test's Application in the app's static
+     * fields, for the tests that follow.
+     */
+    public static void tearDown() {
+        MusicService.mediaPlayer = null;
+        MusicService.currentTrack = null;
+        MusicService.isPlaying = false;
+        MusicService.queue = new ArrayList<>();
+        PrefsAdRequestHelper.prefs = null;
+        AppPreferences.sharedPrefs = null;
     }
 
     /**

@@ -24,6 +24,7 @@ import com.ixvivia.R;
 import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class MusicThemesTest {
         MusicStore.install();
         MusicStore.song(1, "Blue", "Band", "First", "Music/blue.mp3");
         MusicStore.song(2, "Red", "Band", "First", "Music/red.mp3");
+    }
+
+    @After
+    public void tearDown() {
+        MusicStore.tearDown();
     }
 
     @Test

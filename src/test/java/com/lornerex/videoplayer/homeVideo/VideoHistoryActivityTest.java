@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ public class VideoHistoryActivityTest {
 
     @Test
     public void aPlayedVideoIsFoundInTheHistory() throws Exception {
+        // The player's history database is kept in a static field; each test opens its own.
+        VideoDatabase.instance = null;
         File folder = DeviceVideos.install("film.mp4");
         // As the player's saveToDatabase keeps a position: date, media store id, path, position.
         new VideoEntity("2026 Dec 15", DeviceVideos.nextId - 1, new File(folder, "film.mp4").getPath(), 30000, "NORMAL", 0, null, 0).save();

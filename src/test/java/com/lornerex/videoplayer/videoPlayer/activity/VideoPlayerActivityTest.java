@@ -81,6 +81,8 @@ public class VideoPlayerActivityTest {
 
     @Before
     public void setUp() {
+        // The player's history database is kept in a static field; each test opens its own.
+        VideoDatabase.instance = null;
         PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
         for (MediaFileInfo file : new MediaFileInfo[]{first, second}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
