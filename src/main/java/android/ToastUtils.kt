@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.WindowManager
@@ -30,9 +32,14 @@ object ToastUtils {
         showToast(context, context.getString(resId))
     }
 
+    /** From a background task (the music's playlist saves) the toast is posted to the main thread. */
     @JvmStatic
     fun showToast(resId: Int, context: Context) {
-        showToast(context, context.getString(resId))
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            showToast(context, context.getString(resId))
+        } else {
+            Handler(Looper.getMainLooper()).post { showToast(context, context.getString(resId)) }
+        }
     }
 
     @JvmStatic

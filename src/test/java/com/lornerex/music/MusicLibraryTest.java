@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.ArtistTracksAdapter;
 import android.AppPreferences;
+import android.Playlist;
 import android.PrefsAdRequestHelper;
+import android.TrackActionsKt;
 import android.Track;
 import android.TracksAdapter;
 import android.content.Intent;
@@ -13,7 +15,10 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The music page of the home screen over a media store holding three songs of two artists in two
@@ -100,6 +112,50 @@ public class MusicLibraryTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    @Test
+    public void aNewPlaylistGetsATrackAndATakenNameIsRefused() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        addToNewPlaylist(tracks, "Road");
+        ArrayList<Playlist> playlists = offMain(() -> TrackActionsKt.getPlaylistDao(home).getAll());
+        assertEquals(1, playlists.size());
+        assertEquals("Road", playlists.get(0).title);
+        int playlistId = playlists.get(0).id;
+        ArrayList<Track> inPlaylist = offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId));
+        assertEquals("Blue", inPlaylist.get(0).title);
+
+        // A second playlist of the same name (in any case) is refused with the code's message.
+        addToNewPlaylist(tracks, "road");
+        assertEquals(1, offMain(() -> TrackActionsKt.getPlaylistDao(home).getAll()).size());
+        assertEquals(home.getString(R.string.playlist_name_exists), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Room keeps its queries off the main thread. */
+    static <T> T offMain(Callable<T> query) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(query).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    /** The first track's menu: add to playlist, a new playlist of this name. */
+    static void addToNewPlaylist(RecyclerView tracks, String name) {
+        tracks.getChildAt(0).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.moreAddPlaylistLayout).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.itemNewPlaylist).performClick();
+        idle();
+        AlertDialog named = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) named.findViewById(R.id.new_playlist_title)).setText(name);
+        named.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
     }
 
     /** Taps the first view of a row that listens to taps. */
