@@ -1,12 +1,14 @@
 package com.lornerex.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.ArtistTracksAdapter;
 import android.AppPreferences;
 import android.Playlist;
 import android.PrefsAdRequestHelper;
+import android.SelectFolder;
 import android.TrackActionsKt;
 import android.Track;
 import android.TracksAdapter;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.VPlayerSettingsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -131,6 +138,30 @@ public class MusicLibraryTest {
         addToNewPlaylist(tracks, "road");
         assertEquals(1, offMain(() -> TrackActionsKt.getPlaylistDao(home).getAll()).size());
         assertEquals(home.getString(R.string.playlist_name_exists), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScanOfTheChosenFolderHandsANewFileToTheScanner() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shadows.shadowOf(home).clickMenuItem(R.id.menuSetting);
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(VPlayerSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class, intent).setup().get();
+        settings.findViewById(R.id.clScanMusic).performClick();
+        ActivityController<ScanActivity> scanController = Robolectric.buildActivity(ScanActivity.class, Shadows.shadowOf(settings).getNextStartedActivity()).setup();
+        ScanActivity scan = scanController.get();
+        scan.findViewById(R.id.btnSelectFolders).performClick();
+        FolderSelectActivity folders = Robolectric.buildActivity(FolderSelectActivity.class, Shadows.shadowOf(scan).getNextStartedActivity()).setup().get();
+        waitForRows(folders, R.id.rvFolders, 2);
+        folders.findViewById(R.id.radioButton).performClick();
+        waitForRows(folders, R.id.rvFolders, 2);
+        scanController.pause().resume();
+
+        // A file copied into a chosen folder after the media store last looked.
+        File added = new File(((SelectFolder) ScanActivity.selectedFolders.get(0)).path, "yellow.mp3");
+        Files.write(added.toPath(), new byte[]{1, 2, 3});
+        scan.findViewById(R.id.btnScan).performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(added.getPath()));
     }
 
     /** Room keeps its queries off the main thread. */
