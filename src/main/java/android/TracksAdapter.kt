@@ -43,8 +43,11 @@ class TracksAdapter(
     /** The action mode's menu, kept by ActionModeCallback to swap select all / unselect all. */
     @JvmField var actionMenu: android.view.Menu? = null
     @JvmField val actionModeCallback = ActionModeCallback(this, 3)
-    /** Whether the menu offers "remove from playlist" instead of delete: a playlist's tracks. */
-    @JvmField var removable = false
+    /**
+     * Whether the menu offers "remove from playlist" instead of delete: a playlist's tracks (the
+     * "Playlist" category TracksActivity shows them under).
+     */
+    @JvmField var removable = category == "Playlist"
     /** The launcher of the media store's delete request, set by the screen that has one. */
     @JvmField var deleteLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     @JvmField var filterText = ""

@@ -4,6 +4,7 @@ import android.ActionDispatcher2
 import android.BaseActivity
 import android.ItemInfo
 import android.MusicLibraryViewModel
+import android.Playlist
 import android.ResultCallback15
 import android.SortPreferences
 import android.Track
@@ -22,7 +23,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * An album's tracks (the "album" extra, as JSON of SortPreferences): the album header (cover,
- * names, year, count and total duration, shuffle) over the track list.
+ * names, year, count and total duration, shuffle) over the track list; or a playlist's tracks
+ * (the "playlist" extra, as JSON of Playlist).
  */
 class TracksActivity : BaseActivity() {
     lateinit var binding: TracksBinding
@@ -98,6 +100,20 @@ class TracksActivity : BaseActivity() {
         setContentView(binding.root)
         binding.backButton.setOnClickListener(TracksClickListener(this, 0))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // A playlist's tracks (PlaylistsAdapter's row, the "playlist" extra): read off the main
+        // thread and shown as songs that the menu removes from the playlist.
+        val playlistExtra = intent.getStringExtra("playlist")
+        if (playlistExtra != null) {
+            val playlist = Gson().fromJson(playlistExtra, Playlist::class.java)
+            title = playlist.title
+            lifecycleScope.launch(Dispatchers.IO) {
+                val songs = TrackActionsKt.getGenreDao(this@TracksActivity).getTracks(playlist.id)
+                withContext(Dispatchers.Main) {
+                    showTracks(this@TracksActivity, songs, false, "Playlist")
+                }
+            }
+            return
+        }
         val album = Gson().fromJson(intent.getStringExtra("album"), SortPreferences::class.java)
         currentId = album.id
         // The album's songs are read off the main thread; ActionDispatcher2's album kind fills the

@@ -10,6 +10,8 @@ import android.Playlist;
 import android.PrefsAdRequestHelper;
 import android.SelectFolder;
 import android.TrackActionsKt;
+import android.TrackListMenuListener;
+import android.TrackMenuSheet;
 import android.Track;
 import android.TracksAdapter;
 import android.content.Intent;
@@ -138,6 +140,25 @@ public class MusicLibraryTest {
         addToNewPlaylist(tracks, "road");
         assertEquals(1, offMain(() -> TrackActionsKt.getPlaylistDao(home).getAll()).size());
         assertEquals(home.getString(R.string.playlist_name_exists), ShadowToast.getTextOfLatestToast());
+
+        // Next time, the playlists tab opens the playlist with its track, whose menu removes it.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        again.findViewById(R.id.tvMusic).performClick();
+        RecyclerView playlistRows = waitForRows(again, R.id.playlists_list, 1);
+        tap(playlistRows.getChildAt(0));
+        Intent open = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(TracksActivity.class.getName(), open.getComponent().getClassName());
+        TracksActivity playlist = Robolectric.buildActivity(TracksActivity.class, open).setup().get();
+        TracksAdapter shown = (TracksAdapter) waitForRows(playlist, R.id.tracksList, 1).getAdapter();
+        assertEquals("Blue", shown.items.get(0).title);
+        assertTrue(shown.removable);
+        // A finishing screen binds no rows (see above), so the row menu's remove is run as its
+        // menu wires it.
+        new TrackListMenuListener(new TrackMenuSheet(playlist), shown, new ArrayList<>(shown.items), 2).onClick(null);
+        for (int i = 0; i < 100 && !offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty(); i++) {
+            idle();
+        }
+        assertTrue(offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty());
     }
 
     @Test
