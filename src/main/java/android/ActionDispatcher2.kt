@@ -63,7 +63,7 @@ class ActionDispatcher2(
             }
             1 -> {
                 val isSuccess = value as Boolean
-                val callback = capturedFirst as BooleanCallback
+                val callback = capturedFirst as (Any?) -> Any?
                 val trackFile = capturedSecond as File
 
                 if (isSuccess) {
@@ -449,9 +449,9 @@ class ActionDispatcher2(
                 if (trackList.isEmpty()) {
                     ToastUtils.showToast(fragment.requireContext(), fragment.getString(R.string.playlist_is_empty))
                 } else {
-                    LifecycleScopes.getScope(fragment).launch(
-                        block = PlaylistTracksJob(fragment, adapter, trackList, null)
-                    )
+                    LifecycleScopes.getScope(fragment).launch {
+                        playlistFetchCoroutine(fragment, adapter, trackList as List<MediaGroup>)
+                    }
                 }
             }
         }

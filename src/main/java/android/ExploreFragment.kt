@@ -5,8 +5,6 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ixvivia.R
-import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -79,9 +76,7 @@ class ExploreFragment : Fragment() {
         }
 
         with(binding) {
-            ivVideoMp3.setOnClickListener {
-                startActivity(Intent(requireContext(), VideoMp3MainActivity::class.java))
-            }
+            ivVideoMp3.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 6))
             tiktok.setOnClickListener {
                 requestData(PermissionNames.TIKTOK)
             }
@@ -106,27 +101,15 @@ class ExploreFragment : Fragment() {
             ivTwitter.setOnClickListener {
                 requestData(PermissionNames.TWITTER)
             }
-            ivDownloads.setOnClickListener {
-                // Only API 34 and above open the downloads collection directly; older versions
-                // show a toast instead.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("content://media/external/downloads")
-                        )
-                    )
-                } else {
-                    MessageUtils.showToast(requireContext(), "Please go to downloads")
-                }
-
-            }
+            ivDownloads.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 5))
 
             ivInstagram.setOnClickListener {
                 requestData(PermissionNames.INSTAGRAM)
 
             }
             ivWP.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 4))
+            ivBrowser.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 8))
+            ivThemes.setOnClickListener(SocialAppClickListener(this@ExploreFragment, 9))
 
             val clipBoardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
