@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +117,13 @@ public class MusicPlaybackTest {
         screen.findViewById(R.id.ivPrevious).performClick();
         runStartedServices();
         assertEquals("Blue", MusicService.currentTrack.title);
+
+        // A drag of the seek bar to 30 s seeks there once the finger lifts.
+        SeekBar seekBar = screen.findViewById(R.id.activityTrackProgressbar);
+        seekBar.setProgress(30);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        runStartedServices();
+        assertEquals(30000, MusicService.mediaPlayer.getCurrentPosition());
 
         PlaybackConfig config = new PlaybackConfig(screen, 4);
         screen.findViewById(R.id.activityTrackToggleShuffle).performClick();
