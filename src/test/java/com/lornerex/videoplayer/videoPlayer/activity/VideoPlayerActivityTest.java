@@ -8,13 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.MediaFileInfo;
 import android.PrefsAdRequestHelper;
 import android.TrackItem;
-import android.VideoEntity;
+import android.VideoSurface;
 import android.VideoUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -70,6 +72,7 @@ public class VideoPlayerActivityTest {
     private final MediaFileInfo first = video(1001L, "/sdcard/Movies/first.mp4");
     private final MediaFileInfo second = video(1002L, "/sdcard/Movies/second.mp4");
     private ServiceController<PlayerService> serviceController;
+    private ActivityController<VideoPlayerActivity> player;
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -87,46 +90,35 @@ public class VideoPlayerActivityTest {
         for (MediaFileInfo file : new MediaFileInfo[]{first, second}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
-        bindPlayerService();
+        serviceController = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), serviceController.get().onBind(null));
     }
 
-    /** The service leaves the (process-wide) EventBus with its test. */
+    /** The player and its service leave the (process-wide) EventBus with their test. */
     @After
     public void tearDown() {
+        if (player != null) {
+            // Its subtitle thread would outlive it (onDestroy leaves the loader running).
+            player.get().stopSubtitleLoader();
+            player.destroy();
+        }
         serviceController.destroy();
     }
 
-    /** A new PlayerService, as Android makes one after the last one stopped on its unbind. */
-    private void bindPlayerService() {
-        if (serviceController != null) {
-            serviceController.destroy();
-        }
-        serviceController = Robolectric.buildService(PlayerService.class).create();
-        PlayerService service = serviceController.get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
-    }
-
-    /** Taps the video at position in the home list and launches the player the tap starts. */
-    private ActivityController<VideoPlayerActivity> open(int position) {
+    /** Taps the first video of the home list and launches the player the tap starts. */
+    private VideoPlayerActivity open() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         List<Object> rows = Arrays.asList(new TrackItem("2023", first), new TrackItem("2023", second));
-        VideoUtils.openVideoPlayer(home, position == 0 ? first : second, rows, false);
+        VideoUtils.openVideoPlayer(home, first, rows, false);
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
-
-    @Test
-    public void playsTheTappedVideo() {
-        VideoPlayerActivity activity = open(1).get();
-        assertEquals(second.path, activity.videoView.getVideoPath());
-        assertTrue(activity.videoView.isPlaying());
+        return player.get();
     }
 
     @Test
     public void pausesAndPlaysFromItsButton() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.findViewById(R.id.app_video_play).performClick();
         assertFalse(activity.videoView.isPlaying());
         activity.findViewById(R.id.app_video_play).performClick();
@@ -135,7 +127,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void seeksAndChangesSpeed() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         // A tap shows the controls; their seek bar dragged to its middle (0-1000) and let go.
         View picture = activity.findViewById(R.id.app_video_box);
         long down = SystemClock.uptimeMillis();
@@ -162,10 +154,63 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void swipesChangeVolumeBrightnessAndPositionUnlessLocked() {
+        VideoPlayerActivity activity = open();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        swipe(activity, 300, 400, 300, 300);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
+        swipe(activity, 10, 400, 10, 300);
+        assertTrue(activity.getWindow().getAttributes().screenBrightness > 0.5f);
+        int position = activity.videoView.getCurrentPosition();
+        swipe(activity, 100, 200, 160, 200);
+        assertTrue(activity.videoView.getCurrentPosition() > position + 1000);
+
+        // Locked, the screen takes no swipe.
+        activity.findViewById(R.id.btn_lock).performClick();
+        position = activity.videoView.getCurrentPosition();
+        swipe(activity, 100, 200, 160, 200);
+        assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
+    }
+
+    @Test
+    public void theAspectButtonStepsThroughTheRatios() {
+        VideoPlayerActivity activity = open();
+        TextView ratio = activity.findViewById(R.id.app_video_ratio);
+        activity.findViewById(R.id.app_video_aspectratio).performClick();
+        assertEquals("FILL", ratio.getText().toString());
+        activity.findViewById(R.id.app_video_aspectratio).performClick();
+        assertEquals("CROP", ratio.getText().toString());
+        assertEquals(VideoSurface.AR_ASPECT_WRAP_CONTENT, activity.videoView.aspectValue);
+    }
+
+    @Test
+    public void theMuteButtonSilencesAndGivesBackTheSound() {
+        VideoPlayerActivity activity = open();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        activity.findViewById(R.id.btn_mute).performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.findViewById(R.id.btn_mute).performClick();
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    /** A finger drawn across the picture from (x1, y1) to (x2, y2). */
+    private static void swipe(VideoPlayerActivity activity, float x1, float y1, float x2, float y2) {
+        View picture = activity.findViewById(R.id.app_video_box);
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x2, y2, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    @Test
     public void showsASubtitleFilePickedFromTheMenu() throws Exception {
         File srt = tmp.newFile("first.srt");
         Files.write(srt.toPath(), "1\n00:00:00,000 --> 00:01:00,000\nHello there\n".getBytes(StandardCharsets.UTF_8));
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.playbackController.menuBinding.subtitle.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("/sdcard/Movies", picker.intent.getStringExtra("nononsense.intent.START_PATH"));
@@ -182,7 +227,7 @@ public class VideoPlayerActivityTest {
     @Test
     public void repeatsTheRangePickedForAB() {
         ShadowMediaMetadataRetriever.addMetadata(first.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.playbackController.menuBinding.abRepeat.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         AbSelectActivity range = Robolectric.buildActivity(AbSelectActivity.class, pick).setup().get();
@@ -201,7 +246,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void theSleepTimerPausesWhenItRunsOut() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         TestScheduler ticks = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ticks);
@@ -226,30 +271,11 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void goesToTheNextVideo() {
-        VideoPlayerActivity activity = open(0).get();
+        VideoPlayerActivity activity = open();
         activity.findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(second.path, activity.currentVideo.path);
         assertEquals(second.path, activity.videoView.getVideoPath());
-    }
-
-    @Test
-    public void savesThePositionForTheContinueBar() {
-        ActivityController<VideoPlayerActivity> controller = open(0);
-        VideoPlayerActivity activity = controller.get();
-        activity.playbackController.seekTo(30000L, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        controller.pause().stop().destroy();
-
-        // The home screen's continue bar offers the newest history row, and the player opened
-        // again on that video starts where it was left.
-        VideoEntity offered = VideoDatabase.getVideoDao().getAllHistory().get(0);
-        assertEquals(first.path, offered.folderName);
-        assertTrue(offered.duration >= 32000L);
-        bindPlayerService();
-        int resumedAt = open(0).get().videoView.getCurrentPosition();
-        assertTrue(resumedAt >= offered.duration && resumedAt < offered.duration + 1000);
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.os.Looper;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -61,16 +63,15 @@ public class CastWebServerTest {
         Files.write(video.toPath(), bytes);
         Application app = RuntimeEnvironment.getApplication();
         PrefsAdRequestHelper.prefs = app.getSharedPreferences("MySharedPref", 0);
+        VideoDatabase.instance = null;
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.get().onBind(null));
         ArrayList<VideoFile> list = new ArrayList<>();
-        VideoFile file = new VideoFile("7", "clip", 0L, video.getPath(), folder.getRoot().getPath(), 60000L, 1000L, false);
-        file.id = "7";
-        list.add(file);
+        list.add(new VideoFile("7", "clip", 0L, video.getPath(), folder.getRoot().getPath(), 60000L, 1000L, false));
         Intent intent = new Intent(app, VideoPlayerActivity.class);
         intent.putParcelableArrayListExtra("videoList", list);
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
@@ -85,6 +86,7 @@ public class CastWebServerTest {
             assertArrayEquals(bytes, read(connection.getInputStream()));
         } finally {
             player.castManager.onSessionEnded();
+            service.destroy();
         }
         assertNull(player.localServer);
     }
