@@ -1,11 +1,17 @@
 package com.lornerex.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.ArtistTracksAdapter;
 import android.AppPreferences;
+import android.Playlist;
 import android.PrefsAdRequestHelper;
+import android.SelectFolder;
+import android.TrackActionsKt;
+import android.TrackListMenuListener;
+import android.TrackMenuSheet;
 import android.Track;
 import android.TracksAdapter;
 import android.content.Intent;
@@ -13,13 +19,18 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.VPlayerSettingsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +38,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The music page of the home screen over a media store holding three songs of two artists in two
@@ -47,6 +69,11 @@ public class MusicLibraryTest {
         MusicStore.song(1, "Blue", "Band", "First", "Music/Band/blue.mp3");
         MusicStore.song(2, "Red", "Band", "First", "Music/Band/red.mp3");
         MusicStore.song(3, "Green", "Singer", "Solo", "Download/green.mp3");
+    }
+
+    @After
+    public void tearDown() {
+        MusicStore.tearDown();
     }
 
     @Test
@@ -94,6 +121,93 @@ public class MusicLibraryTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    @Test
+    public void aNewPlaylistGetsATrackAndATakenNameIsRefused() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        addToNewPlaylist(tracks, "Road");
+        ArrayList<Playlist> playlists = offMain(() -> TrackActionsKt.getPlaylistDao(home).getAll());
+        assertEquals(1, playlists.size());
+        assertEquals("Road", playlists.get(0).title);
+        int playlistId = playlists.get(0).id;
+        ArrayList<Track> inPlaylist = offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId));
+        assertEquals("Blue", inPlaylist.get(0).title);
+
+        // A second playlist of the same name (in any case) is refused with the code's message.
+        addToNewPlaylist(tracks, "road");
+        assertEquals(1, offMain(() -> TrackActionsKt.getPlaylistDao(home).getAll()).size());
+        assertEquals(home.getString(R.string.playlist_name_exists), ShadowToast.getTextOfLatestToast());
+
+        // Next time, the playlists tab opens the playlist with its track, whose menu removes it.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        again.findViewById(R.id.tvMusic).performClick();
+        RecyclerView playlistRows = waitForRows(again, R.id.playlists_list, 1);
+        tap(playlistRows.getChildAt(0));
+        Intent open = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(TracksActivity.class.getName(), open.getComponent().getClassName());
+        TracksActivity playlist = Robolectric.buildActivity(TracksActivity.class, open).setup().get();
+        TracksAdapter shown = (TracksAdapter) waitForRows(playlist, R.id.tracksList, 1).getAdapter();
+        assertEquals("Blue", shown.items.get(0).title);
+        assertTrue(shown.removable);
+        // A finishing screen binds no rows (see above), so the row menu's remove is run as its
+        // menu wires it.
+        new TrackListMenuListener(new TrackMenuSheet(playlist), shown, new ArrayList<>(shown.items), 2).onClick(null);
+        for (int i = 0; i < 100 && !offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty(); i++) {
+            idle();
+        }
+        assertTrue(offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty());
+    }
+
+    @Test
+    public void aScanOfTheChosenFolderHandsANewFileToTheScanner() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shadows.shadowOf(home).clickMenuItem(R.id.menuSetting);
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(VPlayerSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class, intent).setup().get();
+        settings.findViewById(R.id.clScanMusic).performClick();
+        ActivityController<ScanActivity> scanController = Robolectric.buildActivity(ScanActivity.class, Shadows.shadowOf(settings).getNextStartedActivity()).setup();
+        ScanActivity scan = scanController.get();
+        scan.findViewById(R.id.btnSelectFolders).performClick();
+        FolderSelectActivity folders = Robolectric.buildActivity(FolderSelectActivity.class, Shadows.shadowOf(scan).getNextStartedActivity()).setup().get();
+        waitForRows(folders, R.id.rvFolders, 2);
+        folders.findViewById(R.id.radioButton).performClick();
+        waitForRows(folders, R.id.rvFolders, 2);
+        scanController.pause().resume();
+
+        // A file copied into a chosen folder after the media store last looked.
+        File added = new File(((SelectFolder) ScanActivity.selectedFolders.get(0)).path, "yellow.mp3");
+        Files.write(added.toPath(), new byte[]{1, 2, 3});
+        scan.findViewById(R.id.btnScan).performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(added.getPath()));
+    }
+
+    /** Room keeps its queries off the main thread. */
+    static <T> T offMain(Callable<T> query) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(query).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    /** The first track's menu: add to playlist, a new playlist of this name. */
+    static void addToNewPlaylist(RecyclerView tracks, String name) {
+        tracks.getChildAt(0).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.moreAddPlaylistLayout).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.itemNewPlaylist).performClick();
+        idle();
+        AlertDialog named = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) named.findViewById(R.id.new_playlist_title)).setText(name);
+        named.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
     }
 
     /** Taps the first view of a row that listens to taps. */
