@@ -322,59 +322,7 @@ class DispatchRunnable(val target: Any?, val kind: Int, val payload: Any?) : Run
                 catch (e: Exception) { (payload as TaskCompletionSource<Any>).setException(e) } } }
             26 -> ImageViewUtils.b(target as ImageView, payload as Bitmap?)
             27 -> { (target as JobInfoSchedulerService).jobFinished(payload as JobParameters?, false) }
-            28 -> { val h = target as LockscreenActivity; val d = payload as Drawable?
-                (h.binding.secondaryButton as AppCompatImageView).setImageDrawable(d)
-                val bitmap = d?.let { ViewFinder.drawableToBitmap(it) }
-                val res = h.resources
-                // blurred stays null when there is no drawable or it yields no bitmap. The icon
-                // then gets a BitmapDrawable without a bitmap, and the background task is skipped.
-                var blurred: Bitmap? = null
-                if (bitmap != null) {
-                    val scaled = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.width.toFloat()),
-                        Math.round(bitmap.height.toFloat()), false)
-                    blurred = Bitmap.createBitmap(scaled)
-                    val rs = RenderScript.create(h)
-                    val blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-                    val inAlloc = Allocation.createFromBitmap(rs, scaled)
-                    val outAlloc = Allocation.createFromBitmap(rs, blurred)
-                    // ScriptIntrinsicBlur accepts radii above 0 and up to 25.
-                    blur.setRadius(12f)
-                    blur.setInput(inAlloc)
-                    blur.forEach(outAlloc)
-                    outAlloc.copyTo(blurred)
-                }
-                h.binding.iconImage.setImageDrawable(BitmapDrawable(res, blurred))
-                val win = h.window.decorView
-                val frame = h.binding.contentFrame as FrameLayout
-                // The frame must already be laid out. A zero width or height makes createBitmap
-                // throw.
-                val b = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
-                val canvas = Canvas(b)
-                val background = frame.background
-                // With no frame background, the snapshot starts from opaque white.
-                if (background != null) background.draw(canvas) else canvas.drawColor(-1)
-                frame.draw(canvas)
-                // A snapshot of the frame becomes the window background before the frame is
-                // hidden, so the screen keeps showing its content.
-                win.setBackgroundDrawable(BitmapDrawable(h.resources, b))
-                (h.binding.contentFrame as FrameLayout).visibility = View.GONE
-                try {
-                    // If the icon's drawable is not a BitmapDrawable, the cast fails and is
-                    // swallowed below.
-                    val bmBlur = (h.binding.iconImage.drawable as BitmapDrawable).bitmap
-                    if (bmBlur != null) {
-                        val bitmaps = arrayOfNulls<Bitmap>(1)
-                        val mi = BitmapHolder(bmBlur)
-                        val callback = SwitchingCallback(h, 25)
-                        val task = BitmapTask(mi, callback)
-                        val executor = AsyncTask.THREAD_POOL_EXECUTOR
-                        bitmaps[0] = mi.bitmap as Bitmap?
-                        task.executeOnExecutor(executor, *bitmaps)
-                    }
-                } catch (e: Exception) {
-                    // failures of the background bitmap task are ignored
-                }
-            }
+            // 28 (the lock screen's loaded art) stands in LockscreenActivity.showArtwork.
             else -> MaxFullscreenAdImpl.m(target as MaxFullscreenAdImpl, payload as String?)
         }
     }
