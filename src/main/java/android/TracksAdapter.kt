@@ -144,7 +144,7 @@ class TracksAdapter(
         builder.setTitle(activity.getString(R.string.delete))
         builder.setMessage(R.string.trackDeleteMessage)
         builder.setPositiveButton(activity.getString(R.string.yes), ActionDialogClickListener(selectedTracks, 5, this))
-        builder.setNegativeButton(activity.getString(R.string.no), DismissClickListener(5))
+        builder.setNegativeButton(activity.getString(R.string.no), DismissClickListener(3))
         val dialog = builder.create()
         dialog.window?.setBackgroundDrawableResource(R.drawable.dialog_rounded_bg)
         dialog.setCancelable(false)
