@@ -1,6 +1,5 @@
 package android
 
-import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,24 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PlaylistFilesCoroutine(val repository: VideoListAdapter) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val queries = VideoFileDao.store
-        // obtain ids
-        val query = RoomSQLiteQuery.acquire("SELECT fileId FROM tblVideoFiles WHERE playlistId = ?", 1)
-        // Fills the single placeholder; positions are 1-based.
-        query.bindLong(1, 99L)
-        val data = queries.database.invalidationTracker
-            .createLiveData(arrayOf("tblVideoFiles"), false) {
-                val cursor = queries.database.query(query, null)
-                try {
-                    val ids = ArrayList<Long>(cursor.count)
-                    while (cursor.moveToNext()) {
-                        ids.add(cursor.getLong(0))
-                    }
-                    ids
-                } finally {
-                    cursor.close()
-                }
-            }
+        // The favourites' (playlist 99) file ids.
+        val data = VideoFileDao.fileIds(99L)
         val adapter = repository
         val owner = adapter.owner
         val callback = UiUpdateCallback(adapter, 5)

@@ -1,5 +1,6 @@
 package android
 
+import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -142,6 +143,31 @@ object VideoFileDao {
             _statement.release()
         }
     }
+
+    /**
+     * The fileIds of tblVideoFiles (of one playlist when playlistId is given), read again on each
+     * change of the table.
+     */
+    fun fileIds(playlistId: Long?): LiveData<List<Long>> =
+        store.database.invalidationTracker.createLiveData(arrayOf("tblVideoFiles"), false) {
+            val statement = if (playlistId == null) {
+                RoomSQLiteQuery.acquire("SELECT fileId FROM tblVideoFiles", 0)
+            } else {
+                RoomSQLiteQuery.acquire("SELECT fileId FROM tblVideoFiles WHERE playlistId = ?", 1)
+                    .also { it.bindLong(1, playlistId) }
+            }
+            val cursor = store.database.query(statement, null)
+            try {
+                val ids = ArrayList<Long>(cursor.count)
+                while (cursor.moveToNext()) {
+                    ids.add(cursor.getLong(0))
+                }
+                ids
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        }
 
     /**
      * True when at least one row has this fileId and playlistId 99; rows in any other playlist
