@@ -45,6 +45,11 @@ public class MusicPlaybackTest {
 
     @Before
     public void mediaStoreWithTwoSongs() throws Exception {
+        twoSongs();
+    }
+
+    /** Two songs in the media store, with the app's static player state cleared. */
+    static void twoSongs() throws Exception {
         // The app keeps its preferences in static fields, which outlive the previous test's Application.
         PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
         AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;

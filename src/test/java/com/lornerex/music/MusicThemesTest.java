@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.AlbumCardHolder;
-import android.Manifest;
-import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
@@ -35,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
 /**
  * The now-playing screen's designs and the lock screen, while a track from the music page plays.
@@ -45,17 +42,7 @@ public class MusicThemesTest {
 
     @Before
     public void mediaStoreWithTwoSongs() throws Exception {
-        // The app keeps its preferences in static fields, which outlive the previous test's Application.
-        PrefsAdRequestHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0);
-        AppPreferences.sharedPrefs = PrefsAdRequestHelper.prefs;
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        MusicService.mediaPlayer = null;
-        MusicService.currentTrack = null;
-        MusicService.queue = new ArrayList<>();
-        MusicStore.install();
-        MusicStore.song(1, "Blue", "Band", "First", "Music/blue.mp3");
-        MusicStore.song(2, "Red", "Band", "First", "Music/red.mp3");
+        MusicPlaybackTest.twoSongs();
     }
 
     @After
