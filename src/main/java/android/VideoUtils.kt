@@ -392,9 +392,9 @@ object VideoUtils {
         }
         val list: List<VideoFile> = videoFiles.toList()
         val startIndex = if (data != null) {
-            // toVideoFile stores lastModified as the VideoFile's title (the player reads the file
-            // id back from it), so the tapped item is matched on that same value.
-            list.indexOfFirst { it.title == data.lastModified.toString() }
+            // The tapped item is matched on its file: the locker's rows carry no id (lastModified
+            // 0), so the id toVideoFile stores in the title would match the locker's first video.
+            list.indexOfFirst { it.path == data.path }
         } else 0
         val beforeList = ArrayList(list)
         Intent(activity, VideoPlayerActivity::class.java).apply {

@@ -9,9 +9,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixvivia.R;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivateLockerActivityTest {
@@ -52,5 +63,30 @@ public class PrivateLockerActivityTest {
 
         shadowOf(activity).receiveResult(pin, Activity.RESULT_OK, new Intent());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTappedLockedVideoPlaysThatVideo() throws Exception {
+        File locker = new File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private");
+        locker.mkdirs();
+        Files.write(new File(locker, "a.mp4").toPath(), new byte[]{1});
+        Files.write(new File(locker, "b.mp4").toPath(), new byte[]{2});
+        PrivateLockerActivity activity = Robolectric.buildActivity(PrivateLockerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        // A header for the day, then the two videos.
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 3); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 1; i < 3; i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.tvFileName)).getText().toString();
+            row.performClick();
+            Intent player = shadowOf(activity).getNextStartedActivity();
+            ArrayList<VideoFile> videos = player.getParcelableArrayListExtra("videoList");
+            assertEquals(name, new File(videos.get(player.getIntExtra("position", -1)).path).getName());
+        }
     }
 }
