@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
 import com.ixvivia.R
-import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -38,12 +37,6 @@ object MenuHandler {
         onHiddenFolder: () -> kotlin.Unit,
         show_buttons: Boolean
     ) {
-        // A locker's row has the locker's own menu (play, unlock, file info, delete), which its
-        // list's handler shows when the row hands the video on with no list (VideoActionHandler).
-        if (context is PrivateLockerActivity) {
-            onFavoriteChange(videoFile)
-            return
-        }
         val activity = context as ComponentActivity
         val popup = PopupMenu(context, anchorView)
         popup.menuInflater.inflate(R.menu.menu_more_video, popup.menu)

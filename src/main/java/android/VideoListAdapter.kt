@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lornerex.videoplayer.extra.MyApplication
+import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifOptions
@@ -138,6 +139,12 @@ class VideoListAdapter(
         // Every callback below reports the position captured when this item was bound.
         ivMenu.setOnClickListener { view ->
             val localContext: Context = MyApplication.instance.currentActivity ?: return@setOnClickListener
+            // A locker's row has the locker's own menu (play, unlock, file info, delete), which its
+            // list's handler shows when the row hands it the video with no list (VideoActionHandler).
+            if (localContext is PrivateLockerActivity) {
+                clickListener.invoke(itemView, videoFile, position, emptyList<MediaFileInfo>())
+                return@setOnClickListener
+            }
             MenuHandler.showItemOptionsMenuTrack(
                 context = localContext,
                 anchorView = view,

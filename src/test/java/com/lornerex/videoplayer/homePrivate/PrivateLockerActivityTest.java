@@ -89,4 +89,26 @@ public class PrivateLockerActivityTest {
             assertEquals(name, new File(videos.get(player.getIntExtra("position", -1)).path).getName());
         }
     }
+
+    @Test
+    public void aLockedFilesMenuInTheMusicTabLeavesItUnmarked() throws Exception {
+        File locker = new File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private");
+        locker.mkdirs();
+        Files.write(new File(locker, "a.mp4").toPath(), new byte[]{1});
+        PrivateLockerActivity activity = Robolectric.buildActivity(PrivateLockerActivity.class).setup().get();
+        RecyclerView list = activity.privateMusicFragment.binding.rvVideo;
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 2); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.ivMenu).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        // The file is no favourite: the row shows no heart.
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ivFav).getVisibility());
+    }
 }
