@@ -3,6 +3,8 @@ package com.lornerex.browser;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.BrowserDownloadTest;
@@ -28,7 +30,9 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.lornerex.browser.activity.BrowserHomeActivity;
 import com.lornerex.browser.activity.TaskDownloadActivity;
 import com.lornerex.browser.database.BrowserDatabase;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.VPlayerSettingsActivity;
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -59,7 +63,8 @@ import java.util.regex.Pattern;
  * The in-app browser, opened from home's explore tab, on a page of a server this test runs on the
  * loopback address (a free port): the page's video is downloaded through the download dialog,
  * seen running in the browser's downloads, then in the completed list, on disk and in the
- * downloaded videos; an address that fails is listed with its error.
+ * downloaded videos, until the downloads' clean removes its row; an address that fails is listed
+ * with its error; the settings' bookmark toggle hides the browser's bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -233,6 +238,17 @@ public class BrowserTest {
     }
 
     @Test
+    public void theSettingsBookmarkToggleHidesTheBrowsersBookmarks() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.menuSetting));
+        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.cbShowBookMark).performClick();
+
+        BrowserHomeActivity browser = Robolectric.buildActivity(BrowserHomeActivity.class, fromExplore(R.id.ivBrowser)).setup().get();
+        assertEquals(View.GONE, browser.currentFragment.binding.recyclerView.getVisibility());
+    }
+
+    @Test
     public void aVideoOfThePageIsDownloadedSeenRunningThenCompleted() throws Exception {
         BrowserHomeActivity browser = browserOnPage();
         tapLink(browser.currentFragment, "clip.mp4");
@@ -250,6 +266,12 @@ public class BrowserTest {
         awaitStatus("clip.mp4", "Completed");
         assertEquals("clip.mp4 Completed\n", shownRows(downloads, 0, "clip.mp4"));
         assertArrayEquals(video, Files.readAllBytes(new File(android.UrlUtils.downloadPath(), "clip.mp4").toPath()));
+
+        // The toolbar's clean, confirmed, removes the completed download's row.
+        ((MaterialToolbar) downloads.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_clean, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(status("clip.mp4"));
 
         // The explore tab's downloads icon lists the downloaded videos.
         Intent list = fromExplore(R.id.ivDownloads);

@@ -2,6 +2,7 @@ package com.lornerex.browser.activity;
 
 import android.BaseThemeActivity;
 import android.TabPagerAdapter;
+import android.TaskDispatcher;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,7 +14,8 @@ import com.ixvivia.R;
 
 /**
  * The browser's downloads: the completed and the running downloads in two tabs (TabPagerAdapter).
- * Opened from the browser's menu and from the downloads notification.
+ * Opened from the browser's menu and from the downloads notification. The toolbar's clean
+ * (TaskDispatcher's menu click) removes the completed downloads.
  */
 public final class TaskDownloadActivity extends BaseThemeActivity {
 
@@ -22,8 +24,9 @@ public final class TaskDownloadActivity extends BaseThemeActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_task_download);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
+        toolbar.inflateMenu(R.menu.menu_task_download);
+        toolbar.setOnMenuItemClickListener(new TaskDispatcher(this, 0));
         ViewPager2 viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), getLifecycle()));
         TabLayout tabLayout = findViewById(R.id.tabLayout);
