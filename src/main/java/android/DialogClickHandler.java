@@ -33,6 +33,9 @@ import java.util.Iterator;
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 	public final int kind;
 	public final Object source;
+	/** Kind 2's context and the completed download it opens. */
+	public Context context;
+	public DownloadTask download;
 
 	@Override // android.content.DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
@@ -89,8 +92,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				((ValueProvider) holder.primary).getValue();
 				return;
 			case 2:
-				((DownloadCompleteFragment) obj).getClass();
-				// Does nothing beyond dereferencing source, which throws if it is null.
+				// The yes of "open this file with the app" (ClickHandler kind 1): the completed
+				// download plays.
+				DownloadItemCallback.play((DownloadCompleteFragment) obj, this.context, this.download);
 				return;
 			case 3:
 				PlaylistsAdapter adapter = (PlaylistsAdapter) obj;
@@ -242,5 +246,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 	public DialogClickHandler(DownloadCompleteFragment downloadCompleteFragment, Context context, DownloadTask downloadTask) {
 		this.kind = 2;
 		this.source = downloadCompleteFragment;
+		this.context = context;
+		this.download = downloadTask;
 	}
 }

@@ -14,9 +14,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * What a tap on a row of the downloads lists does. Kind 24 (the completed list) plays the saved
- * file in the video player; kind 25 (the running list) pauses a running download and starts a
- * paused or failed one again.
+ * What a tap on a row of the downloads lists does. Kind 24 (the completed list) asks whether to
+ * open the saved file with this app (ClickHandler kind 1), whose yes (DialogClickHandler kind 2)
+ * plays it in the video player; kind 25 (the running list) pauses a running download and starts
+ * a paused or failed one again.
  */
 public final class DownloadItemCallback {
     public final Fragment fragment;
@@ -31,16 +32,7 @@ public final class DownloadItemCallback {
 
     public final void onItemClick(DownloadTask task) {
         if (this.kind == 24) {
-            File file = new File(task.filePath);
-            if (!file.exists()) {
-                Toast.makeText(this.context, com.ixvivia.R.string.file_not_found, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            ArrayList<VideoFile> list = new ArrayList<>();
-            list.add(new VideoFile(task.filename, file.getParentFile() != null ? file.getParentFile().getName() : "", file.lastModified(), file.getPath(), file.getParent(), 0L, file.length(), false));
-            Intent intent = new Intent(this.context, VideoPlayerActivity.class);
-            intent.putParcelableArrayListExtra("videoList", list);
-            this.fragment.startActivity(intent);
+            new ClickHandler(1, this.fragment, this.context, task).onClick(this.fragment.requireView());
             return;
         }
         // -2 paused, -1 error, -4 warn (FileDownloadStatus): those start again; any other state
@@ -50,5 +42,21 @@ public final class DownloadItemCallback {
         } else {
             FileDownloader.getImpl().pause(task.downloadId);
         }
+    }
+
+    /**
+     * Plays a completed download's file in the video player; a file no longer there is reported.
+     */
+    public static void play(Fragment fragment, Context context, DownloadTask task) {
+        File file = new File(task.filePath);
+        if (!file.exists()) {
+            Toast.makeText(context, com.ixvivia.R.string.file_not_found, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ArrayList<VideoFile> list = new ArrayList<>();
+        list.add(new VideoFile(task.filename, file.getParentFile() != null ? file.getParentFile().getName() : "", file.lastModified(), file.getPath(), file.getParent(), 0L, file.length(), false));
+        Intent intent = new Intent(context, VideoPlayerActivity.class);
+        intent.putParcelableArrayListExtra("videoList", list);
+        fragment.startActivity(intent);
     }
 }

@@ -34,6 +34,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.VPlayerSettingsActivity;
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -63,7 +65,7 @@ import java.util.regex.Pattern;
  * The in-app browser, opened from home's explore tab, on a page of a server this test runs on the
  * loopback address (a free port): the page's video is downloaded through the download dialog,
  * seen running in the browser's downloads, then in the completed list, on disk and in the
- * downloaded videos, until the downloads' clean removes its row; an address that fails is listed
+ * downloaded videos; its row opens it in the player, and the downloads' clean removes the row; an address that fails is listed
  * with its error; the settings' bookmark toggle hides the browser's bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -266,6 +268,16 @@ public class BrowserTest {
         awaitStatus("clip.mp4", "Completed");
         assertEquals("clip.mp4 Completed\n", shownRows(downloads, 0, "clip.mp4"));
         assertArrayEquals(video, Files.readAllBytes(new File(android.UrlUtils.downloadPath(), "clip.mp4").toPath()));
+
+        // The completed row asks whether to open the file with the app; yes plays it.
+        ((RecyclerView) downloads.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AlertDialog open = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(downloads.getString(R.string.browser_file_open_message, downloads.getString(R.string.app_name)), ((TextView) open.findViewById(android.R.id.message)).getText().toString());
+        open.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent player = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(new File(android.UrlUtils.downloadPath(), "clip.mp4").getPath(), ((VideoFile) player.getParcelableArrayListExtra("videoList").get(0)).path);
 
         // The toolbar's clean, confirmed, removes the completed download's row.
         ((MaterialToolbar) downloads.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_clean, 0);
