@@ -75,10 +75,11 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val manager = Constants.DEFAULT_FORMAT
                 val item = secondary as DownloadTask
                 // Unregistered before any file is deleted.
-                manager.pause(item.id)
+                manager.pause(item.downloadId)
                 val engine = FileDownloadServiceProxy.getImpl()
                 val existing = engine
-                val id = item.id
+                // FileDownloader knows the download by its downloadId; id is the row's.
+                val id = item.downloadId
                 // Files are removed only once the downloader has cleared the task's data. Both the temp
                 // path and the final path are deleted, because either may exist.
                 if (existing.clearTaskData(id)) {

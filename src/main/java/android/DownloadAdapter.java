@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Objects;
 
 /**
- * The rows of the downloads lists, one per DownloadTask: its name, state, bytes and progress. A
- * tap goes to the list's DownloadItemCallback.
+ * The rows of the downloads lists, one per DownloadTask: its name, state, bytes and progress, and
+ * on the running list a cancel button. A tap goes to the list's DownloadItemCallback.
  */
 public final class DownloadAdapter extends ListAdapter<DownloadTask, DownloadAdapter.Holder> {
     public final Context context;
@@ -57,6 +58,11 @@ public final class DownloadAdapter extends ListAdapter<DownloadTask, DownloadAda
         holder.tvSize.setText(Formatter.formatFileSize(this.context, task.downloadedBytes) + " / " + Formatter.formatFileSize(this.context, task.totalBytes));
         holder.pbDownload.setProgress(task.progress);
         holder.itemView.setOnClickListener(v -> this.callback.onItemClick(task));
+        // A running list's row (kind 25) has the cancel button (ClickHandler kind 2), which
+        // disables itself once tapped.
+        holder.btnCancel.setVisibility(this.callback.kind == 25 ? View.VISIBLE : View.GONE);
+        holder.btnCancel.setEnabled(true);
+        holder.btnCancel.setOnClickListener(new ClickHandler(2, null, task, this.context));
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
@@ -64,6 +70,7 @@ public final class DownloadAdapter extends ListAdapter<DownloadTask, DownloadAda
         public final MaterialTextView tvStatus;
         public final MaterialTextView tvSize;
         public final ProgressBar pbDownload;
+        public final MaterialButton btnCancel;
 
         public Holder(View view) {
             super(view);
@@ -71,6 +78,7 @@ public final class DownloadAdapter extends ListAdapter<DownloadTask, DownloadAda
             this.tvStatus = view.findViewById(com.ixvivia.R.id.tvStatus);
             this.tvSize = view.findViewById(com.ixvivia.R.id.tvSize);
             this.pbDownload = view.findViewById(com.ixvivia.R.id.pbDownload);
+            this.btnCancel = view.findViewById(com.ixvivia.R.id.btnCancel);
         }
     }
 }

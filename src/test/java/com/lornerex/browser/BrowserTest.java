@@ -2,6 +2,7 @@ package com.lornerex.browser;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -65,8 +67,9 @@ import java.util.regex.Pattern;
  * The in-app browser, opened from home's explore tab, on a page of a server this test runs on the
  * loopback address (a free port): the page's video is downloaded through the download dialog,
  * seen running in the browser's downloads, then in the completed list, on disk and in the
- * downloaded videos; its row opens it in the player, and the downloads' clean removes the row; an address that fails is listed
- * with its error; the settings' bookmark toggle hides the browser's bookmarks.
+ * downloaded videos; its row opens it in the player, and the downloads' clean removes the row.
+ * A running download's cancel stops and removes it; an address that fails is listed with its
+ * error; the settings' bookmark toggle hides the browser's bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -302,5 +305,27 @@ public class BrowserTest {
         browser.findViewById(R.id.ivDownloads).performClick();
         TaskDownloadActivity downloads = Robolectric.buildActivity(TaskDownloadActivity.class, shadowOf(browser).getNextStartedActivity()).setup().get();
         assertEquals("gone.mp4 Error\n", shownRows(downloads, 1, "gone.mp4"));
+    }
+
+    @Test
+    public void aRunningDownloadsCancelStopsAndRemovesIt() throws Exception {
+        BrowserHomeActivity browser = browserOnPage();
+        tapLink(browser.currentFragment, "clip.mp4");
+        halfSent.await(10, TimeUnit.SECONDS);
+        browser.findViewById(R.id.ivDownloads).performClick();
+        TaskDownloadActivity downloads = Robolectric.buildActivity(TaskDownloadActivity.class, shadowOf(browser).getNextStartedActivity()).setup().get();
+        shownRows(downloads, 1, "clip.mp4");
+
+        RecyclerView running = downloads.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);
+        running.getChildAt(0).findViewById(R.id.btnCancel).performClick();
+        assertEquals(downloads.getString(R.string.cancelled), ShadowToast.getTextOfLatestToast());
+        // The rest of the video is sent: the stopped download neither finishes nor comes back.
+        release.countDown();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertNull(status("clip.mp4"));
+        assertFalse(new File(android.UrlUtils.downloadPath(), "clip.mp4").exists());
     }
 }

@@ -45,8 +45,8 @@ public abstract class BrowserDatabase extends RoomDatabase {
 
     /**
      * Writes the download's row: a new row for a task without one, which then takes the new
-     * row's id, else the row of its id is replaced. In a transaction, so the downloads lists
-     * watching tbl_downloads are told.
+     * row's id, else the row of its id is updated (a row cancelled meanwhile stays gone). In a
+     * transaction, so the downloads lists watching tbl_downloads are told.
      */
     public final void saveDownload(DownloadTask task) {
         ContentValues values = new ContentValues();
@@ -67,6 +67,10 @@ public abstract class BrowserDatabase extends RoomDatabase {
         values.put("cookie2", task.cookie2);
         values.put("userAgent", task.userAgent);
         runInTransaction(() -> {
+            if (task.id != 0) {
+                getOpenHelper().getWritableDatabase().update("tbl_downloads", SQLiteDatabase.CONFLICT_REPLACE, values, "id = ?", new Object[]{task.id});
+                return;
+            }
             long rowId = getOpenHelper().getWritableDatabase().insert("tbl_downloads", SQLiteDatabase.CONFLICT_REPLACE, values);
             task.id = (int) rowId;
         });
