@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textview.MaterialTextView;
-
 import java.util.Objects;
 
 /**
- * The bookmarks grid of a browser tab's home page (layout_add_bookmark): a tap opens the bookmark
- * in the tab, a long press offers to delete it.
+ * The bookmarks grid of a browser tab's home page (layout_add_bookmark), ending in the "add
+ * bookmark" card (a null item, which ListConsumer kind 1 appends). DispatchCallback kind 16 binds
+ * the rows: a tap opens the bookmark in the tab or, on the add card, the add-bookmark dialog; a
+ * long press offers to delete a bookmark.
  */
 public final class BookmarkAdapter extends ListAdapter<BookmarkItem, BookmarkAdapter.Holder> {
     public final WebViewFragment fragment;
@@ -43,18 +43,12 @@ public final class BookmarkAdapter extends ListAdapter<BookmarkItem, BookmarkAda
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        BookmarkItem bookmark = getItem(position);
-        holder.tvTitle.setText(bookmark.title);
-        holder.itemView.setOnClickListener(v -> this.fragment.loadUrl(bookmark.url, bookmark.title));
-        holder.itemView.setOnLongClickListener(new BookmarkLongClickListener(this.fragment, false, holder.itemView.getContext(), bookmark));
+        new DispatchCallback(this.fragment, 16, holder.itemView.getContext()).onBind(getItem(position), holder);
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final MaterialTextView tvTitle;
-
         public Holder(View view) {
             super(view);
-            this.tvTitle = view.findViewById(com.ixvivia.R.id.tvTitle);
         }
     }
 }

@@ -1,12 +1,14 @@
 package android;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import java.util.List;
 
 public final class ListConsumer implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DownloadAdapter target;
+    public final ListAdapter target;
 
-    public ListConsumer(DownloadAdapter downloadAdapter, int kind) {
+    public ListConsumer(ListAdapter downloadAdapter, int kind) {
         this.kind = kind;
         this.target = downloadAdapter;
     }
@@ -17,7 +19,7 @@ public final class ListConsumer implements androidx.lifecycle.Observer {
         switch (this.kind) {
             // kind 0 sets the items in two steps, null first and then the list.
             case 0: {
-                DownloadAdapter folderVideosAdapter = this.target;
+                ListAdapter folderVideosAdapter = this.target;
                 folderVideosAdapter.submitList(null);
                 folderVideosAdapter.submitList(list);
                 return;

@@ -166,7 +166,7 @@ public class WebViewFragment extends Fragment {
         BrowserDatabase dao = BrowserDatabase.getInstance();
         dao.getInvalidationTracker()
                 .createLiveData(new String[]{"tbl_bookmark"}, false, dao::getBookmarks)
-                .observe(getViewLifecycleOwner(), browserAdapter::submitList);
+                .observe(getViewLifecycleOwner(), new ListConsumer(browserAdapter, 1));
         
         if (PrefsAdRequestHelper.getBoolPref("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         else ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);

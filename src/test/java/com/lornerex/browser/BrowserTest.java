@@ -69,7 +69,8 @@ import java.util.regex.Pattern;
  * seen running in the browser's downloads, then in the completed list, on disk and in the
  * downloaded videos; its row opens it in the player, and the downloads' clean removes the row.
  * A running download's cancel stops and removes it; an address that fails is listed with its
- * error; the settings' bookmark toggle hides the browser's bookmarks.
+ * error. A bookmark added on the browser's home page opens its page; the settings' bookmark
+ * toggle hides the bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -240,6 +241,37 @@ public class BrowserTest {
         assertEquals(base + "/page.html", shadowOf(tab.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, tab.binding.webLayout.getVisibility());
         assertEquals(View.GONE, tab.binding.homeLayout.getVisibility());
+    }
+
+    @Test
+    public void aBookmarkAddedOnTheHomePageOpensItsPage() throws Exception {
+        BrowserHomeActivity browser = Robolectric.buildActivity(BrowserHomeActivity.class, fromExplore(R.id.ivBrowser)).setup().get();
+        WebViewFragment tab = browser.currentFragment;
+        RecyclerView grid = tab.binding.recyclerView;
+        // The grid's one card is "add bookmark"; its dialog saves the typed page.
+        layOutUntil(grid, 1).getChildAt(0).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputTitle)).setText("Clips");
+        ((EditText) dialog.findViewById(R.id.inputUrl)).setText(base + "/page.html");
+        dialog.findViewById(R.id.btnOK).performClick();
+
+        View bookmark = layOutUntil(grid, 2).getChildAt(0);
+        assertEquals("Clips", ((TextView) bookmark.findViewById(R.id.tvTitle)).getText().toString());
+        bookmark.performClick();
+        assertEquals(base + "/page.html", shadowOf(tab.webView).getLastLoadedUrl());
+    }
+
+    /** Lays the list out until it shows count rows (the bookmarks arrive from a background query). */
+    private static RecyclerView layOutUntil(RecyclerView list, int count) throws Exception {
+        for (int i = 0; i < 80 && list.getChildCount() != count; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(count, list.getChildCount());
+        return list;
     }
 
     @Test
