@@ -166,9 +166,9 @@ public class WebViewFragment extends Fragment {
         BrowserDatabase dao = BrowserDatabase.getInstance();
         dao.getInvalidationTracker()
                 .createLiveData(new String[]{"tbl_bookmark"}, false, dao::getBookmarks)
-                .observe(getViewLifecycleOwner(), browserAdapter::submitList);
+                .observe(getViewLifecycleOwner(), new ListConsumer(browserAdapter, 1));
         
-        if (AppPreferences.preferences.getBoolean("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        if (PrefsAdRequestHelper.getBoolPref("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         else ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
 
         String groupName = getClass().getSimpleName().concat("_Native");

@@ -2,7 +2,10 @@ package com.lornerex.browser;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.BrowserDownloadTest;
@@ -28,8 +31,12 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.lornerex.browser.activity.BrowserHomeActivity;
 import com.lornerex.browser.activity.TaskDownloadActivity;
 import com.lornerex.browser.database.BrowserDatabase;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.VPlayerSettingsActivity;
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
+import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -59,7 +67,10 @@ import java.util.regex.Pattern;
  * The in-app browser, opened from home's explore tab, on a page of a server this test runs on the
  * loopback address (a free port): the page's video is downloaded through the download dialog,
  * seen running in the browser's downloads, then in the completed list, on disk and in the
- * downloaded videos; an address that fails is listed with its error.
+ * downloaded videos; its row opens it in the player, and the downloads' clean removes the row.
+ * A running download's cancel stops and removes it; an address that fails is listed with its
+ * error. A bookmark added on the browser's home page opens its page; the settings' bookmark
+ * toggle hides the bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -233,6 +244,48 @@ public class BrowserTest {
     }
 
     @Test
+    public void aBookmarkAddedOnTheHomePageOpensItsPage() throws Exception {
+        BrowserHomeActivity browser = Robolectric.buildActivity(BrowserHomeActivity.class, fromExplore(R.id.ivBrowser)).setup().get();
+        WebViewFragment tab = browser.currentFragment;
+        RecyclerView grid = tab.binding.recyclerView;
+        // The grid's one card is "add bookmark"; its dialog saves the typed page.
+        layOutUntil(grid, 1).getChildAt(0).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputTitle)).setText("Clips");
+        ((EditText) dialog.findViewById(R.id.inputUrl)).setText(base + "/page.html");
+        dialog.findViewById(R.id.btnOK).performClick();
+
+        View bookmark = layOutUntil(grid, 2).getChildAt(0);
+        assertEquals("Clips", ((TextView) bookmark.findViewById(R.id.tvTitle)).getText().toString());
+        bookmark.performClick();
+        assertEquals(base + "/page.html", shadowOf(tab.webView).getLastLoadedUrl());
+    }
+
+    /** Lays the list out until it shows count rows (the bookmarks arrive from a background query). */
+    private static RecyclerView layOutUntil(RecyclerView list, int count) throws Exception {
+        for (int i = 0; i < 80 && list.getChildCount() != count; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(count, list.getChildCount());
+        return list;
+    }
+
+    @Test
+    public void theSettingsBookmarkToggleHidesTheBrowsersBookmarks() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.menuSetting));
+        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.cbShowBookMark).performClick();
+
+        BrowserHomeActivity browser = Robolectric.buildActivity(BrowserHomeActivity.class, fromExplore(R.id.ivBrowser)).setup().get();
+        assertEquals(View.GONE, browser.currentFragment.binding.recyclerView.getVisibility());
+    }
+
+    @Test
     public void aVideoOfThePageIsDownloadedSeenRunningThenCompleted() throws Exception {
         BrowserHomeActivity browser = browserOnPage();
         tapLink(browser.currentFragment, "clip.mp4");
@@ -251,6 +304,22 @@ public class BrowserTest {
         assertEquals("clip.mp4 Completed\n", shownRows(downloads, 0, "clip.mp4"));
         assertArrayEquals(video, Files.readAllBytes(new File(android.UrlUtils.downloadPath(), "clip.mp4").toPath()));
 
+        // The completed row asks whether to open the file with the app; yes plays it.
+        ((RecyclerView) downloads.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AlertDialog open = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(downloads.getString(R.string.browser_file_open_message, downloads.getString(R.string.app_name)), ((TextView) open.findViewById(android.R.id.message)).getText().toString());
+        open.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent player = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(new File(android.UrlUtils.downloadPath(), "clip.mp4").getPath(), ((VideoFile) player.getParcelableArrayListExtra("videoList").get(0)).path);
+
+        // The toolbar's clean, confirmed, removes the completed download's row.
+        ((MaterialToolbar) downloads.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_clean, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(status("clip.mp4"));
+
         // The explore tab's downloads icon lists the downloaded videos.
         Intent list = fromExplore(R.id.ivDownloads);
         assertEquals(DownloadsActivity.class.getName(), list.getComponent().getClassName());
@@ -268,5 +337,27 @@ public class BrowserTest {
         browser.findViewById(R.id.ivDownloads).performClick();
         TaskDownloadActivity downloads = Robolectric.buildActivity(TaskDownloadActivity.class, shadowOf(browser).getNextStartedActivity()).setup().get();
         assertEquals("gone.mp4 Error\n", shownRows(downloads, 1, "gone.mp4"));
+    }
+
+    @Test
+    public void aRunningDownloadsCancelStopsAndRemovesIt() throws Exception {
+        BrowserHomeActivity browser = browserOnPage();
+        tapLink(browser.currentFragment, "clip.mp4");
+        halfSent.await(10, TimeUnit.SECONDS);
+        browser.findViewById(R.id.ivDownloads).performClick();
+        TaskDownloadActivity downloads = Robolectric.buildActivity(TaskDownloadActivity.class, shadowOf(browser).getNextStartedActivity()).setup().get();
+        shownRows(downloads, 1, "clip.mp4");
+
+        RecyclerView running = downloads.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);
+        running.getChildAt(0).findViewById(R.id.btnCancel).performClick();
+        assertEquals(downloads.getString(R.string.cancelled), ShadowToast.getTextOfLatestToast());
+        // The rest of the video is sent: the stopped download neither finishes nor comes back.
+        release.countDown();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertNull(status("clip.mp4"));
+        assertFalse(new File(android.UrlUtils.downloadPath(), "clip.mp4").exists());
     }
 }
