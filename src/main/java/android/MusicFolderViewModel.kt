@@ -13,8 +13,9 @@ import kotlinx.coroutines.withContext
 /**
  * The music folders tab's view model (FolderViewModel is the video folder page's). A scan of the
  * media store's music posts one FolderSelectEvent per folder that holds tracks on folderFound
- * (the folder's name, its track count and the path of one of its tracks), then "" on message, or
- * the no-items text when no folder holds music.
+ * (the folder's name, its track count and the folder's own path, which the tab's row hands to
+ * TracksActivity as its "folder"), then "" on message, or the no-items text when no folder holds
+ * music.
  */
 class MusicFolderViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val message = MutableLiveData<String>()
@@ -49,7 +50,7 @@ class MusicFolderViewModel(application: Application) : AndroidViewModel(applicat
             withContext(Dispatchers.Main) {
                 // setValue hands each event to the observer before the next one replaces it.
                 for ((folderPath, tracks) in folders) {
-                    folderFound.value = FolderSelectEvent(folderPath.substringAfterLast("/"), tracks.size, tracks.first())
+                    folderFound.value = FolderSelectEvent(folderPath.substringAfterLast("/"), tracks.size, folderPath)
                 }
                 message.value = if (folders.isEmpty()) context.getString(R.string.no_items_found) else ""
             }

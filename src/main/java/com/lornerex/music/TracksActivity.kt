@@ -2,6 +2,8 @@ package com.lornerex.music
 
 import android.ActionDispatcher2
 import android.BaseActivity
+import android.DefaultFlags
+import android.DispatchTask2
 import android.ItemInfo
 import android.MusicLibraryViewModel
 import android.Playlist
@@ -24,7 +26,7 @@ import kotlinx.coroutines.withContext
 /**
  * An album's tracks (the "album" extra, as JSON of SortPreferences): the album header (cover,
  * names, year, count and total duration, shuffle) over the track list; or a playlist's tracks
- * (the "playlist" extra, as JSON of Playlist).
+ * (the "playlist" extra, as JSON of Playlist); or a folder's tracks (the "folder" extra, its path).
  */
 class TracksActivity : BaseActivity() {
     lateinit var binding: TracksBinding
@@ -112,6 +114,12 @@ class TracksActivity : BaseActivity() {
                     showTracks(this@TracksActivity, songs, false, "Playlist")
                 }
             }
+            return
+        }
+        // A folder's tracks (the music folders tab's row, the "folder" extra: its path).
+        val folder = intent.getStringExtra("folder")
+        if (folder != null) {
+            DefaultFlags.dispatch(DispatchTask2(this, 18, folder))
             return
         }
         val album = Gson().fromJson(intent.getStringExtra("album"), SortPreferences::class.java)

@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -88,7 +90,7 @@ public class MusicLibraryTest {
     }
 
     @Test
-    public void anAlbumAndAnArtistOpenWithTheirTracks() {
+    public void anAlbumAnArtistAndAFolderOpenWithTheirTracks() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvMusic).performClick();
         RecyclerView albums = waitForRows(home, R.id.albums_list, 2);
@@ -110,6 +112,18 @@ public class MusicLibraryTest {
         assertEquals("Singer", ((TextView) artist.findViewById(R.id.artistName)).getText().toString());
         RecyclerView artistAlbums = waitForRows(artist, R.id.artistList, 1);
         assertEquals("Green", ((Track) ((ArtistTracksAdapter) artistAlbums.getAdapter()).moreAlbums.get(0)).title);
+
+        // A folder's row opens TracksActivity on the folder's path, which shows its tracks.
+        RecyclerView folders = waitForRows(home, R.id.folders_list, 2);
+        View band = "Band".equals(text(folders.getChildAt(0))) ? folders.getChildAt(0) : folders.getChildAt(1);
+        tap(band);
+        Intent folderIntent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(TracksActivity.class.getName(), folderIntent.getComponent().getClassName());
+        TracksActivity folder = Robolectric.buildActivity(TracksActivity.class, folderIntent).setup().get();
+        TracksAdapter folderTracks = (TracksAdapter) waitForRows(folder, R.id.tracksList, 2).getAdapter();
+        // In the order the folder lists its files.
+        assertEquals(new HashSet<>(Arrays.asList("Blue", "Red")),
+                new HashSet<>(Arrays.asList(folderTracks.items.get(0).title, folderTracks.items.get(1).title)));
     }
 
     static RecyclerView waitForRows(android.app.Activity activity, int id, int count) {
