@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
+import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.VPlayerSettingsActivity;
 
@@ -173,6 +174,30 @@ public class MusicLibraryTest {
             idle();
         }
         assertTrue(offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty());
+    }
+
+    @Test
+    public void aTracksPlayNextPlaysItAfterThePlayingOne() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        tap(tracks.getChildAt(0));
+        Intent nowPlaying = null;
+        for (int i = 0; i < 100 && nowPlaying == null; i++) {
+            idle();
+            nowPlaying = Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        TrackActivity screen = Robolectric.buildActivity(TrackActivity.class, nowPlaying).setup().get();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Blue", MusicService.currentTrack.title);
+
+        // The last row's menu: play next; then the now-playing screen's next plays it.
+        String last = text(tracks.getChildAt(2));
+        tracks.getChildAt(2).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.morePlayNextLayout).performClick();
+        screen.findViewById(R.id.ivNext).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals(last, MusicService.currentTrack.title);
     }
 
     @Test

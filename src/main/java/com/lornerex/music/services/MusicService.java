@@ -72,7 +72,8 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public static Equalizer equalizer;
     public static boolean amplifierEnabled;
     public static Track currentTrack;
-    /* The track a list's menu was opened on. */
+    /* The track a menu's "play next" chose (PlayTrackClickListener, ArtistActionListener); the next
+     * track played, then null. */
     public static Track selectedTrack;
     /* The tracks that NEXT and PREVIOUS walk through; screens may add to it or replace it. */
     public static ArrayList<Track> queue = new ArrayList<>();
@@ -323,11 +324,25 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * Plays the following track: a random other one with shuffle on, else the next in the queue.
+     * Plays the following track: the one a menu's "play next" chose, else a random other one with
+     * shuffle on, else the next in the queue.
      * After the last track it starts again from the first with REPEAT_PLAYLIST or on a manual
      * skip, and otherwise stops.
      */
     public final void playNext() {
+        Track chosen = selectedTrack;
+        if (chosen != null) {
+            selectedTrack = null;
+            // A track from outside the queue goes in right after the playing one.
+            if (findTrack(chosen.mediaStoreId) == null) {
+                queue.add(queue.indexOf(currentTrack) + 1, chosen);
+                onQueueChanged();
+            }
+            manualSkip = false;
+            pendingInit = true;
+            playTrack(chosen.mediaStoreId);
+            return;
+        }
         if (queue.isEmpty()) {
             return;
         }
