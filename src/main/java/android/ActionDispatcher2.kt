@@ -312,7 +312,7 @@ class ActionDispatcher2(
                 activity.binding.albumInfo.text = (albumYear + trackCountText + " \u2022 "
                         + TimeFormatter.formatDuration(totalDuration, true))
                 activity.runOnUiThread(TaskRunnable3(activity, albumArt, 9))
-                activity.binding.shuffleButton.setOnClickListener(ActionClickListener4(activity, 7, shuffledList))
+                activity.binding.shuffleButton.setOnClickListener(ActionClickListener4(shuffledList, 7, activity))
                 // The third argument is true only when currentId equals playingId.
                 TracksActivity.playTracks(
                     activity,

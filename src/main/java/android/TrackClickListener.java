@@ -1,6 +1,5 @@
 package android;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +29,8 @@ public final class TrackClickListener implements View.OnClickListener {
     }
 
     /**
-     * A TrackAdapter row: action 0 is the row itself, which plays the track on the playing screen;
+     * A TrackAdapter row: action 0 is the row itself, which queues the adapter's tracks and plays
+     * this one on the playing screen;
      * action 1 is its more button, which hands the track to the adapter's menu callback. While
      * tracks are selected, either toggles the row instead.
      */
@@ -49,10 +49,9 @@ public final class TrackClickListener implements View.OnClickListener {
             if (!((java.util.LinkedHashSet) this.adapter.stateOrSelection).isEmpty()) {
                 this.adapter.toggleSelection(host, this.position);
             } else if (this.action == 0) {
-                Intent intent = new Intent(host, TrackActivity.class);
-                intent.putExtra("track", new com.google.gson.Gson().toJson(this.track));
-                intent.putExtra("RESTART_PLAYER", true);
-                host.startActivity(intent);
+                // The adapter's tracks become the queue the service plays, then DispatchTask2 kind
+                // 9 opens the playing screen on this track.
+                TrackActionsKt.queueNewTracks(host, this.adapter.items, new DispatchTask2(this.adapter, 9, this.track));
             } else {
                 ((ResultCallback15) this.adapter.defaultIconOrCallback).handle(this.track);
             }

@@ -57,7 +57,7 @@ public class EqualizerActivityTest {
         Intent intent = new Intent(context, MusicService.class)
                 .setAction("com.lornerex.videoplayer.action.INIT").putExtra("track_id", 21L);
         Robolectric.buildService(MusicService.class, intent).create().startCommand(0, 1);
-        idle();
+        MusicStore.awaitPlaying(21L);
     }
 
     private static void idle() {

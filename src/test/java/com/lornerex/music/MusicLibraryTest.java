@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.ArtistTracksAdapter;
 import android.AppPreferences;
+import android.PlaybackConfig;
 import android.Playlist;
 import android.PrefsAdRequestHelper;
 import android.SelectFolder;
 import android.TrackActionsKt;
+import android.TrackAdapter;
+import android.TrackClickListener;
 import android.TrackListMenuListener;
 import android.TrackMenuSheet;
 import android.Track;
@@ -104,6 +107,15 @@ public class MusicLibraryTest {
         RecyclerView albumTracks = waitForRows(album, R.id.tracksList, 2);
         assertEquals("First", ((TextView) album.findViewById(R.id.albumName)).getText().toString());
         assertEquals("Blue", ((TracksAdapter) albumTracks.getAdapter()).items.get(0).title);
+        // The album's shuffle plays its own two tracks, in shuffle order.
+        album.findViewById(R.id.albumShuffle).performClick();
+        for (int i = 0; i < 100 && MusicService.currentTrack == null; i++) {
+            idle();
+            MusicPlaybackTest.runStartedServices();
+        }
+        assertEquals(2, MusicService.queue.size());
+        assertEquals("First", MusicService.currentTrack.album);
+        assertTrue(new PlaybackConfig(album, 4).isShuffleEnabled());
 
         RecyclerView artists = waitForRows(home, R.id.artists_list, 2);
         tap(artists.getChildAt(1));
@@ -113,6 +125,18 @@ public class MusicLibraryTest {
         assertEquals("Singer", ((TextView) artist.findViewById(R.id.artistName)).getText().toString());
         RecyclerView artistAlbums = waitForRows(artist, R.id.artistList, 1);
         assertEquals("Green", ((Track) ((ArtistTracksAdapter) artistAlbums.getAdapter()).moreAlbums.get(0)).title);
+        // A track of the artist plays with the artist's tracks as the queue.
+        RecyclerView artistTracks = waitForRows(artist, R.id.item_album_tracks_list, 1);
+        new TrackClickListener((TrackAdapter) artistTracks.getAdapter(), 0, (Track) ((TrackAdapter) artistTracks.getAdapter()).items.get(0), 0).onClick(null);
+        Intent playing = null;
+        for (int i = 0; i < 100 && playing == null; i++) {
+            idle();
+            playing = Shadows.shadowOf(artist).getNextStartedActivity();
+        }
+        Robolectric.buildActivity(TrackActivity.class, playing).setup();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals(1, MusicService.queue.size());
+        assertEquals("Green", MusicService.currentTrack.title);
 
         // A folder's row opens TracksActivity on the folder's path, which shows its tracks.
         RecyclerView folders = waitForRows(home, R.id.folders_list, 2);

@@ -69,6 +69,9 @@ public class MusicPlaybackTest {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             Robolectric.buildService(MusicService.class, intent).create().startCommand(0, 1);
             MusicLibraryTest.idle();
+            if ("com.lornerex.videoplayer.action.INIT".equals(intent.getAction())) {
+                MusicStore.awaitPlaying(intent.getLongExtra("track_id", -1L));
+            }
         }
     }
 

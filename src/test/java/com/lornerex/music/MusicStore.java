@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The device's media store for the music tests: its audio table in SQLite, with the albums and
@@ -77,6 +79,21 @@ public class MusicStore extends ContentProvider {
         values.put("bucket_display_name", folder.substring(folder.lastIndexOf('/') + 1));
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         return path;
+    }
+
+    /**
+     * INIT reads the queue and starts its track off the main thread (DispatchTask2 kind 7): waits
+     * until that track plays.
+     */
+    public static void awaitPlaying(long trackId) {
+        for (int i = 0; i < 200 && !(MusicService.isPlaying && MusicService.currentTrack != null
+                && MusicService.currentTrack.mediaStoreId == trackId); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException ignored) {
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Override

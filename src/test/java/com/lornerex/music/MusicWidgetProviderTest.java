@@ -7,7 +7,6 @@ import android.Track;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public class MusicWidgetProviderTest {
         Intent intent = new Intent(context, MusicService.class)
                 .setAction("com.lornerex.videoplayer.action.INIT").putExtra("track_id", 21L);
         Robolectric.buildService(MusicService.class, intent).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        MusicStore.awaitPlaying(21L);
 
         View view = widgets.getViewFor(widgetId);
         assertEquals("Song", ((TextView) view.findViewById(R.id.widget_title)).getText().toString());

@@ -1,12 +1,16 @@
 package com.lornerex.music.services;
 
 import android.AppBroadcastReceiver;
+import android.DefaultFlags;
+import android.DispatchTask2;
 import android.NextTrackEvent;
 import android.PlayStateEvent;
 import android.PlaybackConfig;
 import android.ProgressEvent;
+import android.QueueItem;
 import android.RepeatMode;
 import android.Track;
+import android.TrackActionsKt;
 import android.TrackChangeEvent2;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -130,19 +134,23 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         }
         switch (action) {
             case ACTION_INIT:
-                handleIntent(intent);
-                pendingInit = true;
-                playTrack(intent.getLongExtra("track_id", -1L));
+                // The screens put the list to play into the queue table first
+                // (TrackActionsKt.queueNewTracks); it is read off the main thread (DispatchTask2
+                // kind 7: handleIntent, then the track).
+                DefaultFlags.dispatch(new DispatchTask2(this, 7, intent));
                 break;
             case ACTION_INIT_PATH:
                 initPath(intent.getData());
                 break;
             case ACTION_INIT_QUEUE:
-                handleIntent(intent);
-                if (currentTrack == null && !queue.isEmpty()) {
-                    currentTrack = queue.get(0);
-                    prepareTrack(currentTrack.mediaStoreId);
-                }
+                DefaultFlags.dispatch(() -> {
+                    handleIntent(intent);
+                    if (currentTrack == null && !queue.isEmpty()) {
+                        currentTrack = queue.get(0);
+                        prepareTrack(currentTrack.mediaStoreId);
+                    }
+                    return null;
+                });
                 break;
             case ACTION_PLAY_TRACK:
                 pendingInit = true;
@@ -179,9 +187,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 applyPlaybackSpeed();
                 break;
             case ACTION_REFRESH_LIST:
-                queue = loadTracks();
-                onQueueChanged();
-                onTracksLoaded();
+                DefaultFlags.dispatch(() -> {
+                    queue = loadTracks();
+                    onQueueChanged();
+                    onTracksLoaded();
+                    return null;
+                });
                 break;
             case ACTION_UPDATE_QUEUE_SIZE:
                 onQueueChanged();
@@ -204,12 +215,14 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * Gets the service ready for an INIT: the queue is filled from the device's tracks when no
-     * screen has filled it, and the notification is shown.
+     * Gets the service ready for an INIT, off the main thread: the queue becomes the list the
+     * screen queued (or the device's tracks), keeping the one it has when nothing is found, and the
+     * notification is shown.
      */
     public final void handleIntent(Intent intent) {
-        if (queue.isEmpty()) {
-            queue = loadTracks();
+        ArrayList<Track> tracks = loadTracks();
+        if (!tracks.isEmpty() || queue.isEmpty()) {
+            queue = tracks;
             onQueueChanged();
         }
         refreshNotification();
@@ -394,10 +407,24 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * The device's music from the media store, in title order.
+     * The queue the screens saved (the queue table's track ids in their order, from the tracks
+     * table), or the device's music from the media store, in title order, when none is saved. Reads
+     * the database, so it runs off the main thread.
      */
     public final ArrayList<Track> loadTracks() {
         ArrayList<Track> tracks = new ArrayList<>();
+        ArrayList<Track> saved = TrackActionsKt.getGenreDao(this).getAll();
+        for (QueueItem item : TrackActionsKt.getHistoryDao(this).getAll()) {
+            for (Track track : saved) {
+                if (track.mediaStoreId == item.trackId) {
+                    tracks.add(track);
+                    break;
+                }
+            }
+        }
+        if (!tracks.isEmpty()) {
+            return tracks;
+        }
         String[] projection = {"_id", "title", "artist", "_data", "duration", "album", "album_id"};
         Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection,
                 "is_music != 0", null, "title");

@@ -18,6 +18,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.lornerex.music.MusicStore;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,7 @@ public class MusicServiceTest {
 
     private void init(Track track) {
         send("com.lornerex.videoplayer.action.INIT", new Intent().putExtra("track_id", track.mediaStoreId));
+        MusicStore.awaitPlaying(track.mediaStoreId);
     }
 
     @Test
