@@ -83,16 +83,19 @@ public class MusicStore extends ContentProvider {
 
     /**
      * INIT reads the queue and starts its track off the main thread (DispatchTask2 kind 7): waits
-     * until that track plays.
+     * until that track plays, and a little longer for what INIT posts after the player starts
+     * preparing (the widget's broadcast, the events).
      */
     public static void awaitPlaying(long trackId) {
-        for (int i = 0; i < 200 && !(MusicService.isPlaying && MusicService.currentTrack != null
-                && MusicService.currentTrack.mediaStoreId == trackId); i++) {
+        for (int i = 0, playing = 0; i < 200 && playing < 5; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException ignored) {
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            boolean started = MusicService.isPlaying && MusicService.currentTrack != null
+                    && MusicService.currentTrack.mediaStoreId == trackId;
+            playing = started ? playing + 1 : 0;
         }
     }
 
