@@ -3,15 +3,19 @@ package com.lornerex.music;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.PlaybackConfig;
+import android.PlayedTrack;
+import android.TrackActionsKt;
 import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.TouchCallback;
 import android.RepeatMode;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -139,6 +143,22 @@ public class MusicPlaybackTest {
         RepeatMode repeat = config.getRepeatMode();
         screen.findViewById(R.id.activityTrackPlaybackSetting).performClick();
         assertNotEquals(repeat, config.getRepeatMode());
+
+        // The favourite button marks the playing track, whose play the service recorded.
+        long playing = MusicService.currentTrack.mediaStoreId;
+        screen.findViewById(R.id.activtiyTrackFav).performClick();
+        for (int i = 0; i < 100 && findFavourite(screen, playing) == null; i++) {
+            MusicLibraryTest.idle();
+        }
+        assertNotNull(findFavourite(screen, playing));
+    }
+
+    static PlayedTrack findFavourite(Context context, long mediaStoreId) {
+        try {
+            return MusicLibraryTest.offMain(() -> TrackActionsKt.getTrackDao(context).findById(mediaStoreId));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

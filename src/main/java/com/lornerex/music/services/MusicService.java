@@ -5,6 +5,7 @@ import android.DefaultFlags;
 import android.DispatchTask2;
 import android.NextTrackEvent;
 import android.PlayStateEvent;
+import android.PlayedTrack;
 import android.PlaybackConfig;
 import android.ProgressEvent;
 import android.QueueItem;
@@ -12,6 +13,7 @@ import android.RepeatMode;
 import android.Track;
 import android.TrackActionsKt;
 import android.TrackChangeEvent2;
+import android.TrackTask;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -38,7 +40,10 @@ import com.lornerex.music.MusicWidgetProvider;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -240,6 +245,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         }
         currentTrack = track;
         resumePosition = 0;
+        // The play goes into the played tracks (the history, whose rows the favourite buttons
+        // mark), off the main thread (TrackTask kind 5).
+        PlayedTrack played = new PlayedTrack(0, track.mediaStoreId, track.title, track.artist, track.path, track.duration,
+                track.album, track.coverArt, track.playlistId, track.trackId, 0,
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), track.folderName);
+        DefaultFlags.dispatch(new TrackTask(5, this, played, track));
         prepareTrack(trackId);
     }
 
