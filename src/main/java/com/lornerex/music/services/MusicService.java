@@ -192,10 +192,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 applyPlaybackSpeed();
                 break;
             case ACTION_REFRESH_LIST:
+                // The playing track stays: the shuffle-play buttons send REFRESH_LIST just before
+                // the INIT that plays from the newly queued list (no onTracksLoaded here).
                 DefaultFlags.dispatch(() -> {
                     queue = loadTracks();
                     onQueueChanged();
-                    onTracksLoaded();
                     return null;
                 });
                 break;
@@ -462,6 +463,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         EventBus.getDefault().post(new NextTrackEvent());
     }
 
+    /** Stops when the playing track left the queue (MusicServiceTask's refresh calls it). */
     public final void onTracksLoaded() {
         if (currentTrack != null && findTrack(currentTrack.mediaStoreId) == null) {
             finish();
