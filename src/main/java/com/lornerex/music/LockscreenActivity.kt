@@ -195,6 +195,7 @@ class LockscreenActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun progressUpdated(event: ProgressEvent) {
         (binding.seekView as AppCompatSeekBar).progress = event.progress
+        (binding.subtitleText as MaterialTextView).text = TimeFormatter.formatDuration(event.progress, false)
         showClock()
     }
 

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.AlbumCardHolder;
 import android.PrefsAdRequestHelper;
+import android.TimeFormatter;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 
 /**
@@ -108,6 +112,10 @@ public class MusicThemesTest {
         assertEquals(LockscreenActivity.class.getName(), intent.getComponent().getClassName());
         LockscreenActivity lockscreen = Robolectric.buildActivity(LockscreenActivity.class, intent).setup().get();
         assertEquals("Red", ((TextView) lockscreen.findViewById(R.id.tvLockscreenTitle)).getText().toString());
+        // The played time follows the service's progress.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(TimeFormatter.formatDuration(MusicService.mediaPlayer.getCurrentPosition() / 1000, false),
+                ((TextView) lockscreen.findViewById(R.id.tvLockscreenProgress)).getText().toString());
     }
 
     @Test
