@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-
 /**
  * The now-playing screen's designs and the lock screen, while a track from the music page plays.
  */
