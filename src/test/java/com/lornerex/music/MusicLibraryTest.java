@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.ArtistTracksAdapter;
 import android.AppPreferences;
+import android.PlaybackConfig;
 import android.Playlist;
 import android.PrefsAdRequestHelper;
 import android.SelectFolder;
 import android.TrackActionsKt;
+import android.TrackAdapter;
+import android.TrackClickListener;
 import android.TrackListMenuListener;
 import android.TrackMenuSheet;
 import android.Track;
@@ -27,6 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
+import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.VPlayerSettingsActivity;
 
@@ -46,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -88,7 +94,7 @@ public class MusicLibraryTest {
     }
 
     @Test
-    public void anAlbumAndAnArtistOpenWithTheirTracks() {
+    public void anAlbumAnArtistAndAFolderOpenWithTheirTracks() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvMusic).performClick();
         RecyclerView albums = waitForRows(home, R.id.albums_list, 2);
@@ -101,6 +107,15 @@ public class MusicLibraryTest {
         RecyclerView albumTracks = waitForRows(album, R.id.tracksList, 2);
         assertEquals("First", ((TextView) album.findViewById(R.id.albumName)).getText().toString());
         assertEquals("Blue", ((TracksAdapter) albumTracks.getAdapter()).items.get(0).title);
+        // The album's shuffle plays its own two tracks, in shuffle order.
+        album.findViewById(R.id.albumShuffle).performClick();
+        for (int i = 0; i < 100 && MusicService.currentTrack == null; i++) {
+            idle();
+            MusicPlaybackTest.runStartedServices();
+        }
+        assertEquals(2, MusicService.queue.size());
+        assertEquals("First", MusicService.currentTrack.album);
+        assertTrue(new PlaybackConfig(album, 4).isShuffleEnabled());
 
         RecyclerView artists = waitForRows(home, R.id.artists_list, 2);
         tap(artists.getChildAt(1));
@@ -110,6 +125,30 @@ public class MusicLibraryTest {
         assertEquals("Singer", ((TextView) artist.findViewById(R.id.artistName)).getText().toString());
         RecyclerView artistAlbums = waitForRows(artist, R.id.artistList, 1);
         assertEquals("Green", ((Track) ((ArtistTracksAdapter) artistAlbums.getAdapter()).moreAlbums.get(0)).title);
+        // A track of the artist plays with the artist's tracks as the queue.
+        RecyclerView artistTracks = waitForRows(artist, R.id.item_album_tracks_list, 1);
+        new TrackClickListener((TrackAdapter) artistTracks.getAdapter(), 0, (Track) ((TrackAdapter) artistTracks.getAdapter()).items.get(0), 0).onClick(null);
+        Intent playing = null;
+        for (int i = 0; i < 100 && playing == null; i++) {
+            idle();
+            playing = Shadows.shadowOf(artist).getNextStartedActivity();
+        }
+        Robolectric.buildActivity(TrackActivity.class, playing).setup();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals(1, MusicService.queue.size());
+        assertEquals("Green", MusicService.currentTrack.title);
+
+        // A folder's row opens TracksActivity on the folder's path, which shows its tracks.
+        RecyclerView folders = waitForRows(home, R.id.folders_list, 2);
+        View band = "Band".equals(text(folders.getChildAt(0))) ? folders.getChildAt(0) : folders.getChildAt(1);
+        tap(band);
+        Intent folderIntent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(TracksActivity.class.getName(), folderIntent.getComponent().getClassName());
+        TracksActivity folder = Robolectric.buildActivity(TracksActivity.class, folderIntent).setup().get();
+        TracksAdapter folderTracks = (TracksAdapter) waitForRows(folder, R.id.tracksList, 2).getAdapter();
+        // In the order the folder lists its files.
+        assertEquals(new HashSet<>(Arrays.asList("Blue", "Red")),
+                new HashSet<>(Arrays.asList(folderTracks.items.get(0).title, folderTracks.items.get(1).title)));
     }
 
     static RecyclerView waitForRows(android.app.Activity activity, int id, int count) {
@@ -159,6 +198,30 @@ public class MusicLibraryTest {
             idle();
         }
         assertTrue(offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty());
+    }
+
+    @Test
+    public void aTracksPlayNextPlaysItAfterThePlayingOne() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        tap(tracks.getChildAt(0));
+        Intent nowPlaying = null;
+        for (int i = 0; i < 100 && nowPlaying == null; i++) {
+            idle();
+            nowPlaying = Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        TrackActivity screen = Robolectric.buildActivity(TrackActivity.class, nowPlaying).setup().get();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Blue", MusicService.currentTrack.title);
+
+        // The last row's menu: play next; then the now-playing screen's next plays it.
+        String last = text(tracks.getChildAt(2));
+        tracks.getChildAt(2).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.morePlayNextLayout).performClick();
+        screen.findViewById(R.id.ivNext).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals(last, MusicService.currentTrack.title);
     }
 
     @Test

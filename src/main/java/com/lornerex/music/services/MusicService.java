@@ -1,13 +1,19 @@
 package com.lornerex.music.services;
 
 import android.AppBroadcastReceiver;
+import android.DefaultFlags;
+import android.DispatchTask2;
 import android.NextTrackEvent;
 import android.PlayStateEvent;
+import android.PlayedTrack;
 import android.PlaybackConfig;
 import android.ProgressEvent;
+import android.QueueItem;
 import android.RepeatMode;
 import android.Track;
+import android.TrackActionsKt;
 import android.TrackChangeEvent2;
+import android.TrackTask;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -34,7 +40,10 @@ import com.lornerex.music.MusicWidgetProvider;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -72,7 +81,8 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public static Equalizer equalizer;
     public static boolean amplifierEnabled;
     public static Track currentTrack;
-    /* The track a list's menu was opened on. */
+    /* The track a menu's "play next" chose (PlayTrackClickListener, ArtistActionListener); the next
+     * track played, then null. */
     public static Track selectedTrack;
     /* The tracks that NEXT and PREVIOUS walk through; screens may add to it or replace it. */
     public static ArrayList<Track> queue = new ArrayList<>();
@@ -129,19 +139,23 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         }
         switch (action) {
             case ACTION_INIT:
-                handleIntent(intent);
-                pendingInit = true;
-                playTrack(intent.getLongExtra("track_id", -1L));
+                // The screens put the list to play into the queue table first
+                // (TrackActionsKt.queueNewTracks); it is read off the main thread (DispatchTask2
+                // kind 7: handleIntent, then the track).
+                DefaultFlags.dispatch(new DispatchTask2(this, 7, intent));
                 break;
             case ACTION_INIT_PATH:
                 initPath(intent.getData());
                 break;
             case ACTION_INIT_QUEUE:
-                handleIntent(intent);
-                if (currentTrack == null && !queue.isEmpty()) {
-                    currentTrack = queue.get(0);
-                    prepareTrack(currentTrack.mediaStoreId);
-                }
+                DefaultFlags.dispatch(() -> {
+                    handleIntent(intent);
+                    if (currentTrack == null && !queue.isEmpty()) {
+                        currentTrack = queue.get(0);
+                        prepareTrack(currentTrack.mediaStoreId);
+                    }
+                    return null;
+                });
                 break;
             case ACTION_PLAY_TRACK:
                 pendingInit = true;
@@ -178,9 +192,13 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 applyPlaybackSpeed();
                 break;
             case ACTION_REFRESH_LIST:
-                queue = loadTracks();
-                onQueueChanged();
-                onTracksLoaded();
+                // The playing track stays: the shuffle-play buttons send REFRESH_LIST just before
+                // the INIT that plays from the newly queued list (no onTracksLoaded here).
+                DefaultFlags.dispatch(() -> {
+                    queue = loadTracks();
+                    onQueueChanged();
+                    return null;
+                });
                 break;
             case ACTION_UPDATE_QUEUE_SIZE:
                 onQueueChanged();
@@ -203,12 +221,14 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * Gets the service ready for an INIT: the queue is filled from the device's tracks when no
-     * screen has filled it, and the notification is shown.
+     * Gets the service ready for an INIT, off the main thread: the queue becomes the list the
+     * screen queued (or the device's tracks), keeping the one it has when nothing is found, and the
+     * notification is shown.
      */
     public final void handleIntent(Intent intent) {
-        if (queue.isEmpty()) {
-            queue = loadTracks();
+        ArrayList<Track> tracks = loadTracks();
+        if (!tracks.isEmpty() || queue.isEmpty()) {
+            queue = tracks;
             onQueueChanged();
         }
         refreshNotification();
@@ -226,6 +246,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         }
         currentTrack = track;
         resumePosition = 0;
+        // The play goes into the played tracks (the history, whose rows the favourite buttons
+        // mark), off the main thread (TrackTask kind 5).
+        PlayedTrack played = new PlayedTrack(0, track.mediaStoreId, track.title, track.artist, track.path, track.duration,
+                track.album, track.coverArt, track.playlistId, track.trackId, 0,
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), track.folderName);
+        DefaultFlags.dispatch(new TrackTask(5, this, played, track));
         prepareTrack(trackId);
     }
 
@@ -323,11 +349,25 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * Plays the following track: a random other one with shuffle on, else the next in the queue.
+     * Plays the following track: the one a menu's "play next" chose, else a random other one with
+     * shuffle on, else the next in the queue.
      * After the last track it starts again from the first with REPEAT_PLAYLIST or on a manual
      * skip, and otherwise stops.
      */
     public final void playNext() {
+        Track chosen = selectedTrack;
+        if (chosen != null) {
+            selectedTrack = null;
+            // A track from outside the queue goes in right after the playing one.
+            if (findTrack(chosen.mediaStoreId) == null) {
+                queue.add(queue.indexOf(currentTrack) + 1, chosen);
+                onQueueChanged();
+            }
+            manualSkip = false;
+            pendingInit = true;
+            playTrack(chosen.mediaStoreId);
+            return;
+        }
         if (queue.isEmpty()) {
             return;
         }
@@ -379,10 +419,24 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * The device's music from the media store, in title order.
+     * The queue the screens saved (the queue table's track ids in their order, from the tracks
+     * table), or the device's music from the media store, in title order, when none is saved. Reads
+     * the database, so it runs off the main thread.
      */
     public final ArrayList<Track> loadTracks() {
         ArrayList<Track> tracks = new ArrayList<>();
+        ArrayList<Track> saved = TrackActionsKt.getGenreDao(this).getAll();
+        for (QueueItem item : TrackActionsKt.getHistoryDao(this).getAll()) {
+            for (Track track : saved) {
+                if (track.mediaStoreId == item.trackId) {
+                    tracks.add(track);
+                    break;
+                }
+            }
+        }
+        if (!tracks.isEmpty()) {
+            return tracks;
+        }
         String[] projection = {"_id", "title", "artist", "_data", "duration", "album", "album_id"};
         Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection,
                 "is_music != 0", null, "title");
@@ -409,6 +463,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         EventBus.getDefault().post(new NextTrackEvent());
     }
 
+    /** Stops when the playing track left the queue (MusicServiceTask's refresh calls it). */
     public final void onTracksLoaded() {
         if (currentTrack != null && findTrack(currentTrack.mediaStoreId) == null) {
             finish();
