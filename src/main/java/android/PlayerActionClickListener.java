@@ -249,9 +249,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 VideoUtils.showToast(videoPlayerActivity2, R.string.please_try_again);
                 return;
             case 12:
-                Dialog dialog4 = videoPlayerControls.menuDialogs;
+                Dialog dialog4 = videoPlayerControls.extraDialog;
                 if (dialog4 != null && dialog4.isShowing()) {
-                    videoPlayerControls.menuDialogs.dismiss();
+                    videoPlayerControls.extraDialog.dismiss();
                     return;
                 }
                 return;
@@ -273,7 +273,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 EqualizerViews equalizerViews = controls.gestureState;
                 // The equalizer sheet is inflated and bound only once, then reused.
                 equalizerSheet:
-                if (equalizerViews == null || controls.menuDialogs == null) {
+                if (equalizerViews == null || controls.extraDialog == null) {
                     View inflate2 = LayoutInflater.from(activity2).inflate(R.layout.bsd_vp_equalizer, null, false);
                     int missingViewId = R.id.controller3D;
                     AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.findView(R.id.controller3D, inflate2);
@@ -361,22 +361,22 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                                                                                                                                                         // Both fields are set together so the reuse check
                                                                                                                                                         // above passes on the next click.
                                                                                                                                                         equalizerViews = controls.gestureState = new EqualizerViews((NestedScrollView) inflate2, appCompatSeekBar, appCompatSeekBar2, appCompatImageView2, verticalSeekBar, verticalSeekBar2, verticalSeekBar3, verticalSeekBar4, verticalSeekBar5, recyclerView2, spinner, toggleButton, toggleButton2, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
-                                                                                                                                                        controls.menuDialogs = new TrackMenuSheet(activity2, R.style.BottomsheetDialogTheme);
+                                                                                                                                                        controls.extraDialog = new TrackMenuSheet(activity2, R.style.BottomsheetDialogTheme);
 
-                                                                                                                                                        Dialog bottomSheetDialog1 = controls.menuDialogs;
+                                                                                                                                                        Dialog bottomSheetDialog1 = controls.extraDialog;
                                                                                                                                                         (bottomSheetDialog1).setContentView((NestedScrollView) equalizerViews.sheetContent);
 
                                                                                                                                                         // setContentView has placed the content inside the
                                                                                                                                                         // sheet container, so its parent is the view that
                                                                                                                                                         // carries the bottom sheet behavior.
                                                                                                                                                         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((NestedScrollView) equalizerViews.sheetContent).getParent());
-                                                                                                                                                        controls.menuDialogs.setOnShowListener(new BottomSheetShowListener(controls, behavior, 3));
-                                                                                                                                                        Dialog dialog5 = controls.menuDialogs;
+                                                                                                                                                        controls.extraDialog.setOnShowListener(new BottomSheetShowListener(controls, behavior, 3));
+                                                                                                                                                        Dialog dialog5 = controls.extraDialog;
                                                                                                                                                         // create() runs before looking up
                                                                                                                                                         // design_bottom_sheet so the sheet container exists.
                                                                                                                                                         dialog5.create();
 
-                                                                                                                                                        View findViewById2 = controls.menuDialogs.findViewById(R.id.design_bottom_sheet);
+                                                                                                                                                        View findViewById2 = controls.extraDialog.findViewById(R.id.design_bottom_sheet);
                                                                                                                                                         if (findViewById2 != null) {
                                                                                                                                                             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(findViewById2);
                                                                                                                                                             findViewById2.setBackgroundResource(android.R.color.transparent);
@@ -386,7 +386,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                                                                                                                                                             }
                                                                                                                                                         }
                                                                                                                                                         // The close button uses action 12, which dismisses
-                                                                                                                                                        // menuDialogs.
+                                                                                                                                                        // extraDialog.
                                                                                                                                                         controls.gestureState.closeButton.setOnClickListener(new PlayerActionClickListener(controls, 12));
                                                                                                                                                         // Leaves the labeled block and skips the
                                                                                                                                                         // missing-view throw.
@@ -712,7 +712,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     ((Spinner) controls.gestureState.spinner).setOnItemSelectedListener(new PresetSelectionListener(controls, 3));
                 }
                 // Shown on every click, after all views are bound to the current effect state.
-                controls.menuDialogs.show();
+                controls.extraDialog.show();
                 return;
         }
     }

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivia.R;
+import com.lornerex.music.AudioEffectShadows;
 import com.lornerex.library.ui.AbSelectActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -193,6 +195,21 @@ public class VideoPlayerActivityTest {
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         activity.findViewById(R.id.btn_mute).performClick();
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    /** The menu's equalizer opens its own sheet; once closed, the menu button shows the menu again. */
+    @Test
+    @Config(shadows = {AudioEffectShadows.BassBoostShadow.class, AudioEffectShadows.EqualizerShadow.class})
+    public void theMenuOpensAgainAfterTheEqualizer() {
+        VideoPlayerActivity activity = open();
+        activity.playbackController.menuBinding.equalizer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.playbackController.gestureState.sheetContent.isAttachedToWindow());
+        activity.playbackController.gestureState.closeButton.performClick();
+        activity.findViewById(R.id.ivSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.playbackController.menuBinding.root.isAttachedToWindow());
+        assertFalse(activity.playbackController.gestureState.sheetContent.isAttachedToWindow());
     }
 
     /** A finger drawn across the picture from (x1, y1) to (x2, y2). */
