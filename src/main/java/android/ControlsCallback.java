@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The player controls' answers from their lookups. Kinds 0 and 1 receive whether the current video
- * is a favourite (looked up when its title is set, or after the menu's favourite button toggled
- * it) and mark the button; kind 9 is the controls' default and does nothing.
+ * The player controls' default callback (kind 9); it does nothing. The favourite lookups answer
+ * SettingsCallback kinds 0 and 1.
  */
 public final class ControlsCallback implements Function1<Boolean, Unit> {
     public final VideoPlayerControls controls;
@@ -19,9 +18,6 @@ public final class ControlsCallback implements Function1<Boolean, Unit> {
 
     @Override
     public final Unit invoke(Boolean favourite) {
-        if (this.kind != 9) {
-            this.controls.setFavourite(favourite);
-        }
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * and hands the answer to callback on the main thread. The completion argument is unused.
  */
 class FileLookupTask(
-    private val callback: Function1<Boolean, kotlin.Unit>,
+    private val callback: Function1<Boolean, Any?>,
     private val fileId: String,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> kotlin.Unit {

@@ -39,7 +39,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // otherwise a retry toast is shown.
                 if (!videoPlayerActivity.externalShare && videoPlayerActivity.currentVideo.title != null) {
                     VideoPlayerControls controls = controller;
-                    ControlsCallback seekCallback = new ControlsCallback(controls, 1);
+                    SettingsCallback seekCallback = new SettingsCallback(controls, 1);
                     VideoFile videoFile = videoPlayerActivity.currentVideo;
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
                     CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(videoPlayerActivity), null, null, new VideoFileTask(videoFile, seekCallback, null), 3);

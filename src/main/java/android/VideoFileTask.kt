@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class VideoFileTask(
     private val videoFile: VideoFile,
-    private val callback: Function1<Boolean, kotlin.Unit>,
+    private val callback: Function1<Boolean, Any?>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {

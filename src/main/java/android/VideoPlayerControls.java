@@ -1336,7 +1336,7 @@ public final class VideoPlayerControls {
         String fileId = activity.currentVideo.title;
         // Files without an id get the title but no lookup.
         if (fileId != null) {
-            ControlsCallback callback = new ControlsCallback(this, 0);
+            SettingsCallback callback = new SettingsCallback(this, 0);
             CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), null, null, new FileLookupTask(callback, fileId, null), 3);
         }
     }

@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.content.Context;
+import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -210,6 +211,23 @@ public class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.playbackController.menuBinding.root.isAttachedToWindow());
         assertFalse(activity.playbackController.gestureState.sheetContent.isAttachedToWindow());
+    }
+
+    /** The menu's favourite puts the video among the favourites (playlist 99) and closes the menu. */
+    @Test
+    public void theMenusFavouriteKeepsTheVideoAndClosesTheMenu() throws Exception {
+        VideoPlayerActivity activity = open();
+        activity.findViewById(R.id.ivSetting).performClick();
+        activity.playbackController.menuBinding.favourite.performClick();
+        for (int i = 0; i < 40 && activity.playbackController.menuDialogs.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(activity.playbackController.menuDialogs.isShowing());
+        Cursor favourites = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT name FROM tblVideoFiles WHERE fileId = ? AND playlistId = ?", new Object[]{1001, 99});
+        assertEquals(1, favourites.getCount());
+        favourites.close();
     }
 
     /** A finger drawn across the picture from (x1, y1) to (x2, y2). */
