@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * The bookmarks of the playing video in the player's bookmark sheet: each ReadEntry's label and
- * time. A tap seeks the video to the bookmark; size holds its position in milliseconds.
+ * time. A tap seeks the video to the bookmark; size holds its place in thousandths of the video
+ * (the seek bars' dot).
  */
 public final class BookmarkViewModel extends RecyclerView.Adapter<BookmarkViewModel.Holder> {
     public List items;
@@ -40,7 +41,7 @@ public final class BookmarkViewModel extends RecyclerView.Adapter<BookmarkViewMo
         ReadEntry entry = (ReadEntry) this.items.get(position);
         holder.tvName.setText(entry.name);
         holder.tvTime.setText(entry.readTime);
-        holder.itemView.setOnClickListener(v -> this.videoView.seekTo((int) entry.size));
+        holder.itemView.setOnClickListener(v -> this.videoView.seekTo((int) (entry.size * this.videoView.getDuration() / 1000)));
     }
 
     @Override

@@ -27,6 +27,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 import com.lornerex.music.AudioEffectShadows;
@@ -228,6 +229,43 @@ public class VideoPlayerActivityTest {
                 .query("SELECT name FROM tblVideoFiles WHERE fileId = ? AND playlistId = ?", new Object[]{1001, 99});
         assertEquals(1, favourites.getCount());
         favourites.close();
+    }
+
+    /** A bookmark added at 00:20 takes the video back there when its row is tapped. */
+    @Test
+    public void aBookmarksRowSeeksToItsPlace() throws Exception {
+        VideoPlayerActivity activity = open();
+        activity.playbackController.menuBinding.bookmarks.performClick();
+        activity.videoView.seekTo(20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.playbackController.bookmarkBinding.addButton.performClick();
+        RecyclerView rows = (RecyclerView) activity.playbackController.bookmarkBinding.bookmarkList;
+        for (int i = 0; i < 40 && rows.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(1000, 1000);
+        rows.layout(0, 0, 1000, 1000);
+        activity.videoView.seekTo(50000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = activity.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 19900 && position < 21000);
+    }
+
+    /** The queue sheet lists the videos; a tapped row plays. */
+    @Test
+    public void theQueuePlaysTheTappedVideo() {
+        VideoPlayerActivity activity = open();
+        activity.findViewById(R.id.btnList).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rvQueueVideo);
+        rows.measure(1000, 1000);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(second.path, activity.currentVideo.path);
+        assertEquals(second.path, activity.videoView.getVideoPath());
     }
 
     /** A finger drawn across the picture from (x1, y1) to (x2, y2). */
