@@ -46,6 +46,8 @@ public final class PlayerEventListener implements IMediaPlayer.OnErrorListener, 
 		VideoPlayerControls videoPlayerControls = this.player;
 		videoPlayerControls.setPlaybackState(-1);
 		videoPlayerControls.gestureHandler.disable();
+		// The screen's error listener (a shared link's dialog) is told last.
+		if (videoPlayerControls.errorListener != null) videoPlayerControls.errorListener.showErrorDialog();
 		return true;
 	}
 

@@ -351,6 +351,21 @@ public class VideoPlayerActivityTest {
         assertEquals(second.path, activity.videoView.getVideoPath());
     }
 
+    /** A shared link that cannot be played says so; its OK closes the player. */
+    @Test
+    public void aSharedLinkThatFailsSaysSoAndCloses() {
+        String link = "http://example.invalid/clip.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(link), null), new java.io.IOException("unreachable"));
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link);
+        intent.setClass(app, VideoPlayerActivity.class);
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(player.get().isFinishing());
+    }
+
     @Test
     public void anUnknownActionShowsTheErrorAndCloses() {
         Intent intent = new Intent("android.intent.action.EDIT");
