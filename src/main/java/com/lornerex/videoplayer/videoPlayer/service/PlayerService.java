@@ -19,6 +19,7 @@ import android.hM0;
 
 import com.ixvivia.R;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
@@ -71,7 +72,8 @@ public class PlayerService extends Service {
         //stop receiver
         IntentFilter intentFilter = new IntentFilter("STOP");
         stopReceiver = new StopReceiver();
-        registerReceiver(stopReceiver, intentFilter);
+        // Only this app's notification sends it (Android 14 asks every receiver to say so).
+        ContextCompat.registerReceiver(this, stopReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         //event bus
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -48,7 +48,15 @@ public class PlayerServiceTest {
         // The database instance is static: each test opens its own Application's file.
         VideoDatabase.instance = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        controller = Robolectric.buildService(PlayerService.class).create();
+        // As Android 14 (the app's target) does, the service's receiver must say whether other apps
+        // may send to it (checked while the service starts: Robolectric takes the libraries'
+        // system-broadcast receivers for others).
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            controller = Robolectric.buildService(PlayerService.class).create();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
         service = controller.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.onBind(null));
     }
