@@ -108,7 +108,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 AlertDialog.Builder setPositiveButton = builder.setView(inflateLayout).setPositiveButton(R.string.ok, null);
                 AlertDialog.Builder setNegativeButton = setPositiveButton.setNegativeButton(R.string.cancel, null);
                 AlertDialog create = setNegativeButton.create();
-                create.setOnShowListener(dialog -> create.getButton(-1).setOnClickListener(v -> videoPlayerControls.playNetworkStream(create, appCompatEditText)));
+                create.setOnShowListener(dialog -> create.getButton(-1).setOnClickListener(new ClickHandler(14, videoPlayerControls, appCompatEditText, create)));
                 videoPlayerActivity.addDialog(create);
                 return;
             case 2:

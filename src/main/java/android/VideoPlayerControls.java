@@ -18,7 +18,6 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -1195,25 +1194,6 @@ public final class VideoPlayerControls {
 
         } catch (Exception ignored) {
         }
-    }
-
-    /**
-     * The network-stream dialog's OK button (-1 is BUTTON_POSITIVE): an empty field asks for a URL
-     * and keeps the dialog; a URL closes it and plays that stream in place of the current video,
-     * as a shared link is played.
-     */
-    public final void playNetworkStream(Dialog dialog, EditText input) {
-        String url = String.valueOf(input.getText()).trim();
-        if (url.isEmpty()) {
-            input.setError(activity.getString(R.string.please_enter_url));
-            return;
-        }
-        dialog.dismiss();
-        activity.externalShare = true;
-        VideoFile file = VideoStorageUtils.createVideoFileFromUrl(url);
-        activity.currentVideo = file;
-        setTitle(file.folderName);
-        startVideo(file, 0L, false);
     }
 
     public final void startVideo(VideoFile file, long starPOs, boolean fromBookmark) {

@@ -351,6 +351,23 @@ public class VideoPlayerActivityTest {
         assertEquals(second.path, activity.videoView.getVideoPath());
     }
 
+    /** The menu's network stream plays the link typed into its dialog. */
+    @Test
+    public void theNetworkStreamPlaysTheEnteredLink() {
+        String link = "http://example.invalid/stream.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(link), null), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VideoPlayerActivity activity = open();
+        activity.playbackController.menuBinding.networkStream.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etName)).setText(link);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(link, activity.videoView.getVideoPath());
+        assertTrue(activity.videoView.isPlaying());
+    }
+
     /** A shared link that cannot be played says so; its OK closes the player. */
     @Test
     public void aSharedLinkThatFailsSaysSoAndCloses() {
