@@ -324,6 +324,9 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                                 VideoStorageUtils.showToast(R.string.something_went_wrong, ctx)
                             } else {
                                 ctx.externalShare = true
+                                // The player's own record (resume position, favourite) follows
+                                // the stream, not the video it replaces.
+                                ctx.currentVideo = createdFile
                                 handler.fromBookmark = true
                                 // Playback starts from position 0.
                                 handler.startVideo(createdFile, 0L, true)

@@ -351,7 +351,7 @@ public class VideoPlayerActivityTest {
         assertEquals(second.path, activity.videoView.getVideoPath());
     }
 
-    /** The menu's network stream plays the link typed into its dialog. */
+    /** The menu's network stream plays the link typed into its dialog in place of the video. */
     @Test
     public void theNetworkStreamPlaysTheEnteredLink() {
         String link = "http://example.invalid/stream.mp4";
@@ -366,6 +366,11 @@ public class VideoPlayerActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals(link, activity.videoView.getVideoPath());
         assertTrue(activity.videoView.isPlaying());
+        // Left at 00:40, the stream is no resume position of the video it replaced.
+        activity.videoView.seekTo(40000);
+        shadowOf(Looper.getMainLooper()).idle();
+        player.pause().stop();
+        assertEquals(null, VideoDatabase.getVideoDao().findByPath(first.path));
     }
 
     /** A shared link that cannot be played says so; its OK closes the player. */
