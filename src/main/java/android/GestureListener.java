@@ -98,7 +98,14 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         }
         VideoPlayerControls controls = (VideoPlayerControls) this.target;
         if (!controls.isLocked) {
-            controls.applyAspectRatio();
+            // "Double tap to seek" (on unless turned off in the settings): the controls' step seek,
+            // 10 s on from the right half of the screen, 10 s back from the left.
+            if (PrefsAdRequestHelper.getBoolPref("KeyDoubleTapToSeek", true)) {
+                controls.seekBy(e.getX() > controls.screenWidth * 0.5f ? 1.0f : -1.0f, true);
+                controls.resetSeekState();
+            } else {
+                controls.applyAspectRatio();
+            }
         }
         return true;
     }

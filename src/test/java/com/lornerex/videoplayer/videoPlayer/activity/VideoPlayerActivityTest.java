@@ -177,6 +177,31 @@ public class VideoPlayerActivityTest {
         assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
     }
 
+    /** A double tap skips 10 s: on from the right half of the picture, back from the left. */
+    @Test
+    public void aDoubleTapSkipsTenSeconds() {
+        VideoPlayerActivity activity = open();
+        activity.videoView.seekTo(30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = activity.playbackController.screenWidth;
+        doubleTap(activity, width * 0.75f);
+        int position = activity.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 40000 && position < 41000);
+        doubleTap(activity, width * 0.25f);
+        position = activity.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 30000 && position < 31000);
+    }
+
+    private static void doubleTap(VideoPlayerActivity activity, float x) {
+        View picture = activity.findViewById(R.id.app_video_box);
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 200, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_UP, x, 200, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down + 100, down + 100, MotionEvent.ACTION_DOWN, x, 200, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down + 100, down + 130, MotionEvent.ACTION_UP, x, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     @Test
     public void theAspectButtonStepsThroughTheRatios() {
         VideoPlayerActivity activity = open();
