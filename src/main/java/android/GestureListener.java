@@ -52,8 +52,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             return super.onScroll(e1, e2, distanceX, distanceY);
         }
         VideoPlayerControls controls = (VideoPlayerControls) this.target;
-        // While the screen is locked, swipes change nothing.
-        if (controls.isLocked) {
+        // While the screen is locked, or with "Control gesture" turned off in the settings, swipes
+        // change nothing.
+        if (controls.isLocked || !PrefsAdRequestHelper.getBoolPref("KeyControlGesture", true)) {
             return true;
         }
         float deltaX = e1.getX() - e2.getX();

@@ -177,6 +177,16 @@ public class VideoPlayerActivityTest {
         assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
     }
 
+    /** With the settings' "control gesture" off, a swipe leaves the position as it is. */
+    @Test
+    public void swipesDoNothingWithTheirSettingOff() {
+        PrefsAdRequestHelper.putBoolPref("KeyControlGesture", false);
+        VideoPlayerActivity activity = open();
+        int position = activity.videoView.getCurrentPosition();
+        swipe(activity, 100, 200, 160, 200);
+        assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
+    }
+
     /** A double tap skips 10 s: on from the right half of the picture, back from the left. */
     @Test
     public void aDoubleTapSkipsTenSeconds() {
