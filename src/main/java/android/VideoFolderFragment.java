@@ -102,7 +102,7 @@ public final class VideoFolderFragment extends Fragment {
                     this.binding = new MediaInfoHolder((LinearLayout) inflate, progressBar, recyclerView, materialTextView);
 
                     ViewModelLazy<FileRepository> fRepository = this.viewModel;
-                    ((FileRepository) fRepository.getValue()).scanPath(this.folderPath);
+                    ((FileRepository) fRepository.getValue()).scanRootBucket(this.folderPath);
 
                     MediaInfoHolder iFragmentFileBinding = this.binding;
                     if (iFragmentFileBinding != null) {
@@ -167,6 +167,6 @@ public final class VideoFolderFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FileRepository) this.viewModel.getValue()).scanPath(this.folderPath);
+        ((FileRepository) this.viewModel.getValue()).scanRootBucket(this.folderPath);
     }
 }

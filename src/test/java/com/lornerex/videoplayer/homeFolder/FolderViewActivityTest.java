@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.VideoFolderFragment;
 import android.VideoFolderFragment2;
 import android.VideoFolderFragment3;
 import android.VideoFragment;
@@ -29,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The home screen's folder tab opens a folder, whose screen lists the folder's videos; a video's
- * "more" menu marks it a favourite (a row of playlist 99).
+ * The home screen's folder tab opens a folder, whose screen lists the folder's videos and, on its
+ * second page, the storage folder they lie in; a video's "more" menu marks it a favourite (a row
+ * of playlist 99).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderViewActivityTest {
@@ -57,6 +59,11 @@ public class FolderViewActivityTest {
         RecyclerView videos = DeviceVideos.rows(((VideoFolderFragment3) folder.videoFolderFragment).binding.rvVideo, 3);
         assertEquals("Movies", folder.binding.tvFolderName.getText().toString());
         assertEquals(3, videos.getAdapter().getItemCount());
+        // The sub-folders page lists the storage folder the opened video lies in.
+        VideoFolderFragment subFolders = (VideoFolderFragment) folder.folderFolderFragment;
+        for (int i = 0; i < 200 && subFolders.pendingPath.isEmpty(); i++) DeviceVideos.idle();
+        assertEquals("/storage/emulated/0/Movies", subFolders.pendingPath);
+        assertEquals(" Movies >", ((TextView) subFolders.binding.registry).getText().toString());
 
         View row = videos.getChildAt(1);
         row.findViewById(R.id.ivMenu).performClick();
