@@ -290,8 +290,9 @@ class HomeActivity : BaseThemeActivity() {
             }
             popup.show()
         }
+        // The selection bar's close ends the selection (menu?.close() only closed the options menu).
         binding.ivCloseMultiple.setOnClickListener {
-            menu?.close()
+            selectedListAdapter?.exitSelectionMode()
         }
         // Unchecking clears the adapter's selection directly.
         binding.cbMultiple.setOnClickListener {

@@ -65,8 +65,9 @@ import java.util.List;
  * The home screen, launched through the manifest over a media store that holds three videos:
  * its list shows them in the stored sort order, the search narrows it, and a multi-selection adds
  * a video to the first-run "Favourite Videos" playlist; then one test for each other job of the
- * screen (tabs, sort, view mode, the player's intent, delete, lock, the continue bar, the exit
- * sheet, the download-complete receiver, the old PIN key and the storage-permission path).
+ * screen (tabs, sort, view mode, the player's intent, delete, the selection bar's close, lock, the
+ * continue bar, the exit sheet, the download-complete receiver, the old PIN key and the
+ * storage-permission path).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -224,6 +225,17 @@ public class HomeActivityTest {
         RecyclerView list = waitForRows(activity, 2);
         assertEquals("beach.mp4", name(list, 0));
         assertEquals(View.GONE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
+    }
+
+    @Test
+    public void theSelectionBarsCloseEndsTheSelection() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = waitForRows(activity, 3);
+        list.getChildAt(0).performLongClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
+        activity.findViewById(R.id.ivCloseMultiple).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.checkbox).getVisibility());
     }
 
     @Test
