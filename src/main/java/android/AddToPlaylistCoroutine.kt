@@ -24,8 +24,9 @@ suspend fun addToPlaylist(
         processItem(file)
     }
 
-    // Only a result of 0L counts as added; any other value asks the user to retry.
-    val msgRes = if (result == 0L) R.string.added_to_playlist else R.string.please_try_again
+    // processItem reports the stored row's id, as addToFavourite reads it: 0L (nothing stored) asks
+    // the user to retry, any other id counts as added.
+    val msgRes = if (result != 0L) R.string.added_to_playlist else R.string.please_try_again
     ToastUtils.showToast(activity, activity.getString(msgRes))
 }
 

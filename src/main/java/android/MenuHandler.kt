@@ -17,7 +17,7 @@ import java.io.File
 
 /**
  * The "more" menu of a row of the video lists (VideoListAdapter): share the video, add it to the
- * favourites, rename it, or delete it from the device.
+ * favourites, rename it, delete it from the device, or add it to a playlist.
  */
 object MenuHandler {
     /**
@@ -60,6 +60,10 @@ object MenuHandler {
                     activity.lifecycleScope.launch {
                         VideoUtils.deleteVideos(listOf(File(videoFile.path)), activity) { onFileDeleted(videoFile) }
                     }
+                }
+                // The chosen playlist goes to CallbackHandler kind 7, the video menu's one-video add.
+                R.id.menuAddToPlaylist -> with(VideoUtils) {
+                    activity.showAddToPlaylistDialog(activity) { CallbackHandler(7, activity as Context, videoFile, activity).invoke(it) }
                 }
             }
             true

@@ -53,6 +53,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -66,8 +67,8 @@ import java.util.List;
  * its list shows them in the stored sort order, the search narrows it, and a multi-selection adds
  * a video to the first-run "Favourite Videos" playlist; then one test for each other job of the
  * screen (tabs, sort, view mode, the player's intent, delete, the selection bar's close, lock, the
- * continue bar, the exit sheet, the download-complete receiver, the old PIN key and the
- * storage-permission path).
+ * continue bar, the exit sheet, the download-complete receiver, the old PIN key, the
+ * storage-permission path and a row menu's add to playlist).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -363,6 +364,27 @@ public class HomeActivityTest {
         RecyclerView list = waitForName(activity, 2, "zebra.mp4");
         assertEquals("beach.mp4", name(list, 0));
         assertTrue(new File(dir, "zebra.mp4").exists());
+    }
+
+    @Test
+    public void aRowsMenuAddsItsVideoToAPlaylist() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3).getChildAt(0).findViewById(R.id.ivMenu).performClick();
+        clickPopupItem(activity, 4);
+        RecyclerView playlists = ShadowDialog.getLatestDialog().findViewById(R.id.rvAllPlaylist);
+        for (int i = 0; i < 100 && playlists.getChildCount() == 0; i++) {
+            idle();
+        }
+        playlists.getChildAt(0).performClick();
+        Object[] row = {99, new File(dir, "album.mp4").getPath()};
+        String query = "SELECT name FROM tblVideoFiles WHERE playlistId = ? AND path = ?";
+        SupportSQLiteDatabase db = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase();
+        for (int i = 0; i < 100 && count(db.query(query, row)) == 0; i++) {
+            idle();
+        }
+        assertEquals(1, count(db.query(query, row)));
+        idle();
+        assertEquals(activity.getString(R.string.added_to_playlist), ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks an item of the popup menu shown last (androidx's PopupMenu lists its items in a window of its own). */
