@@ -12,12 +12,14 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
 import com.ixvivia.R
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity
+import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity
 import kotlinx.coroutines.launch
 import java.io.File
 
 /**
  * The "more" menu of a row of the video lists (VideoListAdapter): share the video, add it to the
- * favourites, rename it, delete it from the device, or add it to a playlist.
+ * favourites, rename it, delete it from the device, or add it to a playlist; on the history screen,
+ * also take it out of the history.
  */
 object MenuHandler {
     /**
@@ -48,6 +50,8 @@ object MenuHandler {
         val popup = PopupMenu(context, anchorView)
         popup.menuInflater.inflate(R.menu.menu_more_video, popup.menu)
         popup.menu.findItem(R.id.menuDelete).isVisible = show_buttons
+        // Only the history screen's rows leave the history (ClickHandler kind 12's question).
+        popup.menu.findItem(R.id.menuDeleteHistory).isVisible = context is VideoHistoryActivity
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menuShare -> {
@@ -65,6 +69,7 @@ object MenuHandler {
                 R.id.menuAddToPlaylist -> with(VideoUtils) {
                     activity.showAddToPlaylistDialog(activity) { CallbackHandler(7, activity as Context, videoFile, activity).invoke(it) }
                 }
+                R.id.menuDeleteHistory -> FileActions.perform(DialogType.DELETE_HISTORY, activity, ActionDispatcher2(activity, 3, videoFile)::invoke)
             }
             true
         }

@@ -1,27 +1,38 @@
 package com.lornerex.videoplayer.homeVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.VideoEntity;
 import android.VideoFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
  * A video the player has remembered shows in the home screen's history strip, whose "view all"
- * opens the history screen with it; its card plays it again.
+ * opens the history screen with it; its card plays it again, and the history screen's row menu
+ * takes it out of the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryActivityTest {
@@ -47,6 +58,30 @@ public class VideoHistoryActivityTest {
         assertEquals(VideoHistoryActivity.class.getName(), open.getComponent().getClassName());
 
         VideoHistoryActivity history = Robolectric.buildActivity(VideoHistoryActivity.class, open).setup().get();
-        PlaylistActivityTest.row(history.binding.rvVideo, "film.mp4");
+        View row = PlaylistActivityTest.row(history.binding.rvVideo, "film.mp4");
+
+        // The row's menu takes the video out of the history.
+        row.findViewById(R.id.ivMenu).performClick();
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menuDeleteHistory) {
+                menu.performItemClick(null, i, 0);
+            }
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 200 && history.binding.llEmptyLayout.getVisibility() != View.VISIBLE; i++) DeviceVideos.idle();
+        assertEquals(View.VISIBLE, history.binding.llEmptyLayout.getVisibility());
+        assertTrue(VideoDatabase.getVideoDao().getAllHistory().isEmpty());
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = find(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 }
