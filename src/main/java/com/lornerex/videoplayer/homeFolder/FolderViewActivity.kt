@@ -5,6 +5,7 @@ import android.FolderViewBinding
 import android.HomeTabsAdapter
 import android.MenuAction
 import android.SelectionListener
+import android.SwitchingCallback
 import android.VideoFolderFragment
 import android.VideoFolderFragment3
 import android.VideoListAdapter
@@ -40,9 +41,12 @@ class FolderViewActivity : BaseThemeActivity() {
         }
     }
 
+    // A granted delete also reaches the videos page's own delete result (SwitchingCallback kind
+    // 14), which reloads the pages and confirms.
     private val deleteLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             selectedAdapter?.exitSelectionMode()
+            (videoFolderFragment as? VideoFolderFragment3)?.let { page -> SwitchingCallback(page, 14).onActivityResult(it) }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,8 @@ import android.VideoFolderFragment;
 import android.VideoFolderFragment2;
 import android.VideoFolderFragment3;
 import android.VideoFragment;
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.MenuItem;
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * The home screen's folder tab opens a folder, whose screen lists the folder's videos and, on its
  * second page, the storage folder they lie in; a video's "more" menu marks it a favourite (a row
- * of playlist 99).
+ * of playlist 99), and a selection deleted through the system's request leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderViewActivityTest {
@@ -76,6 +83,26 @@ public class FolderViewActivityTest {
         String name = ((TextView) row.findViewById(R.id.tvFileName)).getText().toString();
         for (int i = 0; i < 50; i++) DeviceVideos.idle();
         assertTrue(DeviceVideos.playlist(99).contains(name));
+    }
+
+    @Test
+    public void aDeleteOnTheFolderScreenListsTheFolderAgain() throws Exception {
+        File dir = DeviceVideos.install("beach.mp4", "cat.mp4");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderViewActivity.class)
+                .putExtra("folderName", new File(dir, "beach.mp4").getPath());
+        FolderViewActivity folder = Robolectric.buildActivity(FolderViewActivity.class, open).setup().get();
+        RecyclerView videos = DeviceVideos.rows(((VideoFolderFragment3) folder.videoFolderFragment).binding.rvVideo, 3);
+        videos.getChildAt(1).performLongClick();
+        folder.binding.tvDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DeviceVideos.idle();
+        ShadowActivity.IntentSenderRequest request = shadowOf(folder).getLastIntentSenderRequest();
+        // The system deletes the file and its row, then answers yes.
+        String name = ((TextView) videos.getChildAt(1).findViewById(R.id.tvFileName)).getText().toString();
+        DeviceVideos.delete(dir, name);
+        folder.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        DeviceVideos.rows(videos, 2);
+        assertEquals(2, videos.getAdapter().getItemCount());
     }
 
     private static ListView find(View view) {

@@ -4,12 +4,15 @@ import android.AppPreferences;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
 import android.VideoFileDao;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -77,6 +80,12 @@ public class DeviceVideos extends ContentProvider {
                 .stream().map(v -> v.name).collect(Collectors.toList())).get();
     }
 
+    /** Removes a video of dir as the system's delete does: its file and its row. */
+    public static void delete(File dir, String name) {
+        new File(dir, name).delete();
+        db.execSQL("DELETE FROM video WHERE _display_name = ?", new Object[]{name});
+    }
+
     /** Empties the favourites again: the app's databases outlive a test, and other tests count them. */
     public static void forgetFavourites() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> VideoFileDao.INSTANCE.deleteByPlaylist(99)).get();
@@ -101,4 +110,12 @@ public class DeviceVideos extends ContentProvider {
     @Override public Uri insert(Uri uri, ContentValues values) { return null; }
     @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+    /** The system's delete consent: a pending intent for the screen to launch. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle result = new Bundle();
+        result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
 }
