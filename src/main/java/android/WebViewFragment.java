@@ -168,7 +168,8 @@ public class WebViewFragment extends Fragment {
                 .createLiveData(new String[]{"tbl_bookmark"}, false, dao::getBookmarks)
                 .observe(getViewLifecycleOwner(), browserAdapter::submitList);
         
-        if (AppPreferences.preferences.getBoolean("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        // The player settings' bookmark toggle stores this key with the app's other settings.
+        if (PrefsAdRequestHelper.getBoolPref("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         else ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
 
         String groupName = getClass().getSimpleName().concat("_Native");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.PrefsAdRequestHelper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -15,6 +16,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivia.R;
+import com.lornerex.browser.activity.BrowserHomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The player settings screen, opened from the home screen's menu: each toggle shows and stores its
- * preference, and the orientation row's dialog stores the choice.
+ * preference (the bookmark toggle hides the browser's bookmarks), and the orientation row's dialog
+ * stores the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VPlayerSettingsActivityTest {
@@ -63,6 +66,12 @@ public class VPlayerSettingsActivityTest {
 
         ((ToggleButton) activity.findViewById(R.id.cbShowHistory)).performClick();
         assertTrue(prefs.getBoolean("KeyDoNotShowHistory", false));
+
+        // Turning bookmarks off hides the browser's bookmark list.
+        ((ToggleButton) activity.findViewById(R.id.cbShowBookMark)).performClick();
+        assertFalse(prefs.getBoolean("KeyShowBookMark", true));
+        BrowserHomeActivity browser = Robolectric.buildActivity(BrowserHomeActivity.class).setup().get();
+        assertEquals(View.GONE, browser.currentFragment.binding.recyclerView.getVisibility());
 
         activity.findViewById(R.id.clVideoOrientation).performClick();
         ShadowLooper.idleMainLooper();
