@@ -274,6 +274,9 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             pendingInit = false;
             isPlaying = false;
             EventBus.getDefault().post(new PlayStateEvent(false));
+            // A track whose file cannot be opened leaves the playlists (the tracks table), off
+            // the main thread (DispatchTask2 kind 6).
+            DefaultFlags.dispatch(new DispatchTask2(this, 6, track));
             return;
         }
         // The widget gets the new track as MusicServiceTask2's track change sends it (that task

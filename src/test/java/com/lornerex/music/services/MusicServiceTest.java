@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.PlaybackConfig;
 import android.RepeatMode;
 import android.Track;
+import android.TrackActionsKt;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -144,13 +145,32 @@ public class MusicServiceTest {
     }
 
     @Test
-    public void aTrackThatCannotBeOpenedDoesNotPlay() {
+    public void aTrackThatCannotBeOpenedDoesNotPlayAndLeavesThePlaylists() throws Exception {
         init(first);
-        Track missing = new Track(0L, 14L, "Missing", "Artist", "/music/missing.mp3", 60, "Album", "", 0, 0, "music");
+        // The track stands on playlist 1 (the tracks table).
+        Track missing = new Track(0L, 14L, "Missing", "Artist", "/music/missing.mp3", 60, "Album", "", 1, 0, "music");
+        offMain(() -> {
+            TrackActionsKt.getGenreDao(context).insertAll(java.util.Collections.singletonList(missing));
+            return null;
+        });
         ShadowMediaPlayer.addException(DataSource.toDataSource(missing.path), new java.io.IOException("no such file"));
         MusicService.queue.add(missing);
         send("com.lornerex.videoplayer.action.PLAY_TRACK", new Intent().putExtra("track_id", missing.mediaStoreId));
         assertFalse(MusicService.isPlaying);
         assertFalse(MusicService.mediaPlayer.isPlaying());
+        for (int i = 0; i < 100 && !offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1)).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1)).isEmpty());
+    }
+
+    /** Room keeps its queries off the main thread. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(query).get();
+        } finally {
+            worker.shutdown();
+        }
     }
 }
