@@ -1,8 +1,11 @@
 package com.lornerex.music
 
 import android.BaseActivity
+import android.PlaylistActionDialog
 import android.QueueAdapter
+import android.UiActionHandler
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvivia.R
@@ -10,7 +13,7 @@ import com.lornerex.music.services.MusicService
 
 /**
  * The play queue: the service's queue in a list that can be reordered and selected
- * (QueueAdapter).
+ * (QueueAdapter), and saved as a new playlist (UiActionHandler kind 27).
  */
 class QueueActivity : BaseActivity() {
     @JvmField
@@ -31,5 +34,10 @@ class QueueActivity : BaseActivity() {
         val queueAdapter = QueueAdapter(this, this, MusicService.queue, list)
         adapter = queueAdapter
         list.adapter = queueAdapter
+        // The new-playlist dialog hands the saved playlist's id to kind 27, which puts the
+        // queue's tracks on it.
+        findViewById<View>(R.id.queueSavePlaylist).setOnClickListener {
+            PlaylistActionDialog(this, null, UiActionHandler(this, 27))
+        }
     }
 }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.PlaybackConfig;
 import android.PlayedTrack;
+import android.Playlist;
+import android.Track;
 import android.TrackActionsKt;
 import android.AppPreferences;
 import android.PrefsAdRequestHelper;
@@ -20,9 +22,11 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
@@ -187,6 +191,37 @@ public class MusicPlaybackTest {
         runStartedServices();
         assertEquals(1, MusicService.queue.size());
         assertEquals("Red", MusicService.currentTrack.title);
+
+        // The queue saved as a new playlist: the playlist holds the queue's track.
+        queue.findViewById(R.id.queueSavePlaylist).performClick();
+        MusicLibraryTest.idle();
+        AlertDialog named = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) named.findViewById(R.id.new_playlist_title)).setText("Queue");
+        named.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ArrayList<Track> saved = new ArrayList<>();
+        for (int i = 0; i < 100 && saved.isEmpty(); i++) {
+            MusicLibraryTest.idle();
+            saved = savedTracks(queue, "Queue");
+        }
+        assertEquals(1, saved.size());
+        assertEquals("Red", saved.get(0).title);
+    }
+
+    /** The tracks of the playlist of this title, none while it does not stand. */
+    static ArrayList<Track> savedTracks(Context context, String title) {
+        try {
+            return MusicLibraryTest.offMain(() -> {
+                for (Object row : TrackActionsKt.getPlaylistDao(context).getAll()) {
+                    Playlist playlist = (Playlist) row;
+                    if (playlist.title.equals(title)) {
+                        return TrackActionsKt.getGenreDao(context).getTracks(playlist.id);
+                    }
+                }
+                return new ArrayList<Track>();
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Whether a text view under view shows text. */
