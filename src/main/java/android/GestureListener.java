@@ -52,8 +52,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             return super.onScroll(e1, e2, distanceX, distanceY);
         }
         VideoPlayerControls controls = (VideoPlayerControls) this.target;
-        // While the screen is locked, swipes change nothing.
-        if (controls.isLocked) {
+        // While the screen is locked, or with "Control gesture" turned off in the settings, swipes
+        // change nothing.
+        if (controls.isLocked || !PrefsAdRequestHelper.getBoolPref("KeyControlGesture", true)) {
             return true;
         }
         float deltaX = e1.getX() - e2.getX();
@@ -98,7 +99,14 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         }
         VideoPlayerControls controls = (VideoPlayerControls) this.target;
         if (!controls.isLocked) {
-            controls.applyAspectRatio();
+            // "Double tap to seek" (on unless turned off in the settings): the controls' step seek,
+            // 10 s on from the right half of the screen, 10 s back from the left.
+            if (PrefsAdRequestHelper.getBoolPref("KeyDoubleTapToSeek", true)) {
+                controls.seekBy(e.getX() > controls.screenWidth * 0.5f ? 1.0f : -1.0f, true);
+                controls.resetSeekState();
+            } else {
+                controls.applyAspectRatio();
+            }
         }
         return true;
     }

@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.content.Context;
+import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,8 +27,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
+import com.lornerex.music.AudioEffectShadows;
 import com.lornerex.library.ui.AbSelectActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
@@ -55,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -173,6 +177,41 @@ public class VideoPlayerActivityTest {
         assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
     }
 
+    /** With the settings' "control gesture" off, a swipe leaves the position as it is. */
+    @Test
+    public void swipesDoNothingWithTheirSettingOff() {
+        PrefsAdRequestHelper.putBoolPref("KeyControlGesture", false);
+        VideoPlayerActivity activity = open();
+        int position = activity.videoView.getCurrentPosition();
+        swipe(activity, 100, 200, 160, 200);
+        assertTrue(activity.videoView.getCurrentPosition() < position + 1000);
+    }
+
+    /** A double tap skips 10 s: on from the right half of the picture, back from the left. */
+    @Test
+    public void aDoubleTapSkipsTenSeconds() {
+        VideoPlayerActivity activity = open();
+        activity.videoView.seekTo(30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = activity.playbackController.screenWidth;
+        doubleTap(activity, width * 0.75f);
+        int position = activity.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 40000 && position < 41000);
+        doubleTap(activity, width * 0.25f);
+        position = activity.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 30000 && position < 31000);
+    }
+
+    private static void doubleTap(VideoPlayerActivity activity, float x) {
+        View picture = activity.findViewById(R.id.app_video_box);
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 200, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_UP, x, 200, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down + 100, down + 100, MotionEvent.ACTION_DOWN, x, 200, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down + 100, down + 130, MotionEvent.ACTION_UP, x, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     @Test
     public void theAspectButtonStepsThroughTheRatios() {
         VideoPlayerActivity activity = open();
@@ -193,6 +232,75 @@ public class VideoPlayerActivityTest {
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         activity.findViewById(R.id.btn_mute).performClick();
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    /** The menu's equalizer opens its own sheet; once closed, the menu button shows the menu again. */
+    @Test
+    @Config(shadows = {AudioEffectShadows.BassBoostShadow.class, AudioEffectShadows.EqualizerShadow.class})
+    public void theMenuOpensAgainAfterTheEqualizer() {
+        VideoPlayerActivity activity = open();
+        activity.playbackController.menuBinding.equalizer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.playbackController.gestureState.sheetContent.isAttachedToWindow());
+        activity.playbackController.gestureState.closeButton.performClick();
+        activity.findViewById(R.id.ivSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.playbackController.menuBinding.root.isAttachedToWindow());
+        assertFalse(activity.playbackController.gestureState.sheetContent.isAttachedToWindow());
+    }
+
+    /** The menu's favourite puts the video among the favourites (playlist 99) and closes the menu. */
+    @Test
+    public void theMenusFavouriteKeepsTheVideoAndClosesTheMenu() throws Exception {
+        VideoPlayerActivity activity = open();
+        activity.findViewById(R.id.ivSetting).performClick();
+        activity.playbackController.menuBinding.favourite.performClick();
+        for (int i = 0; i < 40 && activity.playbackController.menuDialogs.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(activity.playbackController.menuDialogs.isShowing());
+        Cursor favourites = VideoUtils.INSTANCE.getVideosDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT name FROM tblVideoFiles WHERE fileId = ? AND playlistId = ?", new Object[]{1001, 99});
+        assertEquals(1, favourites.getCount());
+        favourites.close();
+    }
+
+    /** A bookmark added at 00:20 takes the video back there when its row is tapped. */
+    @Test
+    public void aBookmarksRowSeeksToItsPlace() throws Exception {
+        VideoPlayerActivity activity = open();
+        activity.playbackController.menuBinding.bookmarks.performClick();
+        activity.videoView.seekTo(20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.playbackController.bookmarkBinding.addButton.performClick();
+        RecyclerView rows = (RecyclerView) activity.playbackController.bookmarkBinding.bookmarkList;
+        for (int i = 0; i < 40 && rows.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(1000, 1000);
+        rows.layout(0, 0, 1000, 1000);
+        activity.videoView.seekTo(50000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = activity.videoView.getCurrentPosition();
+        assertTrue(position + " ms", position >= 19900 && position < 21000);
+    }
+
+    /** The queue sheet lists the videos; a tapped row plays. */
+    @Test
+    public void theQueuePlaysTheTappedVideo() {
+        VideoPlayerActivity activity = open();
+        activity.findViewById(R.id.btnList).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rvQueueVideo);
+        rows.measure(1000, 1000);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(second.path, activity.currentVideo.path);
+        assertEquals(second.path, activity.videoView.getVideoPath());
     }
 
     /** A finger drawn across the picture from (x1, y1) to (x2, y2). */
@@ -276,6 +384,43 @@ public class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(second.path, activity.currentVideo.path);
         assertEquals(second.path, activity.videoView.getVideoPath());
+    }
+
+    /** The menu's network stream plays the link typed into its dialog in place of the video. */
+    @Test
+    public void theNetworkStreamPlaysTheEnteredLink() {
+        String link = "http://example.invalid/stream.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(link), null), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VideoPlayerActivity activity = open();
+        activity.playbackController.menuBinding.networkStream.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etName)).setText(link);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(link, activity.videoView.getVideoPath());
+        assertTrue(activity.videoView.isPlaying());
+        // Left at 00:40, the stream is no resume position of the video it replaced.
+        activity.videoView.seekTo(40000);
+        shadowOf(Looper.getMainLooper()).idle();
+        player.pause().stop();
+        assertEquals(null, VideoDatabase.getVideoDao().findByPath(first.path));
+    }
+
+    /** A shared link that cannot be played says so; its OK closes the player. */
+    @Test
+    public void aSharedLinkThatFailsSaysSoAndCloses() {
+        String link = "http://example.invalid/clip.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(link), null), new java.io.IOException("unreachable"));
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link);
+        intent.setClass(app, VideoPlayerActivity.class);
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(player.get().isFinishing());
     }
 
     @Test
