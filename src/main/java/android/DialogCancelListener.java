@@ -2,9 +2,12 @@ package android;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.view.TextureView;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,6 +17,19 @@ import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 import com.lornerex.videoplayer.videoPlayer.service.OverlayVideoService;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 /**
  * A click listener serving several screens; type picks the case. Type 6 is the player controls'
@@ -98,6 +114,61 @@ public final class DialogCancelListener implements View.OnClickListener {
             activity.setRequestedOrientation(controls.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             controls.gestureHandler.enable();
+        } else if (id == com.ixvivia.R.id.tvBSDPlayAudio) {
+            // The video plays on as sound in the background service, once notifications may be
+            // posted: VideoPlayerCallback kind 2 hears the answer and hands it on (closeAndFinish).
+            controls.dismissMenu();
+            activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        } else if (id == com.ixvivia.R.id.tvBSDShare) {
+            // As a home row's share (MenuHandler).
+            controls.dismissMenu();
+            VideoUtils.shareFiles(activity, Collections.singletonList(new File(controls.currentVideo.path)));
+        } else if (id == com.ixvivia.R.id.tvBSDInfo) {
+            // The file's properties, as the converted list's info (VideoMenuClickListener) shows them.
+            controls.dismissMenu();
+            FileActions.showFileInfo(controls.currentVideo.path, VideoPlayerControls.formatTime(controls.videoView.getDuration()), activity, null);
+        } else if (id == com.ixvivia.R.id.tvBSDDelete) {
+            // As a home row's delete (MenuHandler): asked first, then the file and its media store
+            // row go off the main thread; VideoPlayerCallback's onResult tells and closes the player.
+            controls.dismissMenu();
+            List files = Collections.singletonList(new File(controls.currentVideo.path));
+            VideoUtils.showConfirmDialog(DialogType.DELETE_FILE, activity, () -> {
+                CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null, (Function2) (scope, continuation) -> VideoUtils.INSTANCE.deleteVideos(files, activity,
+                        deleted -> {
+                            new VideoPlayerCallback(activity, 0).onResult(deleted ? OperationResult.SUCCESS : OperationResult.ERROR);
+                            return Unit.INSTANCE;
+                        }, (Continuation) continuation), 3);
+                return Unit.INSTANCE;
+            });
+        } else if (id == com.ixvivia.R.id.tvBSDAudioTrack) {
+            // The player's audio tracks, the playing one checked; a tapped one plays (ClickDispatcher
+            // kind 18, the rows' listener).
+            controls.dismissMenu();
+            TrackSelectorAdapter adapter = new TrackSelectorAdapter();
+            adapter.videoView = controls.videoView;
+            TrackSection audio = new TrackSection(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO);
+            audio.selectedIndex = controls.videoView.getSelectedTrack(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO);
+            adapter.trackMap = new HashMap();
+            adapter.trackMap.put(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO, audio);
+            adapter.groups = new ArrayList(Collections.singletonList(audio));
+            ITrackInfo[] tracks = controls.videoView.mediaPlayer != null ? controls.videoView.mediaPlayer.getTrackInfo() : new ITrackInfo[0];
+            for (int i = 0; i < tracks.length; i++) {
+                if (tracks[i].getTrackType() == ITrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
+                    audio.tracks.add(new TrackOption(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO, i, tracks[i]));
+                }
+            }
+            ExpandableListView list = new ExpandableListView(activity);
+            list.setAdapter(adapter);
+            list.expandGroup(0);
+            new AlertDialog.Builder(activity).setTitle(com.ixvivia.R.string.audio_track).setView(list).show();
+        } else if (id == com.ixvivia.R.id.ivScreenshot) {
+            // The picture as it stands is saved off the main thread (PlayerEventListener.apply);
+            // the saved file's path is shown.
+            Bitmap picture = ((TextureView) controls.videoView.surface.getView()).getBitmap();
+            if (picture != null) {
+                Observable.just(picture).map(new PlayerEventListener(controls)).subscribeOn(Schedulers.io())
+                        .observeOn(MainThread.mainExecutor).subscribe(path -> MediaHelper.showToast(activity, (String) path));
+            }
         } else if (id == com.ixvivia.R.id.ivPopupPlay) {
             // The video goes on in the popup window where it stands; without the overlay
             // permission its settings screen opens first.

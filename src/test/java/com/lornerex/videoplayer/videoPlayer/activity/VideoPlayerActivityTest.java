@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.MediaFileInfo;
 import android.PrefsAdRequestHelper;
 import android.TrackItem;
@@ -17,12 +18,21 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ExpandableListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -31,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 import com.lornerex.music.AudioEffectShadows;
+import com.lornerex.videoplayer.HomeActivityTest;
 import com.lornerex.library.ui.AbSelectActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
@@ -40,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -59,12 +70,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The player as a tap in the home list opens it (VideoUtils.openVideoPlayer over the list's rows):
@@ -111,9 +126,17 @@ public class VideoPlayerActivityTest {
 
     /** Taps the first video of the home list and launches the player the tap starts. */
     private VideoPlayerActivity open() {
+        return open(first, second);
+    }
+
+    /** Taps the first of videos in a home list of them and launches the player the tap starts. */
+    private VideoPlayerActivity open(MediaFileInfo... videos) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Object> rows = Arrays.asList(new TrackItem("2023", first), new TrackItem("2023", second));
-        VideoUtils.openVideoPlayer(home, first, rows, false);
+        List<Object> rows = new ArrayList<>();
+        for (MediaFileInfo video : videos) {
+            rows.add(new TrackItem("2023", video));
+        }
+        VideoUtils.openVideoPlayer(home, videos[0], rows, false);
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -421,6 +444,169 @@ public class VideoPlayerActivityTest {
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(player.get().isFinishing());
+    }
+
+    /** A video file on the device's storage (which the app's file provider serves) that the media player plays. */
+    private static MediaFileInfo videoOnStorage() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[64]);
+        // The player opens an existing file by its descriptor.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        return video(1003L, file.getPath());
+    }
+
+    /**
+     * BaseActivity finishes a screen whose files folder is not the installed app's, as each test's
+     * is: the screen is taken back as the installed app's, so that what it shows only while not
+     * finishing shows.
+     */
+    private static VideoPlayerActivity installed(VideoPlayerActivity activity) {
+        ReflectionHelpers.setField(Activity.class, activity, "mFinished", false);
+        return activity;
+    }
+
+    /** The menu's play audio hands the video to the background service and closes the player. */
+    @Test
+    public void playAudioPlaysOnInTheService() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        VideoPlayerActivity activity = installed(open());
+        activity.playbackController.menuBinding.playAudio.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(serviceController.get().playing);
+        assertEquals(first.path, serviceController.get().videoView.getVideoPath());
+    }
+
+    /** The menu's share sends the video's file to the app the user picks. */
+    @Test
+    public void shareSendsTheVideo() throws Exception {
+        MediaFileInfo clip = videoOnStorage();
+        VideoPlayerActivity activity = open(clip);
+        activity.playbackController.menuBinding.share.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(stream), String.valueOf(stream).startsWith("content://com.ixvivia.provider/") && stream.getPath().endsWith("/clip.mp4"));
+    }
+
+    /** The menu's info shows the video file's properties. */
+    @Test
+    public void infoShowsTheFilesProperties() throws Exception {
+        MediaFileInfo clip = videoOnStorage();
+        VideoPlayerActivity activity = installed(open(clip));
+        activity.playbackController.menuBinding.info.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView name = dialog.findViewById(R.id.property_value);
+        assertEquals("clip.mp4", name.getText().toString());
+    }
+
+    /** The menu's delete asks, deletes the file and closes the player, telling the list so. */
+    @Test
+    public void deleteRemovesTheFileAndCloses() throws Exception {
+        MediaFileInfo clip = videoOnStorage();
+        Robolectric.setupContentProvider(HomeActivityTest.MediaRows.class, MediaStore.AUTHORITY);
+        VideoPlayerActivity activity = installed(open(clip));
+        activity.playbackController.menuBinding.delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertFalse(new File(clip.path).exists());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("videoDeleted", false));
+    }
+
+    /** The menu's audio track lists the video's audio tracks; a tapped one plays. */
+    @Test
+    @Config(shadows = TrackShadow.class)
+    public void audioTrackSelectsTheTappedTrack() {
+        TrackShadow.selected = 1;
+        VideoPlayerActivity activity = open();
+        activity.playbackController.menuBinding.audioTrack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExpandableListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        // The group's title, then the audio tracks 1 and 2 (track 0 is the picture), 1 playing.
+        CheckedTextView playing = list.getChildAt(1).findViewById(R.id.app_video_track_group_child);
+        CheckedTextView other = list.getChildAt(2).findViewById(R.id.app_video_track_group_child);
+        assertTrue(playing.isChecked());
+        assertEquals("AUDIO (FRA)", other.getText().toString());
+        other.performClick();
+        assertEquals(2, TrackShadow.selected);
+    }
+
+    private static ExpandableListView findList(View view) {
+        if (view instanceof ExpandableListView) {
+            return (ExpandableListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ExpandableListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A video with a picture track and two audio tracks (English playing, French), as a device's player reads them. */
+    @Implements(MediaPlayer.class)
+    public static class TrackShadow extends ShadowMediaPlayer {
+        static int selected;
+
+        private static MediaPlayer.TrackInfo track(int type, String language) {
+            MediaFormat format = new MediaFormat();
+            format.setString(MediaFormat.KEY_LANGUAGE, language);
+            return ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo.class,
+                    ReflectionHelpers.ClassParameter.from(int.class, type), ReflectionHelpers.ClassParameter.from(MediaFormat.class, format));
+        }
+
+        @Implementation
+        protected MediaPlayer.TrackInfo[] getTrackInfo() {
+            return new MediaPlayer.TrackInfo[]{track(1, "und"), track(2, "eng"), track(2, "fra")};
+        }
+
+        @Implementation
+        protected int getSelectedTrack(int trackType) {
+            return trackType == 2 ? selected : -1;
+        }
+
+        @Implementation
+        protected void selectTrack(int index) {
+            selected = index;
+        }
+    }
+
+    /** The screenshot button saves the picture on the device's storage and shows where. */
+    @Test
+    @Config(shadows = PictureShadow.class)
+    public void theScreenshotIsSaved() throws Exception {
+        VideoPlayerActivity activity = open();
+        activity.findViewById(R.id.ivScreenshot).performClick();
+        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        File shot = new File(ShadowToast.getTextOfLatestToast());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Video Player"), shot.getParentFile());
+        assertTrue(shot.getName(), shot.getName().startsWith("Screenshot_") && shot.length() > 0);
+    }
+
+    /** The picture a device's video surface holds. */
+    @Implements(TextureView.class)
+    public static class PictureShadow extends ShadowTextureView {
+        @Implementation
+        protected Bitmap getBitmap() {
+            return Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        }
     }
 
     @Test
