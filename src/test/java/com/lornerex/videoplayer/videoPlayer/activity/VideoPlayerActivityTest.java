@@ -508,6 +508,7 @@ public class VideoPlayerActivityTest {
     @Test
     public void deleteRemovesTheFileAndCloses() throws Exception {
         MediaFileInfo clip = videoOnStorage();
+        // A media store that lets the delete take the file's row (the home screen test's).
         Robolectric.setupContentProvider(HomeActivityTest.MediaRows.class, MediaStore.AUTHORITY);
         VideoPlayerActivity activity = installed(open(clip));
         activity.playbackController.menuBinding.delete.performClick();
