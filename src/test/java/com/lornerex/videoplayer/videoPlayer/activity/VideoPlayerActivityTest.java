@@ -37,6 +37,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
@@ -53,6 +54,7 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -482,6 +484,9 @@ public class VideoPlayerActivityTest {
     @Test
     public void shareSendsTheVideo() throws Exception {
         MediaFileInfo clip = videoOnStorage();
+        // FileProvider keeps the storage folder of the first test that used it in this process;
+        // each test's storage is a folder of its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         VideoPlayerActivity activity = open(clip);
         activity.playbackController.menuBinding.share.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
