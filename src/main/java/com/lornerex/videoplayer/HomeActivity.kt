@@ -570,6 +570,8 @@ class HomeActivity : BaseThemeActivity() {
         ) {
             if (it.resultCode == Activity.RESULT_OK) {
                 postReloadEvent()
+                // The folders and playlists tabs reload on FileDeletedEvent.
+                VideoUtils.notifyListChanged()
             }
         }
 

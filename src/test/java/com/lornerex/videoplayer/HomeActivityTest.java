@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.AppPreferences;
+import android.FolderEntry;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
 import android.QueryTextListener;
 import android.VideoUtils;
 import android.VideoEntity;
+import android.VideoFolderFragment2;
+import android.VideoFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -34,11 +37,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lornerex.videoplayer.homePrivate.PinActivity;
+import com.lornerex.videoplayer.homeVideo.DeviceVideos;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 
 import com.ixvivia.R;
@@ -226,6 +231,43 @@ public class HomeActivityTest {
         RecyclerView list = waitForRows(activity, 2);
         assertEquals("beach.mp4", name(list, 0));
         assertEquals(View.GONE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
+    }
+
+    @Test
+    public void aDeleteAlsoReloadsTheFoldersTab() throws Exception {
+        // The folders tab lists the videos under the primary storage, as DeviceVideos stores them.
+        File movies = DeviceVideos.install("beach.mp4", "cat.mp4");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 2).getChildAt(0).performLongClick();
+        VideoFolderFragment2 folders = foldersTab(activity);
+        assertEquals(2, folderVideos(folders));
+        activity.findViewById(R.id.tvDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.IntentSenderRequest request = Shadows.shadowOf(activity).getLastIntentSenderRequest();
+        // The system deletes the file and its row, then answers yes.
+        DeviceVideos.delete(movies, "beach.mp4");
+        activity.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        waitForRows(activity, 1);
+        for (int i = 0; i < 100 && folderVideos(folders) != 1; i++) {
+            idle();
+        }
+        assertEquals(1, folderVideos(folders));
+    }
+
+    private static VideoFolderFragment2 foldersTab(HomeActivity activity) {
+        Fragment page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get();
+        return (VideoFolderFragment2) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFolderFragment2).findFirst().get();
+    }
+
+    // The videos of the folders tab's first folder, once the tab has read them.
+    private static int folderVideos(VideoFolderFragment2 folders) {
+        for (int i = 0; i < 100 && (folders.adapter == null || ((List<?>) folders.adapter.items).isEmpty()); i++) {
+            idle();
+        }
+        return ((FolderEntry) ((List<?>) folders.adapter.items).get(0)).files.size();
     }
 
     @Test
