@@ -25,8 +25,8 @@ object MenuHandler {
      * Shows the menu under anchorView. context is the list's activity. The favourite item hands
      * the video to onFavoriteChange, which toggles it; a rename renames the file and its media store
      * row, then onRenamed runs and the lists reload; a confirmed delete removes the file and its
-     * media store row, then onFileDeleted removes the row. show_buttons false (while selecting)
-     * hides delete.
+     * media store row, then onFileDeleted removes the row and the lists reload. show_buttons false
+     * (while selecting) hides delete.
      */
     fun showItemOptionsMenuTrack(
         context: Context,
@@ -55,7 +55,10 @@ object MenuHandler {
                 R.id.menuRename -> showRenameDialog(activity, videoFile, onRenamed)
                 R.id.menuDelete -> VideoUtils.showConfirmDialog(DialogType.DELETE_FILE, activity) {
                     activity.lifecycleScope.launch {
-                        VideoUtils.deleteVideos(listOf(File(videoFile.path)), activity) { onFileDeleted(videoFile) }
+                        VideoUtils.deleteVideos(listOf(File(videoFile.path)), activity) {
+                            onFileDeleted(videoFile)
+                            VideoUtils.notifyListChanged()
+                        }
                     }
                 }
                 // The chosen playlist goes to CallbackHandler kind 7, the video menu's one-video add.

@@ -255,6 +255,24 @@ public class HomeActivityTest {
         assertEquals(1, folderVideos(folders));
     }
 
+    @Test
+    public void aRowsDeleteAlsoReloadsTheFoldersTab() throws Exception {
+        File movies = DeviceVideos.install("beach.mp4", "cat.mp4");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 2).getChildAt(0).findViewById(R.id.ivMenu).performClick();
+        VideoFolderFragment2 folders = foldersTab(activity);
+        assertEquals(2, folderVideos(folders));
+        clickPopupItem(activity, 3);
+        // The store forgets the file with its row (the test's store deletes nothing itself).
+        DeviceVideos.delete(movies, "beach.mp4");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitForRows(activity, 1);
+        for (int i = 0; i < 100 && folderVideos(folders) != 1; i++) {
+            idle();
+        }
+        assertEquals(1, folderVideos(folders));
+    }
+
     private static VideoFolderFragment2 foldersTab(HomeActivity activity) {
         Fragment page = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoFragment).findFirst().get();
