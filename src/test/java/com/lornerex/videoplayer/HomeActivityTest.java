@@ -71,9 +71,10 @@ import java.util.List;
  * The home screen, launched through the manifest over a media store that holds three videos:
  * its list shows them in the stored sort order, the search narrows it, and a multi-selection adds
  * a video to the first-run "Favourite Videos" playlist; then one test for each other job of the
- * screen (tabs, sort, view mode, the player's intent, delete, the selection bar's close, lock, the
- * continue bar, the exit sheet, the download-complete receiver, the old PIN key, the
- * storage-permission path and a row menu's add to playlist).
+ * screen (tabs, sort, view mode, the player's intent, delete (with the folders tab's reload, also
+ * after a row menu's delete), the selection bar's close, lock, the continue bar, the exit sheet,
+ * the download-complete receiver, the old PIN key, the storage-permission path and a row menu's
+ * add to playlist).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -263,7 +264,7 @@ public class HomeActivityTest {
         VideoFolderFragment2 folders = foldersTab(activity);
         assertEquals(2, folderVideos(folders));
         clickPopupItem(activity, 3);
-        // The store forgets the file with its row (the test's store deletes nothing itself).
+        // The test's store deletes no row: the video goes here, file and row, as the system's would.
         DeviceVideos.delete(movies, "beach.mp4");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitForRows(activity, 1);
