@@ -1,6 +1,7 @@
 package com.lornerex.videoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.PrefsAdRequestHelper;
 import android.app.Activity;
@@ -88,6 +89,8 @@ public class VPlayerThemesActivityTest {
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 
         ShadowActivity.IntentForResult crop = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        // The crop screen is uCrop's own activity, which the app's manifest must declare.
+        assertNotNull(activity.getPackageManager().resolveActivity(crop.intent, 0));
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         assertEquals("music_back_img.jpg", output.getLastPathSegment());
         Shadows.shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
