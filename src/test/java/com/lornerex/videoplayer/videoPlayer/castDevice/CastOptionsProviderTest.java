@@ -2,14 +2,17 @@ package com.lornerex.videoplayer.videoPlayer.castDevice;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.ExpandedControlsActivity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.ReconnectionService;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import org.junit.Test;
@@ -34,5 +37,13 @@ public class CastOptionsProviderTest {
         assertEquals(ExpandedControlsActivity.class.getName(), notification.getTargetActivityClassName());
         assertEquals(4, notification.getActions().size());
         assertArrayEquals(new int[]{1, 3}, notification.getCompatActionIndices());
+
+        // The notification's buttons go to the media intent receiver the options name, and a
+        // resumed session to the reconnection service: the manifest declares both (no library's
+        // manifest is merged into the app's).
+        PackageManager pm = app.getPackageManager();
+        pm.getReceiverInfo(new ComponentName(app, options.getCastMediaOptions().getMediaIntentReceiverClassName()), 0);
+        assertTrue(options.getEnableReconnectionService());
+        pm.getServiceInfo(new ComponentName(app, ReconnectionService.class.getName()), 0);
     }
 }
