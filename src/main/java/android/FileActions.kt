@@ -134,7 +134,8 @@ object FileActions {
 
     /**
      * The "more" menu of a video of the folder tab, under anchor (MenuHandler's menu): share,
-     * the favourite toggled (onChanged hears the new state) or the file deleted.
+     * the favourite toggled (onChanged hears the new state) or the file deleted (the system asked
+     * through launcher where it must be; its answer reaches launcher's callback).
      */
     @JvmStatic
     fun showFileMenu(
@@ -147,7 +148,7 @@ object FileActions {
     ) {
         MenuHandler.showItemOptionsMenuTrack(
             activity, anchor, video, { onChanged(false) },
-            { toggleFavorite(owner, activity, video, null, launcher, onChanged) }, {}, {}, {}, true
+            { toggleFavorite(owner, activity, video, null, launcher, onChanged) }, {}, {}, {}, true, launcher
         )
     }
 }

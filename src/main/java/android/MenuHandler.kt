@@ -6,6 +6,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.PopupMenu
@@ -26,7 +28,8 @@ object MenuHandler {
      * the video to onFavoriteChange, which toggles it; a rename renames the file and its media store
      * row, then onRenamed runs and the lists reload; a confirmed delete removes the file and its
      * media store row, then onFileDeleted removes the row and the lists reload. show_buttons false
-     * (while selecting) hides delete.
+     * (while selecting) hides delete. A list with a system-request launcher deletes as the locker's
+     * rows do (FileActions.confirmDelete: the system is asked through launcher where it must be).
      */
     fun showItemOptionsMenuTrack(
         context: Context,
@@ -37,7 +40,8 @@ object MenuHandler {
         onRenamed: () -> kotlin.Unit,
         onShare: (Context) -> kotlin.Unit,
         onHiddenFolder: () -> kotlin.Unit,
-        show_buttons: Boolean
+        show_buttons: Boolean,
+        launcher: ActivityResultLauncher<IntentSenderRequest>? = null
     ) {
         val activity = context as ComponentActivity
         val popup = PopupMenu(context, anchorView)
@@ -53,7 +57,9 @@ object MenuHandler {
                 }
                 R.id.menuAddFavourite -> onFavoriteChange(videoFile)
                 R.id.menuRename -> showRenameDialog(activity, videoFile, onRenamed)
-                R.id.menuDelete -> VideoUtils.showConfirmDialog(DialogType.DELETE_FILE, activity) {
+                R.id.menuDelete -> if (launcher != null) {
+                    FileActions.confirmDelete(activity, File(videoFile.path), launcher) { if (it == true) onFileDeleted(videoFile) }
+                } else VideoUtils.showConfirmDialog(DialogType.DELETE_FILE, activity) {
                     activity.lifecycleScope.launch {
                         VideoUtils.deleteVideos(listOf(File(videoFile.path)), activity) {
                             onFileDeleted(videoFile)

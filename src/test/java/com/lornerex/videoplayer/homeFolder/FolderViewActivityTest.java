@@ -1,9 +1,11 @@
 package com.lornerex.videoplayer.homeFolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.FileRepository;
 import android.VideoFolderFragment;
 import android.VideoFolderFragment2;
 import android.VideoFolderFragment3;
@@ -11,6 +13,8 @@ import android.VideoFragment;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -39,7 +43,8 @@ import java.io.File;
 /**
  * The home screen's folder tab opens a folder, whose screen lists the folder's videos and, on its
  * second page, the storage folder they lie in; a video's "more" menu marks it a favourite (a row
- * of playlist 99), and a selection deleted through the system's request leaves the list.
+ * of playlist 99), and a selection deleted through the system's request leaves the list; the
+ * second page's row menu deletes through the system's request too, and the page lists anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderViewActivityTest {
@@ -103,6 +108,43 @@ public class FolderViewActivityTest {
         folder.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
         DeviceVideos.rows(videos, 2);
         assertEquals(2, videos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRowMenuDeleteOnTheFolderPageAsksTheSystemAndListsAgain() throws Exception {
+        File dir = DeviceVideos.install("beach.mp4", "cat.mp4");
+        Robolectric.setupContentProvider(OthersVideos.class, MediaStore.AUTHORITY);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderViewActivity.class)
+                .putExtra("folderName", new File(dir, "beach.mp4").getPath());
+        FolderViewActivity folder = Robolectric.buildActivity(FolderViewActivity.class, open).setup().get();
+        VideoFolderFragment page = (VideoFolderFragment) folder.folderFolderFragment;
+        for (int i = 0; i < 200 && page.pendingPath.isEmpty(); i++) DeviceVideos.idle();
+        // This host has no /storage/emulated/0: the page opens the test's folder as a folder row's
+        // tap does (ActivityClickListener kind 0).
+        ((FileRepository) page.viewModel.getValue()).scanPath(dir.getPath());
+        RecyclerView rows = DeviceVideos.rows((RecyclerView) page.binding.mSecondary, 2);
+        View row = rows.getChildAt(0);
+        row.findViewById(R.id.ivMenu).performClick();
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menuDelete) {
+                menu.performItemClick(null, i, 0);
+            }
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DeviceVideos.idle();
+        ShadowActivity.IntentSenderRequest request = shadowOf(folder).getLastIntentSenderRequest();
+        assertNotNull(request);
+        // The system deletes the file and its row, then answers yes (SwitchingCallback kind 13).
+        DeviceVideos.delete(dir, ((TextView) row.findViewById(R.id.tvFileName)).getText().toString());
+        folder.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 200 && page.pendingPath.equals(dir.getPath()); i++) DeviceVideos.idle();
+        assertEquals("/storage/emulated/0/Movies", page.pendingPath);
+    }
+
+    /** The store of Android 11 and later: a video the app does not own goes only by the system's request. */
+    public static class OthersVideos extends DeviceVideos {
+        @Override public int delete(Uri uri, String selection, String[] args) { throw new SecurityException("not the owner"); }
     }
 
     private static ListView find(View view) {
