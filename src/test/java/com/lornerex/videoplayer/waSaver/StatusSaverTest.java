@@ -36,6 +36,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
 /**
  * The status saver, opened from home's explore tab, on a statuses folder that the user grants and
  * that holds an image and a video: the list, the viewer, saving into the app's folder and the saved
@@ -89,6 +94,23 @@ public class StatusSaverTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /**
+     * Whether the manifest names the package among its queries: from Android 11 the icon's
+     * getPackageInfo and the open button's launch intent see WhatsApp only then (Robolectric shows
+     * every installed package).
+     */
+    private static boolean queried(String packageName) throws Exception {
+        NodeList packages = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("package");
+        for (int i = 0; i < packages.getLength(); i++) {
+            Element element = (Element) packages.item(i);
+            if (element.getParentNode().getNodeName().equals("queries") && element.getAttribute("android:name").equals(packageName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -98,11 +120,12 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void listsTheImageAndTheVideoOfTheFolder() throws IOException {
+    public void listsTheImageAndTheVideoOfTheFolder() throws Exception {
         write("a.jpg", "image");
         write("b.mp4", "video");
         Intent intent = openFromHome();
         assertEquals(WAActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(queried("com.whatsapp"));
         WAActivity activity = Robolectric.buildActivity(WAActivity.class, intent).setup().get();
         // No folder is granted yet: the access button, its dialog's "allow" and the folder picker.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.accessLayout).getVisibility());
