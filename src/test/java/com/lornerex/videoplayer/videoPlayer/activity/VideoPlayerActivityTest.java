@@ -494,6 +494,8 @@ public class VideoPlayerActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(String.valueOf(stream), String.valueOf(stream).startsWith("content://com.ixvivia.provider/") && stream.getPath().endsWith("/clip.mp4"));
+        // Nor is this test's folder left for a later test's share (HomeActivityTest's).
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** The menu's info shows the video file's properties. */
