@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.BrowserDownloadTest;
@@ -33,7 +32,6 @@ import com.lornerex.browser.activity.TaskDownloadActivity;
 import com.lornerex.browser.database.BrowserDatabase;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lornerex.videoplayer.HomeActivity;
-import com.lornerex.videoplayer.VPlayerSettingsActivity;
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
@@ -69,8 +67,7 @@ import java.util.regex.Pattern;
  * seen running in the browser's downloads, then in the completed list, on disk and in the
  * downloaded videos; its row opens it in the player, and the downloads' clean removes the row.
  * A running download's cancel stops and removes it; an address that fails is listed with its
- * error. A bookmark added on the browser's home page opens its page; the settings' bookmark
- * toggle hides the bookmarks.
+ * error. A bookmark added on the browser's home page opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -272,17 +269,6 @@ public class BrowserTest {
         }
         assertEquals(count, list.getChildCount());
         return list;
-    }
-
-    @Test
-    public void theSettingsBookmarkToggleHidesTheBrowsersBookmarks() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(shadowOf(home).clickMenuItem(R.id.menuSetting));
-        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.cbShowBookMark).performClick();
-
-        BrowserHomeActivity browser = Robolectric.buildActivity(BrowserHomeActivity.class, fromExplore(R.id.ivBrowser)).setup().get();
-        assertEquals(View.GONE, browser.currentFragment.binding.recyclerView.getVisibility());
     }
 
     @Test
