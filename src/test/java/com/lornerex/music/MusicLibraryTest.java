@@ -146,7 +146,7 @@ public class MusicLibraryTest {
         assertEquals(TracksActivity.class.getName(), folderIntent.getComponent().getClassName());
         TracksActivity folder = Robolectric.buildActivity(TracksActivity.class, folderIntent).setup().get();
         TracksAdapter folderTracks = (TracksAdapter) waitForRows(folder, R.id.tracksList, 2).getAdapter();
-        // In the order the folder lists its files.
+        // In whatever order the folder lists its files.
         assertEquals(new HashSet<>(Arrays.asList("Blue", "Red")),
                 new HashSet<>(Arrays.asList(folderTracks.items.get(0).title, folderTracks.items.get(1).title)));
     }
