@@ -274,9 +274,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             pendingInit = false;
             isPlaying = false;
             EventBus.getDefault().post(new PlayStateEvent(false));
-            // A track whose file cannot be opened leaves the playlists (the tracks table), off
-            // the main thread (DispatchTask2 kind 6).
-            DefaultFlags.dispatch(new DispatchTask2(this, 6, track));
+            // A track whose file cannot be opened (an IOException; a player in the wrong state is
+            // no fault of the file) leaves the playlists (the tracks table), off the main thread
+            // (DispatchTask2 kind 6).
+            if (e instanceof java.io.IOException) {
+                DefaultFlags.dispatch(new DispatchTask2(this, 6, track));
+            }
             return;
         }
         // The widget gets the new track as MusicServiceTask2's track change sends it (that task
