@@ -78,7 +78,8 @@ class VideoFragment : Fragment() {
             val videos = grid.videoFiles
             historyObserver?.let { videos.removeObserver(it) }
             historyObserver = Observer<ListBase> { state ->
-                if (state is ListWrapper) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
+                // With the settings' Hide history on (KeyDoNotShowHistory), kind 11 hid the strip.
+                if (state is ListWrapper && !PrefsAdRequestHelper.getBoolPref("KeyDoNotShowHistory", false)) ActionDispatcher2(ArrayList(history), 8, this@VideoFragment).invoke(state.list)
             }.also { videos.observe(viewLifecycleOwner, it) }
         }
     }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.PrefsAdRequestHelper;
+import android.VideoEntity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivia.R;
 import com.lornerex.browser.activity.BrowserHomeActivity;
+import com.lornerex.videoplayer.homeVideo.DeviceVideos;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,13 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+
 /**
  * The player settings screen, opened from the home screen's menu: each toggle shows and stores its
- * preference (the bookmark toggle hides the browser's bookmarks), and the orientation row's dialog
- * stores the choice.
+ * preference (the bookmark toggle hides the browser's bookmarks, Hide history home's history
+ * strip), and the orientation row's dialog stores the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VPlayerSettingsActivityTest {
@@ -85,5 +92,34 @@ public class VPlayerSettingsActivityTest {
         assertEquals("English", ((TextView) activity.findViewById(R.id.tvLanguageDes)).getText().toString());
         activity.findViewById(R.id.clLanguage).performClick();
         assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void hidingTheHistoryHidesHomesStripWhenHomeComesBack() throws Exception {
+        File folder = DeviceVideos.install("film.mp4");
+        String path = new File(folder, "film.mp4").getPath();
+        long id;
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data = ?", new String[]{path}, null)) {
+            row.moveToFirst();
+            id = row.getLong(0);
+        }
+        new VideoEntity("2026 Dec 15", id, path, 30000, "NORMAL", 0, null, 0).save();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        View strip = home.findViewById(R.id.clHistory);
+        for (int i = 0; i < 200 && strip.getVisibility() != View.VISIBLE; i++) DeviceVideos.idle();
+        assertEquals(View.VISIBLE, strip.getVisibility());
+
+        assertTrue(shadowOf(home).clickMenuItem(R.id.menuSetting));
+        controller.pause().stop();
+        VPlayerSettingsActivity settings = Robolectric.buildActivity(VPlayerSettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ((ToggleButton) settings.findViewById(R.id.cbShowHistory)).performClick();
+        // Back home: the page reads the history again and keeps the strip hidden.
+        controller.restart().resume();
+        for (int i = 0; i < 200 && strip.getVisibility() == View.VISIBLE; i++) DeviceVideos.idle();
+        for (int i = 0; i < 20; i++) DeviceVideos.idle();
+        assertEquals(View.GONE, strip.getVisibility());
     }
 }
