@@ -3,6 +3,7 @@ package com.lornerex.videoplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,9 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.File;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * The start: the launcher opens through the Application, a first run goes through the language,
@@ -123,6 +132,42 @@ public class StartTest {
         int[] granted = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         assertEquals(pkg("HomeActivity"), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onAndroid9AReturningUserIsAskedForAPermissionTheManifestDeclares() throws Exception {
+        Class<? extends Activity> splash = screen("SplashActivity");
+        assumeTrue("the start is not in the build yet", splash != null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
+                .edit().putBoolean("isFirstTime", false).commit();
+        Activity activity = Robolectric.buildActivity(splash).setup().get();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            activity.findViewById(R.id.actionButton).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        // Android denies a permission the manifest does not declare without asking (Robolectric
+        // grants any), so the start could never get media access there.
+        for (String permission : shadowOf(activity).getLastRequestedPermission().requestedPermissions) {
+            assertTrue(permission, declared(permission, 28));
+        }
+    }
+
+    /** Whether the manifest declares the permission for the given Android version. */
+    private static boolean declared(String permission, int sdk) throws Exception {
+        NodeList uses = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("uses-permission");
+        for (int i = 0; i < uses.getLength(); i++) {
+            Element element = (Element) uses.item(i);
+            String max = element.getAttribute("android:maxSdkVersion");
+            if (element.getAttribute("android:name").equals(permission) && (max.isEmpty() || Integer.parseInt(max) >= sdk)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Launches the splash, lets its config fetch and animation end, and presses its button. */
