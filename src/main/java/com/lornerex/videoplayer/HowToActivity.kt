@@ -59,7 +59,9 @@ class HowToActivity : AppCompatActivity() {
     }
 
     fun onPermissionGranted() {
-        startActivity(Intent(this, HomeActivity::class.java))
+        // Home starts a new task: the language screen, which opened this one, does not finish, and
+        // would come back when home is left.
+        startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }
 

@@ -97,6 +97,8 @@ public class StartTest {
         shadowOf(howTo).receiveResult(permissionIntent, Activity.RESULT_OK, shadowOf(permission).getResultIntent());
         Intent home = shadowOf(howTo).getNextStartedActivity();
         assertEquals(pkg("HomeActivity"), home.getComponent().getClassName());
+        // Home replaces the first run's screens (the language screen stays open under the how-to).
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // Home clears the first-run flag once it has set itself up.
         Robolectric.buildActivity(screen("HomeActivity"), home).setup();
