@@ -119,7 +119,9 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                                         messageView.setText(message);
                                         dialogBuilder.setView(layout);
                                         dialogBuilder.create().show();
-                                        context.startActivity(new Intent(context, HomeActivity.class));
+                                        // Home starts a new task, made again in the chosen language; the
+                                        // screens below (this one with its dialog) would come back.
+                                        context.startActivity(new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                         return;
                                     }
                                 }

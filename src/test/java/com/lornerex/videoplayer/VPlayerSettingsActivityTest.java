@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 import com.lornerex.browser.activity.BrowserHomeActivity;
@@ -37,7 +38,8 @@ import java.io.File;
 /**
  * The player settings screen, opened from the home screen's menu: each toggle shows and stores its
  * preference (the bookmark toggle hides the browser's bookmarks, Hide history home's history
- * strip), and the orientation row's dialog stores the choice.
+ * strip), the orientation row's dialog stores the choice, and a language chosen from the language
+ * row makes home again in that language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VPlayerSettingsActivityTest {
@@ -91,7 +93,27 @@ public class VPlayerSettingsActivityTest {
         // The language row shows the stored language's name and opens the language choice.
         assertEquals("English", ((TextView) activity.findViewById(R.id.tvLanguageDes)).getText().toString());
         activity.findViewById(R.id.clLanguage).performClick();
-        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent languageIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), languageIntent.getComponent().getClassName());
+
+        // Choosing Deutsch there stores it and makes home again, in a new task, in that language.
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, languageIntent).setup().get();
+        RecyclerView languages = language.findViewById(R.id.rvLanguage);
+        languages.measure(1080, 1920);
+        languages.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            View item = languages.getChildAt(i);
+            if (((TextView) item.findViewById(R.id.tvLanguage)).getText().toString().equals("Deutsch")) {
+                item.performClick();
+            }
+        }
+        language.findViewById(R.id.tvDone).performClick();
+        assertEquals("de", prefs.getString("selectedLanguage", null));
+        Intent again = shadowOf(language).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        HomeActivity german = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
+        assertEquals("de", german.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
