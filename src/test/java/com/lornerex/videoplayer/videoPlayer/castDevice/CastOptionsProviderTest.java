@@ -2,13 +2,17 @@ package com.lornerex.videoplayer.videoPlayer.castDevice;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.ExpandedControlsActivity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
 
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
@@ -45,5 +49,16 @@ public class CastOptionsProviderTest {
         pm.getReceiverInfo(new ComponentName(app, options.getCastMediaOptions().getMediaIntentReceiverClassName()), 0);
         assertTrue(options.getEnableReconnectionService());
         pm.getServiceInfo(new ComponentName(app, ReconnectionService.class.getName()), 0);
+
+        // The notification's tap opens the expanded controls, which set the framework's toolbar as
+        // their action bar: AppCompat refuses that under a theme whose window has one (the
+        // application's), so the screen's own theme has none. (Robolectric cannot open the screen:
+        // it needs the cast module of Play services.)
+        ActivityInfo expanded = pm.getActivityInfo(new ComponentName(app, notification.getTargetActivityClassName()), 0);
+        Resources.Theme theme = app.getResources().newTheme();
+        theme.applyStyle(expanded.getThemeResource(), true);
+        TypedArray attrs = theme.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.windowActionBar});
+        assertFalse(attrs.getBoolean(0, true));
+        attrs.recycle();
     }
 }
