@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.ExpandedControlsActivity;
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
@@ -18,6 +19,8 @@ import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.ReconnectionService;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,10 @@ public class CastOptionsProviderTest {
         pm.getReceiverInfo(new ComponentName(app, options.getCastMediaOptions().getMediaIntentReceiverClassName()), 0);
         assertTrue(options.getEnableReconnectionService());
         pm.getServiceInfo(new ComponentName(app, ReconnectionService.class.getName()), 0);
+        // The framework's connectivity monitor starts only with the network permission, which its
+        // manifest asks for (Robolectric grants it anyway, so the test reads the manifest).
+        String[] permissions = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(permissions).contains(Manifest.permission.ACCESS_NETWORK_STATE));
 
         // The notification's tap opens the expanded controls, which set the framework's toolbar as
         // their action bar: AppCompat refuses that under a theme whose window has one (the
