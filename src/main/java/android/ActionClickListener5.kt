@@ -409,9 +409,10 @@ class ActionClickListener5(
                 runCatching { activity.startActivity(Intent("android.intent.action.VIEW", uri)) }
             }
             28 -> {
-                val adapter = target as TracksAdapter
+                // The now-playing queue strip's picture (FolderSelectAdapter's queue rows).
+                val adapter = target as FolderSelectAdapter
                 val track = payload as Track
-                val context = adapter.activity as FragmentActivity
+                val context = adapter.context as FragmentActivity
                 val intent = Intent(context, MusicService::class.java)
                 // The service gets the track only as an id with this action.
                 intent.setAction("com.lornerex.videoplayer.action.PLAY_TRACK")

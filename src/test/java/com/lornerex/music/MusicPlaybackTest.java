@@ -155,6 +155,20 @@ public class MusicPlaybackTest {
             MusicLibraryTest.idle();
         }
         assertNotNull(findFavourite(screen, playing));
+
+        // The design's queue strip: a tap on the other track's picture plays it. (BaseActivity's
+        // kept package check finishes the screen here, and a finishing screen's strip binds no
+        // taps; on the package it names the screen stays.)
+        runStartedServices();
+        shadowOf(screen).resetIsFinishing();
+        RecyclerView strip = screen.findViewById(R.id.queueRclView);
+        strip.getAdapter().notifyDataSetChanged();
+        strip = MusicLibraryTest.waitForRows(screen, R.id.queueRclView, 2);
+        String other = "Blue".equals(MusicService.currentTrack.title) ? "Red" : "Blue";
+        int row = MusicService.queue.get(0).title.equals(other) ? 0 : 1;
+        strip.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.trackQueueImage).performClick();
+        runStartedServices();
+        assertEquals(other, MusicService.currentTrack.title);
     }
 
     static PlayedTrack findFavourite(Context context, long mediaStoreId) {

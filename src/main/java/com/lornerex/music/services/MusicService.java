@@ -223,12 +223,14 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     /**
      * Gets the service ready for an INIT, off the main thread: the queue becomes the list the
      * screen queued (or the device's tracks), keeping the one it has when nothing is found, and the
-     * notification is shown.
+     * notification is shown. The list is refilled in place, as MusicServiceTask's INIT does: the
+     * playing designs' queue strips (FolderSelectAdapter) hold MusicService.queue itself.
      */
     public final void handleIntent(Intent intent) {
         ArrayList<Track> tracks = loadTracks();
         if (!tracks.isEmpty() || queue.isEmpty()) {
-            queue = tracks;
+            queue.clear();
+            queue.addAll(tracks);
             onQueueChanged();
         }
         refreshNotification();
