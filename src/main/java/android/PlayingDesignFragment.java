@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
 import com.ixvivia.R;
 import com.lornerex.music.services.MusicService;
 
@@ -65,9 +67,22 @@ public abstract class PlayingDesignFragment extends Fragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        Track track = MusicService.currentTrack;
+        // As designs 0 to 5 do: the track the screen was opened with (its "track" extra, else the
+        // service's), which the service's INIT plays when the opener asked for RESTART_PLAYER.
+        Intent intent = getHostActivity().getIntent();
+        Track track = new Gson().fromJson(intent.getStringExtra("track"), Track.class);
+        if (track == null) {
+            track = MusicService.currentTrack;
+        }
         if (track != null) {
             showTrack(track);
+            if (intent.getBooleanExtra("RESTART_PLAYER", false)) {
+                intent.removeExtra("RESTART_PLAYER");
+                Intent init = new Intent(getHostActivity(), MusicService.class);
+                init.putExtra("track_id", track.mediaStoreId);
+                init.setAction("com.lornerex.videoplayer.action.INIT");
+                getHostActivity().startService(init);
+            }
         }
         onPlayState(new PlayStateEvent(MusicService.isPlaying));
         return root;
