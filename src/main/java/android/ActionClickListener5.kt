@@ -388,6 +388,7 @@ class ActionClickListener5(
                 scope.launch(block = TrackFavouriteJob(fragment.requireContext(), track) {})
             }
             26 -> {
+                // Design 9's favourite button (FragmentHost).
                 val fragment = target as androidx.fragment.app.Fragment
                 val scope = LifecycleScopes.getScope(fragment)
                 val track = payload as Track

@@ -63,6 +63,13 @@ public final class FragmentHost extends PlayingDesignFragment {
         return 14;
     }
 
+    /** The favourite button (ActionClickListener5 kind 26, this design's) marks the shown track. */
+    @Override
+    public void showTrack(Track track) {
+        super.showTrack(track);
+        ((View) this.binding.transitionState).setOnClickListener(new ActionClickListener5(this, 26, track));
+    }
+
     public final void updateShuffleIcon() {
         tintShuffle((View) this.binding.contentLayout);
     }

@@ -1,6 +1,7 @@
 package com.lornerex.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,22 @@ public class MusicThemesTest {
             }
         }
         assertTrue(MusicPlaybackTest.shows(page.getView(), "Blue"));
+    }
+
+    /** A track opened in a chosen design (6 to 10) plays, and design 9's favourite marks it. */
+    @Test
+    public void aTrackOpenedInDesignNinePlaysAndItsFavouriteMarksIt() {
+        PrefsAdRequestHelper.putIntPref(9, "playingTheme");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = MusicPlaybackTest.play(home, 0);
+        assertEquals("Blue", MusicService.currentTrack.title);
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+        long playing = MusicService.currentTrack.mediaStoreId;
+        screen.findViewById(R.id.activtiyTrackFav).performClick();
+        for (int i = 0; i < 100 && MusicPlaybackTest.findFavourite(screen, playing) == null; i++) {
+            MusicLibraryTest.idle();
+        }
+        assertNotNull(MusicPlaybackTest.findFavourite(screen, playing));
     }
 
     @Test
