@@ -81,6 +81,18 @@ public class MusicThemesTest {
         assertTrue(MusicPlaybackTest.shows(page.getView(), "Blue"));
     }
 
+    /** Design 4 (PlayingFragment) finds every view it binds, and its next button plays on. */
+    @Test
+    public void aTrackOpenedInDesignFourPlaysAndGoesOn() {
+        PrefsAdRequestHelper.putIntPref(4, "playingTheme");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = MusicPlaybackTest.play(home, 0);
+        assertEquals("Blue", MusicService.currentTrack.title);
+        screen.findViewById(R.id.ivNext).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Red", MusicService.currentTrack.title);
+    }
+
     /** A track opened in a chosen design (6 to 10) plays, and design 9's favourite marks it. */
     @Test
     public void aTrackOpenedInDesignNinePlaysAndItsFavouriteMarksIt() {
