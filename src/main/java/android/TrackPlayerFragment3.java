@@ -607,8 +607,9 @@ public final class TrackPlayerFragment3 extends Fragment {
             OneShotPreDrawListener.add(recyclerView, new RecyclerPreDrawListener(recyclerView, this));
         }
         // The load coroutine runs in the fragment's lifecycle scope and is cancelled when that
-        // lifecycle is destroyed. It is launched before the labels below are set.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new TrackLoadCoroutine(this, track, null), 3);
+        // lifecycle is destroyed. It is launched before the labels below are set. It reads the
+        // database, so it runs on Dispatchers.IO, as designs 1 and 3 launch theirs.
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new TrackLoadCoroutine(this, track, null), 2);
         // The title set here is what the early-return check at the top compares against.
         ViewBinding2 viewBinding29 = this.binding;
         if (viewBinding29 == null) {

@@ -93,6 +93,24 @@ public class MusicThemesTest {
         assertEquals("Red", MusicService.currentTrack.title);
     }
 
+    /** Design 5 (TrackPlayerFragment3) reads the track's favourite row off the main thread. */
+    @Test
+    public void aTrackOpenedInDesignFivePlaysWithoutACrash() {
+        PrefsAdRequestHelper.putIntPref(5, "playingTheme");
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            MusicPlaybackTest.play(home, 0);
+            MusicLibraryTest.idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals("Blue", MusicService.currentTrack.title);
+    }
+
     /** A track opened in a chosen design (6 to 10) plays, and design 9's favourite marks it. */
     @Test
     public void aTrackOpenedInDesignNinePlaysAndItsFavouriteMarksIt() {
