@@ -1,6 +1,7 @@
 package com.lornerex.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,52 @@ public class MusicThemesTest {
             }
         }
         assertTrue(MusicPlaybackTest.shows(page.getView(), "Blue"));
+    }
+
+    /** Design 4 (PlayingFragment) finds every view it binds, and its next button plays on. */
+    @Test
+    public void aTrackOpenedInDesignFourPlaysAndGoesOn() {
+        PrefsAdRequestHelper.putIntPref(4, "playingTheme");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = MusicPlaybackTest.play(home, 0);
+        assertEquals("Blue", MusicService.currentTrack.title);
+        screen.findViewById(R.id.ivNext).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Red", MusicService.currentTrack.title);
+    }
+
+    /** Design 5 (TrackPlayerFragment3) reads the track's favourite row off the main thread. */
+    @Test
+    public void aTrackOpenedInDesignFivePlaysWithoutACrash() {
+        PrefsAdRequestHelper.putIntPref(5, "playingTheme");
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            MusicPlaybackTest.play(home, 0);
+            MusicLibraryTest.idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals("Blue", MusicService.currentTrack.title);
+    }
+
+    /** A track opened in a chosen design (6 to 10) plays, and design 9's favourite marks it. */
+    @Test
+    public void aTrackOpenedInDesignNinePlaysAndItsFavouriteMarksIt() {
+        PrefsAdRequestHelper.putIntPref(9, "playingTheme");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = MusicPlaybackTest.play(home, 0);
+        assertEquals("Blue", MusicService.currentTrack.title);
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+        long playing = MusicService.currentTrack.mediaStoreId;
+        screen.findViewById(R.id.activtiyTrackFav).performClick();
+        for (int i = 0; i < 100 && MusicPlaybackTest.findFavourite(screen, playing) == null; i++) {
+            MusicLibraryTest.idle();
+        }
+        assertNotNull(MusicPlaybackTest.findFavourite(screen, playing));
     }
 
     @Test
