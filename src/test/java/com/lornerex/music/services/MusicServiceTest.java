@@ -149,19 +149,26 @@ public class MusicServiceTest {
         init(first);
         // The track stands on playlist 1 (the tracks table).
         Track missing = new Track(0L, 14L, "Missing", "Artist", "/music/missing.mp3", 60, "Album", "", 1, 0, "music");
+        // A player caught in the wrong state is no fault of the file: that track stays.
+        Track busy = new Track(0L, 15L, "Busy", "Artist", "/music/busy.mp3", 60, "Album", "", 1, 0, "music");
         offMain(() -> {
-            TrackActionsKt.getGenreDao(context).insertAll(java.util.Collections.singletonList(missing));
+            TrackActionsKt.getGenreDao(context).insertAll(java.util.Arrays.asList(missing, busy));
             return null;
         });
         ShadowMediaPlayer.addException(DataSource.toDataSource(missing.path), new java.io.IOException("no such file"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(busy.path), new IllegalStateException());
+        MusicService.queue.add(busy);
+        send("com.lornerex.videoplayer.action.PLAY_TRACK", new Intent().putExtra("track_id", busy.mediaStoreId));
         MusicService.queue.add(missing);
         send("com.lornerex.videoplayer.action.PLAY_TRACK", new Intent().putExtra("track_id", missing.mediaStoreId));
         assertFalse(MusicService.isPlaying);
         assertFalse(MusicService.mediaPlayer.isPlaying());
-        for (int i = 0; i < 100 && !offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1)).isEmpty(); i++) {
+        for (int i = 0; i < 100 && offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1)).size() > 1; i++) {
             Thread.sleep(20);
         }
-        assertTrue(offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1)).isEmpty());
+        java.util.List<Track> left = offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1));
+        assertEquals(1, left.size());
+        assertEquals("Busy", left.get(0).title);
     }
 
     /** Room keeps its queries off the main thread. */
