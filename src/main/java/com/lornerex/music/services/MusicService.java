@@ -44,6 +44,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -86,6 +88,9 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public static Track selectedTrack;
     /* The tracks that NEXT and PREVIOUS walk through; screens may add to it or replace it. */
     public static ArrayList<Track> queue = new ArrayList<>();
+    /* INIT, INIT_QUEUE and REFRESH_LIST read the queue table off the main thread one after
+     * another, so two of them never refill the queue or drive the player at once. */
+    public static final Executor queueWorker = Executors.newSingleThreadExecutor();
     public static boolean running;
     public static boolean isPlaying;
     /* Set when an INIT starts a track, so the prepared track starts playing. */
@@ -142,19 +147,18 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 // The screens put the list to play into the queue table first
                 // (TrackActionsKt.queueNewTracks); it is read off the main thread (DispatchTask2
                 // kind 7: handleIntent, then the track).
-                DefaultFlags.dispatch(new DispatchTask2(this, 7, intent));
+                queueWorker.execute(new DispatchTask2(this, 7, intent)::getValue);
                 break;
             case ACTION_INIT_PATH:
                 initPath(intent.getData());
                 break;
             case ACTION_INIT_QUEUE:
-                DefaultFlags.dispatch(() -> {
+                queueWorker.execute(() -> {
                     handleIntent(intent);
                     if (currentTrack == null && !queue.isEmpty()) {
                         currentTrack = queue.get(0);
                         prepareTrack(currentTrack.mediaStoreId);
                     }
-                    return null;
                 });
                 break;
             case ACTION_PLAY_TRACK:
@@ -194,10 +198,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             case ACTION_REFRESH_LIST:
                 // The playing track stays: the shuffle-play buttons send REFRESH_LIST just before
                 // the INIT that plays from the newly queued list (no onTracksLoaded here).
-                DefaultFlags.dispatch(() -> {
-                    queue = loadTracks();
+                queueWorker.execute(() -> {
+                    // Refilled in place: the queue strip and the queue screen hold this list.
+                    ArrayList<Track> tracks = loadTracks();
+                    queue.clear();
+                    queue.addAll(tracks);
                     onQueueChanged();
-                    return null;
                 });
                 break;
             case ACTION_UPDATE_QUEUE_SIZE:
