@@ -249,7 +249,7 @@ public class MusicLibraryTest {
     }
 
     /** Room keeps its queries off the main thread. */
-    static <T> T offMain(Callable<T> query) throws Exception {
+    public static <T> T offMain(Callable<T> query) throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();
         try {
             return worker.submit(query).get();

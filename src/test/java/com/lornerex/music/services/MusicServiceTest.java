@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lornerex.music.MusicLibraryTest.offMain;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.PlaybackConfig;
@@ -169,15 +170,5 @@ public class MusicServiceTest {
         java.util.List<Track> left = offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1));
         assertEquals(1, left.size());
         assertEquals("Busy", left.get(0).title);
-    }
-
-    /** Room keeps its queries off the main thread. */
-    private static <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
-        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(query).get();
-        } finally {
-            worker.shutdown();
-        }
     }
 }

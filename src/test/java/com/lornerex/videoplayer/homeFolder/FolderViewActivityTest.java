@@ -147,7 +147,8 @@ public class FolderViewActivityTest {
         @Override public int delete(Uri uri, String selection, String[] args) { throw new SecurityException("not the owner"); }
     }
 
-    private static ListView find(View view) {
+    /** The list inside a popup's content (a popup menu's rows). */
+    public static ListView find(View view) {
         if (view instanceof ListView) return (ListView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

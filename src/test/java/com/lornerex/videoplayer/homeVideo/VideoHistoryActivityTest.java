@@ -10,13 +10,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.homeFolder.FolderViewActivityTest;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
@@ -62,7 +62,7 @@ public class VideoHistoryActivityTest {
 
         // The row's menu takes the video out of the history.
         row.findViewById(R.id.ivMenu).performClick();
-        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView menu = FolderViewActivityTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menuDeleteHistory) {
                 menu.performItemClick(null, i, 0);
@@ -72,16 +72,5 @@ public class VideoHistoryActivityTest {
         for (int i = 0; i < 200 && history.binding.llEmptyLayout.getVisibility() != View.VISIBLE; i++) DeviceVideos.idle();
         assertEquals(View.VISIBLE, history.binding.llEmptyLayout.getVisibility());
         assertTrue(VideoDatabase.getVideoDao().getAllHistory().isEmpty());
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = find(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
     }
 }
