@@ -198,13 +198,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             case ACTION_REFRESH_LIST:
                 // The playing track stays: the shuffle-play buttons send REFRESH_LIST just before
                 // the INIT that plays from the newly queued list (no onTracksLoaded here).
-                queueWorker.execute(() -> {
-                    // Refilled in place: the queue strip and the queue screen hold this list.
-                    ArrayList<Track> tracks = loadTracks();
-                    queue.clear();
-                    queue.addAll(tracks);
-                    onQueueChanged();
-                });
+                queueWorker.execute(() -> refillQueue(loadTracks()));
                 break;
             case ACTION_UPDATE_QUEUE_SIZE:
                 onQueueChanged();
@@ -229,17 +223,25 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     /**
      * Gets the service ready for an INIT, off the main thread: the queue becomes the list the
      * screen queued (or the device's tracks), keeping the one it has when nothing is found, and the
-     * notification is shown. The list is refilled in place, as MusicServiceTask's INIT does: the
-     * playing designs' queue strips (FolderSelectAdapter) hold MusicService.queue itself.
+     * notification is shown.
      */
     public final void handleIntent(Intent intent) {
         ArrayList<Track> tracks = loadTracks();
         if (!tracks.isEmpty() || queue.isEmpty()) {
-            queue.clear();
-            queue.addAll(tracks);
-            onQueueChanged();
+            refillQueue(tracks);
         }
         refreshNotification();
+    }
+
+    /**
+     * The queue becomes these tracks, refilled in place as MusicServiceTask's INIT does: the
+     * playing designs' queue strips (FolderSelectAdapter) and the queue screen hold
+     * MusicService.queue itself.
+     */
+    private void refillQueue(ArrayList<Track> tracks) {
+        queue.clear();
+        queue.addAll(tracks);
+        onQueueChanged();
     }
 
     /**
