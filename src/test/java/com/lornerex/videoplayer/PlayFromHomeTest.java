@@ -8,19 +8,16 @@ import android.AppPreferences;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
+import com.lornerex.videoplayer.HomeActivityTest.MediaRows;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
@@ -44,23 +41,6 @@ import org.robolectric.shadows.util.DataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFromHomeTest {
-
-    /** The media store's video table, answered from an in-memory SQLite table. */
-    public static class MediaRows extends ContentProvider {
-        static SQLiteDatabase db;
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return db.query("video", projection, selection, args, null, null, sortOrder);
-        }
-
-        @Override public String getType(Uri uri) { return "video/*"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Test
     public void theTappedVideoPlaysAndTheContinueBarResumesIt() throws Exception {
