@@ -166,9 +166,9 @@ abstract class CompatHelper {
                 )
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ReceiverRegistrarApi33.registerReceiver(context, receiver, filter, null, null, flags)
+                ReceiverCompat.registerReceiver(context, receiver, filter, null, null, flags)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ReceiverRegistrarApi26.registerReceiver(context, receiver, filter, null, null, flags)
+                ReceiverCompat.registerReceiver(context, receiver, filter, null, null, flags)
             } else {
                 context.registerReceiver(receiver, filter, null, null)
             }
