@@ -523,8 +523,8 @@ public class EqualizerFragment extends Fragment {
         binding.tbEqualizer.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
         // These overlays are visible only while disabled; see applyEnabledState.
-        binding.flDisabled.setOnTouchListener(new TouchListener( 0));
-        binding.flDisabled1.setOnTouchListener(new TouchListener( 0));
+        binding.flDisabled.setOnTouchListener(new TouchConsumer( 0));
+        binding.flDisabled1.setOnTouchListener(new TouchConsumer( 0));
     }
     /**
      * Goes back to the custom setting with every band flat, as the activity's reverb buttons do

@@ -20,16 +20,8 @@ public final class TouchListener implements View.OnTouchListener {
         this.gestureDetector = gestureDetector;
     }
 
-    /** The equalizer screen's overlays (kind 0): they take every touch while the equalizer is off. */
-    public TouchListener(int kind) {
-        this(null, null, null);
-    }
-
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (gestureDetector == null) {
-            return true;
-        }
         if (gestureDetector.onTouchEvent(event)) {
             return true;
         }
