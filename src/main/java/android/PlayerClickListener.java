@@ -9,9 +9,9 @@ import android.view.View;
 public final class PlayerClickListener implements View.OnClickListener
 {
     public final int actionId;
-    public final NowPlayingPage owner;
+    public final TrackPlayerFragment owner;
 
-    public PlayerClickListener(NowPlayingPage owner, int actionId)
+    public PlayerClickListener(TrackPlayerFragment owner, int actionId)
     {
         this.actionId = actionId;
         this.owner = owner;
@@ -20,7 +20,7 @@ public final class PlayerClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        NowPlayingPage fragment = owner;
+        TrackPlayerFragment fragment = owner;
 
         switch (actionId) {
             case 0:

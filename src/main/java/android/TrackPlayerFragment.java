@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * MusicService. Otherwise it shows the track from the "track" JSON extra, or
  * MusicService.currentTrack if that extra gives none.
  */
-public final class TrackPlayerFragment extends Fragment implements NowPlayingPage {
+public final class TrackPlayerFragment extends Fragment {
     public ListBinding binding;
     public Activity activity;
     public EventBus eventBus;

@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class TrackPlayerFragment2 extends Fragment implements NowPlayingPage {
+public final class TrackPlayerFragment2 extends Fragment {
     public FragmentPlaying3Binding binding;
     public EventBus eventBus;
     public Activity activity;
@@ -217,45 +217,45 @@ public final class TrackPlayerFragment2 extends Fragment implements NowPlayingPa
                                                                             throw null;
                                                                         }
                                                                         // Listener indexes 0 to 6 select which action each
-                                                                        // PlayerClickListener performs. The same index must
+                                                                        // ControlClickListener performs. The same index must
                                                                         // stay paired with the same view.
-                                                                        viewBinding.badgeImage.setOnClickListener(new PlayerClickListener(this, 0));
+                                                                        viewBinding.badgeImage.setOnClickListener(new ControlClickListener(this, 0));
                                                                         FragmentPlaying3Binding viewBinding2 = this.binding;
                                                                         if (viewBinding2 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding2.secondaryButton).setOnClickListener(new PlayerClickListener(this, 1));
+                                                                        ((AppCompatImageView) viewBinding2.secondaryButton).setOnClickListener(new ControlClickListener(this, 1));
                                                                         FragmentPlaying3Binding viewBinding3 = this.binding;
                                                                         if (viewBinding3 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LottieAnimationView) viewBinding3.footerFrame).setOnClickListener(new PlayerClickListener(this, 2));
+                                                                        ((LottieAnimationView) viewBinding3.footerFrame).setOnClickListener(new ControlClickListener(this, 2));
                                                                         FragmentPlaying3Binding viewBinding4 = this.binding;
                                                                         if (viewBinding4 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding4.primaryButton).setOnClickListener(new PlayerClickListener(this, 3));
+                                                                        ((AppCompatImageView) viewBinding4.primaryButton).setOnClickListener(new ControlClickListener(this, 3));
                                                                         FragmentPlaying3Binding viewBinding5 = this.binding;
                                                                         if (viewBinding5 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        viewBinding5.captionText.setOnClickListener(new PlayerClickListener(this, 4));
+                                                                        viewBinding5.captionText.setOnClickListener(new ControlClickListener(this, 4));
                                                                         FragmentPlaying3Binding viewBinding6 = this.binding;
                                                                         if (viewBinding6 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        viewBinding6.subtitleText.setOnClickListener(new PlayerClickListener(this, 5));
+                                                                        viewBinding6.subtitleText.setOnClickListener(new ControlClickListener(this, 5));
                                                                         FragmentPlaying3Binding viewBinding7 = this.binding;
                                                                         if (viewBinding7 == null) {
                                                                             Checks.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        viewBinding7.iconImage.setOnClickListener(new PlayerClickListener(this, 6));
+                                                                        viewBinding7.iconImage.setOnClickListener(new ControlClickListener(this, 6));
                                                                         // Both icon updates call getHostActivity, so they
                                                                         // must run after activity is assigned above.
                                                                         updateShuffleIcon();

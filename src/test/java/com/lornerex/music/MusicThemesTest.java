@@ -1,12 +1,15 @@
 package com.lornerex.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.AlbumCardHolder;
+import android.PlaybackConfig;
 import android.PrefsAdRequestHelper;
+import android.RepeatMode;
 import android.TimeFormatter;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
@@ -79,6 +82,24 @@ public class MusicThemesTest {
             }
         }
         assertTrue(MusicPlaybackTest.shows(page.getView(), "Blue"));
+    }
+
+    /** Design 3 (TrackPlayerFragment2): its buttons (ControlClickListener) play on, shuffle and repeat. */
+    @Test
+    public void aTrackOpenedInDesignThreeGoesOnShufflesAndRepeats() {
+        PrefsAdRequestHelper.putIntPref(3, "playingTheme");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = MusicPlaybackTest.play(home, 0);
+        assertEquals("Blue", MusicService.currentTrack.title);
+        screen.findViewById(R.id.ivNext).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Red", MusicService.currentTrack.title);
+        PlaybackConfig config = new PlaybackConfig(screen, 4);
+        screen.findViewById(R.id.activityTrackToggleShuffle).performClick();
+        assertTrue(config.isShuffleEnabled());
+        RepeatMode repeat = config.getRepeatMode();
+        screen.findViewById(R.id.activityTrackPlaybackSetting).performClick();
+        assertNotEquals(repeat, config.getRepeatMode());
     }
 
     /** Design 4 (PlayingFragment) finds every view it binds, and its next button plays on. */
