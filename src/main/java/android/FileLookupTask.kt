@@ -6,8 +6,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Looks up whether the player's current file (fileId) is among the favourite videos (playlist 99)
- * and hands the answer to callback on the main thread. The completion argument is unused.
+ * Throws NumberFormatException unless durationText is a whole number.
+ */
+suspend fun delayCoroutine2(durationText: String): Any? {
+    return VideoFileDao.existsByFileId(durationText.toLong())
+}
+
+/**
+ * The player title's lookup: whether the current file (fileId) is among the favourite videos
+ * (delayCoroutine2), handed to callback on the main thread. The completion argument is unused.
  */
 class FileLookupTask(
     private val callback: Function1<Boolean, Any?>,
@@ -15,7 +22,7 @@ class FileLookupTask(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val favourite = withContext(Dispatchers.IO) { VideoFileDao.existsByFileId(fileId.toLong()) }
+        val favourite = withContext(Dispatchers.IO) { delayCoroutine2(fileId) } as Boolean
         withContext(Dispatchers.Main) { callback.invoke(favourite) }
     }
 }
