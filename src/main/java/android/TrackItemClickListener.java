@@ -74,11 +74,11 @@ public final class TrackItemClickListener implements View.OnClickListener {
                     TrackListMenuListener listener0 = new TrackListMenuListener(dialog, menuAdapter, tempList, 0);
                     ((LinearLayout) binding.cacheQueue).setOnClickListener(listener0);
                     TrackMenuListener trackListener0 = new TrackMenuListener(dialog, menuAdapter, track2, 0);
-                    ((LinearLayout) binding.waitingListeners).setOnClickListener(trackListener0);
+                    ((LinearLayout) binding.delivery).setOnClickListener(trackListener0);
                     TrackListMenuListener listener1 = new TrackListMenuListener(dialog, menuAdapter, tempList, 1);
                     ((LinearLayout) binding.currentRequests).setOnClickListener(listener1);
                     TrackMenuListener trackListener1 = new TrackMenuListener(dialog, menuAdapter, track2, 1);
-                    ((LinearLayout) binding.delivery).setOnClickListener(trackListener1);
+                    ((LinearLayout) binding.waitingListeners).setOnClickListener(trackListener1);
                     LinearLayout moreRemoveTrackLayout = (LinearLayout) binding.cacheDispatcher;
                     Intrinsics.checkNotNullExpressionValue(moreRemoveTrackLayout, "moreRemoveTrackLayout");
                     boolean removable = menuAdapter.removable;

@@ -224,6 +224,24 @@ public class MusicLibraryTest {
         assertEquals(last, MusicService.currentTrack.title);
     }
 
+    /** A track's menu: Set as ringtone asks first, and Lock moves its file into the locker. */
+    @Test
+    public void aTracksMenuAsksBeforeARingtoneAndLocksTheTrack() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        tracks.getChildAt(0).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.moresetRingLayout).performClick();
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.set_ringtone_dialog_title), asked.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tracks.getChildAt(0).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llMoreLock).performClick();
+        waitForRows(home, R.id.tracks_list, 2);
+        assertTrue(new File(new File(home.getFilesDir(), "private_audios"), "blue.mp3").exists());
+    }
+
     @Test
     public void aScanOfTheChosenFolderHandsANewFileToTheScanner() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -3,11 +3,12 @@ package android
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
 
 /** Handles the entries of a track's menu sheet; [action] tells which entry was tapped. */
-class TrackMenuClickListener2(@JvmField val trackMenuSheet: TrackMenuSheet, @JvmField val tracksAdapter: TracksAdapter, @JvmField val track: Track, @JvmField val action: Int) : View.OnClickListener {
+class TrackMenuListener(@JvmField val trackMenuSheet: TrackMenuSheet, @JvmField val tracksAdapter: TracksAdapter, @JvmField val track: Track, @JvmField val action: Int) : View.OnClickListener {
 
     /**
      * Called when a view has been clicked.
@@ -25,7 +26,7 @@ class TrackMenuClickListener2(@JvmField val trackMenuSheet: TrackMenuSheet, @Jvm
 
             1 -> {
                 trackMenuSheet.dismiss()
-                track.shareTrack(tracksAdapter.activity)
+                TrackActionsKt.shareTrack(track, tracksAdapter.activity)
             }
 
             else -> {
@@ -38,4 +39,19 @@ class TrackMenuClickListener2(@JvmField val trackMenuSheet: TrackMenuSheet, @Jvm
             }
         }
     }
+}
+
+/**
+ * The menu's Lock row (kind 2): the track's file moves into the locker's private_audios
+ * (PrivateMoveJob, as the locker's own moves), so the track leaves this list.
+ */
+suspend fun Track.deleteTrack(adapter: TracksAdapter) = coroutineScope {
+    val track = this@deleteTrack
+    PrivateMoveJob(adapter.activity, listOf(track), File(adapter.activity.filesDir, "private_audios")) {
+        val position = adapter.items.indexOf(track)
+        if (position != -1) {
+            adapter.items.removeAt(position)
+            adapter.notifyItemRemoved(position)
+        }
+    }.invoke(this)
 }
