@@ -15,8 +15,8 @@ public final class TrackItemBinding {
     public final View playingAnimation;
     public final View artwork;
     public final View moreButton;
-    /** The "HQ" label of a 320 kbps file (HolderUpdateTask kind 3). */
-    public final View hqBadge;
+    /** The quality label ("HQ") of a 320 kbps file (HolderUpdateTask kind 3). */
+    public final View tvTrackQuality;
 
     public TrackItemBinding(View root) {
         this.root = root;
@@ -26,7 +26,7 @@ public final class TrackItemBinding {
         this.playingAnimation = root.findViewById(com.ixvivia.R.id.track_row_playing);
         this.artwork = root.findViewById(com.ixvivia.R.id.track_row_artwork);
         this.moreButton = root.findViewById(com.ixvivia.R.id.track_row_more);
-        this.hqBadge = root.findViewById(com.ixvivia.R.id.track_row_hq);
+        this.tvTrackQuality = root.findViewById(com.ixvivia.R.id.track_row_hq);
     }
 
     public static TrackItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
