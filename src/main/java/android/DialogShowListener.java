@@ -19,10 +19,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
 
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        // When a saved state is present, fragment.i(false, false) runs and no click listener is
+        // When a saved state is present, fragment.dismiss() runs and no click listener is
         // attached.
         if (this.savedState != null) {
-            this.fragment.i(false, false);
+            this.fragment.dismiss();
             return;
         }
         // getClass() makes a null fragment fail here with a NullPointerException.

@@ -2,7 +2,9 @@ package android;
 
 import android.widget.FrameLayout;
 
-public final class ItemViewHolder extends androidx.recyclerview.widget.j {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final FragmentVideoPlaylistBinding binding;
 
     public ItemViewHolder(FragmentVideoPlaylistBinding fragmentVideoPlaylistBinding) {

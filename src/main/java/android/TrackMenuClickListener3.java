@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.LinkedHashSet;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * One listener for two menu actions, chosen by mode: 0 shows the selected playlists, any other
  * value opens the remove dialog for the same key set.
