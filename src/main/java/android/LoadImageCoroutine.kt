@@ -8,5 +8,5 @@ suspend fun TrackMenuSheet.loadImage(mediaFile: MediaFileInfo, activity: Activit
 
     // Removes the file from favourites; the callback gets this sheet, the value 4 and the image
     // view.
-    VideoUtils.removeFromFavourite(activity, mediaFile, ActionDispatcher2(this, 4, appCompatImageView))
+    VideoUtils.removeFromFavourite(activity, mediaFile) { ActionDispatcher2(this, 4, appCompatImageView)(it) }
 }
