@@ -1,32 +1,44 @@
 package android;
 
-import android.app.Activity;
+import android.content.Context;
+
+import com.ixvivia.R;
 
 import kotlin.Unit;
 
 /**
- * What PlaylistTrackLoader runs once a playlist row's tracks are handed on: kind 1 after they join
- * the queue (TrackActionsKt.enqueueTracks) toasts "added to queue"; kind 0 after the playlist
- * picker added them (TrackActionsKt.postOnUi) refreshes the rows and toasts "tracks added", as
- * ToastResultTask does for the track list.
+ * Mode 0 refreshes the whole playlist list and reports tracks added to a playlist. Any other mode
+ * only reports adding to the queue, without refreshing the adapter.
  */
 public final class PlaylistTracksCallback implements ValueProvider {
     public final PlaylistsAdapter adapter;
-    public final int kind;
+    public final int mode;
 
-    public PlaylistTracksCallback(PlaylistsAdapter adapter, int kind) {
-        this.adapter = adapter;
-        this.kind = kind;
+    public PlaylistTracksCallback(PlaylistsAdapter playlistsAdapter, int i) {
+        this.mode = i;
+        this.adapter = playlistsAdapter;
     }
 
     @Override
     public final Object getValue() {
-        Activity context = this.adapter.activity;
-        if (this.kind == 0) {
-            this.adapter.notifyDataSetChanged();
+        switch (this.mode) {
+            case 0:
+                PlaylistsAdapter playlistsAdapter = this.adapter;
+                WZ.n(playlistsAdapter, "this$0");
+                playlistsAdapter.notifyDataSetChanged();
+                Context context = playlistsAdapter.activity;
+                String string = context.getString(R.string.successfully, context.getString(R.string.tracks_added_playlist));
+                WZ.m(string, "getString(...)");
+                ToastUtils.showToast(context, string, 0);
+                return Unit.INSTANCE;
+            default:
+                PlaylistsAdapter playlistsAdapter2 = this.adapter;
+                WZ.n(playlistsAdapter2, "this$0");
+                Context context2 = playlistsAdapter2.activity;
+                String string2 = context2.getString(R.string.successfully, context2.getString(R.string.add_to_queue));
+                WZ.m(string2, "getString(...)");
+                ToastUtils.showToast(context2, string2, 0);
+                return Unit.INSTANCE;
         }
-        int what = this.kind == 0 ? com.ixvivia.R.string.tracks_added_playlist : com.ixvivia.R.string.add_to_queue;
-        ToastUtils.show(context, context.getString(com.ixvivia.R.string.successfully, context.getString(what)), 0);
-        return Unit.INSTANCE;
     }
 }
