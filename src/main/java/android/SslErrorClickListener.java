@@ -3,30 +3,55 @@ package android;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 
-/**
- * A button of the browser's certificate-error sheet: closes the sheet, then goes back (which 0,
- * the page is not loaded) or proceeds to the page anyway (which 1). callback.payload is the
- * page's SslErrorHandler.
- */
 public final class SslErrorClickListener implements View.OnClickListener {
-    public final TrackMenuSheet sheet;
-    public final DispatchCallback callback;
-    public final int which;
+    public final TrackMenuSheet dialog;
+    public final DispatchCallback errorHolder;
+    public final int mode;
 
-    public SslErrorClickListener(TrackMenuSheet sheet, DispatchCallback callback, int which) {
-        this.sheet = sheet;
-        this.callback = callback;
-        this.which = which;
+    public SslErrorClickListener(TrackMenuSheet dialog, DispatchCallback errorHolder, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.errorHolder = errorHolder;
     }
 
+    // Mode 0 cancels the pending SSL request; any other mode proceeds with it.
     @Override
-    public void onClick(View view) {
-        this.sheet.dismiss();
-        SslErrorHandler handler = (SslErrorHandler) this.callback.payload;
-        if (this.which == 1) {
-            handler.proceed();
+    public final void onClick(View v) {
+        if (this.mode != 0) {
+            this.dialog.dismiss();
+            Boolean proceed = Boolean.TRUE;
+            final DispatchCallback errorHolder = this.errorHolder;
+            final DelegatingWebViewClient webViewClient = (DelegatingWebViewClient) errorHolder.target;
+            webViewClient.getClass();
+            if (proceed) {
+                ((SslErrorHandler) errorHolder.payload).proceed();
+                return;
+            } else {
+                ((SslErrorHandler) errorHolder.payload).cancel();
+                final WebViewFragment screen = ((WebViewFragment) webViewClient.owner);
+                if (screen.webView != null && screen.webView.canGoForward()) {
+                    screen.webView.goForward();
+                    return;
+                }
+                return;
+            }
+        }
+        this.dialog.dismiss();
+        Boolean proceed = Boolean.FALSE;
+        final DispatchCallback errorHolder = this.errorHolder;
+        final DelegatingWebViewClient webViewClient = (DelegatingWebViewClient) errorHolder.target;
+        webViewClient.getClass();
+        if (proceed) {
+            ((SslErrorHandler) errorHolder.payload).proceed();
+            return;
         } else {
-            handler.cancel();
+            ((SslErrorHandler) errorHolder.payload).cancel();
+            final WebViewFragment screen = ((WebViewFragment) webViewClient.owner);
+            if (screen.webView != null && screen.webView.canGoForward()) {
+                screen.webView.goForward();
+                return;
+            }
+            return;
         }
     }
 }

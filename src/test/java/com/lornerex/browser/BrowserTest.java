@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.BrowserDownloadTest;
@@ -15,9 +16,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +33,7 @@ import com.ixvivia.R;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.lornerex.browser.activity.BrowserHomeActivity;
 import com.lornerex.browser.activity.TaskDownloadActivity;
+import com.lornerex.browser.views.AdvancedWebView;
 import com.lornerex.browser.database.BrowserDatabase;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lornerex.videoplayer.HomeActivity;
@@ -67,7 +72,8 @@ import java.util.regex.Pattern;
  * seen running in the browser's downloads, then in the completed list, on disk and in the
  * downloaded videos; its row opens it in the player, and the downloads' clean removes the row.
  * A running download's cancel stops and removes it; an address that fails is listed with its
- * error. A bookmark added on the browser's home page opens its page.
+ * error. A bookmark added on the browser's home page opens its page. A page's certificate error
+ * asks whether to go on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -269,6 +275,43 @@ public class BrowserTest {
         }
         assertEquals(count, list.getChildCount());
         return list;
+    }
+
+    /**
+     * The certificate error's sheet tells the reason; its go back cancels the page's load and
+     * goes forward again when the page was left by going back; its proceed loads the page.
+     */
+    @Test
+    public void aCertificateErrorsSheetCancelsOrProceeds() {
+        BrowserHomeActivity browser = browserOnPage();
+        AdvancedWebView webView = browser.currentFragment.webView;
+        shadowOf(webView).pushEntryToHistory(base + "/page.html");
+        shadowOf(webView).pushEntryToHistory(base + "/other.html");
+        webView.goBack();
+        String[] answer = new String[1];
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void cancel() {
+                answer[0] = "cancel";
+            }
+
+            @Override
+            public void proceed() {
+                answer[0] = "proceed";
+            }
+        };
+        SslError expired = new SslError(SslError.SSL_EXPIRED, new SslCertificate("page", "issuer", "", ""), base + "/other.html");
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, handler, expired);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString().contains(browser.getString(R.string.the_certificate_has_expired)));
+        sheet.findViewById(R.id.btGoBack).performClick();
+        assertEquals("cancel", answer[0]);
+        assertEquals(1, shadowOf(webView).getGoForwardInvocations());
+        assertFalse(sheet.isShowing());
+
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, handler, expired);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btProceed).performClick();
+        assertEquals("proceed", answer[0]);
     }
 
     @Test
