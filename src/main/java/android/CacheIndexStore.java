@@ -47,8 +47,9 @@ public final class CacheIndexStore {
         return read("SELECT * FROM playedtracks WHERE is_fav = 0", new Object[0]);
     }
 
+    /** The favourites, as the add-to-playlist sheet's favourites row counts them (DispatchTask2 kind 2). */
     public final ArrayList<PlayedTrack> getAll() {
-        return read("SELECT * FROM playedtracks", new Object[0]);
+        return read("SELECT * FROM playedtracks WHERE is_fav = 1", new Object[0]);
     }
 
     /** The favourite row of this media store id, or null when the track is no favourite. */

@@ -449,9 +449,5 @@ public final class DelegateHolder3 implements RequestCreator, Defaults3, Marker9
         this.target = StateFactory.createState(null, MediaScanner.POLICY);
     }
 
-    public DelegateHolder3(LinearLayout linearLayout, PlaylistBinding playlistBinding, PlaylistBinding playlistBinding2, RecyclerView recyclerView) {
-        this.kind = 8;
-        // Only the first binding is kept; the other arguments are ignored.
-        this.target = playlistBinding;
-    }
+    // Kind 8, the music add-to-playlist sheet's binding, stands in AddToPlaylistBinding.
 }

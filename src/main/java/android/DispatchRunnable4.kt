@@ -61,9 +61,9 @@ class DispatchRunnable4(
                 Toast.makeText(context, str, i).show()
             }
             5 -> {
-                val binding = target as PlaylistBinding
+                val binding = target as AddToPlaylistBinding
                 val activity = argument as Activity
-                val titleView = binding.titleView
+                val titleView = binding.favouriteItem.titleView
                 val i: Int = code
                 // The code is both the plural selector and the number formatted into the text.
                 val quantityString = activity.resources.getQuantityString(R.plurals.tracks_plural, i, i)

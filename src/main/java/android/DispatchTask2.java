@@ -96,7 +96,7 @@ public final class DispatchTask2 implements ValueProvider {
             case 2:
                 Activity activity2 = (Activity) first;
                 Intrinsics.checkNotNullParameter(activity2, "$this_addTracksToPlaylist");
-                PlaylistBinding delegateHolder3 = (PlaylistBinding) second;
+                AddToPlaylistBinding delegateHolder3 = (AddToPlaylistBinding) second;
                 Intrinsics.checkNotNullParameter(delegateHolder3, "$mBinding");
                 // The count is read on the calling thread, and only the number is passed to the UI
                 // thread.

@@ -225,7 +225,7 @@ public final class TaggedRunnable implements Runnable {
                                 View newPlaylistRoot = newPlaylistItem.rootView;
                                 newPlaylistRoot.setPadding(16, 4, 16, 4);
                                 newPlaylistRoot.setOnClickListener(
-                                        new PlaylistSelectListener(PlaylistSelectListener.NEW_PLAYLIST, hostActivity, tracksToAdd, dialog, callback));
+                                        new TrackClickListener2(hostActivity, tracksToAdd, dialog, callback));
                                 String favoritesTitle = hostActivity.getString(com.ixvivia.R.string.favorites);
                                 favouriteItem.durationView.setText(favoritesTitle);
                                 RequestBuilder favouriteRequest = Glide.with(hostActivity)
@@ -240,19 +240,19 @@ public final class TaggedRunnable implements Runnable {
                                 // The favourites row hides only its menu. Its track count stays
                                 // visible.
                                 favouriteMenu.setVisibility(8);
-                                DefaultFlags.dispatch(new TaggedTask(hostActivity, 2, sheetBinding));
-                                PlaylistSelectListener favouriteListener =
-                                        new PlaylistSelectListener(PlaylistSelectListener.FAVOURITES, hostActivity, tracksToAdd, dialog, callback);
+                                DefaultFlags.dispatch(new DispatchTask2(hostActivity, 2, sheetBinding));
+                                TrackClickListener2 favouriteListener =
+                                        new TrackClickListener2(tracksToAdd, callback, dialog, hostActivity);
                                 View favouriteRoot = favouriteItem.rootView;
                                 favouriteRoot.setOnClickListener(favouriteListener);
                                 favouriteRoot.setPadding(16, 4, 16, 4);
-                                PlaylistsListAdapter pickerAdapter = new PlaylistsListAdapter(
+                                LayoutAdapter pickerAdapter = new LayoutAdapter(
                                         com.ixvivia.R.layout.item_playlist,
                                         new PlaylistSelectListener(hostActivity, tracksToAdd, dialog, callback));
                                 playlistsView.setAdapter(pickerAdapter);
                                 // The playlist list is filled through the adapter after it has
                                 // been attached to the RecyclerView.
-                                DefaultFlags.dispatch(new TaggedTask(hostActivity, 3, pickerAdapter));
+                                DefaultFlags.dispatch(new DispatchTask2(hostActivity, 3, pickerAdapter));
                                 return;
                             }
                         }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener for adding tracks. The constructor used decides the kind, and each kind checks
@@ -84,7 +86,7 @@ public final class TrackClickListener2 implements View.OnClickListener {
                 PlayedTrack playedTrack = new PlayedTrack(id, mediaStoreId, title, artist, path, duration, album, coverArt, playlistId, trackId, 1, "", folderName);
                 // The record is submitted before the callback runs, the sheet is dismissed, and
                 // the event is posted, in that order.
-                DefaultFlags.submit(new DispatchTask2(activity1, 1, playedTrack));
+                DefaultFlags.dispatch(new DispatchTask2(activity1, 1, playedTrack));
                 callback1.getValue();
                 trackMenu1.dismiss();
                 EventBus.getDefault().post(new EmptyMarker());

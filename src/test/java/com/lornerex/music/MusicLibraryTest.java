@@ -200,6 +200,31 @@ public class MusicLibraryTest {
         assertTrue(offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty());
     }
 
+    /** The add-to-playlist sheet's playlist row shows its track count and takes the track. */
+    @Test
+    public void theSheetsPlaylistRowShowsItsCountAndTakesTheTrack() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        addToNewPlaylist(tracks, "Road");
+        int playlistId = ((Playlist) offMain(() -> TrackActionsKt.getPlaylistDao(home).getAll()).get(0)).id;
+
+        tracks.getChildAt(1).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.moreAddPlaylistLayout).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rvPlaylists);
+        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
+            idle();
+        }
+        View road = rows.getChildAt(0);
+        assertEquals("Road", ((TextView) road.findViewById(R.id.playlist_title)).getText().toString());
+        assertEquals("1 track", ((TextView) road.findViewById(R.id.playlist_tracks)).getText().toString());
+        road.performClick();
+        for (int i = 0; i < 100 && offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).size() < 2; i++) {
+            idle();
+        }
+        assertEquals(2, offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).size());
+    }
+
     @Test
     public void aTracksPlayNextPlaysItAfterThePlayingOne() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
