@@ -22,7 +22,8 @@ class DismissingCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
     // The save runs on the IO dispatcher. On failure the dialog stays open and a retry toast is
     // shown.
-    val result = withContext(Dispatchers.IO) { runCatching { PlaylistDao.updatePlaylist(playlistData.id, newName, playlistData.name) } }
+    val outcome = withContext(Dispatchers.IO) { SaveItemCoroutine(newName, playlistData, null).invoke(this, null) }
+    val result = runCatching { ResultUtils.throwOnFailure(outcome) }
     if (result.isSuccess) {
         dialog.dismiss()
     }

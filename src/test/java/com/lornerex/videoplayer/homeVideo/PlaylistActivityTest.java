@@ -1,9 +1,12 @@
 package com.lornerex.videoplayer.homeVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.MediaGroup;
+import android.PlaylistDao;
 import android.VideoFragment;
 import android.VideoGridFragment;
 import android.VideoPlaylistFragment;
@@ -20,17 +23,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivia.R;
 import com.lornerex.videoplayer.HomeActivity;
+import com.lornerex.videoplayer.homeFolder.FolderViewActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.Executors;
+
 /**
  * A home selection goes into a new playlist (a nameless one is refused first), the playlist tab
- * opens it with the video, and the video is removed from it.
+ * opens it with the video, and the video is removed from it; a playlist's menu renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistActivityTest {
@@ -73,6 +80,28 @@ public class PlaylistActivityTest {
         DeviceVideos.rows(playlist.binding.rvVideo, 0);
         assertTrue(DeviceVideos.playlist(trips).isEmpty());
         assertEquals(View.VISIBLE, playlist.binding.llEmptyLayout.getVisibility());
+    }
+
+    /** A playlist's menu on the playlist tab renames it. */
+    @Test
+    public void aPlaylistsMenuRenamesIt() throws Exception {
+        DeviceVideos.install("beach.mp4");
+        MediaGroup group = new MediaGroup();
+        group.name = "Trips";
+        Executors.newSingleThreadExecutor().submit(() -> PlaylistDao.database.insertPlaylist(group)).get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoFragment page = (VideoFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get();
+        page.binding.vpVideo.setCurrentItem(2);
+        VideoPlaylistFragment tab = (VideoPlaylistFragment) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoPlaylistFragment).findFirst().get();
+        row((RecyclerView) tab.binding.secondaryView, "Trips").findViewById(R.id.ivMenu).performClick();
+        FolderViewActivityTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etPlaylistName)).setText("Beaches");
+        rename.findViewById(R.id.btnRename).performClick();
+        row((RecyclerView) tab.binding.secondaryView, "Beaches");
+        assertFalse(rename.isShowing());
     }
 
     /** The row of list that shows text, once the list has it. */
