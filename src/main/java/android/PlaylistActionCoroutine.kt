@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * Removes one video from its video playlist (CallbackHandler kind 6, the playlist screen's
- * "remove from playlist"): VideoFileDao.updateVideo deletes the tblVideoFiles row with the
- * video's fileId and playlist id (as removeFromPlaylist does for a selection), then the lists
- * reload as after a delete and a toast confirms. The completion argument is unused.
+ * "remove from playlist"): refreshVideo's VideoFileDao.updateVideo deletes the tblVideoFiles row
+ * with the video's fileId and playlist id (as removeFromPlaylist does for a selection), then the
+ * lists reload as after a delete and a toast confirms. The completion argument is unused.
  */
 class PlaylistActionCoroutine(
     private val context: Activity,
@@ -20,7 +20,7 @@ class PlaylistActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) { VideoFileDao.updateVideo(video) }
+        withContext(Dispatchers.IO) { refreshVideo(video) }
         VideoUtils.notifyListChanged()
         VideoUtils.showToast(context, context.getString(R.string.removed))
     }

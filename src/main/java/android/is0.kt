@@ -3,5 +3,5 @@ package android
 /**
  * Persists the given file info through VideoFileDao and suspends until the call returns.
  */
-private suspend fun refreshVideo(mediaFileInfo: MediaFileInfo) =
+suspend fun refreshVideo(mediaFileInfo: MediaFileInfo) =
         VideoFileDao.updateVideo(mediaFileInfo)
