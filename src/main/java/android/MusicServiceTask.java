@@ -1,11 +1,11 @@
 package android;
 
-import org.greenrobot.eventbus.EventBus;
 import com.lornerex.music.services.MusicService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of three queue jobs on the given service, chosen by taskId, and always returns Unit.
@@ -117,11 +117,14 @@ public final class MusicServiceTask implements ValueProvider {
             default: {
                 boolean active = MusicService.running;
                 Intrinsics.checkNotNullParameter(musicService, "this$0");
-                // Replaces the queue list itself rather than refilling it, then notifies listeners
-                // and posts the new list.
-                MusicService.queue = musicService.loadTracks();
+                // Refills the queue list in place, as case 0 does (the designs' queue strips and
+                // the queue screen hold that list), then notifies listeners.
+                ArrayList<Track> reloaded = musicService.loadTracks();
+                MusicService.queue.clear();
+                MusicService.queue.addAll(reloaded);
                 musicService.onQueueChanged();
-                EventBus.getDefault().post(new MultiTaskHandler(MusicService.queue));
+                // Not posted: the list's own event (MultiTaskHandler, out of the build) has no
+                // subscriber.
                 musicService.onTracksLoaded();
                 break;
             }

@@ -3,6 +3,8 @@ package com.lornerex.music.services;
 import android.AppBroadcastReceiver;
 import android.DefaultFlags;
 import android.DispatchTask2;
+import android.MusicServiceTask;
+import android.MusicServiceTask2;
 import android.NextTrackEvent;
 import android.PlayStateEvent;
 import android.PlayedTrack;
@@ -35,7 +37,6 @@ import android.provider.MediaStore;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-import com.lornerex.music.MusicWidgetProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -153,13 +154,9 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 initPath(intent.getData());
                 break;
             case ACTION_INIT_QUEUE:
-                queueWorker.execute(() -> {
-                    handleIntent(intent);
-                    if (currentTrack == null && !queue.isEmpty()) {
-                        currentTrack = queue.get(0);
-                        prepareTrack(currentTrack.mediaStoreId);
-                    }
-                });
+                // The queue and its current track (paused where it was left) come back from the
+                // queue table (MusicServiceTask kind 0).
+                queueWorker.execute(new MusicServiceTask(this, 0)::getValue);
                 break;
             case ACTION_PLAY_TRACK:
                 pendingInit = true;
@@ -193,12 +190,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 }
                 break;
             case ACTION_SET_PLAYBACK_SPEED:
-                applyPlaybackSpeed();
+                new MusicServiceTask2(this, 3).run();
                 break;
             case ACTION_REFRESH_LIST:
-                // The playing track stays: the shuffle-play buttons send REFRESH_LIST just before
-                // the INIT that plays from the newly queued list (no onTracksLoaded here).
-                queueWorker.execute(() -> refillQueue(loadTracks()));
+                // The queue is reloaded from the queue table (MusicServiceTask's reload).
+                queueWorker.execute(new MusicServiceTask(this, 2)::getValue);
                 break;
             case ACTION_UPDATE_QUEUE_SIZE:
                 onQueueChanged();
@@ -228,20 +224,13 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public final void handleIntent(Intent intent) {
         ArrayList<Track> tracks = loadTracks();
         if (!tracks.isEmpty() || queue.isEmpty()) {
-            refillQueue(tracks);
+            // Refilled in place, as MusicServiceTask does: the playing designs' queue strips
+            // (FolderSelectAdapter) and the queue screen hold MusicService.queue itself.
+            queue.clear();
+            queue.addAll(tracks);
+            onQueueChanged();
         }
         refreshNotification();
-    }
-
-    /**
-     * The queue becomes these tracks, refilled in place as MusicServiceTask's INIT does: the
-     * playing designs' queue strips (FolderSelectAdapter) and the queue screen hold
-     * MusicService.queue itself.
-     */
-    private void refillQueue(ArrayList<Track> tracks) {
-        queue.clear();
-        queue.addAll(tracks);
-        onQueueChanged();
     }
 
     /**
@@ -292,14 +281,8 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             }
             return;
         }
-        // The widget gets the new track as MusicServiceTask2's track change sends it (that task
-        // waits for TrackActionsKt to build).
-        Intent widgetIntent = new Intent(this, MusicWidgetProvider.class);
-        widgetIntent.putExtra("NEW_TRACK", track);
-        widgetIntent.setAction("TRACK_CHANGED");
-        sendBroadcast(widgetIntent);
-        EventBus.getDefault().post(new TrackChangeEvent2(currentTrack));
-        refreshNotification();
+        // The widget, the screens and the notification hear of the new track.
+        new MusicServiceTask2(this, 0).run();
     }
 
     @Override
@@ -347,7 +330,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         audioFocus = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         player.start();
         isPlaying = true;
-        applyPlaybackSpeed();
+        new MusicServiceTask2(this, 3).run();
         EventBus.getDefault().post(new PlayStateEvent(true));
         progressHandler.post(progressUpdater);
         refreshNotification();
@@ -479,11 +462,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         EventBus.getDefault().post(new NextTrackEvent());
     }
 
-    /** Stops when the playing track left the queue (MusicServiceTask's refresh calls it). */
+    /**
+     * MusicServiceTask's reload calls it once the queue is refilled. The playing track plays on
+     * even when it left the queue: the shuffle-play buttons send REFRESH_LIST just before the INIT
+     * that plays from the newly queued list.
+     */
     public final void onTracksLoaded() {
-        if (currentTrack != null && findTrack(currentTrack.mediaStoreId) == null) {
-            finish();
-        }
     }
 
     /**
@@ -516,7 +500,8 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         if (isPlaying) {
             startForeground(NOTIFICATION_ID, notification);
         } else {
-            stopForeground(false);
+            // Leaves the foreground, unless a lost focus is to resume (MusicServiceTask2 kind 1).
+            new MusicServiceTask2(this, 1).run();
             manager.notify(NOTIFICATION_ID, notification);
         }
     }
@@ -613,20 +598,6 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         int position = Math.max(0, Math.min(player.getDuration(), player.getCurrentPosition() + milliseconds));
         player.seekTo(position);
         updateProgress(position / 1000);
-    }
-
-    /**
-     * Applies the saved playback speed while playing.
-     */
-    private void applyPlaybackSpeed() {
-        MediaPlayer player = mediaPlayer;
-        if (player != null && player.isPlaying()) {
-            float speed = getConfig().preferences.getFloat("PLAYBACK_SPEED", 1.0f);
-            try {
-                player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
-            } catch (Exception e) {
-            }
-        }
     }
 
     private void broadcastStatus() {
