@@ -3,6 +3,7 @@ package com.lornerex.music.services;
 import android.AppBroadcastReceiver;
 import android.DefaultFlags;
 import android.DispatchTask2;
+import android.MediaSessionCallback;
 import android.MusicServiceTask;
 import android.MusicServiceTask2;
 import android.NextTrackEvent;
@@ -34,9 +35,15 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
+import androidx.media.session.MediaButtonReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +60,8 @@ import java.util.concurrent.ThreadLocalRandom;
  * Plays the music queue through one MediaPlayer. Screens drive it with action intents
  * ("com.lornerex.videoplayer.action.*") and read its static state; it answers on the event bus
  * with TrackChangeEvent2, PlayStateEvent, ProgressEvent and NextTrackEvent, and shows a
- * notification whose buttons send the same actions back to it.
+ * notification whose buttons send the same actions back to it. Media buttons and the system's
+ * media controls reach it through its media session (MediaSessionCallback kind 0).
  */
 public final class MusicService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, AudioManager.OnAudioFocusChangeListener {
@@ -124,6 +132,10 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     private final AppBroadcastReceiver screenReceiver = new AppBroadcastReceiver(0);
+    /* Active while the service runs; its state and metadata follow the track and play/pause
+     * (refreshNotification). */
+    MediaSessionCompat mediaSession;
+    private final MediaSessionCallback sessionCallback = new MediaSessionCallback(this, 0);
 
     @Override
     public void onCreate() {
@@ -135,6 +147,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         screenEvents.addAction(Intent.ACTION_SCREEN_OFF);
         screenEvents.addAction(Intent.ACTION_USER_PRESENT);
         ContextCompat.registerReceiver(this, screenReceiver, screenEvents, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mediaSession = new MediaSessionCompat(this, "MusicService");
+        mediaSession.setCallback(sessionCallback);
+        // Where the system sends a media button while no session is active.
+        mediaSession.setMediaButtonReceiver(PendingIntent.getBroadcast(this, 0, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .setClass(this, MediaButtonReceiver.class), PendingIntent.FLAG_IMMUTABLE));
+        mediaSession.setActive(true);
     }
 
     @Override
@@ -209,6 +227,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 if (!isPlaying) {
                     finish();
                 }
+                break;
+            case Intent.ACTION_MEDIA_BUTTON:
+                // A media button that found no active session: the system hands it to the
+                // manifest's MediaButtonReceiver, which starts the service with it.
+                onMediaButton(intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT));
                 break;
             default:
                 break;
@@ -471,14 +494,28 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * Shows the playing track with previous, play/pause, next and close buttons; it keeps the
-     * service in the foreground while a track plays.
+     * Shows the playing track with previous, play/pause, next and close buttons, and the media
+     * session's state and metadata; it keeps the service in the foreground while a track plays.
      */
     public final void refreshNotification() {
         Track track = currentTrack;
         if (track == null) {
             return;
         }
+        MediaPlayer player = mediaPlayer;
+        mediaSession.setMetadata(new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, track.title)
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, track.artist)
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, track.album)
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, track.duration * 1000L)
+                .build());
+        mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
+                .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
+                        | PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                        | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO)
+                .setState(isPlaying ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
+                        player != null ? player.getCurrentPosition() : 0, isPlaying ? 1f : 0f)
+                .build());
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Music player",
@@ -496,6 +533,8 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                         isPlaying ? "Pause" : "Play", serviceAction(ACTION_PLAYPAUSE))
                 .addAction(android.R.drawable.ic_media_next, "Next", serviceAction(ACTION_NEXT))
                 .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Close", serviceAction(ACTION_FINISH))
+                .setStyle(new MediaStyle().setMediaSession(mediaSession.getSessionToken())
+                        .setShowActionsInCompactView(0, 1, 2))
                 .build();
         if (isPlaying) {
             startForeground(NOTIFICATION_ID, notification);
@@ -522,6 +561,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenReceiver);
+        mediaSession.release();
         releasePlayer();
         running = false;
     }
@@ -582,6 +622,40 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         onQueueChanged();
         pendingInit = true;
         playTrack(track.mediaStoreId);
+    }
+
+    /**
+     * Hands a media button's key to the session's callback, as the system does for an active
+     * session: play, pause, play/pause (the headset's button), next and previous.
+     */
+    private void onMediaButton(KeyEvent key) {
+        if (key == null || key.getAction() != KeyEvent.ACTION_DOWN) {
+            return;
+        }
+        switch (key.getKeyCode()) {
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+                sessionCallback.onPlay();
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                sessionCallback.onPause();
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+            case KeyEvent.KEYCODE_HEADSETHOOK:
+                if (isPlaying) {
+                    sessionCallback.onPause();
+                } else {
+                    sessionCallback.onPlay();
+                }
+                break;
+            case KeyEvent.KEYCODE_MEDIA_NEXT:
+                sessionCallback.onSkipToNext();
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+                sessionCallback.onSkipToPrevious();
+                break;
+            default:
+                break;
+        }
     }
 
     private PendingIntent serviceAction(String action) {

@@ -17,6 +17,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.media.session.PlaybackState;
+import android.view.KeyEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -170,5 +173,37 @@ public class MusicServiceTest {
         java.util.List<Track> left = offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1));
         assertEquals(1, left.size());
         assertEquals("Busy", left.get(0).title);
+    }
+
+    /** A media button as the system hands it to the app: a broadcast to the manifest's receiver. */
+    private void pressMediaButton(int keyCode) {
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(context.getPackageName())
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sent = shadowOf((android.app.Application) context).getNextStartedService();
+        send(sent.getAction(), sent);
+    }
+
+    /** The session's state as the system reads it (Robolectric's controllers reach no session). */
+    private int sessionState() {
+        Object session = controller.get().mediaSession.getMediaSession();
+        return ((PlaybackState) ReflectionHelpers.getField(session, "mPlaybackState")).getState();
+    }
+
+    @Test
+    public void mediaButtonsReachTheServiceThroughItsSession() {
+        init(first);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertNotNull(notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
+
+        pressMediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE);
+        assertFalse(MusicService.mediaPlayer.isPlaying());
+        assertEquals(PlaybackState.STATE_PAUSED, sessionState());
+        pressMediaButton(KeyEvent.KEYCODE_MEDIA_PLAY);
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+        assertEquals(PlaybackState.STATE_PLAYING, sessionState());
+        pressMediaButton(KeyEvent.KEYCODE_MEDIA_NEXT);
+        assertEquals(second, MusicService.currentTrack);
     }
 }
