@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Now-playing design 7 (Playing7Fragment; HomeTabsAdapter gives it for "playingTheme" 7): the
  * service's current track with its art, the seek bar and the play state, following MusicService's
- * events (PlayingDesignFragment).
+ * events (PlayingDesignFragment). Its layout has design 8's ids (ArtistBinding), and its buttons
+ * and seek bar are wired as design 8's (ArtistViewHolder.setUpControls).
  */
-public final class ArtistCardHolder extends PlayingDesignFragment {
-    public ArtistBinding binding;
+public final class ArtistCardHolder extends ArtistViewHolder {
 
     @Override
     protected View createViews(LayoutInflater inflater, ViewGroup viewGroup) {
@@ -33,24 +33,23 @@ public final class ArtistCardHolder extends PlayingDesignFragment {
     }
 
     @Override
-    protected void setUpControls() {
-    }
-
-    @Override
     protected int artworkKind() {
         return 12;
     }
 
+    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void progressUpdated(ProgressEvent event) {
         onProgress(event);
     }
 
+    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackChangedEvent(TrackChangeEvent2 event) {
         onTrackChanged(event);
     }
 
+    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(PlayStateEvent event) {
         onPlayState(event);

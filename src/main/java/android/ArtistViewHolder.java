@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Now-playing design 8 (Playing8Fragment; HomeTabsAdapter gives it for "playingTheme" 8): the
  * service's current track with its art, the seek bar and the play state, following MusicService's
- * events (PlayingDesignFragment).
+ * events (PlayingDesignFragment). Design 7 (ArtistCardHolder) is this design in another layout.
  */
-public final class ArtistViewHolder extends PlayingDesignFragment {
+public class ArtistViewHolder extends PlayingDesignFragment {
     public ArtistBinding binding;
 
     /** ActionClickListener's name for the host activity. */
@@ -68,17 +68,17 @@ public final class ArtistViewHolder extends PlayingDesignFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void progressUpdated(ProgressEvent event) {
+    public void progressUpdated(ProgressEvent event) {
         onProgress(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void trackChangedEvent(TrackChangeEvent2 event) {
+    public void trackChangedEvent(TrackChangeEvent2 event) {
         onTrackChanged(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void trackStateChanged(PlayStateEvent event) {
+    public void trackStateChanged(PlayStateEvent event) {
         onPlayState(event);
     }
 }

@@ -1,6 +1,7 @@
 package com.lornerex.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +126,21 @@ public class MusicThemesTest {
             MusicLibraryTest.idle();
         }
         assertNotNull(MusicPlaybackTest.findFavourite(screen, playing));
+    }
+
+    /** Design 7 (ArtistCardHolder) wires its buttons as design 8 does: they reach the service. */
+    @Test
+    public void theButtonsOfDesignSevenReachTheService() {
+        PrefsAdRequestHelper.putIntPref(7, "playingTheme");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = MusicPlaybackTest.play(home, 0);
+        assertEquals("Blue", MusicService.currentTrack.title);
+        screen.findViewById(R.id.activityTrackPlayPause).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertFalse(MusicService.mediaPlayer.isPlaying());
+        screen.findViewById(R.id.ivNext).performClick();
+        MusicPlaybackTest.runStartedServices();
+        assertEquals("Red", MusicService.currentTrack.title);
     }
 
     @Test
