@@ -17,6 +17,8 @@ import android.AppPreferences;
 import android.PrefsAdRequestHelper;
 import android.TouchCallback;
 import android.RepeatMode;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -41,7 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -169,6 +174,23 @@ public class MusicPlaybackTest {
         strip.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.trackQueueImage).performClick();
         runStartedServices();
         assertEquals(other, MusicService.currentTrack.title);
+    }
+
+    @Test
+    public void aTrackThatCannotBeOpenedShowsNotPlayingInTheMiniPlayerAndTheNotification() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = play(home, 0);
+        Track red = MusicService.queue.get("Red".equals(MusicService.queue.get(0).title) ? 0 : 1);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(red.path), new IOException("no such file"));
+        screen.findViewById(R.id.ivNext).performClick();
+        runStartedServices();
+
+        assertFalse(MusicService.isPlaying);
+        assertEquals("Red • Band", ((TextView) home.findViewById(R.id.current_track_label)).getText().toString());
+        NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Red", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Play", notification.actions[1].title.toString());
     }
 
     static PlayedTrack findFavourite(Context context, long mediaStoreId) {

@@ -302,6 +302,9 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             if (e instanceof java.io.IOException) {
                 DefaultFlags.dispatch(new DispatchTask2(this, 6, track));
             }
+            // The widget, the screens and the notification show the track that did not open, not
+            // playing.
+            new MusicServiceTask2(this, 0).run();
             return;
         }
         // The widget, the screens and the notification hear of the new track.
