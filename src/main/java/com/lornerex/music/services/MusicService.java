@@ -3,6 +3,9 @@ package com.lornerex.music.services;
 import android.AppBroadcastReceiver;
 import android.DefaultFlags;
 import android.DispatchTask2;
+import android.MediaSessionCallback;
+import android.MusicServiceTask;
+import android.MusicServiceTask2;
 import android.NextTrackEvent;
 import android.PlayStateEvent;
 import android.PlayedTrack;
@@ -32,10 +35,15 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-import com.lornerex.music.MusicWidgetProvider;
+import androidx.media.app.NotificationCompat.MediaStyle;
+import androidx.media.session.MediaButtonReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,7 +60,8 @@ import java.util.concurrent.ThreadLocalRandom;
  * Plays the music queue through one MediaPlayer. Screens drive it with action intents
  * ("com.lornerex.videoplayer.action.*") and read its static state; it answers on the event bus
  * with TrackChangeEvent2, PlayStateEvent, ProgressEvent and NextTrackEvent, and shows a
- * notification whose buttons send the same actions back to it.
+ * notification whose buttons send the same actions back to it. Media buttons and the system's
+ * media controls reach it through its media session (MediaSessionCallback kind 0).
  */
 public final class MusicService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, AudioManager.OnAudioFocusChangeListener {
@@ -123,6 +132,10 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     }
 
     private final AppBroadcastReceiver screenReceiver = new AppBroadcastReceiver(0);
+    /* Active while the service runs; its state and metadata follow the track and play/pause
+     * (refreshNotification). */
+    MediaSessionCompat mediaSession;
+    private final MediaSessionCallback sessionCallback = new MediaSessionCallback(this, 0);
 
     @Override
     public void onCreate() {
@@ -134,6 +147,12 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         screenEvents.addAction(Intent.ACTION_SCREEN_OFF);
         screenEvents.addAction(Intent.ACTION_USER_PRESENT);
         ContextCompat.registerReceiver(this, screenReceiver, screenEvents, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mediaSession = new MediaSessionCompat(this, "MusicService");
+        mediaSession.setCallback(sessionCallback);
+        // Where the system sends a media button while no session is active.
+        mediaSession.setMediaButtonReceiver(PendingIntent.getBroadcast(this, 0, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .setClass(this, MediaButtonReceiver.class), PendingIntent.FLAG_IMMUTABLE));
+        mediaSession.setActive(true);
     }
 
     @Override
@@ -153,13 +172,9 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 initPath(intent.getData());
                 break;
             case ACTION_INIT_QUEUE:
-                queueWorker.execute(() -> {
-                    handleIntent(intent);
-                    if (currentTrack == null && !queue.isEmpty()) {
-                        currentTrack = queue.get(0);
-                        prepareTrack(currentTrack.mediaStoreId);
-                    }
-                });
+                // The queue and its current track (paused where it was left) come back from the
+                // queue table (MusicServiceTask kind 0).
+                queueWorker.execute(new MusicServiceTask(this, 0)::getValue);
                 break;
             case ACTION_PLAY_TRACK:
                 pendingInit = true;
@@ -193,12 +208,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 }
                 break;
             case ACTION_SET_PLAYBACK_SPEED:
-                applyPlaybackSpeed();
+                new MusicServiceTask2(this, 3).run();
                 break;
             case ACTION_REFRESH_LIST:
-                // The playing track stays: the shuffle-play buttons send REFRESH_LIST just before
-                // the INIT that plays from the newly queued list (no onTracksLoaded here).
-                queueWorker.execute(() -> refillQueue(loadTracks()));
+                // The queue is reloaded from the queue table (MusicServiceTask's reload).
+                queueWorker.execute(new MusicServiceTask(this, 2)::getValue);
                 break;
             case ACTION_UPDATE_QUEUE_SIZE:
                 onQueueChanged();
@@ -214,6 +228,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                     finish();
                 }
                 break;
+            case Intent.ACTION_MEDIA_BUTTON:
+                // A media button that found no active session: the system hands it to the
+                // manifest's MediaButtonReceiver, which starts the service with it.
+                onMediaButton(intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT));
+                break;
             default:
                 break;
         }
@@ -228,20 +247,13 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public final void handleIntent(Intent intent) {
         ArrayList<Track> tracks = loadTracks();
         if (!tracks.isEmpty() || queue.isEmpty()) {
-            refillQueue(tracks);
+            // Refilled in place, as MusicServiceTask does: the playing designs' queue strips
+            // (FolderSelectAdapter) and the queue screen hold MusicService.queue itself.
+            queue.clear();
+            queue.addAll(tracks);
+            onQueueChanged();
         }
         refreshNotification();
-    }
-
-    /**
-     * The queue becomes these tracks, refilled in place as MusicServiceTask's INIT does: the
-     * playing designs' queue strips (FolderSelectAdapter) and the queue screen hold
-     * MusicService.queue itself.
-     */
-    private void refillQueue(ArrayList<Track> tracks) {
-        queue.clear();
-        queue.addAll(tracks);
-        onQueueChanged();
     }
 
     /**
@@ -290,16 +302,13 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
             if (e instanceof java.io.IOException) {
                 DefaultFlags.dispatch(new DispatchTask2(this, 6, track));
             }
+            // The widget, the screens and the notification show the track that did not open, not
+            // playing.
+            new MusicServiceTask2(this, 0).run();
             return;
         }
-        // The widget gets the new track as MusicServiceTask2's track change sends it (that task
-        // waits for TrackActionsKt to build).
-        Intent widgetIntent = new Intent(this, MusicWidgetProvider.class);
-        widgetIntent.putExtra("NEW_TRACK", track);
-        widgetIntent.setAction("TRACK_CHANGED");
-        sendBroadcast(widgetIntent);
-        EventBus.getDefault().post(new TrackChangeEvent2(currentTrack));
-        refreshNotification();
+        // The widget, the screens and the notification hear of the new track.
+        new MusicServiceTask2(this, 0).run();
     }
 
     @Override
@@ -347,7 +356,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         audioFocus = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         player.start();
         isPlaying = true;
-        applyPlaybackSpeed();
+        new MusicServiceTask2(this, 3).run();
         EventBus.getDefault().post(new PlayStateEvent(true));
         progressHandler.post(progressUpdater);
         refreshNotification();
@@ -479,22 +488,37 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         EventBus.getDefault().post(new NextTrackEvent());
     }
 
-    /** Stops when the playing track left the queue (MusicServiceTask's refresh calls it). */
+    /**
+     * MusicServiceTask's reload calls it once the queue is refilled. The playing track plays on
+     * even when it left the queue: the shuffle-play buttons send REFRESH_LIST just before the INIT
+     * that plays from the newly queued list.
+     */
     public final void onTracksLoaded() {
-        if (currentTrack != null && findTrack(currentTrack.mediaStoreId) == null) {
-            finish();
-        }
     }
 
     /**
-     * Shows the playing track with previous, play/pause, next and close buttons; it keeps the
-     * service in the foreground while a track plays.
+     * Shows the playing track with previous, play/pause, next and close buttons, and the media
+     * session's state and metadata; it keeps the service in the foreground while a track plays.
      */
     public final void refreshNotification() {
         Track track = currentTrack;
         if (track == null) {
             return;
         }
+        MediaPlayer player = mediaPlayer;
+        mediaSession.setMetadata(new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, track.title)
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, track.artist)
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, track.album)
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, track.duration * 1000L)
+                .build());
+        mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
+                .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
+                        | PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                        | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO)
+                .setState(isPlaying ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
+                        player != null ? player.getCurrentPosition() : 0, isPlaying ? 1f : 0f)
+                .build());
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Music player",
@@ -512,11 +536,14 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                         isPlaying ? "Pause" : "Play", serviceAction(ACTION_PLAYPAUSE))
                 .addAction(android.R.drawable.ic_media_next, "Next", serviceAction(ACTION_NEXT))
                 .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Close", serviceAction(ACTION_FINISH))
+                .setStyle(new MediaStyle().setMediaSession(mediaSession.getSessionToken())
+                        .setShowActionsInCompactView(0, 1, 2))
                 .build();
         if (isPlaying) {
             startForeground(NOTIFICATION_ID, notification);
         } else {
-            stopForeground(false);
+            // Leaves the foreground, unless a lost focus is to resume (MusicServiceTask2 kind 1).
+            new MusicServiceTask2(this, 1).run();
             manager.notify(NOTIFICATION_ID, notification);
         }
     }
@@ -537,6 +564,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenReceiver);
+        mediaSession.release();
         releasePlayer();
         running = false;
     }
@@ -599,6 +627,40 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         playTrack(track.mediaStoreId);
     }
 
+    /**
+     * Hands a media button's key to the session's callback, as the system does for an active
+     * session: play, pause, play/pause (the headset's button), next and previous.
+     */
+    private void onMediaButton(KeyEvent key) {
+        if (key == null || key.getAction() != KeyEvent.ACTION_DOWN) {
+            return;
+        }
+        switch (key.getKeyCode()) {
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+                sessionCallback.onPlay();
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                sessionCallback.onPause();
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+            case KeyEvent.KEYCODE_HEADSETHOOK:
+                if (isPlaying) {
+                    sessionCallback.onPause();
+                } else {
+                    sessionCallback.onPlay();
+                }
+                break;
+            case KeyEvent.KEYCODE_MEDIA_NEXT:
+                sessionCallback.onSkipToNext();
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+                sessionCallback.onSkipToPrevious();
+                break;
+            default:
+                break;
+        }
+    }
+
     private PendingIntent serviceAction(String action) {
         Intent intent = new Intent(this, MusicService.class);
         intent.setAction(action);
@@ -613,20 +675,6 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         int position = Math.max(0, Math.min(player.getDuration(), player.getCurrentPosition() + milliseconds));
         player.seekTo(position);
         updateProgress(position / 1000);
-    }
-
-    /**
-     * Applies the saved playback speed while playing.
-     */
-    private void applyPlaybackSpeed() {
-        MediaPlayer player = mediaPlayer;
-        if (player != null && player.isPlaying()) {
-            float speed = getConfig().preferences.getFloat("PLAYBACK_SPEED", 1.0f);
-            try {
-                player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
-            } catch (Exception e) {
-            }
-        }
     }
 
     private void broadcastStatus() {
