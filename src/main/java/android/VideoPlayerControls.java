@@ -590,6 +590,7 @@ public final class VideoPlayerControls {
             video.pause();
             video.setKeepScreenOn(false);
         } else {
+            setPlaybackState(2);
             video.start();
             video.setKeepScreenOn(true);
         }

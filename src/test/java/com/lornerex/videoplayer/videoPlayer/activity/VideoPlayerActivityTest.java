@@ -389,6 +389,9 @@ public class VideoPlayerActivityTest {
             ticks.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.playbackController.menuBinding.timer.getText().toString().startsWith("14:"));
+            // Paused and played again from the play button, it is still the playing video that the timer stops.
+            activity.findViewById(R.id.app_video_play).performClick();
+            activity.findViewById(R.id.app_video_play).performClick();
             assertTrue(activity.videoView.isPlaying());
 
             // Fifteen minutes on, the next tick pauses the video.
