@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A tap on a video in the home list opens the player on that video, which plays it; a video left
- * part-way is offered by home's continue bar, which resumes it where it was left.
+ * A tap on a video in the home list opens the player on that video, which plays it; of the videos
+ * left part-way, home's continue bar offers the one played last, and resumes it where it was left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFromHomeTest {
@@ -75,24 +75,27 @@ public class PlayFromHomeTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
+        // album, then beach, each left at 0:30: the one played last is what home's continue bar
+        // offers next time, and it resumes there.
+        for (int row = 0; row < names.length; row++) {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(row).performClick();
 
-        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new File(dir, "beach.mp4").getPath(), player.get().videoView.getVideoPath());
-        assertTrue(player.get().videoView.isPlaying());
+            Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+            ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new File(dir, names[row]).getPath(), player.get().videoView.getVideoPath());
+            assertTrue(player.get().videoView.isPlaying());
 
-        // Left at 0:30, the video is what home's continue bar offers next time, and it resumes there.
-        player.get().playbackController.seekTo(30000L, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        player.pause().stop().destroy();
-        service.onDestroy();
-        service = Robolectric.buildService(PlayerService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
+            player.get().playbackController.seekTo(30000L, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            player.pause().stop().destroy();
+            service.onDestroy();
+            service = Robolectric.buildService(PlayerService.class).create().get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
+        }
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
@@ -101,9 +104,12 @@ public class PlayFromHomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
         VideoPlayerActivity resumed = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new File(dir, "beach.mp4").getPath(), resumed.videoView.getVideoPath());
         assertTrue(resumed.videoView.getCurrentPosition() >= 30000);
         service.onDestroy();
-        // The app's databases outlive the test: the other screens' tests start without this row.
-        VideoDatabase.getVideoDao().deleteByPath(new File(dir, "beach.mp4").getPath());
+        // The app's databases outlive the test: the other screens' tests start without these rows.
+        for (String name : names) {
+            VideoDatabase.getVideoDao().deleteByPath(new File(dir, name).getPath());
+        }
     }
 }

@@ -32,7 +32,6 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.p4;
-import android.text.format.DateFormat;
 import android.util.Log;
 import android.VideoEntity;
 import android.VideoPlayerCallback;
@@ -73,7 +72,6 @@ import java.lang.ref.WeakReference;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
@@ -329,7 +327,8 @@ public class VideoPlayerActivity extends BaseActivity {
             if (currentMs < 5000 || currentMs > durationMs - 5000) {
                 VideoDatabase.getVideoDao().deleteByPath(this.currentVideo.path);
             } else {
-                CharSequence timestamp = DateFormat.format("yyyy MMM dd", new Date());
+                // The time in ms: the history, ordered by this text, lists the video played last first.
+                String timestamp = String.valueOf(System.currentTimeMillis());
                 entry = VideoDatabase.getVideoDao().findByPath(this.currentVideo.path);
                 if (entry == null) {
                     // A new row needs the title to parse as a long. If it does not, the exception
