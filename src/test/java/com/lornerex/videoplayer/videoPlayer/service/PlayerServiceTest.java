@@ -32,13 +32,14 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * Background play as the player hands it over (the list's "play audio" opens the player with
- * isBGPlay): the player closes, PlayerService plays on in the foreground with the video's title;
+ * isBGPlay): the player closes, PlayerService plays on in the foreground with the video's name;
  * the notification opens the player at the position reached, and its Stop ends the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final VideoFile video = new VideoFile("7", "Movies", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
+    // As VideoUtils.toVideoFile makes a list's row: the media id as the title, the file's name.
+    private final VideoFile video = new VideoFile("7", "holiday.mp4", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
     private ServiceController<PlayerService> controller;
     private PlayerService service;
 
@@ -79,7 +80,7 @@ public class PlayerServiceTest {
         assertEquals(video.path, service.videoView.getVideoPath());
         assertTrue(service.videoView.isPlaying());
         Notification notification = shadowOf(service).getLastForegroundNotification();
-        assertEquals(video.title, notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("holiday.mp4", notification.extras.getString(Notification.EXTRA_TITLE));
         return notification;
     }
 
