@@ -47,9 +47,9 @@ import java.time.Duration;
 
 /**
  * The locker from the home screen: a video selected in the home list is locked (it leaves the
- * list), the private tab asks for a new PIN and opens the locker, which lists the video; the
- * locker's selection adds it to the favourites, and its row menu unlocks it back into a public
- * folder.
+ * list), the private tab asks for a new PIN and opens the locker, which lists the video with its
+ * size; the locker's selection adds it to the favourites, and its row menu unlocks it back into a
+ * public folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockVideoTest {
@@ -117,6 +117,7 @@ public class LockVideoTest {
         // The locker lists its files under a header per day.
         RecyclerView hidden = waitForRows(locker, R.id.rvVideo, 2);
         assertEquals("beach.mp4", ((TextView) hidden.getChildAt(1).findViewById(R.id.tvFileName)).getText().toString());
+        assertEquals("3B", ((TextView) hidden.getChildAt(1).findViewById(R.id.ivFileSize)).getText().toString());
 
         // The selection's "more" menu adds the video to the favourites and ends the selection.
         hidden.getChildAt(1).performLongClick();
