@@ -78,11 +78,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             // Kinds 4 to 7 only set a flag on the view model; nothing is dismissed here.
             case 4:
                 LockVideoDialogFragment lockProgressFragment = (LockVideoDialogFragment) target;
-                lockProgressFragment.viewModel.cancelled = true;
+                lockProgressFragment.viewModel.disposed = true;
                 return;
             case 5:
                 LockVideoDialogFragment lockVideoDialogFragment = (LockVideoDialogFragment) target;
-                lockVideoDialogFragment.viewModel.cancelled = true;
+                lockVideoDialogFragment.viewModel.disposed = true;
                 return;
             case 6:
                 PrivateVideoLockDialog privateVideoLockDialog = (PrivateVideoLockDialog) target;

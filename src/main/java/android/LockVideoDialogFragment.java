@@ -66,28 +66,28 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
             MaterialTextView materialTextView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);
             MaterialTextView materialTextView2 = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvStatus);
 
-            this.viewModel.completionEvents.observe(this, new LockStateObserver(this, 2));
+            this.viewModel.onErrorListeners.observe(this, new LockStateObserver(this, 2));
 
             String string = getString(com.ixvivia.R.string.locking_video_please_wait);
-            this.viewModel.statusEvents.observe(this, new StatusTextObserver(materialTextView2, string, 0));
-            this.viewModel.progressEvents.observe(this, new TextObserver(materialTextView, 2));
+            this.viewModel.onCompleteListeners.observe(this, new StatusTextObserver(materialTextView2, string, 0));
+            this.viewModel.onNextListeners.observe(this, new TextObserver(materialTextView, 2));
             final LockVideoViewModel viewModel = this.viewModel;
             final List list = this.selectedVideos;
             // Start the lock job only once per view model.
-            if (!viewModel.started.getAndSet(true)) {
+            if (!viewModel.cancelled.getAndSet(true)) {
                 final MyApplication applicationContext = MyApplication.instance;
-                final ProgressSource mediaRepository = viewModel.mediaRepository;
+                final ProgressSource mediaRepository = viewModel.subscriptions;
                 Observable progressStream = Observable.interval(100, TimeUnit.MILLISECONDS).map(tick -> mediaRepository.getProgressText());
                 Scheduler scheduler = Schedulers.io();
                 Observable observedProgress = progressStream.subscribeOn(scheduler).observeOn(MainThread.mainExecutor);
-                final MutableLiveData progressEvents = viewModel.progressEvents;
+                final MutableLiveData progressEvents = viewModel.onNextListeners;
                 Objects.requireNonNull(progressEvents);
                 Consumer progressForwarder = progressEvents::setValue;
                 Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
                 Action emptyAction = Functions.EMPTY_ACTION;
                 LambdaObserver progressObserver = new LambdaObserver(progressForwarder, errorHandler, emptyAction, Functions.emptyConsumer());
                 observedProgress.subscribe(progressObserver);
-                viewModel.progressTask = progressObserver;
+                viewModel.secondary = progressObserver;
                 // The lock moves the videos into the locker's private folder (PrivateMoveJob, as the
                 // private screen's MOVE_TO_PRIVATE does) and ends with the "done/total" status.
                 final File privateDir = new File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private");
@@ -96,18 +96,20 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
                     return list.size() + "/" + list.size();
                 }).subscribeOn(scheduler);
                 Observable scheduledLock = lockSource.observeOn(MainThread.mainExecutor);
+                // Hook 0 is the finally (it ends the progress poll) and hook 1 the subscribe (the
+                // LOADING state), the reverse of their local names, as in PrivateVideoLockDialog.
                 ViewModelCallback beforeCallback = new ViewModelCallback(viewModel, 0);
-                Observable peekStream = scheduledLock.doOnSubscribe(beforeCallback);
+                Observable peekStream = scheduledLock.doFinally(beforeCallback);
                 ViewModelCallback finallyCallback = new ViewModelCallback(viewModel, 1);
-                Observable lockStream = peekStream.doFinally(finallyCallback);
-                final MutableLiveData statusEvents = viewModel.statusEvents;
+                Observable lockStream = peekStream.doOnSubscribe(finallyCallback);
+                final MutableLiveData statusEvents = viewModel.onCompleteListeners;
                 Objects.requireNonNull(statusEvents);
                 Consumer statusForwarder = statusEvents::setValue;
                 ViewModelCallback errorCallback = new ViewModelCallback(viewModel, 2);
                 ViewModelCallback completeCallback = new ViewModelCallback(viewModel, 3);
                 LambdaObserver lockObserver = new LambdaObserver(statusForwarder, errorCallback, completeCallback, Functions.emptyConsumer());
                 lockStream.subscribe(lockObserver);
-                viewModel.lockTask = lockObserver;
+                viewModel.primary = lockObserver;
             }
         } else {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -4,36 +4,39 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * The lock stream's hooks on its view model: 0 on subscribe, 1 finally, 2 on error, 3 on
- * complete.
+ * The lock stream's hooks on its view model (LockVideoDialogFragment): 0 finally (the progress
+ * poll ends with the job), 1 on subscribe, 2 on error, 3 on complete.
  */
-public final class ViewModelCallback implements Action, Consumer<Object> {
-    public final LockVideoViewModel host;
+public final class ViewModelCallback implements Consumer<Object>, Action {
+    public final LockVideoViewModel owner;
     public final int kind;
 
-    public ViewModelCallback(LockVideoViewModel host, int kind) {
-        this.host = host;
-        this.kind = kind;
+    public ViewModelCallback(LockVideoViewModel viewModel, int i) {
+        this.kind = i;
+        this.owner = viewModel;
     }
 
     @Override
-    public final void accept(Object value) {
-        if (this.kind == 0) {
-            this.host.completionEvents.setValue(LoadStatus.LOADING);
-        } else {
-            this.host.completionEvents.setValue(this.host.cancelled ? LoadStatus.CANCELLED : LoadStatus.ERROR);
+    public void run() {
+        switch (this.kind) {
+            case 0:
+                VideoStorageUtils.closeQuietly(this.owner.secondary);
+                return;
+            default:
+                this.owner.onErrorListeners.setValue(LoadStatus.SUCCESS);
+                return;
         }
     }
 
     @Override
-    public final void run() {
-        if (this.kind == 1) {
-            // The progress poll ends with the job.
-            if (this.host.progressTask != null) {
-                this.host.progressTask.dispose();
-            }
-        } else {
-            this.host.completionEvents.setValue(LoadStatus.SUCCESS);
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 1:
+                this.owner.onErrorListeners.setValue(LoadStatus.LOADING);
+                return;
+            default:
+                this.owner.onErrorListeners.setValue(this.owner.disposed ? LoadStatus.CANCELLED : LoadStatus.ERROR);
+                return;
         }
     }
 }
