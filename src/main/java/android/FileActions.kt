@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.AppCompatImageView
@@ -69,27 +71,34 @@ object FileActions {
     }
 
     /**
-     * The video list's sort choice: date, name, size or length into sortKey (vsDate, vsName,
-     * vsSize, vsLength); choosing the current one again flips orderKey between DESC and ASC. Then
-     * onChanged reloads the list.
+     * The video list's sort sheet: a tap on name, size, date or length marks that key
+     * (SortClickListener; the stored key, in sortKey, is marked when the sheet opens), and
+     * Ascending or Descending stores the marked key with that order into orderKey, closes the
+     * sheet, and onChanged reloads the list.
      */
     @JvmStatic
     fun showSortDialog(context: Context, sortKey: String, orderKey: String, onChanged: ValueProvider) {
         val prefs = AppPreferences.sharedPrefs ?: throw Exception("prefs not initialize")
-        val keys = arrayOf("vsDate", "vsName", "vsSize", "vsLength")
-        val labels = arrayOf(R.string.sort_date, R.string.name, R.string.size, R.string.duration)
-            .map { context.getString(it) }.toTypedArray()
-        val current = keys.indexOf(prefs.getString(sortKey, "vsDate")).coerceAtLeast(0)
-        MaterialAlertDialogBuilder(context)
-            .setTitle(R.string.sort_by)
-            .setSingleChoiceItems(labels, current) { dialog, which ->
-                val order = prefs.getString(orderKey, "DESC")
-                val newOrder = if (which == current) (if (order == "DESC") "ASC" else "DESC") else order
-                prefs.edit().putString(sortKey, keys[which]).putString(orderKey, newOrder).apply()
-                dialog.dismiss()
+        val binding = ComponentContainer.inflate(LayoutInflater.from(context))
+        val sheet = TrackMenuSheet(context, R.style.BottomsheetDialogTheme)
+        sheet.setContentView(binding.root)
+        val color = VideoUtils.getThemeColor(R.attr.colorPrimary, context)
+        val lastSortBy = LanguageSelection().apply { value = prefs.getString(sortKey, "vsDate") }
+        val keys = arrayOf("vsName", "vsSize", "vsDate", "vsLength")
+        arrayOf(binding.ivSortName, binding.ivSortSize, binding.ivSortDate, binding.ivSortLength).forEachIndexed { sortType, icon ->
+            val listener = SortClickListener(binding, color, lastSortBy, sortType)
+            // The icon's row, with the key's name, takes the tap.
+            (icon.parent as View).setOnClickListener(listener)
+            if (keys[sortType] == lastSortBy.value) listener.onClick(icon)
+        }
+        for ((button, order) in arrayOf(binding.tvAscending to "ASC", binding.tvDescending to "DESC")) {
+            button.setOnClickListener {
+                prefs.edit().putString(sortKey, lastSortBy.value as String).putString(orderKey, order).apply()
+                sheet.dismiss()
                 onChanged.getValue()
             }
-            .show()
+        }
+        sheet.show()
     }
 
     /**

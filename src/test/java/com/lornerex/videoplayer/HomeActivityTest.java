@@ -185,13 +185,18 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void sortAgainOnTheSameKeyTurnsTheOrder() {
+    public void theSortSheetsKeyAndOrderSortTheList() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitForRows(activity, 3);
         activity.findViewById(R.id.tvSort).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // Date marked, then name: the key last marked is the one stored.
+        ((View) sheet.findViewById(R.id.ivSortDate).getParent()).performClick();
+        ((View) sheet.findViewById(R.id.ivSortName).getParent()).performClick();
+        sheet.findViewById(R.id.tvDescending).performClick();
         idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("vsName", PrefsAdRequestHelper.prefs.getString("videoSortBy", null));
         assertEquals("DESC", PrefsAdRequestHelper.prefs.getString("videoSubSortBy", null));
         RecyclerView list = waitForName(activity, 0, "cat.mp4");
         assertEquals("album.mp4", name(list, 2));
