@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.Map;
 
 import fi.iki.elonen.NanoHTTPD;
-import kotlin.io.FilesKt;
 
 /**
  * The local web server that hands the playing video to a cast device. NanoHTTPD does the HTTP
@@ -74,57 +73,82 @@ public class Bd extends NanoHTTPD {
      */
     @Override
     public Response serve(String uri, Method method, Map<String, String> headers, Map<String, String> parms, Map<String, String> files) {
-        File file = new File(this.path);
-        String mimeType = "*/" + FilesKt.getExtension(file);
+        // NanoHTTPD has parsed a PUT or POST body and the query string before this.
+        String path = this.path;
+        File file = new File(path);
+        String mimeType = "*/" + FileUtils.getExtension(file);
         Response response;
         try {
+            // A change to the path, modification time or length changes the tag, barring a hash
+            // collision.
             String etag = Integer.toHexString((file.getAbsolutePath() + file.lastModified() + file.length()).hashCode());
+            // The header is looked up by its lowercase name.
             String range = headers.get("range");
             long startFrom = 0L;
             long endAt = -1L;
             if (range != null && range.startsWith("bytes=")) {
                 range = range.substring(6);
-                int minus = range.indexOf('-');
+                // 45 is '-'. Requiring minus > 0 leaves a range such as "bytes=-500" unparsed, so
+                // it keeps start 0 and end -1.
+                int minus = range.indexOf(45);
                 if (minus > 0) {
                     try {
+                        // If the start fails to parse, the end is not tried. For "bytes=100-",
+                        // only the end fails and stays -1.
                         startFrom = Long.parseLong(range.substring(0, minus));
                         endAt = Long.parseLong(range.substring(minus + 1));
-                    } catch (NumberFormatException ignored) {
+                    }
+                    catch (NumberFormatException numberFormatException) {
+                        // a bound that does not parse keeps its default
                     }
                 }
             }
             long length = file.length();
+            // Any Range header takes this branch, even one whose bounds did not parse.
             if (range != null && startFrom >= 0L) {
                 if (startFrom >= length) {
-                    response = newFixedLengthResponse(Response.Status.RANGE_NOT_SATISFIABLE, MIME_PLAINTEXT, "");
+                    Response.Status status = Response.Status.RANGE_NOT_SATISFIABLE;
+                    response = newFixedLengthResponse(status, MIME_PLAINTEXT, "");
                     response.addHeader("Accept-Ranges", "bytes");
                     response.addHeader("Content-Range", "bytes 0-0/" + length);
                     response.addHeader("ETag", etag);
                 } else {
+                    // With length 1000 and "bytes=200-", the end becomes 999, the length 800, and
+                    // Content-Range "bytes 200-999/1000".
                     if (endAt < 0L) {
                         endAt = length - 1L;
                     }
                     long newLength = endAt - startFrom + 1L;
+                    // An end below the start yields an empty body rather than a negative length.
                     if (newLength < 0L) {
                         newLength = 0L;
                     }
                     FileInputStream stream = new FileInputStream(file);
                     stream.skip(startFrom);
-                    response = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mimeType, stream, newLength);
+                    Response.Status status = Response.Status.PARTIAL_CONTENT;
+                    // NanoHTTPD sends newLength bytes of the stream.
+                    response = newFixedLengthResponse(status, mimeType, stream, newLength);
                     response.addHeader("Accept-Ranges", "bytes");
+                    response.addHeader("Content-Length", "" + newLength);
                     response.addHeader("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + length);
                     response.addHeader("ETag", etag);
                 }
             } else if (etag.equals(headers.get("if-none-match"))) {
-                response = newFixedLengthResponse(Response.Status.NOT_MODIFIED, mimeType, "");
+                Response.Status status = Response.Status.NOT_MODIFIED;
+                response = newFixedLengthResponse(status, mimeType, "");
                 response.addHeader("Accept-Ranges", "bytes");
             } else {
-                response = newFixedLengthResponse(Response.Status.OK, mimeType, new FileInputStream(file), length);
+                Response.Status status = Response.Status.OK;
+                FileInputStream stream = new FileInputStream(file);
+                response = newFixedLengthResponse(status, mimeType, stream, length);
                 response.addHeader("Accept-Ranges", "bytes");
+                response.addHeader("Content-Length", "" + length);
                 response.addHeader("ETag", etag);
             }
-        } catch (IOException ioException) {
-            response = newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "FORBIDDEN: Reading file failed.");
+        }
+        catch (IOException iOException) {
+            Response.Status status = Response.Status.FORBIDDEN;
+            response = newFixedLengthResponse(status, MIME_PLAINTEXT, "FORBIDDEN: Reading file failed.");
             response.addHeader("Accept-Ranges", "bytes");
         }
         return response;
