@@ -368,35 +368,7 @@ public final class TaskRunnable4 implements Runnable {
                 ConversionSession session = (ConversionSession) this.secondary;
                 FFmpegKitConfig.b(session);
                 SessionCallback callback = (SessionCallback) this.primary;
-                if (callback != null) {
-                    try {
-                        int timeoutDuration = VideoPlayerActivity.UNSET_VALUE;
-                        VideoPlayerActivity activity = callback.activity;
-                        activity.getClass();
-                        // In ffmpeg-kit return codes, 0 is success and 255 is cancel. Any other
-                        // code is treated as a failure.
-                        int returnCode = session.returnCode.value;
-                        if (returnCode == 0) {
-                            MediaScannerConnection.scanFile(activity, new String[]{activity.title}, null, new ScanCompletedListener(activity));
-                        } else if (returnCode == 255) {
-                            activity.runOnUiThread(new ActivityTask(activity, 2));
-                        } else if (callback.reencode) {
-                            // The output is deleted and the cut is rerun from startMs for endMs -
-                            // startMs. For example, 5000 and 12000 give a 7000 ms duration.
-                            File file = new File(activity.title);
-                            if (file.exists()) {
-                                file.delete();
-                            }
-                            long j = callback.startMs;
-                            activity.runFfmpegCommand(new String[]{"-ss", ColumnIndexes.formatTimestamp(j), "-i", String.valueOf(Uri.parse(activity.currentVideo.path)), "-t", ColumnIndexes.formatTimestamp(callback.endMs - j), "-async", "1", activity.title}, false, callback.startMs, callback.endMs);
-                        } else {
-                            activity.runOnUiThread(new ActivityTask(activity, 3));
-                        }
-                    } catch (Exception e2) {
-                        // Exceptions from the callback are logged and not rethrown.
-                        Log.e("ffmpeg-kit", "Exception thrown inside session complete callback." + ThrowableFormatter.describeThrowable(e2));
-                    }
-                }
+                // The complete callback's body (the player's cut) was moved into VideoCutCallback.apply.
                 int startId = FFmpegKitConfig.a;
                 return;
             case 5:

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
-import com.arthenica.ffmpegkit.ReturnCode;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 
 import java.io.File;
@@ -14,6 +13,8 @@ import java.io.File;
 /**
  * Told when the player's cut of the current video (written to activity.title) ends. A first try
  * that copies the streams (reencode set) and fails is run again from startMs without copying.
+ * Its body is the first commit's, inlined there into ffmpeg-kit's async runnable (TaskRunnable4
+ * case 4).
  */
 public final class VideoCutCallback implements FFmpegSessionCompleteCallback {
     public final VideoPlayerActivity activity;
@@ -31,26 +32,30 @@ public final class VideoCutCallback implements FFmpegSessionCompleteCallback {
     @Override
     public final void apply(FFmpegSession session) {
         try {
-            // In ffmpeg-kit return codes, 0 is success and 255 is cancel. Any other code is
-            // treated as a failure.
+            VideoPlayerActivity activity = this.activity;
+            // In ffmpeg-kit return codes, 0 is success and 255 is cancel. Any other
+            // code is treated as a failure.
             int returnCode = session.getReturnCode().getValue();
-            if (returnCode == ReturnCode.SUCCESS) {
+            if (returnCode == 0) {
+                // (The first commit's scan listener, ScanCompletedListener, stands nowhere.)
                 MediaScannerConnection.scanFile(activity, new String[]{activity.title}, null, null);
-            } else if (returnCode == ReturnCode.CANCEL) {
+            } else if (returnCode == 255) {
                 activity.runOnUiThread(new ActivityTask(activity, 2));
-            } else if (reencode) {
-                // The output is deleted and the cut is rerun from startMs for endMs - startMs.
+            } else if (this.reencode) {
+                // The output is deleted and the cut is rerun from startMs for endMs -
+                // startMs. For example, 5000 and 12000 give a 7000 ms duration.
                 File file = new File(activity.title);
                 if (file.exists()) {
                     file.delete();
                 }
-                activity.runFfmpegCommand(new String[]{"-ss", ColumnIndexes.formatTimeLong(startMs), "-i", String.valueOf(Uri.parse(activity.currentVideo.path)), "-t", ColumnIndexes.formatTimeLong(endMs - startMs), "-async", "1", activity.title}, false, startMs, endMs);
+                long j = this.startMs;
+                activity.runFfmpegCommand(new String[]{"-ss", ColumnIndexes.formatTimeLong(j), "-i", String.valueOf(Uri.parse(activity.currentVideo.path)), "-t", ColumnIndexes.formatTimeLong(this.endMs - j), "-async", "1", activity.title}, false, this.startMs, this.endMs);
             } else {
                 activity.runOnUiThread(new ActivityTask(activity, 3));
             }
-        } catch (Exception e) {
+        } catch (Exception e2) {
             // Exceptions from the callback are logged and not rethrown.
-            Log.e("ffmpeg-kit", "Exception thrown inside session complete callback.", e);
+            Log.e("ffmpeg-kit", "Exception thrown inside session complete callback." + Log.getStackTraceString(e2));
         }
     }
 }
