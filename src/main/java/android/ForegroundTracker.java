@@ -5,41 +5,20 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Tracks whether the app is in the foreground, from the process lifecycle, and which activity was
- * started last, from the activity callbacks.
+ * The activity callbacks and process lifecycle observer that MyApplication registers beside
+ * itself. What it did with them stands nowhere in the first commit; MyApplication's own callbacks
+ * keep the started activity, so it keeps nothing.
  */
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    public boolean foreground;
-    public Activity currentActivity;
 
     @Override
-    public final void onStart(LifecycleOwner owner) {
-        foreground = true;
-    }
-
-    @Override
-    public final void onStop(LifecycleOwner owner) {
-        foreground = false;
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        currentActivity = activity;
-    }
-
-    @Override
-    public final void onActivityDestroyed(Activity activity) {
-        // Only the activity still recorded is let go, so a later start is kept.
-        if (currentActivity == activity) {
-            currentActivity = null;
-        }
-    }
-
-    @Override
-    public final void onActivityCreated(Activity activity, Bundle bundle) {
     }
 
     @Override
@@ -56,5 +35,9 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
     }
 }
