@@ -18,7 +18,7 @@ class FileActionCoroutine(
         val moved = withContext(Dispatchers.IO) {
             val privateDir = File(activity.filesDir, "private_audios")
             privateDir.mkdirs()
-            file.renameTo(File(privateDir, file.name))
+            moveFile(file, File(privateDir, file.name))
         }
         if (moved) {
             activity.onFileDeleted()

@@ -29,7 +29,7 @@ class PrivateMoveJob(
                     is Track -> File(item.path)
                     else -> null
                 }
-                file != null && file.renameTo(File(privateDir, file.name)).also { renamed ->
+                file != null && moveFile(file, File(privateDir, file.name)).also { renamed ->
                     if (renamed) {
                         context.contentResolver.delete(
                             MediaStore.Files.getContentUri("external"),
@@ -43,3 +43,12 @@ class PrivateMoveJob(
         if (moved > 0) onMoved()
     }
 }
+
+/**
+ * Renames [file] to [target]; where the rename fails (the app's own files and shared storage are
+ * different file systems on a device), copies it there and deletes the original.
+ */
+fun moveFile(file: File, target: File): Boolean = file.renameTo(target) || runCatching {
+    file.copyTo(target, overwrite = true)
+    file.delete()
+}.getOrDefault(false)

@@ -34,10 +34,7 @@ class UnlockMusicAction(
         suspend fun moveToPublic(context: Context, file: File, dir: File): Boolean = withContext(Dispatchers.IO) {
             dir.mkdirs()
             val target = File(dir, file.name)
-            val moved = file.renameTo(target) || runCatching {
-                file.copyTo(target, overwrite = true)
-                file.delete()
-            }.getOrDefault(false)
+            val moved = moveFile(file, target)
             if (moved) {
                 MediaScannerConnection.scanFile(context, arrayOf(target.path), null, null)
             }
