@@ -43,7 +43,6 @@ import android.view.KeyEvent;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
-import androidx.media.session.MediaButtonReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -148,10 +147,9 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         screenEvents.addAction(Intent.ACTION_USER_PRESENT);
         ContextCompat.registerReceiver(this, screenReceiver, screenEvents, ContextCompat.RECEIVER_NOT_EXPORTED);
         mediaSession = new MediaSessionCompat(this, "MusicService");
+        // The session's media-button receiver, where the system sends a media button while no
+        // session is active, is the manifest's MediaButtonReceiver, which MediaSessionCompat finds.
         mediaSession.setCallback(sessionCallback);
-        // Where the system sends a media button while no session is active.
-        mediaSession.setMediaButtonReceiver(PendingIntent.getBroadcast(this, 0, new Intent(Intent.ACTION_MEDIA_BUTTON)
-                .setClass(this, MediaButtonReceiver.class), PendingIntent.FLAG_IMMUTABLE));
         mediaSession.setActive(true);
     }
 
