@@ -1,7 +1,0 @@
-package android;
-
-/**
- * Empty interface with no methods; implementing it only tags a type.
- */
-public interface Marker {
-}

@@ -1,7 +1,0 @@
-package android;
-
-/**
- * Declares no members, so implementing it adds no behavior.
- */
-public interface Marker {
-}
