@@ -1156,8 +1156,8 @@ public final class VideoPlayerControls {
             LayoutBinding vh = viewHelper;
             vh.select(R.id.app_video_fastForward_box);
             vh.show();
-            String sign = progress == 0.1F ? "+" + deltaSeconds
-                    : new StringBuilder().append(deltaSeconds >= 0L ? "-" : "").append(deltaSeconds).toString();
+            // A step back holds +10 in deltaSeconds, so the direction comes from progress.
+            String sign = (progress > 0.0F ? "+" : "-") + Math.abs(deltaSeconds);
             vh.select(R.id.app_video_fastForward);
             vh.setText(sign + "s");
             vh.select(R.id.app_video_fastForward_target);

@@ -222,9 +222,12 @@ public class VideoPlayerActivityTest {
         doubleTap(activity, width * 0.75f);
         int position = activity.videoView.getCurrentPosition();
         assertTrue(position + " ms", position >= 40000 && position < 41000);
+        TextView skipped = activity.findViewById(R.id.app_video_fastForward);
+        assertEquals("+10s", skipped.getText().toString());
         doubleTap(activity, width * 0.25f);
         position = activity.videoView.getCurrentPosition();
         assertTrue(position + " ms", position >= 30000 && position < 31000);
+        assertEquals("-10s", skipped.getText().toString());
     }
 
     private static void doubleTap(VideoPlayerActivity activity, float x) {
