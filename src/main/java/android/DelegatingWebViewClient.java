@@ -489,17 +489,18 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         Intent intent = null;
                         try {
                             intent = Intent.parseUri(str, 1);
-                            // Launching always fails here and falls through to the fallback below.
-                            throw null;
+                            // An app that takes the link opens it; when none does, the fallback below.
+                            webView.getContext().startActivity(intent);
+                            return true;
                         } catch (Exception unused) {
                             if (intent != null) {
                                 try {
                                     String str2 = intent.getPackage();
                                     if (str2 != null) {
-                                        new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str2)));
-                                        throw null;
+                                        webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str2))));
+                                        return true;
                                     }
-                                    VideoUtils.INSTANCE.showToast(null, R.string.application_not_installed);
+                                    VideoUtils.INSTANCE.showToast(webView.getContext(), R.string.application_not_installed);
                                     return true;
                                 } catch (Exception unused2) {
                                 }

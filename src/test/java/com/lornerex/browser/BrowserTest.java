@@ -314,6 +314,17 @@ public class BrowserTest {
         assertEquals("proceed", answer[0]);
     }
 
+    /** A page's link that no web page answers (tel:, intent:, an app's own scheme) opens the app that takes it. */
+    @Test
+    public void aLinkToAnAppOpensTheApp() {
+        BrowserHomeActivity browser = browserOnPage();
+        AdvancedWebView webView = browser.currentFragment.webView;
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:123"));
+        Intent opened = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("tel:123", opened.getDataString());
+    }
+
     @Test
     public void aVideoOfThePageIsDownloadedSeenRunningThenCompleted() throws Exception {
         BrowserHomeActivity browser = browserOnPage();
