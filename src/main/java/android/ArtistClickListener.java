@@ -70,7 +70,7 @@ public final class ArtistClickListener implements View.OnClickListener {
                 ((LinearLayout) inflate.addToQueueRow).setVisibility(0);
                 ((LinearLayout) inflate.addToQueueRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList, 1));
                 bottomSheetDialog.show();
-                bottomSheetDialog.setOnDismissListener(new DismissListener(this$02, 1));
+                bottomSheetDialog.setOnDismissListener(new DismissListener(this$02, 2));
                 return;
         }
     }

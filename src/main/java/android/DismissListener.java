@@ -19,7 +19,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Only 0 selects the fragment branch; every other value is treated as a PinchZoomTextView.
+        // 0 selects the fragment branch, 2 the music artists' menu; every other value is treated as
+        // a PinchZoomTextView.
         switch (this.$r8$classId) {
             case 0:
                 androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.f$0;
@@ -29,6 +30,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     fragment.onDismiss(dialog);
                     return;
                 }
+                return;
+            case 2:
+                // The artist's menu marked its row selected while it showed (ArtistClickListener);
+                // closed, the row is plain again, so the next tap opens the artist.
+                ArtistsAdapter artistsAdapter = (ArtistsAdapter) this.f$0;
+                artistsAdapter.selectedIds.clear();
+                artistsAdapter.notifyDataSetChanged();
                 return;
             default:
                 PinchZoomTextView pinchZoomTextView = (PinchZoomTextView) this.f$0;

@@ -249,6 +249,22 @@ public class MusicLibraryTest {
         assertEquals(last, MusicService.currentTrack.title);
     }
 
+    /** An artist's menu adds the artist's tracks to the queue; once it closes, the row opens the artist. */
+    @Test
+    public void anArtistsMenuAddsItsTracksToTheQueueAndClosesWithoutASelection() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView artists = waitForRows(home, R.id.artists_list, 2);
+        artists.getChildAt(0).findViewById(R.id.artists_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.artistAddQueueLayout).performClick();
+        for (int i = 0; i < 100 && MusicService.queue.size() < 2; i++) {
+            idle();
+        }
+        assertEquals(2, MusicService.queue.size());
+        tap(waitForRows(home, R.id.artists_list, 2).getChildAt(0));
+        assertEquals(ArtistActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A track's menu: Set as ringtone asks first, and Lock moves its file into the locker. */
     @Test
     public void aTracksMenuAsksBeforeARingtoneAndLocksTheTrack() {
