@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import com.lornerex.music.services.MusicService;
 
@@ -41,6 +43,7 @@ public class MusicStore extends ContentProvider {
      * fields, for the tests that follow.
      */
     public static void tearDown() {
+        drainQueueWorker();
         MusicService.mediaPlayer = null;
         MusicService.currentTrack = null;
         MusicService.isPlaying = false;
@@ -82,11 +85,24 @@ public class MusicStore extends ContentProvider {
     }
 
     /**
+     * Waits for the jobs that the service's queue worker (a static thread, shared by every test)
+     * holds, so that none of them runs into the next step or the next test, however slow the machine.
+     */
+    static void drainQueueWorker() {
+        try {
+            ((ExecutorService) MusicService.queueWorker).submit(() -> { }).get(30, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * INIT reads the queue and starts its track off the main thread (DispatchTask2 kind 7): waits
      * until that track plays, and a little longer for what INIT posts after the player starts
      * preparing (the widget's broadcast, the events).
      */
     public static void awaitPlaying(long trackId) {
+        drainQueueWorker();
         for (int i = 0, playing = 0; i < 200 && playing < 5; i++) {
             try {
                 Thread.sleep(10);
