@@ -5,6 +5,7 @@ import android.ActivityHomeBinding
 import android.AppProvider
 import android.BaseThemeActivity
 import android.CollapseActionViewEvent
+import android.CompositeCallback
 import android.CoroutineLauncher
 import android.CursorUtils
 import android.FileActions
@@ -121,6 +122,12 @@ class HomeActivity : BaseThemeActivity() {
                 ActivityResultContracts.StartActivityForResult()
             ) {
             }
+        // The system's delete request of MediaHelper.deleteAudioFiles (the music page's tracks).
+        MyApplication.deleteLauncher =
+            registerForActivityResult(
+                ActivityResultContracts.StartIntentSenderForResult(),
+                CompositeCallback(27)::onActivityResult
+            )
         checkStoragePermission()
     }
 

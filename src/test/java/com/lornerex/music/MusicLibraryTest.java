@@ -17,9 +17,12 @@ import android.TrackListMenuListener;
 import android.TrackMenuSheet;
 import android.Track;
 import android.TracksAdapter;
+import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -281,6 +285,27 @@ public class MusicLibraryTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.llMoreLock).performClick();
         waitForRows(home, R.id.tracks_list, 2);
         assertTrue(new File(new File(home.getFilesDir(), "private_audios"), "blue.mp3").exists());
+    }
+
+    /** A track's menu deletes it through the system's request; the system's yes takes it off the list. */
+    @Test
+    public void aTracksDeleteAsksTheSystemAndItsYesTakesTheTrackOffTheList() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        tracks.getChildAt(0).findViewById(R.id.track_row_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.moreDeleteLayout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The request is made on a worker thread.
+        ShadowActivity.IntentSenderRequest request = null;
+        for (int i = 0; i < 100 && request == null; i++) {
+            idle();
+            request = Shadows.shadowOf(home).getLastIntentSenderRequest();
+        }
+        // The system deletes the row, then answers yes.
+        home.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1), null, null);
+        home.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        assertEquals("Green", text(waitForRows(home, R.id.tracks_list, 2).getChildAt(0)));
     }
 
     @Test
