@@ -47,6 +47,7 @@ internal suspend fun loadTracks(
         }
         val config2 = activity.config
         val adapter2 = TracksAdapter(host, null, tracks, useNative, sourceTag, config2)
+        adapter2.deleteLauncher = activity.deleteLauncher
         val binding2 = activity.binding
         (binding2.recyclerView as RecyclerView).adapter = adapter2
         (binding2.tvLoading as MaterialTextView).setVisibility(8)

@@ -9,12 +9,14 @@ import android.MusicLibraryViewModel
 import android.Playlist
 import android.ResultCallback15
 import android.SortPreferences
+import android.TaskDispatcher
 import android.Track
 import android.TrackActionsKt
 import android.TracksBinding
 import android.TracksClickListener
 import android.loadTracks
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,6 +66,11 @@ class TracksActivity : BaseActivity() {
     var tracks = ArrayList<Track>()
 
     val viewModel: MusicLibraryViewModel by viewModels()
+
+    /** The system's delete request of the list's tracks (the songs list's deleteLauncher). */
+    @JvmField
+    val deleteLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), TaskDispatcher(this, 17)::onActivityResult)
 
     companion object {
         @JvmField

@@ -308,6 +308,30 @@ public class MusicLibraryTest {
         assertEquals("Green", text(waitForRows(home, R.id.tracks_list, 2).getChildAt(0)));
     }
 
+    /** An album's track deletes through the album screen's own request; its yes takes it off the list and asks the folders to reload. */
+    @Test
+    public void anAlbumsTrackDeleteIsAnsweredOnTheAlbumsScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        tap(waitForRows(home, R.id.albums_list, 2).getChildAt(0));
+        TracksActivity album = Robolectric.buildActivity(TracksActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView tracks = waitForRows(album, R.id.tracksList, 2);
+        // A finishing screen binds no rows (see above), so the row menu's delete is run as its
+        // menu wires it.
+        TracksAdapter shown = (TracksAdapter) tracks.getAdapter();
+        new TrackListMenuListener(new TrackMenuSheet(album), shown, new ArrayList<>(shown.items.subList(0, 1)), 3).onClick(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentSenderRequest request = null;
+        for (int i = 0; i < 100 && request == null; i++) {
+            idle();
+            request = Shadows.shadowOf(album).getLastIntentSenderRequest();
+        }
+        album.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1), null, null);
+        album.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        assertEquals("Red", ((TracksAdapter) waitForRows(album, R.id.tracksList, 1).getAdapter()).items.get(0).title);
+        assertTrue(PrefsAdRequestHelper.prefs.getBoolean("isRefreshFolders", false));
+    }
+
     @Test
     public void aScanOfTheChosenFolderHandsANewFileToTheScanner() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
