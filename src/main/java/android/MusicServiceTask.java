@@ -119,10 +119,7 @@ public final class MusicServiceTask implements ValueProvider {
                 Intrinsics.checkNotNullParameter(musicService, "this$0");
                 // Refills the queue list in place, as case 0 does (the designs' queue strips and
                 // the queue screen hold that list), then notifies listeners.
-                ArrayList<Track> reloaded = musicService.loadTracks();
-                MusicService.queue.clear();
-                MusicService.queue.addAll(reloaded);
-                musicService.onQueueChanged();
+                musicService.refillQueue(musicService.loadTracks());
                 // Not posted: the list's own event (MultiTaskHandler, out of the build) has no
                 // subscriber.
                 musicService.onTracksLoaded();

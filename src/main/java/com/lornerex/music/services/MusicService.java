@@ -245,13 +245,20 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public final void handleIntent(Intent intent) {
         ArrayList<Track> tracks = loadTracks();
         if (!tracks.isEmpty() || queue.isEmpty()) {
-            // Refilled in place, as MusicServiceTask does: the playing designs' queue strips
-            // (FolderSelectAdapter) and the queue screen hold MusicService.queue itself.
-            queue.clear();
-            queue.addAll(tracks);
-            onQueueChanged();
+            refillQueue(tracks);
         }
         refreshNotification();
+    }
+
+    /**
+     * The queue becomes these tracks, refilled in place (INIT, and MusicServiceTask's reload): the
+     * playing designs' queue strips (FolderSelectAdapter) and the queue screen hold
+     * MusicService.queue itself.
+     */
+    public final void refillQueue(ArrayList<Track> tracks) {
+        queue.clear();
+        queue.addAll(tracks);
+        onQueueChanged();
     }
 
     /**
