@@ -85,15 +85,26 @@ public class MusicThemesTest {
         assertTrue(MusicPlaybackTest.shows(page.getView(), "Blue"));
     }
 
-    /** Design 3 (TrackPlayerFragment2): its buttons (ControlClickListener) play on, shuffle and repeat. */
-    @Test
-    public void aTrackOpenedInDesignThreeGoesOnShufflesAndRepeats() {
-        PrefsAdRequestHelper.putIntPref(3, "playingTheme");
+    /** Opens home's first track (Blue) in the given now-playing design. */
+    private static TrackActivity playInDesign(int design) {
+        PrefsAdRequestHelper.putIntPref(design, "playingTheme");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TrackActivity screen = MusicPlaybackTest.play(home, 0);
         assertEquals("Blue", MusicService.currentTrack.title);
-        screen.findViewById(R.id.ivNext).performClick();
+        return screen;
+    }
+
+    /** Taps a now-playing button and runs what it asks of the service. */
+    private static void tap(TrackActivity screen, int button) {
+        screen.findViewById(button).performClick();
         MusicPlaybackTest.runStartedServices();
+    }
+
+    /** Design 3 (TrackPlayerFragment2): its buttons (ControlClickListener) play on, shuffle and repeat. */
+    @Test
+    public void aTrackOpenedInDesignThreeGoesOnShufflesAndRepeats() {
+        TrackActivity screen = playInDesign(3);
+        tap(screen, R.id.ivNext);
         assertEquals("Red", MusicService.currentTrack.title);
         PlaybackConfig config = new PlaybackConfig(screen, 4);
         screen.findViewById(R.id.activityTrackToggleShuffle).performClick();
@@ -106,12 +117,8 @@ public class MusicThemesTest {
     /** Design 4 (PlayingFragment) finds every view it binds, and its next button plays on. */
     @Test
     public void aTrackOpenedInDesignFourPlaysAndGoesOn() {
-        PrefsAdRequestHelper.putIntPref(4, "playingTheme");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TrackActivity screen = MusicPlaybackTest.play(home, 0);
-        assertEquals("Blue", MusicService.currentTrack.title);
-        screen.findViewById(R.id.ivNext).performClick();
-        MusicPlaybackTest.runStartedServices();
+        TrackActivity screen = playInDesign(4);
+        tap(screen, R.id.ivNext);
         assertEquals("Red", MusicService.currentTrack.title);
     }
 
@@ -136,10 +143,7 @@ public class MusicThemesTest {
     /** A track opened in a chosen design (6 to 10) plays, and design 9's favourite marks it. */
     @Test
     public void aTrackOpenedInDesignNinePlaysAndItsFavouriteMarksIt() {
-        PrefsAdRequestHelper.putIntPref(9, "playingTheme");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TrackActivity screen = MusicPlaybackTest.play(home, 0);
-        assertEquals("Blue", MusicService.currentTrack.title);
+        TrackActivity screen = playInDesign(9);
         assertTrue(MusicService.mediaPlayer.isPlaying());
         long playing = MusicService.currentTrack.mediaStoreId;
         screen.findViewById(R.id.activtiyTrackFav).performClick();
@@ -152,15 +156,10 @@ public class MusicThemesTest {
     /** Design 7 (ArtistCardHolder) wires its buttons as design 8 does: they reach the service. */
     @Test
     public void theButtonsOfDesignSevenReachTheService() {
-        PrefsAdRequestHelper.putIntPref(7, "playingTheme");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TrackActivity screen = MusicPlaybackTest.play(home, 0);
-        assertEquals("Blue", MusicService.currentTrack.title);
-        screen.findViewById(R.id.activityTrackPlayPause).performClick();
-        MusicPlaybackTest.runStartedServices();
+        TrackActivity screen = playInDesign(7);
+        tap(screen, R.id.activityTrackPlayPause);
         assertFalse(MusicService.mediaPlayer.isPlaying());
-        screen.findViewById(R.id.ivNext).performClick();
-        MusicPlaybackTest.runStartedServices();
+        tap(screen, R.id.ivNext);
         assertEquals("Red", MusicService.currentTrack.title);
     }
 
