@@ -159,6 +159,18 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         if (action == null) {
             return START_NOT_STICKY;
         }
+        // Each command comes as a foreground start (TrackActionsKt.sendServiceAction,
+        // MediaButtonReceiver), which must reach startForeground: with the track's notification,
+        // or, when no track is loaded, with the service's own, taken down again at once.
+        if (currentTrack != null) {
+            refreshNotification();
+        } else {
+            startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, notificationChannel())
+                    .setSmallIcon(android.R.drawable.ic_media_play)
+                    .setContentTitle("Music player")
+                    .build());
+            stopForeground(true);
+        }
         switch (action) {
             case ACTION_INIT:
                 // The screens put the list to play into the queue table first
@@ -503,7 +515,8 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
 
     /**
      * Shows the playing track with previous, play/pause, next and close buttons, and the media
-     * session's state and metadata; it keeps the service in the foreground while a track plays.
+     * session's state and metadata; it brings the service into the foreground, which it keeps
+     * while a track plays.
      */
     public final void refreshNotification() {
         Track track = currentTrack;
@@ -524,12 +537,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 .setState(isPlaying ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
                         player != null ? player.getCurrentPosition() : 0, isPlaying ? 1f : 0f)
                 .build());
-        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Music player",
-                    NotificationManager.IMPORTANCE_LOW));
-        }
-        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(this, notificationChannel())
                 .setSmallIcon(android.R.drawable.ic_media_play)
                 .setContentTitle(track.title)
                 .setContentText(track.artist)
@@ -544,13 +552,21 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
                 .setStyle(new MediaStyle().setMediaSession(mediaSession.getSessionToken())
                         .setShowActionsInCompactView(0, 1, 2))
                 .build();
-        if (isPlaying) {
-            startForeground(NOTIFICATION_ID, notification);
-        } else {
-            // Leaves the foreground, unless a lost focus is to resume (MusicServiceTask2 kind 1).
+        startForeground(NOTIFICATION_ID, notification);
+        if (!isPlaying) {
+            // Leaves the foreground but keeps the notification, unless a lost focus is to resume
+            // (MusicServiceTask2 kind 1).
             new MusicServiceTask2(this, 1).run();
-            manager.notify(NOTIFICATION_ID, notification);
         }
+    }
+
+    /** The music notifications' channel, made on Android 8 and later before each use. */
+    private String notificationChannel() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "Music player", NotificationManager.IMPORTANCE_LOW));
+        }
+        return CHANNEL_ID;
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -173,6 +174,33 @@ public class MusicServiceTest {
         java.util.List<Track> left = offMain(() -> TrackActionsKt.getGenreDao(context).getTracks(1));
         assertEquals(1, left.size());
         assertEquals("Busy", left.get(0).title);
+    }
+
+    /** A command as the screens send it: a foreground start of the service. */
+    private ShadowService sendFromScreen(String action) {
+        TrackActionsKt.sendServiceAction(context, action);
+        Intent sent = shadowOf((android.app.Application) context).getNextStartedService();
+        send(sent.getAction(), sent);
+        return shadowOf(controller.get());
+    }
+
+    @Test
+    public void everyCommandEntersTheForegroundAndLeavesItWhenNothingPlays() {
+        // Nothing loaded: the service's own notification, taken down again.
+        ShadowService service = sendFromScreen("com.lornerex.videoplayer.action.BROADCAST_STATUS");
+        assertEquals(42, service.getLastForegroundNotificationId());
+        assertTrue(service.isForegroundStopped());
+        assertTrue(service.getNotificationShouldRemoved());
+
+        init(first);
+        assertFalse(service.isForegroundStopped());
+        send("com.lornerex.videoplayer.action.PLAYPAUSE");
+        // The paused track's queue change, as a service started anew finds it.
+        controller = Robolectric.buildService(MusicService.class).create();
+        service = sendFromScreen("com.lornerex.videoplayer.action.UPDATE_QUEUE_SIZE");
+        assertEquals("Track 11", service.getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(service.isForegroundStopped());
+        assertFalse(service.getNotificationShouldRemoved());
     }
 
     /** A media button as the system hands it to the app: a broadcast to the manifest's receiver. */
