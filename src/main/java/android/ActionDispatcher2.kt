@@ -220,16 +220,13 @@ class ActionDispatcher2(
                     }
                 }
 
-                // The order of historyResult is reversed before trimming, so the trimmed entries
-                // come from the former end of the list.
-                existingHistory.reverse()
-
+                // historyResult comes most recently used first (getAllHistory), as the history
+                // screen lists it; the strip keeps that order, so the trim drops the oldest.
                 if (historyAdapter != null) {
                     fragment.binding.clHistory.visibility = View.VISIBLE
 
                     // At most five entries are shown. For example, seven matches become the first
-                    // five after reversal. Exactly five matches take the loop branch with the same
-                    // result.
+                    // five. Exactly five matches take the loop branch with the same result.
                     if (existingHistory.size < 5) {
                         historyAdapter?.submitList(existingHistory as List<Any>)
                     } else {

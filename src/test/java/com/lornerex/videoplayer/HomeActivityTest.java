@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.AppPreferences;
 import android.FolderEntry;
+import android.LayoutAdapter;
 import android.Manifest;
 import android.PrefsAdRequestHelper;
 import android.QueryTextListener;
@@ -358,6 +359,21 @@ public class HomeActivityTest {
         items.getChildAt(0).performClick();
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theHistoryStripLeadsWithTheVideoPlayedLast() {
+        new VideoEntity("1700000000000", 3L, new File(dir, "cat.mp4").getPath(), 0L, "NORMAL", 0, null, 0).save();
+        new VideoEntity("1700000100000", 1L, new File(dir, "beach.mp4").getPath(), 0L, "NORMAL", 0, null, 0).save();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3);
+        RecyclerView items = activity.findViewById(R.id.rvHistoryVideo);
+        // The strip is filled from the history, then again from the videos the list holds.
+        for (int i = 0; i < 50; i++) {
+            idle();
+        }
+        List<?> strip = ((LayoutAdapter) items.getAdapter()).getCurrentList();
+        assertEquals(new File(dir, "beach.mp4").getPath(), ((VideoEntity) strip.get(0)).folderName);
     }
 
     @Test
