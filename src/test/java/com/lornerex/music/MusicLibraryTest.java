@@ -204,6 +204,20 @@ public class MusicLibraryTest {
         assertTrue(offMain(() -> TrackActionsKt.getGenreDao(home).getTracks(playlistId)).isEmpty());
     }
 
+    /** The playlists tab sorts its playlists (Playlist.sorting, by title) and lists them all. */
+    @Test
+    public void thePlaylistsTabListsTwoPlaylistsByTitle() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
+        addToNewPlaylist(tracks, "Sea");
+        addToNewPlaylist(tracks, "Road");
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        again.findViewById(R.id.tvMusic).performClick();
+        RecyclerView playlists = waitForRows(again, R.id.playlists_list, 2);
+        assertEquals("Road", text(playlists.getChildAt(0)));
+    }
+
     /** The add-to-playlist sheet's playlist row shows its track count and takes the track. */
     @Test
     public void theSheetsPlaylistRowShowsItsCountAndTakesTheTrack() throws Exception {
