@@ -4,8 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runnable posted to a list; the kind picks what it does. Kind 3: the now-playing carousel
- * (TrackPlayerFragment3) takes the fragment's layout manager, if it has none yet, and moves to
- * the position.
+ * (TrackPlayerFragment3) takes the fragment's layout manager and its tracks' pictures
+ * (FolderSelectAdapter, as designs 1 and 2 show the queue), if it has none yet, and moves to the
+ * position; showTrack then only scrolls it.
  */
 public final class ScrollToPositionTask implements Runnable {
     public final int position;
@@ -26,6 +27,7 @@ public final class ScrollToPositionTask implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
                 if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setLayoutManager(fragment.layoutManager);
+                    recyclerView.setAdapter(new FolderSelectAdapter(fragment.tracks, fragment.requireActivity()));
                 }
                 recyclerView.scrollToPosition(this.position);
                 return;

@@ -140,6 +140,14 @@ public class MusicThemesTest {
         assertEquals("Blue", MusicService.currentTrack.title);
     }
 
+    /** Design 5's carousel holds the queue, so its title follows the track that plays next. */
+    @Test
+    public void designFiveShowsTheNextTrack() {
+        TrackActivity screen = playInDesign(5);
+        tap(screen, R.id.ivNext);
+        assertEquals("Red", ((TextView) screen.findViewById(R.id.tvTrackTitle)).getText().toString());
+    }
+
     /** A track opened in a chosen design (6 to 10) plays, and design 9's favourite marks it. */
     @Test
     public void aTrackOpenedInDesignNinePlaysAndItsFavouriteMarksIt() {
