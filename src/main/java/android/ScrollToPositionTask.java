@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runnable posted to a list; the kind picks what it does. Kind 3: the now-playing carousel
- * (TrackPlayerFragment3) takes the fragment's layout manager and its tracks' pictures
- * (FolderSelectAdapter, as designs 1 and 2 show the queue), if it has none yet, and moves to the
- * position; showTrack then only scrolls it.
+ * (TrackPlayerFragment3) takes the fragment's layout manager and its tracks' artwork
+ * (ArtworkAdapter, items as wide as three quarters of the list, capped at its height, after a
+ * blank first item), if it has none yet, and moves to the position; showTrack then only scrolls it.
  */
 public final class ScrollToPositionTask implements Runnable {
     public final int position;
@@ -27,7 +27,7 @@ public final class ScrollToPositionTask implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
                 if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setLayoutManager(fragment.layoutManager);
-                    recyclerView.setAdapter(new FolderSelectAdapter(fragment.tracks, fragment.requireActivity()));
+                    recyclerView.setAdapter(new ArtworkAdapter(fragment.tracks, recyclerView.getWidth(), recyclerView.getHeight(), fragment.requireActivity()));
                 }
                 recyclerView.scrollToPosition(this.position);
                 return;
