@@ -686,8 +686,8 @@ abstract class CompatHelper {
         }
 
         // The collection is picked from the MIME type prefix, and the row is found by its _data
-        // path; the first match's _id is used. Returns false when no row matches. True only means
-        // delete did not throw; the number of rows removed is not checked.
+        // path; the first match's _id is used. A file no row matches (the locker's) is deleted
+        // directly. True only means delete did not throw; the number of rows removed is not checked.
         @JvmStatic
         fun deleteMediaFile(context: Context, file: File): Boolean {
             val mimeType = MimeTypes.getMimeType(file)
@@ -720,7 +720,7 @@ abstract class CompatHelper {
                 contentUri = null
             }
             if (contentUri == null) {
-                return false
+                return file.delete()
             }
             try {
                 context.contentResolver.delete(contentUri, "_data=?", selectionArgs)

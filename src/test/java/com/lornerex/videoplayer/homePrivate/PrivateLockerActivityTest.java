@@ -1,23 +1,29 @@
 package com.lornerex.videoplayer.homePrivate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.PrefsAdRequestHelper;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixvivia.R;
+import com.lornerex.videoplayer.homeFolder.FolderViewActivityTest;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,5 +117,30 @@ public class PrivateLockerActivityTest {
         list.layout(0, 0, 1080, 1920);
         // The file is no favourite: the row shows no heart.
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ivFav).getVisibility());
+    }
+
+    @Test
+    public void aLockedVideosDeleteRemovesItsFile() throws Exception {
+        File locker = new File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private");
+        locker.mkdirs();
+        File video = new File(locker, "a.mp4");
+        Files.write(video.toPath(), new byte[]{1});
+        PrivateLockerActivity activity = Robolectric.buildActivity(PrivateLockerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 2); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.ivMenu).performClick();
+        // The locked file has no media store row (the lock took it out), so it goes directly.
+        ListView menu = FolderViewActivityTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menuDelete) menu.performItemClick(menu, i, i);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.exists());
     }
 }
