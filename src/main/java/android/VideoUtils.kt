@@ -233,6 +233,8 @@ object VideoUtils {
                     }
                 }
             }
+            // The folders and playlists tabs reload on FileDeletedEvent, as after a delete.
+            if (moved > 0) notifyListChanged()
             isFinished(moved > 0)
         }
     }

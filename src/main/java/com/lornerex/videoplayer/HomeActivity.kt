@@ -301,12 +301,12 @@ class HomeActivity : BaseThemeActivity() {
         binding.ivCloseMultiple.setOnClickListener {
             selectedListAdapter?.exitSelectionMode()
         }
-        // Unchecking clears the adapter's selection directly.
+        // Unchecking clears the adapter's selection and its rows' ticks.
         binding.cbMultiple.setOnClickListener {
             if (binding.cbMultiple.isChecked) {
                 selectedListAdapter?.setAllSelected(true)
             } else {
-                selectedListAdapter?.selectedItems?.clear()
+                selectedListAdapter?.setAllSelected(false)
             }
         }
 

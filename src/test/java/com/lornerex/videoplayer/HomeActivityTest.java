@@ -34,6 +34,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,9 +74,9 @@ import java.util.List;
  * its list shows them in the stored sort order, the search narrows it, and a multi-selection adds
  * a video to the first-run "Favourite Videos" playlist; then one test for each other job of the
  * screen (tabs, sort, view mode, the player's intent, delete (with the folders tab's reload, also
- * after a row menu's delete), the selection bar's close, lock, the continue bar, the exit sheet,
- * the download-complete receiver, the old PIN key, the storage-permission path and a row menu's
- * add to playlist).
+ * after a row menu's delete and after a lock), the selection bar's close and select-all, lock, the
+ * continue bar, the exit sheet, the download-complete receiver, the old PIN key, the
+ * storage-permission path and a row menu's add to playlist).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -280,6 +281,21 @@ public class HomeActivityTest {
         assertEquals(1, folderVideos(folders));
     }
 
+    @Test
+    public void aLockAlsoReloadsTheFoldersTab() throws Exception {
+        DeviceVideos.install("beach.mp4", "cat.mp4");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 2).getChildAt(0).performLongClick();
+        VideoFolderFragment2 folders = foldersTab(activity);
+        assertEquals(2, folderVideos(folders));
+        activity.findViewById(R.id.tvLock).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && folderVideos(folders) != 1; i++) {
+            idle();
+        }
+        assertEquals(1, folderVideos(folders));
+    }
+
     private static VideoFolderFragment2 foldersTab(HomeActivity activity) {
         Fragment page = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoFragment).findFirst().get();
@@ -304,6 +320,18 @@ public class HomeActivityTest {
         activity.findViewById(R.id.ivCloseMultiple).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.flowMultipleMenu).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.checkbox).getVisibility());
+    }
+
+    @Test
+    public void uncheckingSelectAllUnticksTheRows() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForRows(activity, 3).getChildAt(0).performLongClick();
+        activity.findViewById(R.id.cbMultiple).performClick();
+        RecyclerView list = waitForRows(activity, 3);
+        assertTrue(((CompoundButton) list.getChildAt(2).findViewById(R.id.checkbox)).isChecked());
+        activity.findViewById(R.id.cbMultiple).performClick();
+        list = waitForRows(activity, 3);
+        assertFalse(((CompoundButton) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
     }
 
     @Test

@@ -108,7 +108,8 @@ public class DeviceVideos extends ContentProvider {
 
     @Override public String getType(Uri uri) { return "video/*"; }
     @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    // The app's own delete of a row (a lock's) takes it.
+    @Override public int delete(Uri uri, String selection, String[] args) { return db.delete("video", selection, args); }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 
     /** The system's delete consent: a pending intent for the screen to launch. */
