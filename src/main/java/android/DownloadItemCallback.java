@@ -54,7 +54,7 @@ public final class DownloadItemCallback {
             return;
         }
         ArrayList<VideoFile> list = new ArrayList<>();
-        list.add(new VideoFile(task.filename, file.getParentFile() != null ? file.getParentFile().getName() : "", file.lastModified(), file.getPath(), file.getParent(), 0L, file.length(), false));
+        list.add(VideoStorageUtils.createVideoFileFromPath(file.getPath()));
         Intent intent = new Intent(context, VideoPlayerActivity.class);
         intent.putParcelableArrayListExtra("videoList", list);
         fragment.startActivity(intent);

@@ -14,6 +14,7 @@ import android.PrefsAdRequestHelper;
 import android.WebViewFragment;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.http.SslCertificate;
@@ -40,6 +41,7 @@ import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.downloader.DownloadsActivity;
 import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
+import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -49,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -353,6 +357,22 @@ public class BrowserTest {
         Intent player = shadowOf(downloads).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(new File(android.UrlUtils.downloadPath(), "clip.mp4").getPath(), ((VideoFile) player.getParcelableArrayListExtra("videoList").get(0)).path);
+        // The player plays it: its title is the file's name, its queue shows the length (these
+        // bytes have none), not the size.
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class), service.get().onBind(null));
+        ActivityController<VideoPlayerActivity> playing = Robolectric.buildActivity(VideoPlayerActivity.class, player).setup();
+        idle();
+        assertEquals("clip.mp4", ((TextView) playing.get().findViewById(R.id.app_video_title)).getText().toString());
+        playing.get().findViewById(R.id.btnList).performClick();
+        RecyclerView queue = ShadowDialog.getLatestDialog().findViewById(R.id.rvQueueVideo);
+        queue.measure(1000, 1000);
+        queue.layout(0, 0, 1000, 1000);
+        assertEquals("00:00", ((TextView) queue.getChildAt(0).findViewById(R.id.tvVideoDuration)).getText().toString());
+        playing.get().stopSubtitleLoader();
+        playing.destroy();
+        service.destroy();
 
         // The toolbar's clean, confirmed, removes the completed download's row.
         ((MaterialToolbar) downloads.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_clean, 0);
