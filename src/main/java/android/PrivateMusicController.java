@@ -71,7 +71,9 @@ public final class PrivateMusicController extends AppViewModel2 {
                     }
                 }
                 String title = videoFile.title != null ? videoFile.title : file.getName();
-                String dateAdded = String.valueOf(videoFile.dateAdded);
+                // VideoLoadTask's file keeps its size in dateAdded and its date in duration, as
+                // VideoUtils.toVideoFile fills them.
+                String dateAdded = String.valueOf(videoFile.duration);
                 long durationMs = 0L;
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
@@ -88,7 +90,7 @@ public final class PrivateMusicController extends AppViewModel2 {
                     } catch (Exception ignored) {
                     }
                 }
-                MediaFileInfo info = new MediaFileInfo(videoFile.path, title, String.valueOf(videoFile.size), dateAdded, videoFile.path,
+                MediaFileInfo info = new MediaFileInfo(videoFile.path, title, String.valueOf(videoFile.dateAdded), dateAdded, videoFile.path,
                         android.text.format.Formatter.formatFileSize(context, file.length()), String.valueOf(durationMs), "", -99, 0L, 0L);
                 rows.add(new TrackItem(dateAdded, info));
             }

@@ -116,11 +116,11 @@ public final class VideoLoadTask implements Callable {
                                 VideoFile videoFile = new VideoFile(
                                         null,
                                         displayName,
-                                        file.lastModified(),
+                                        fileSize,
                                         filePath,
                                         null,
+                                        file.lastModified(),
                                         videoDuration,
-                                        fileSize,
                                         true
                                 );
 
