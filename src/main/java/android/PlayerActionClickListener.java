@@ -493,9 +493,10 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 ((ToggleButton) controls.gestureState.equalizerToggle).setOnCheckedChangeListener(new EqualizerToggleListener(controls, 2));
                 ((ToggleButton) controls.gestureState.soundBalanceToggle).setChecked(PrefsAdRequestHelper.getBoolPref("isSoundBalanceOn", true));
                 ((ToggleButton) controls.gestureState.soundBalanceToggle).setOnCheckedChangeListener(new SoundBalanceToggleListener(13));
-                // presetIndex 0 means manual band levels from bandLevels. Any other value
-                // is handed to usePreset as is. The saved array must have at least
-                // getNumberOfBands() entries, or indexing throws ArrayIndexOutOfBoundsException.
+                // presetIndex 0 means manual band levels from bandLevels. Any other value n is
+                // the list's row n, the equalizer's preset n - 1 (as selectPreset applies it). The
+                // saved array must have at least getNumberOfBands() entries, or indexing throws
+                // ArrayIndexOutOfBoundsException.
                 int n = ViewFinder.presetIndex;
                 int[] savedLevels = ViewFinder.bandLevels;
                 if (n == 0) {
@@ -503,7 +504,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         controls.equalizer.setBandLevel(bandIndex, (short) savedLevels[bandIndex]);
                     }
                 } else {
-                    controls.equalizer.usePreset((short) n);
+                    controls.equalizer.usePreset((short) (n - 1));
                 }
                 // When nothing has been saved yet, the bass and reverb bars are read from the live
                 // effects. Otherwise they come from the saved values in ViewFinder.

@@ -9,8 +9,10 @@ import android.Manifest;
 import android.MediaFileInfo;
 import android.PrefsAdRequestHelper;
 import android.TrackItem;
+import android.VideoPlayerControls;
 import android.VideoSurface;
 import android.VideoUtils;
+import android.ViewFinder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -275,6 +277,22 @@ public class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.playbackController.menuBinding.root.isAttachedToWindow());
         assertFalse(activity.playbackController.gestureState.sheetContent.isAttachedToWindow());
+    }
+
+    /** The preset picked in the equalizer's list (row 1: the first preset) is the one it applies when opened again. */
+    @Test
+    @Config(shadows = {AudioEffectShadows.BassBoostShadow.class, AudioEffectShadows.EqualizerShadow.class})
+    public void theEqualizerAppliesThePickedPresetWhenOpenedAgain() {
+        VideoPlayerControls controls = open().playbackController;
+        controls.menuBinding.equalizer.performClick();
+        try {
+            controls.selectPreset(1);
+            controls.gestureState.closeButton.performClick();
+            controls.menuBinding.equalizer.performClick();
+            assertEquals(0, controls.equalizer.getCurrentPreset());
+        } finally {
+            ViewFinder.presetIndex = 0;
+        }
     }
 
     /** The menu's favourite puts the video among the favourites (playlist 99) and closes the menu. */
