@@ -295,6 +295,23 @@ public class VideoPlayerActivityTest {
         }
     }
 
+    /** The reverb picked in the equalizer's spinner is applied and kept for the sheet's next opening. */
+    @Test
+    @Config(shadows = {AudioEffectShadows.BassBoostShadow.class, AudioEffectShadows.EqualizerShadow.class})
+    public void theEqualizersReverbSpinnerAppliesThePickedReverb() {
+        VideoPlayerControls controls = open().playbackController;
+        controls.menuBinding.equalizer.performClick();
+        android.widget.Spinner spinner = (android.widget.Spinner) controls.gestureState.spinner;
+        try {
+            spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 2, 2);
+            assertEquals(2, controls.presetReverb.getPreset());
+            assertEquals(2, ViewFinder.equalizerState.reverbPreset);
+        } finally {
+            ViewFinder.reverbLevel = 0;
+            ViewFinder.equalizerState.reverbPreset = 0;
+        }
+    }
+
     /** The menu's favourite puts the video among the favourites (playlist 99) and closes the menu. */
     @Test
     public void theMenusFavouriteKeepsTheVideoAndClosesTheMenu() throws Exception {
