@@ -202,7 +202,7 @@ public final class DispatchTask2 implements ValueProvider {
                 // first must be an ArrayList here, not just any List.
                 ArrayList selectedList = (ArrayList) selectedTracks;
                 TrackTask trackTask = new TrackTask(trackAdapter, selectedList, positions, 6);
-                MediaHelper.deleteAudioFiles((HostActivity) trackAdapter.hostOrInflater, selectedList, (ActivityResultLauncher) trackAdapter.defaultIconOrCallback, trackTask);
+                MediaHelper.deleteAudioFiles((HostActivity) trackAdapter.hostOrInflater, selectedList, ((ArtistActivity) trackAdapter.hostOrInflater).deleteLauncher, trackTask);
                 break;
             case 9:
                 TrackAdapter trackAdapter2 = (TrackAdapter) first;

@@ -11,6 +11,7 @@ import android.Playlist;
 import android.PrefsAdRequestHelper;
 import android.SelectFolder;
 import android.TrackActionsKt;
+import android.TrackActionModeCallback;
 import android.TrackAdapter;
 import android.TrackClickListener;
 import android.TrackListMenuListener;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -344,6 +346,30 @@ public class MusicLibraryTest {
         album.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
         assertEquals("Red", ((TracksAdapter) waitForRows(album, R.id.tracksList, 1).getAdapter()).items.get(0).title);
         assertTrue(PrefsAdRequestHelper.prefs.getBoolean("isRefreshFolders", false));
+    }
+
+    /** An artist's selected track deletes through the artist screen's own request; its yes takes the row off. */
+    @Test
+    public void anArtistsSelectedTrackDeleteIsAnsweredOnTheArtistsScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        tap(waitForRows(home, R.id.artists_list, 2).getChildAt(0));
+        ArtistActivity artist = Robolectric.buildActivity(ArtistActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        waitForRows(artist, R.id.artistList, 1);
+        TrackAdapter tracks = (TrackAdapter) waitForRows(artist, R.id.item_album_tracks_list, 2).getAdapter();
+        // A finishing screen binds no rows (see above): the row's long press selects it.
+        tracks.toggleSelection(artist, 0);
+        ((TrackActionModeCallback) tracks.groupIconOrModeCallback).onActionItemClicked(
+                (androidx.appcompat.view.ActionMode) tracks.speakerIconOrActionMode, new RoboMenuItem(R.id.cab_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentSenderRequest request = null;
+        for (int i = 0; i < 100 && request == null; i++) {
+            idle();
+            request = Shadows.shadowOf(artist).getLastIntentSenderRequest();
+        }
+        artist.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals(1, tracks.getItemCount());
     }
 
     @Test
