@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -285,9 +286,9 @@ public class MusicLibraryTest {
         assertEquals(ArtistActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A track's menu: Set as ringtone asks first, and Lock moves its file into the locker. */
+    /** A track's menu: Set as ringtone asks first (with the manifest's WRITE_SETTINGS), and Lock moves its file into the locker. */
     @Test
-    public void aTracksMenuAsksBeforeARingtoneAndLocksTheTrack() {
+    public void aTracksMenuAsksBeforeARingtoneAndLocksTheTrack() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvMusic).performClick();
         RecyclerView tracks = waitForRows(home, R.id.tracks_list, 3);
@@ -295,7 +296,10 @@ public class MusicLibraryTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.moresetRingLayout).performClick();
         TextView asked = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.set_ringtone_dialog_title), asked.getText().toString());
+        // Its yes writes the system's ringtone, which a device lets the user allow only for an app
+        // whose manifest requests WRITE_SETTINGS (Robolectric allows it anyway: the test reads the manifest).
         ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(Arrays.asList(home.getPackageManager().getPackageInfo(home.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.WRITE_SETTINGS));
 
         tracks.getChildAt(0).findViewById(R.id.track_row_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llMoreLock).performClick();

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.content.Context;
 import android.database.Cursor;
@@ -55,6 +56,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -157,7 +159,7 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void seeksAndChangesSpeed() {
+    public void seeksAndChangesSpeed() throws Exception {
         VideoPlayerActivity activity = open();
         // A tap shows the controls; their seek bar dragged to its middle (0-1000) and let go.
         View picture = activity.findViewById(R.id.app_video_box);
@@ -180,6 +182,9 @@ public class VideoPlayerActivityTest {
         TextView speed = activity.findViewById(R.id.tvSpeed);
         assertEquals("2.0X", speed.getText().toString());
         assertEquals(2.0f, activity.videoView.speed, 0f);
+        // The press vibrates, which a device allows only with the manifest's VIBRATE (else a
+        // SecurityException ends the player; Robolectric does not check it, so the test reads the manifest).
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.VIBRATE));
         picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 500, 500, 0));
         assertEquals("1.0X", speed.getText().toString());
     }
