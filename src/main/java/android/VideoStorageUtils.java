@@ -134,10 +134,13 @@ public abstract class VideoStorageUtils {
         return null;
     }
 
-    // A picked document's id ("primary:Movies/a.mp4"); any other URI as its string.
+    // A picked document's id ("primary:Movies/a.mp4"); a file URI's path; any other URI as its string.
     private static String getPathFromUri(Context context, Uri uri) {
         if (uri == null) {
             return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
         }
         if (DocumentsContract.isDocumentUri(context, uri)) {
             return DocumentsContract.getDocumentId(uri);

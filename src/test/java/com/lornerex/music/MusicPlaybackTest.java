@@ -21,6 +21,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -199,6 +202,21 @@ public class MusicPlaybackTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** An audio file that another app opens with this one (a VIEW of its file) plays on the now-playing screen. */
+    @Test
+    public void anAudioFileOpenedFromAnotherAppPlays() throws Exception {
+        String path = MusicStore.song(3, "Green", "Band", "First", "Music/green.mp3");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(path)), "audio/mpeg");
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo;
+        assertTrue(target.exported);
+        Robolectric.buildActivity(TrackActivity.class, view.setClassName(RuntimeEnvironment.getApplication(), target.name)).setup();
+        MusicLibraryTest.idle();
+        runStartedServices();
+        MusicStore.awaitPlaying(0L);
+        assertEquals(path, MusicService.currentTrack.path);
+        assertTrue(MusicService.isPlaying);
     }
 
     @Test

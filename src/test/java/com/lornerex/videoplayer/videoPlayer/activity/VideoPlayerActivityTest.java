@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaMetadataRetriever;
 import android.content.Context;
 import android.database.Cursor;
@@ -472,6 +473,19 @@ public class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         player.pause().stop();
         assertEquals(null, VideoDatabase.getVideoDao().findByPath(first.path));
+    }
+
+    /** A video that a file manager opens with the app (a VIEW of its file) plays in the player. */
+    @Test
+    public void aVideoOpenedFromAnotherAppPlays() throws Exception {
+        MediaFileInfo clip = videoOnStorage();
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(clip.path)), "video/mp4");
+        ActivityInfo target = app.getPackageManager().resolveActivity(view, 0).activityInfo;
+        assertTrue(target.exported);
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, view.setClassName(app, target.name)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(clip.path, player.get().currentVideo.path);
+        assertTrue(player.get().videoView.isPlaying());
     }
 
     /** A shared link that cannot be played says so; its OK closes the player. */
