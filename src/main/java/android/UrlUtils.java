@@ -140,6 +140,15 @@ public final class UrlUtils {
         task.downloadedBytes = downloadedBytes;
         task.totalBytes = totalBytes;
         task.progress = totalBytes > 0 ? (int) (downloadedBytes * 100 / totalBytes) : 0;
-        BrowserDatabase.getInstance().saveDownload(task);
+        // The downloads notification writes the row and shows the download while it runs (its tap
+        // opens the browser's downloads); it goes when the download ends, paused, failed or done.
+        DownloadNotification2 notification = new DownloadNotification2(task.downloadId, task.filename, task);
+        notification.status = status;
+        notification.downloaded = (int) downloadedBytes;
+        notification.total = (int) totalBytes;
+        notification.updateNotification(status > 0);
+        if (status < 0) {
+            notification.compatManager.cancel(task.downloadId);
+        }
     }
 }

@@ -14,6 +14,8 @@ import android.PrefsAdRequestHelper;
 import android.WebViewFragment;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -73,8 +75,9 @@ import java.util.regex.Pattern;
 /**
  * The in-app browser, opened from home's explore tab, on a page of a server this test runs on the
  * loopback address (a free port): the page's video is downloaded through the download dialog,
- * seen running in the browser's downloads, then in the completed list, on disk and in the
- * downloaded videos; its row opens it in the player, and the downloads' clean removes the row.
+ * seen running in the browser's downloads and the downloads notification, then in the completed
+ * list, on disk and in the downloaded videos; its row opens it in the player, and the downloads'
+ * clean removes the row.
  * A running download's cancel stops and removes it; an address that fails is listed with its
  * error. A bookmark added on the browser's home page opens its page. A page's certificate error
  * asks whether to go on.
@@ -342,9 +345,15 @@ public class BrowserTest {
         String running = shownRows(downloads, 1, "clip.mp4");
         assertEquals("clip.mp4 " + status("clip.mp4") + "\n", running);
         assertNotEquals("clip.mp4 Completed\n", running);
+        // The downloads notification shows it; its tap opens the browser's downloads.
+        NotificationManager notifications = browser.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("clip.mp4", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(TaskDownloadActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntents()[1].getComponent().getClassName());
 
         release.countDown();
         awaitStatus("clip.mp4", "Completed");
+        assertEquals(0, shadowOf(notifications).size());
         assertEquals("clip.mp4 Completed\n", shownRows(downloads, 0, "clip.mp4"));
         assertArrayEquals(video, Files.readAllBytes(new File(android.UrlUtils.downloadPath(), "clip.mp4").toPath()));
 
