@@ -76,6 +76,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 // history after the update.
                 super.doUpdateVisitedHistory(webView, str, z);
                 WebViewFragment webViewFragment = (WebViewFragment) this.owner;
+                webViewFragment.currentPage.url = str;
                 ((BrowserHomeActivity) webViewFragment.host).onTabUpdated(webViewFragment);
                 webViewFragment.updateBookmarkIcon();
                 return;

@@ -253,6 +253,16 @@ public class BrowserTest {
         assertEquals(View.GONE, tab.binding.homeLayout.getVisibility());
     }
 
+    /** The bookmark button of a page reached by a link bookmarks that page. */
+    @Test
+    public void aPageReachedByALinkIsTheOneBookmarked() {
+        BrowserHomeActivity browser = browserOnPage();
+        AdvancedWebView webView = browser.currentFragment.webView;
+        shadowOf(webView).getWebViewClient().doUpdateVisitedHistory(webView, base + "/other.html", false);
+        browser.currentFragment.binding.bookmarkButton.performClick();
+        assertTrue(BrowserDatabase.getInstance().isBookmarked(base + "/other.html"));
+    }
+
     @Test
     public void aBookmarkAddedOnTheHomePageOpensItsPage() throws Exception {
         BrowserHomeActivity browser = Robolectric.buildActivity(BrowserHomeActivity.class, fromExplore(R.id.ivBrowser)).setup().get();
