@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.os.Build
 import android.widget.RemoteViews
 import com.ixvivia.R
 import com.lornerex.music.services.MusicService
@@ -55,7 +56,9 @@ class MusicWidgetProvider : AppWidgetProvider() {
 
     private fun serviceAction(context: Context, action: String): PendingIntent {
         val intent = Intent(context, MusicService::class.java).setAction(action)
-        return PendingIntent.getService(context, action.hashCode(), intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        // A foreground start from Android 8 on, as TrackActionsKt.sendServiceAction starts it.
+        return if (Build.VERSION.SDK_INT >= 26) PendingIntent.getForegroundService(context, action.hashCode(), intent, flags)
+        else PendingIntent.getService(context, action.hashCode(), intent, flags)
     }
 }

@@ -685,7 +685,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     private PendingIntent serviceAction(String action) {
         Intent intent = new Intent(this, MusicService.class);
         intent.setAction(action);
-        return PendingIntent.getService(this, action.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
+        // A foreground start from Android 8 on, as TrackActionsKt.sendServiceAction starts it: a
+        // plain start from the notification is refused while the app is in the background.
+        return Build.VERSION.SDK_INT >= 26
+                ? PendingIntent.getForegroundService(this, action.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE)
+                : PendingIntent.getService(this, action.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void seekBy(int milliseconds) {

@@ -134,7 +134,8 @@ public class MusicServiceTest {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Track 11", notification.extras.getString(Notification.EXTRA_TITLE));
-        // Actions: previous, play/pause, next, close.
+        // Actions: previous, play/pause, next, close; each a foreground start, as the screens' are.
+        assertTrue(shadowOf(notification.actions[2].actionIntent).isForegroundService());
         notification.actions[2].actionIntent.send();
         Intent sent = shadowOf((android.app.Application) context).getNextStartedService();
         assertNotNull(sent);
