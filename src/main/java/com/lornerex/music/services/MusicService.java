@@ -307,7 +307,13 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         MediaPlayer player = getPlayer();
         player.reset();
         try {
-            player.setDataSource(track.path);
+            // A content address (an audio file another app opened with this one, INIT_PATH) is
+            // read through its provider.
+            if (track.path.startsWith("content:")) {
+                player.setDataSource(this, Uri.parse(track.path));
+            } else {
+                player.setDataSource(track.path);
+            }
             player.prepareAsync();
         } catch (Exception e) {
             pendingInit = false;
