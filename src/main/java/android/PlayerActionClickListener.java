@@ -704,7 +704,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // The saved reverb choice is restored only while the equalizer is enabled and
                     // the choice is not position 0.
                     if (controls.equalizer.getEnabled()) {
-                        int reverbSelection = ViewFinder.reverbLevel;
+                        int reverbSelection = ViewFinder.reverbSelection;
                         if (reverbSelection != 0) {
                             ((Spinner) controls.gestureState.spinner).setSelection(reverbSelection);
                         }

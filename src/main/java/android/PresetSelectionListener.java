@@ -25,6 +25,7 @@ public final class PresetSelectionListener implements AdapterView.OnItemSelected
             // sheet's next opening.
             VideoPlayerControls controls = (VideoPlayerControls) target;
             ViewFinder.reverbLevel = position;
+            ViewFinder.reverbSelection = position;
             ViewFinder.equalizerState.reverbPreset = (short) position;
             try {
                 if (controls.presetReverb != null) {

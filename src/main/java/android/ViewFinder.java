@@ -23,6 +23,8 @@ public final class ViewFinder {
     public static int bassLevel;
     /** Reverb preset, 0..6. */
     public static int reverbLevel;
+    /** The video player's reverb spinner entry, 0..5 (its list has no Plate). */
+    public static int reverbSelection;
 
     private ViewFinder() {
     }

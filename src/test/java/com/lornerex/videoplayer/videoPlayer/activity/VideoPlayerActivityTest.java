@@ -301,6 +301,41 @@ public class VideoPlayerActivityTest {
         }
     }
 
+    /** A band bar of the player's equalizer sets that band's level and keeps it for the next opening. */
+    @Test
+    @Config(shadows = {AudioEffectShadows.BassBoostShadow.class, AudioEffectShadows.EqualizerShadow.class})
+    public void theEqualizersBandBarSetsThatBandsLevel() {
+        VideoPlayerControls controls = open().playbackController;
+        controls.menuBinding.equalizer.performClick();
+        try {
+            controls.bandSliders[2].setProgress(1500 + 300);
+            assertEquals(300, controls.equalizer.getBandLevel((short) 2));
+            assertEquals(300, ViewFinder.bandLevels[2]);
+        } finally {
+            ViewFinder.bandLevels = new int[5];
+        }
+    }
+
+    /**
+     * The music equalizer's 3D knob at its top keeps reverb preset 6 (Plate), which the player's
+     * reverb list (None to Large Hall) has no entry for: the sheet still opens.
+     */
+    @Test
+    @Config(shadows = {AudioEffectShadows.BassBoostShadow.class, AudioEffectShadows.EqualizerShadow.class})
+    public void theEqualizerOpensAfterTheMusicKnobsPlateReverb() {
+        PrefsAdRequestHelper.putBoolPref("isEqualizerOn", true);
+        ViewFinder.reverbLevel = 6;
+        try {
+            VideoPlayerControls controls = open().playbackController;
+            controls.menuBinding.equalizer.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(controls.gestureState.sheetContent.isAttachedToWindow());
+        } finally {
+            ViewFinder.reverbLevel = 0;
+            PrefsAdRequestHelper.putBoolPref("isEqualizerOn", false);
+        }
+    }
+
     /** The reverb picked in the equalizer's spinner is applied and kept for the sheet's next opening. */
     @Test
     @Config(shadows = {AudioEffectShadows.BassBoostShadow.class, AudioEffectShadows.EqualizerShadow.class})
@@ -314,6 +349,7 @@ public class VideoPlayerActivityTest {
             assertEquals(2, ViewFinder.equalizerState.reverbPreset);
         } finally {
             ViewFinder.reverbLevel = 0;
+            ViewFinder.reverbSelection = 0;
             ViewFinder.equalizerState.reverbPreset = 0;
         }
     }
