@@ -36,7 +36,8 @@ class VideoFragment : Fragment() {
         binding = FragmentVideoBinding.inflate(inflater, container, false)
         // The page's tabs: the videos, their folders and the video playlists.
         val pager = TabPagerAdapter2(childFragmentManager)
-        val list = VideoGridFragment()
+        // After a recreate the tabs show the list their fragment manager restored, not a new one.
+        val list = childFragmentManager.fragments.filterIsInstance<VideoGridFragment>().firstOrNull() ?: VideoGridFragment()
         pager.firstFragment = list
         pager.secondFragment = VideoFolderFragment2()
         pager.thirdFragment = VideoPlaylistFragment()

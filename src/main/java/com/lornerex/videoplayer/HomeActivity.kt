@@ -211,7 +211,8 @@ class HomeActivity : BaseThemeActivity() {
             }
         }
 
-        videoFragment = VideoFragment()
+        // After a recreate the pager shows the page its fragment manager restored, not a new one.
+        videoFragment = supportFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull() ?: VideoFragment()
         val onPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

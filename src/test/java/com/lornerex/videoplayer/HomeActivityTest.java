@@ -497,6 +497,23 @@ public class HomeActivityTest {
         assertEquals(activity.getString(R.string.added_to_playlist), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void afterARotationPrivateStillOpensTheLocker() {
+        // The pages come back from the fragment manager; the tabs ask the restored videos page.
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        activity.findViewById(R.id.tvPrivate).performClick();
+        assertEquals(PinActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterARotationTheSortStillSortsTheList() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        waitForRows(activity, 3);
+        activity.findViewById(R.id.tvSort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDescending).performClick();
+        waitForName(activity, 0, "cat.mp4");
+    }
+
     /** Clicks an item of the popup menu shown last (androidx's PopupMenu lists its items in a window of its own). */
     private static void clickPopupItem(Activity activity, int position) {
         ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());

@@ -58,7 +58,9 @@ class FolderViewActivity : BaseThemeActivity() {
         val path = intent.getStringExtra("folderName") ?: ""
         folderPath.set(path)
         binding.tvFolderName.text = File(path).parentFile?.name ?: path
-        videoFolderFragment = VideoFolderFragment3()
+        // After a recreate the pager shows the videos page its fragment manager restored, which a
+        // granted delete reaches; a new one would never be attached.
+        videoFolderFragment = supportFragmentManager.fragments.firstOrNull { it is VideoFolderFragment3 } ?: VideoFolderFragment3()
         folderFolderFragment = VideoFolderFragment()
         binding.viewPager.adapter = HomeTabsAdapter(this)
 

@@ -111,6 +111,27 @@ public class FolderViewActivityTest {
     }
 
     @Test
+    public void afterARotationADeleteStillListsTheFolderAgain() throws Exception {
+        File dir = DeviceVideos.install("beach.mp4", "cat.mp4");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderViewActivity.class)
+                .putExtra("folderName", new File(dir, "beach.mp4").getPath());
+        FolderViewActivity folder = Robolectric.buildActivity(FolderViewActivity.class, open).setup().recreate().get();
+        // The screen shows the videos page its fragment manager restored.
+        VideoFolderFragment3 page = (VideoFolderFragment3) folder.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFolderFragment3).findFirst().get();
+        RecyclerView videos = DeviceVideos.rows(page.binding.rvVideo, 3);
+        videos.getChildAt(1).performLongClick();
+        folder.binding.tvDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DeviceVideos.idle();
+        ShadowActivity.IntentSenderRequest request = shadowOf(folder).getLastIntentSenderRequest();
+        DeviceVideos.delete(dir, ((TextView) videos.getChildAt(1).findViewById(R.id.tvFileName)).getText().toString());
+        folder.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        DeviceVideos.rows(videos, 2);
+        assertEquals(2, videos.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aRowMenuDeleteOnTheFolderPageAsksTheSystemAndListsAgain() throws Exception {
         File dir = DeviceVideos.install("beach.mp4", "cat.mp4");
         Robolectric.setupContentProvider(OthersVideos.class, MediaStore.AUTHORITY);
