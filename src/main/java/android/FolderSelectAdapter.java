@@ -147,7 +147,8 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                     materialTextView.setText(DateFormat.format("yyyy MMM dd", file.lastModified()).toString());
                 } else {
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
-
+                    // A holder a folder row hid the length in is bound again to a video.
+                    materialTextView2.setVisibility(0);
                     materialTextView2.setText(VideoUtils.formatDuration(Long.parseLong(videoFile.duration)));
                     materialTextView.setText(VideoUtils.formatFileSize(Long.parseLong(videoFile.size)));
                 }

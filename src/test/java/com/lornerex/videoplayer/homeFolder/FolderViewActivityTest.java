@@ -142,6 +142,24 @@ public class FolderViewActivityTest {
         assertEquals("/storage/emulated/0/Movies", page.pendingPath);
     }
 
+    @Test
+    public void aFolderPagesVideoShowsItsLengthAfterAFolderRow() throws Exception {
+        File dir = DeviceVideos.install("beach.mp4", "cat.mp4");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderViewActivity.class)
+                .putExtra("folderName", new File(dir, "beach.mp4").getPath());
+        FolderViewActivity folder = Robolectric.buildActivity(FolderViewActivity.class, open).setup().get();
+        VideoFolderFragment page = (VideoFolderFragment) folder.folderFolderFragment;
+        for (int i = 0; i < 200 && page.pendingPath.isEmpty(); i++) DeviceVideos.idle();
+        // The storage root lists the folder; its row (no length) is then bound again to a video.
+        ((FileRepository) page.viewModel.getValue()).scanPath(dir.getParent());
+        RecyclerView rows = DeviceVideos.rows((RecyclerView) page.binding.mSecondary, 1);
+        ((FileRepository) page.viewModel.getValue()).scanPath(dir.getPath());
+        rows = DeviceVideos.rows(rows, 2);
+        TextView length = rows.getChildAt(0).findViewById(R.id.tvDuration);
+        assertEquals(View.VISIBLE, length.getVisibility());
+        assertEquals("01:01", length.getText().toString());
+    }
+
     /** The store of Android 11 and later: a video the app does not own goes only by the system's request. */
     public static class OthersVideos extends DeviceVideos {
         @Override public int delete(Uri uri, String selection, String[] args) { throw new SecurityException("not the owner"); }
