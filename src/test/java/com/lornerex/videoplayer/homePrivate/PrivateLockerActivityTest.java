@@ -50,6 +50,16 @@ public class PrivateLockerActivityTest {
         PrefsAdRequestHelper.prefs = prefs;
     }
 
+    /** Waits until the locker's list holds count rows, then lays them out. */
+    private static void showRows(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void lockerShowsItsTabsAndOpensTheRecoverySettings() {
         PrivateLockerActivity activity = Robolectric.buildActivity(PrivateLockerActivity.class).setup().get();
@@ -81,12 +91,7 @@ public class PrivateLockerActivityTest {
         PrivateLockerActivity activity = Robolectric.buildActivity(PrivateLockerActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvVideo);
         // A header for the day, then the two videos.
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 3); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        showRows(list, 3);
         for (int i = 1; i < 3; i++) {
             View row = list.getChildAt(i);
             String name = ((TextView) row.findViewById(R.id.tvFileName)).getText().toString();
@@ -104,12 +109,7 @@ public class PrivateLockerActivityTest {
         Files.write(new File(locker, "a.mp4").toPath(), new byte[]{1});
         PrivateLockerActivity activity = Robolectric.buildActivity(PrivateLockerActivity.class).setup().get();
         RecyclerView list = activity.privateMusicFragment.binding.rvVideo;
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 2); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        showRows(list, 2);
         list.getChildAt(1).findViewById(R.id.ivMenu).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,12 +127,7 @@ public class PrivateLockerActivityTest {
         Files.write(video.toPath(), new byte[]{1});
         PrivateLockerActivity activity = Robolectric.buildActivity(PrivateLockerActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvVideo);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 2); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        showRows(list, 2);
         list.getChildAt(1).findViewById(R.id.ivMenu).performClick();
         // The locked file has no media store row (the lock took it out), so it goes directly.
         ListView menu = FolderViewActivityTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
