@@ -187,7 +187,8 @@ public class IjkVideoView extends FrameLayout {
             bufferPercentage = 0;
             String scheme = uri.getScheme();
             if (scheme == null || "file".equals(scheme)) {
-                player.setDataSource(uri.getPath());
+                // A plain path is the file's name as it stands ('#', '?' and '%' are no URI syntax in it).
+                player.setDataSource(scheme == null ? uri.toString() : uri.getPath());
             } else {
                 player.setDataSource(context, uri, null);
             }

@@ -40,6 +40,17 @@ public class IjkVideoViewTest {
     }
 
     @Test
+    public void aNameWithUriCharactersPlays() {
+        String path = "/storage/emulated/0/Movies/Día de playa #1 (50%)?.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        IjkVideoView view = new IjkVideoView(RuntimeEnvironment.getApplication());
+        view.setVideoPath(path);
+        view.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isPlaying());
+    }
+
+    @Test
     public void aFileThePlayerCannotOpenIsReportedAsAnError() {
         IjkVideoView view = new IjkVideoView(RuntimeEnvironment.getApplication());
         int[] reported = new int[1];
