@@ -241,9 +241,8 @@ public final class TaskRunnable3 implements Runnable {
                             if ((MaterialTextView) ViewFinder.findChildViewById(com.ixvivia.R.id.tvSuccessful, view) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 AlertDialog dialog = new AlertDialog.Builder(activity, 0).create();
-                                dialog.setView(layout);
                                 dialog.setCancelable(false);
-                                dialog.show();
+                                ActivityHelper.showDialog(activity, layout, dialog, false, null, 60);
                                 okButton.setOnClickListener(v -> dialog.dismiss());
                                 int activityValue = VideoMp3MainActivity.staticValue;
                                 ((ResultHelper) ((VideoMp3MainActivity) obj2).resultHelper.getValue()).onShown(activity);

@@ -3,6 +3,7 @@ package com.lornerex.videoplayer.videoToMp3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -160,6 +162,26 @@ public class VideoMp3MainActivityTest {
         idleUntil(() -> activity.getString(R.string.conversion_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Audios Convert"), "gone_vPlayer.mp3").exists());
         assertEquals(0, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void aConversionEndingAfterTheScreenClosedShowsNoDialog() throws Exception {
+        MOVIES.mkdirs();
+        File clip = new File(MOVIES, "late.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ActivityController<VideoMp3MainActivity> controller = Robolectric.buildActivity(VideoMp3MainActivity.class).setup();
+        VideoMp3MainActivity activity = controller.get();
+        activity.binding.btnSelectVideo.performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("filePaths", new ArrayList<>(Collections.singletonList(clip.getPath()))));
+        // Back pressed while it converts: the success dialog would meet a gone window (BadTokenException).
+        activity.finish();
+        controller.pause().stop().destroy();
+        idleUntil(() -> activity.binding.progress.getVisibility() == View.GONE);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
