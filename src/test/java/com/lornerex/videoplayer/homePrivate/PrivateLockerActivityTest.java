@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.OperationResult;
 import android.PrefsAdRequestHelper;
+import android.VideoPlayerCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvivia.R;
 import com.lornerex.videoplayer.homeFolder.FolderViewActivityTest;
+import com.lornerex.videoplayer.videoPlayer.activity.VideoPlayerActivity;
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
 import org.junit.Before;
@@ -137,5 +140,31 @@ public class PrivateLockerActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(video.exists());
+    }
+
+    /** A locked video deleted in the player it opened is gone from the list when the locker shows again. */
+    @Test
+    public void aVideoDeletedInThePlayerLeavesTheList() throws Exception {
+        File locker = new File(Environment.getExternalStoragePublicDirectory("Video Player"), ".private");
+        locker.mkdirs();
+        Files.write(new File(locker, "a.mp4").toPath(), new byte[]{1});
+        Files.write(new File(locker, "b.mp4").toPath(), new byte[]{2});
+        ActivityController<PrivateLockerActivity> controller = Robolectric.buildActivity(PrivateLockerActivity.class).setup();
+        PrivateLockerActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        showRows(list, 3);
+        list.getChildAt(1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        controller.pause().stop();
+        // The player's delete: the file goes, then the player answers (VideoPlayerCallback kind 0).
+        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        ArrayList<VideoFile> videos = intent.getParcelableArrayListExtra("videoList");
+        assertTrue(new File(videos.get(intent.getIntExtra("position", -1)).path).delete());
+        new VideoPlayerCallback(player.get(), 0).onResult(OperationResult.SUCCESS);
+        player.pause().stop().destroy();
+        shadowOf(activity).receiveResult(intent, shadowOf(player.get()).getResultCode(), shadowOf(player.get()).getResultIntent());
+        controller.restart().resume();
+        showRows(list, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
