@@ -21,7 +21,8 @@ import org.robolectric.shadows.util.DataSource;
 public class IjkVideoViewTest {
     @Test
     public void playsSeeksAndPauses() {
-        String path = "/storage/emulated/0/Movies/clip.mp4";
+        // '#', '?' and '%' in a plain path are the file's name, no URI syntax.
+        String path = "/storage/emulated/0/Movies/Día de playa #1 (50%)?.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60000, 0));
         IjkVideoView view = new IjkVideoView(RuntimeEnvironment.getApplication());
         view.setVideoPath(path);
@@ -37,17 +38,6 @@ public class IjkVideoViewTest {
         view.pause();
         assertFalse(view.isPlaying());
         assertEquals(path, view.getVideoPath());
-    }
-
-    @Test
-    public void aNameWithUriCharactersPlays() {
-        String path = "/storage/emulated/0/Movies/Día de playa #1 (50%)?.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        IjkVideoView view = new IjkVideoView(RuntimeEnvironment.getApplication());
-        view.setVideoPath(path);
-        view.start();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.isPlaying());
     }
 
     @Test
