@@ -307,6 +307,16 @@ public class MusicLibraryTest {
         assertTrue(new File(new File(home.getFilesDir(), "private_audios"), "blue.mp3").exists());
     }
 
+    /** The system's delete request that the screen makes on a worker thread. */
+    private static ShadowActivity.IntentSenderRequest awaitDeleteRequest(Activity screen) {
+        ShadowActivity.IntentSenderRequest request = null;
+        for (int i = 0; i < 100 && request == null; i++) {
+            idle();
+            request = Shadows.shadowOf(screen).getLastIntentSenderRequest();
+        }
+        return request;
+    }
+
     /** A track's menu deletes it through the system's request; the system's yes takes it off the list. */
     @Test
     public void aTracksDeleteAsksTheSystemAndItsYesTakesTheTrackOffTheList() {
@@ -316,12 +326,7 @@ public class MusicLibraryTest {
         tracks.getChildAt(0).findViewById(R.id.track_row_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.moreDeleteLayout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // The request is made on a worker thread.
-        ShadowActivity.IntentSenderRequest request = null;
-        for (int i = 0; i < 100 && request == null; i++) {
-            idle();
-            request = Shadows.shadowOf(home).getLastIntentSenderRequest();
-        }
+        ShadowActivity.IntentSenderRequest request = awaitDeleteRequest(home);
         // The system deletes the row, then answers yes.
         home.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1), null, null);
         home.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
@@ -341,11 +346,7 @@ public class MusicLibraryTest {
         TracksAdapter shown = (TracksAdapter) tracks.getAdapter();
         new TrackListMenuListener(new TrackMenuSheet(album), shown, new ArrayList<>(shown.items.subList(0, 1)), 3).onClick(null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentSenderRequest request = null;
-        for (int i = 0; i < 100 && request == null; i++) {
-            idle();
-            request = Shadows.shadowOf(album).getLastIntentSenderRequest();
-        }
+        ShadowActivity.IntentSenderRequest request = awaitDeleteRequest(album);
         album.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1), null, null);
         album.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
         assertEquals("Red", ((TracksAdapter) waitForRows(album, R.id.tracksList, 1).getAdapter()).items.get(0).title);
@@ -366,11 +367,7 @@ public class MusicLibraryTest {
         ((TrackActionModeCallback) tracks.groupIconOrModeCallback).onActionItemClicked(
                 (androidx.appcompat.view.ActionMode) tracks.speakerIconOrActionMode, new RoboMenuItem(R.id.cab_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentSenderRequest request = null;
-        for (int i = 0; i < 100 && request == null; i++) {
-            idle();
-            request = Shadows.shadowOf(artist).getLastIntentSenderRequest();
-        }
+        ShadowActivity.IntentSenderRequest request = awaitDeleteRequest(artist);
         artist.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
         idle();
         assertEquals(1, tracks.getItemCount());
