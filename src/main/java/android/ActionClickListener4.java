@@ -180,7 +180,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Uses the absolute adapter position, which counts items across any concatenated
                 // adapters rather than only within this holder's own adapter.
                 BrowserHomeActivity tabsHost = (BrowserHomeActivity) homeActivityRef2.requireActivity();
-                tabsHost.showTab(tabsHost.getTabs().get(((RecyclerView.ViewHolder) obj).getAbsoluteAdapterPosition()));
+                int tabPosition = ((RecyclerView.ViewHolder) obj).getAbsoluteAdapterPosition();
+                if (tabPosition != -1) {
+                    tabsHost.showTab(tabsHost.getTabs().get(tabPosition));
+                }
                 return;
             case 7:
                 int i4 = TracksActivity.flag;
