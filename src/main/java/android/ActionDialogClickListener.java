@@ -213,8 +213,15 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                                 byte[] bytes = new byte[length];
                                 try {
                                     BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
-                                    bufferedInputStream.read(bytes, 0, bytes.length);
-                                    bufferedInputStream.close();
+                                    try {
+                                        int offset = 0;
+                                        int count;
+                                        while (offset < bytes.length && (count = bufferedInputStream.read(bytes, offset, bytes.length - offset)) != -1) {
+                                            offset += count;
+                                        }
+                                    } finally {
+                                        bufferedInputStream.close();
+                                    }
                                     if (openOutputStream != null) {
                                         openOutputStream.write(bytes);
                                     }
@@ -225,6 +232,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                                         openOutputStream.flush();
                                     }
                                 } catch (IOException e) {
+                                    throw e;
                                 }
                             } catch (Throwable th) {
                                 kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
@@ -232,6 +240,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                             }
                             kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                         } catch (Exception e) {
+                            return;
                         }
                         // Type 1 is RingtoneManager.TYPE_RINGTONE. The toast appears only if
                         // reading the default back returns the inserted uri; otherwise nothing is
