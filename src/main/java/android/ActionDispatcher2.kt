@@ -331,8 +331,8 @@ class ActionDispatcher2(
 
                 if (trackList.isEmpty()) {
                     fragment.placeholderText?.text = activity.getString(R.string.no_items_found)
-                    fragment.placeholderText?.isVisible = trackList.isEmpty()
                 }
+                fragment.placeholderText?.isVisible = trackList.isEmpty()
 
                 // A native ad is requested only while fragment.helper is still null. Once it
                 // loads, later calls skip the request.
