@@ -363,7 +363,7 @@ public final class AnalyticsCollector implements Media3Player, TrackCallbackA, T
     } else if (isInCurrentWindow
         && ((PlayerImpl) player).getCurrentAdGroupIndex() == mediaPeriodId.adGroupIndex
         && ((PlayerImpl) player).getCurrentAdIndexInAdGroup() == mediaPeriodId.adIndexInAdGroup) {
-      eventPlaybackPositionMs = ((PlayerImpl) player).getContentPosition();
+      eventPlaybackPositionMs = ((PlayerImpl) player).getCurrentPosition();
     }
     // These fields always describe the player's current state, whatever period the event itself is
     // about.

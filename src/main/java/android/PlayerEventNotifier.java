@@ -134,11 +134,11 @@ public final class PlayerEventNotifier implements TransferListener, MediaSourceE
             sameWindow = 0;
         }
         long j2 = 0L;
-        // For an ad period, content position is used only if the player is in that exact ad group
-        // and ad index; otherwise it stays 0.
+        // For an ad period, the position inside the ad is used only if the player is in that exact
+        // ad group and ad index; otherwise it stays 0.
         if (mediaPeriodId2 != null && mediaPeriodId2.isAd()) {
             if (sameWindow != 0 && this.player.getCurrentAdGroupIndex() == mediaPeriodId2.adGroupIndex && this.player.getCurrentAdIndexInAdGroup() == mediaPeriodId2.adIndexInAdGroup) {
-                j2 = this.player.getContentPosition();
+                j2 = this.player.getCurrentPosition();
             }
         } else if (sameWindow != 0) {
             j2 = this.player.getCurrentPosition();
