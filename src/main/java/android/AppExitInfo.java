@@ -34,7 +34,7 @@ public final class AppExitInfo extends ExitInfoBase {
         if(other == this) {
             return true;
         }
-        if(other instanceof ExitInfoBase) {
+        if(other instanceof AppExitInfo) {
             AppExitInfo that = (AppExitInfo)other;
             // traceFile and buildIdMappingForArch may be null and compare equal only to null.
             return this.pid == that.pid && this.processName.equals(that.processName) && this.reasonCode == that.reasonCode && this.importance == that.importance && this.pss == that.pss && this.rss == that.rss && this.timestamp == that.timestamp && (this.traceFile == null ? that.traceFile == null : this.traceFile.equals(that.traceFile)) && (this.buildIdMappingForArch == null ? that.buildIdMappingForArch == null : this.buildIdMappingForArch.equals(that.buildIdMappingForArch));
