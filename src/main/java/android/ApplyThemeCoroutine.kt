@@ -27,10 +27,10 @@ suspend fun applyTheme(context: Context,activity:SetImageThemeActivity){
     dialog.show()
 
     // using IO Thread
-    val file: File? = withContext(Dispatchers.IO) {
+    val file: File? = try { withContext(Dispatchers.IO) {
         // Runs on the IO dispatcher; the dialog stays on screen until the call returns.
         BackgroundImageSaver(null, context, activity).invokeSuspend(Unit) as File?
-    }
+    } } finally { if (dialog.isShowing) dialog.dismiss() }
 
     // Preferences are written and the activity restarted only when a file was saved.
     if (file != null) {
