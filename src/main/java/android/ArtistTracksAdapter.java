@@ -54,6 +54,8 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
             MaterialTextView materialTextView = (MaterialTextView) albumItemBinding.sectionView;
             materialTextView.setVisibility(0);
             materialTextView.setText(this.headerTitle);
+        } else {
+            ((MaterialTextView) albumItemBinding.sectionView).setVisibility(8);
         }
         String str = album.title;
         ((MaterialTextView) albumItemBinding.titleView).setText(str);
@@ -100,6 +102,8 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
                 return;
             }
             return;
+        } else {
+            ((LinearLayout) albumItemBinding.trackListLayout).setVisibility(8);
         }
     }
 
