@@ -31,7 +31,7 @@ public final class BannerCallbackProxy extends BinderBase implements BannerCallb
    @Override
    public final void onAdapterError(String message) {
       Parcel parcel = this.obtainParcel();
-      parcel.writeString("Adapter returned null.");
+      parcel.writeString(message);
       this.transact(parcel, 2);
    }
 }
