@@ -77,7 +77,7 @@ public abstract class BaseRenderer2 implements MediaRenderer {
         // Disabling is only allowed while configurationIndex is 0.
         Assertions.checkState(configurationIndex == 0);
         inputBuffer.clear();
-        onStopped();
+        onDisabled();
     }
 
     public int getCapabilities() {
