@@ -88,10 +88,17 @@ public class Bd extends NanoHTTPD {
             long endAt = -1L;
             if (range != null && range.startsWith("bytes=")) {
                 range = range.substring(6);
-                // 45 is '-'. Requiring minus > 0 leaves a range such as "bytes=-500" unparsed, so
-                // it keeps start 0 and end -1.
+                // 45 is '-'. A range such as "bytes=-500" asks for the last 500 bytes, so the
+                // start is counted back from the file length and the end stays -1.
                 int minus = range.indexOf(45);
-                if (minus > 0) {
+                if (minus == 0) {
+                    try {
+                        startFrom = Math.max(0L, file.length() - Long.parseLong(range.substring(1)));
+                    }
+                    catch (NumberFormatException numberFormatException) {
+                        // a bound that does not parse keeps its default
+                    }
+                } else if (minus > 0) {
                     try {
                         // If the start fails to parse, the end is not tried. For "bytes=100-",
                         // only the end fails and stays -1.
@@ -115,7 +122,7 @@ public class Bd extends NanoHTTPD {
                 } else {
                     // With length 1000 and "bytes=200-", the end becomes 999, the length 800, and
                     // Content-Range "bytes 200-999/1000".
-                    if (endAt < 0L) {
+                    if (endAt < 0L || endAt >= length) {
                         endAt = length - 1L;
                     }
                     long newLength = endAt - startFrom + 1L;
