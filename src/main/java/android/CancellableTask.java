@@ -22,7 +22,6 @@ public final class CancellableTask extends AtomicReferenceArray implements Runna
         lazySet(0, disposableContainer);
     }
 
-    @Override
     public final void cancel2() {
         Object finished;
         // Stop if the task is already finished or cancelled. Otherwise swap the future slot to a
@@ -107,7 +106,6 @@ public final class CancellableTask extends AtomicReferenceArray implements Runna
         return null;
     }
 
-    @Override
     public final boolean isDone() {
         // True once the task is detached from its parent, whether by cancel or by completion.
         Object obj = get(0);
