@@ -290,7 +290,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     hasError = false;
                 }
                 if (url.trim().length() > 0) {
-                    if (!URLUtil.isValidUrl(url) && !url.startsWith("www.") && !url.startsWith("http") && url.contains(".")) {
+                    if (!URLUtil.isValidUrl(url) && !url.startsWith("http") && url.contains(".")) {
                         url = URLUtil.guessUrl(url);
                     }
                     // An invalid URL shows an error on the field itself, not a toast.
