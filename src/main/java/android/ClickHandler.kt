@@ -5,6 +5,7 @@ import android.app.Dialog as BaseDialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.util.Log
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
@@ -129,7 +130,8 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         ctx.startActivity(shareIntent)
                     } catch (e: Exception) {
-                        // ignore
+                        Log.e("ClickHandler", "Cannot open file " + file.name, e)
+                        VideoUtils.showToast(ctx, "Cannot open this file!")
                     }
                 }
             }
