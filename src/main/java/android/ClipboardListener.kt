@@ -19,7 +19,7 @@ class ClipboardListener(val fragment: LyricsFragment) : ClipboardManager.OnPrima
                         // Only the first clip item is read. Trimming drops leading and trailing
                         // characters at or below a space, so control characters go as well.
                         val input = clip.getItemAt(0).text.toString().trim { it <= ' ' }
-                        if (!(fragment.dialog == null && fragment.dBinding == null && fragment.dialog.isShowing)) {
+                        if (!(fragment.dialog == null || fragment.dBinding == null || fragment.dialog.isShowing)) {
                             (fragment.dBinding.lyricsView as AppCompatEditText).setText(input)
                             (fragment.dBinding.okButton as MaterialButton)
                                 .setOnClickListener(LyricsClickListener(fragment, 4))
