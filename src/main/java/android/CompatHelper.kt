@@ -168,7 +168,11 @@ abstract class CompatHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverCompat.registerReceiver(context, receiver, filter, null, null, flags)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ReceiverCompat.registerReceiver(context, receiver, filter, null, null, flags)
+                if ((flags and Context.RECEIVER_NOT_EXPORTED) != 0) {
+                    ReceiverCompat.registerReceiver(context, receiver, filter, dynamicReceiverPermission(context), null, 0)
+                } else {
+                    ReceiverCompat.registerReceiver(context, receiver, filter, null, null, flags)
+                }
             } else {
                 context.registerReceiver(receiver, filter, null, null)
             }
@@ -386,6 +390,7 @@ abstract class CompatHelper {
 
                 if (!mapNativeIds.containsKey(nativePlaceKey)) {
                     if (adPlace != null) adPlace.setMinimumHeight(0)
+                    adLoadCallback?.insertAdItem(null, null)
                 } else {
                     val mapPlace = mapNativeIds[nativePlaceKey] as NativeAdConfig?
 
@@ -718,6 +723,7 @@ abstract class CompatHelper {
                 cursor.close()
             } else {
                 contentUri = null
+                cursor?.close()
             }
             if (contentUri == null) {
                 return file.delete()
@@ -766,6 +772,8 @@ abstract class CompatHelper {
                 if (cursor != null && cursor.moveToFirst()) {
                     contentUri = ContentUris.withAppendedId(uri, cursor.getLong(0))
                     cursor.close()
+                } else {
+                    cursor?.close()
                 }
                 if (contentUri != null) {
                     uris.add(contentUri)
