@@ -10,6 +10,10 @@ public final class ContextTaskProvider implements Provider5 {
     }
 
     @Override
+    public final Object get() {
+        return create();
+    }
+
     public final Object create() {
         AdRequestSource executor = ThreadPools.mainPool;
         // Fails fast if the main pool is not set yet, before a ContextTask of type 4 is built.
