@@ -490,6 +490,9 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         Intent intent = null;
                         try {
                             intent = Intent.parseUri(str, 1);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setComponent(null);
+                            intent.setSelector(null);
                             // An app that takes the link opens it; when none does, the fallback below.
                             webView.getContext().startActivity(intent);
                             return true;
