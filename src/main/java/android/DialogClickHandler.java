@@ -163,6 +163,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 						if (query != null && query.moveToFirst()) {
 							long id = query.getLong(0);
 							contentUri = ContentUris.withAppendedId(uri, id);
+						}
+						if (query != null) {
 							query.close();
 						}
 						if (contentUri != null) {
