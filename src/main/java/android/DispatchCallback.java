@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -133,7 +134,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                         if (!file2.renameTo(file3)) {
                             InputStream stream = new FileInputStream(file2);
                             long copied = 0L;
-                            OutputStream stream1;
+                            OutputStream stream1 = null;
+                            Uri rowUri = null;
+                            try {
                             try {
                                 // When opening the destination path throws, API 29 and up write
                                 // the copy into a new MediaStore row under Downloads/Video Player
@@ -150,15 +153,20 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                     long duration = 0L;
                                     try {
                                         FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
-                                        retriever.setDataSource(path2);
-                                        // Any failure reading the duration leaves it at 0 instead
-                                        // of stopping the move.
-                                        duration = Long.parseLong(retriever.extractMetadata("duration"));
+                                        try {
+                                            retriever.setDataSource(path2);
+                                            // Any failure reading the duration leaves it at 0 instead
+                                            // of stopping the move.
+                                            duration = Long.parseLong(retriever.extractMetadata("duration"));
+                                        } finally {
+                                            retriever.release();
+                                        }
                                     } catch (Exception e1) {
                                     }
                                     values.put("duration", duration);
                                     values.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Video Player");
-                                    stream1 = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Files.getContentUri("external"), values));
+                                    rowUri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
+                                    stream1 = contentResolver.openOutputStream(rowUri);
                                 } else {
                                     stream1 = null;
                                 }
@@ -176,12 +184,21 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                 // destination is deleted before the cancellation is thrown.
                                 if (task.cancelled) {
                                     file3.delete();
+                                    if (rowUri != null) {
+                                        MyApplication.instance.getContentResolver().delete(rowUri, null, null);
+                                    }
                                     throw new CancellationException();
                                 }
                                 // This is the percent of the current file copied, computed in
                                 // float: 4 MiB of 16 MiB gives 25. A zero-length source never
                                 // reaches this line, because its first read already returns -1.
                                 task.progress.setProgress((int) ((copied * 100.0f) / length));
+                            }
+                            } finally {
+                                stream.close();
+                                if (stream1 != null) {
+                                    stream1.close();
+                                }
                             }
                         }
                         // The source path goes to deleteMediaEntry both after a rename and after a
@@ -266,7 +283,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                             // Copy the file when it cannot simply be moved
                             if (!file2.renameTo(file3)) {
                                 InputStream stream = new FileInputStream(file2);
-                                OutputStream stream1;
+                                OutputStream stream1 = null;
+                                Uri rowUri = null;
+                                try {
                                 try {
                                     stream1 = new FileOutputStream(file3);
                                 } catch (Exception e1) {
@@ -280,7 +299,8 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                         // batch through the error path.
                                         values.put("duration", Long.valueOf(VideoStorageUtils.getVideoDuration(file2.getPath())));
                                         values.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Video Player");
-                                        stream1 = contentResolver.openOutputStream(contentResolver.insert(MediaStore.Files.getContentUri("external"), values));
+                                        rowUri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
+                                        stream1 = contentResolver.openOutputStream(rowUri);
                                     } else {
                                         stream1 = null;
                                     }
@@ -299,9 +319,18 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                     // destination is deleted first.
                                     if (host.dismissed) {
                                         file3.delete();
+                                        if (rowUri != null) {
+                                            MyApplication.appInstance.getContentResolver().delete(rowUri, null, null);
+                                        }
                                         throw new CancellationException();
                                     }
                                     host.progressSource.setProgress((int) ((copied * 100.0f) / length));
+                                }
+                                } finally {
+                                    stream.close();
+                                    if (stream1 != null) {
+                                        stream1.close();
+                                    }
                                 }
                             }
                             MyApplication.appInstance.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file2.getPath()});
@@ -388,9 +417,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     if (((ItemInfo) adapter.tvIconOrAd) == null) {
                         ArrayList items = adapter.items;
                         // The ad placeholder goes at index 3, and only if that slot does not
-                        // already hold a track titled "ad". The list needs at least four items, or
-                        // get(3) throws.
-                        if (!RuntimeChecks.areEqual(((Track) items.get(3)).title, "ad")) {
+                        // already hold a track titled "ad". A list of fewer than four items gets
+                        // no placeholder.
+                        if (items.size() > 3 && !RuntimeChecks.areEqual(((Track) items.get(3)).title, "ad")) {
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
                         }
@@ -407,7 +436,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     ((TracksActivity) targetValue).itemInfo = itemInfo;
                     TracksAdapter adapter = (TracksAdapter) payloadValue;
                     if (adapter.nativeAd == null) {
-                        if (!RuntimeChecks.areEqual(((Track) adapter.items.get(3)).title, "ad")) {
+                        if (adapter.items.size() > 3 && !RuntimeChecks.areEqual(((Track) adapter.items.get(3)).title, "ad")) {
                             ArrayList items = adapter.items;
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
