@@ -332,6 +332,7 @@ class DispatchRunnable(val target: Any?, val kind: Int, val payload: Any?) : Run
         try {
             // takes the message's monitor before delivering it
             synchronized(message) {
+                if (message.isCanceled) return
             }
             try {
                 // The message is marked processed whether or not handleMessage throws.
@@ -351,6 +352,7 @@ class DispatchRunnable(val target: Any?, val kind: Int, val payload: Any?) : Run
         try {
             // takes the message's monitor before delivering it
             synchronized(message) {
+                if (message.isCanceled) return
             }
             try {
                 message.target.handleMessage(message.type, message.payload)
