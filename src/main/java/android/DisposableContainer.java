@@ -236,7 +236,11 @@ public final class DisposableContainer implements Cancelable {
                 return false;
             default:
                 if (this.remove(banana)) {
-                    ((CancellableTask) banana).cancel2();
+                    if (banana instanceof CancellableTask) {
+                        ((CancellableTask) banana).cancel2();
+                    } else {
+                        banana.dispose();
+                    }
                     return true;
                 }
                 return false;
