@@ -134,6 +134,10 @@ public final class DownloadListener implements FetchListener {
     @Override
     public void onCompleted(Download download) {
         Intrinsics.checkNotNullParameter(download, "download");
+        // As in onProgress, only this request's download updates these views.
+        if (download instanceof DownloadInfo && this.request.m != ((DownloadInfo) download).b) {
+            return;
+        }
         ProgressBar progressBar = (ProgressBar) this.binding.pbPost;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbPost");
         progressBar.setVisibility(8);
