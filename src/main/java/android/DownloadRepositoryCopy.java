@@ -69,6 +69,9 @@ import org.json.JSONObject;
  */
 public final class DownloadRepositoryCopy implements FragmentCallback, DownloadDao, ResultCallback12, KeyStore, SuccessCallback2, WebMessageListenerBoundaryInterface, AdLoadSource, ConnectionCallbacks, OnSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, Dispatchable, Listener, KeyPrimitiveFactory, ComponentTask, EventConsumer, KeyDataFactory {
 
+    public final int type;
+    public Object target;
+
     public DownloadRepositoryCopy(Settings3 settings3, SettingsCallback settingsCallback) {
         this.type = 10;
         this.target = settings3;
