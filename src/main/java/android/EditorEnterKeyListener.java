@@ -24,9 +24,12 @@ public final class EditorEnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         InputPresenter presenter = this.presenter;
 
-        // The event action is not checked, so both the key-down and the key-up events reach
-        // submit.
+        // Only the key-down event reaches submit; the key-up event is consumed without
+        // submitting.
         if (keyCode == 66 || keyCode == 84) { // KEYCODE_ENTER or KEYCODE_SEARCH
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             presenter.submit();
             
             AppCompatEditText etTitle = (AppCompatEditText) presenter.binding.etTitle;
