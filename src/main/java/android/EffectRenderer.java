@@ -93,7 +93,7 @@ public abstract class EffectRenderer {
             // 140, 170, 200, 230; with max 250 the last becomes 25. Slot 1 replaces green, slot 2
             // blue, and slots 0 and 3 red.
             int i6 = ((i5 - 2) * 30) + max;
-            int i7 = i6 % 255;
+            int i7 = ((i6 % 255) + 255) % 255;
             if (i5 == 1) {
                 iArr[i5] = Color.argb(i, i2, i7, i4);
             } else if (i5 == 2) {
