@@ -51,6 +51,8 @@ public class EqualizerFragment extends Fragment {
     public Paint paint;
     public Context context;
     public int audioSessionId;
+    private MediaPlayer ownedPlayer;
+    private boolean ownsEqualizer;
     public final VerticalSeekBar[] seekBars = new VerticalSeekBar[5];
     public static int accentColor = Color.parseColor("#B24242");
     public static String bassLabel = "BASS";
@@ -78,8 +80,10 @@ public class EqualizerFragment extends Fragment {
             MediaPlayer mediaPlayer = MusicService.mediaPlayer;
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
+                ownedPlayer = mediaPlayer;
             }
             equalizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
+            ownsEqualizer = true;
         }
         // A failure to enable the equalizer is swallowed so the fragment is still created.
         try {
@@ -264,12 +268,18 @@ public class EqualizerFragment extends Fragment {
     }
 
     /**
-     * Only the effects created here are released. The equalizer is left alone because it can be
-     * the instance held by MusicService.
+     * Only the effects created here are released. The equalizer is released only when it was
+     * created here, since otherwise it is the instance held by MusicService.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (ownsEqualizer && equalizer != null) {
+            equalizer.release();
+        }
+        if (ownedPlayer != null) {
+            ownedPlayer.release();
+        }
         if (bassBoost != null) {
             bassBoost.release();
         }
@@ -355,8 +365,8 @@ public class EqualizerFragment extends Fragment {
 
         }
 
-        // The 3D dial is set to 1 here, whatever position was computed above.
-        binding.controller3D.setProgress(1);
+        // The 3D dial shows the position computed above, with 0 shown as 1.
+        binding.controller3D.setProgress(reverbProgress == 0 ? 1 : reverbProgress);
         binding.controller3D.invalidate();
 
         binding.tbBass.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
@@ -471,8 +481,6 @@ public class EqualizerFragment extends Fragment {
                 verticalSeekBar.setProgress(equalizer.getBandLevel(band) - minEQ);
 
                 ViewFinder.bandLevels[band] = equalizer.getBandLevel(band);
-
-                ViewFinder.initialized = true;
             }
 
             // The listener gets the band index and minEQ, the offset subtracted from the level
@@ -482,6 +490,8 @@ public class EqualizerFragment extends Fragment {
             verticalSeekBar.setOnPressListener(new UiActionHandler(this, 4));
             verticalSeekBar.setOnReleaseListener(new MultiCaseFunction(4));
         }
+
+        ViewFinder.initialized = true;
 
         // Position 0 is "Custom", so spinner position n above 0 corresponds to equalizer preset
         // n-1.
