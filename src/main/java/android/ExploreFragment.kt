@@ -185,12 +185,13 @@ class ExploreFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun serviceModelArray(serviceModel: ServiceModel) {
-        // This handler uses binding and viewLifecycleOwner, so the view must exist when the event
-        // arrives.
+        // This handler uses binding and the view lifecycle owner, so the list is shown only while
+        // the view exists.
         progressDialog?.dismiss()
+        val owner = viewLifecycleOwnerLiveData.value ?: return
         StatusPaths.startDownloads(requireActivity(),
             binding.flHomeDownCon,
-            viewLifecycleOwner,
+            owner,
             serviceModel.dataModelList)
     }
 }
