@@ -78,8 +78,10 @@ class FastScrollListener(
                     val scrollOffset: Int = triple.third as Int
                     // Keeps scrollRange - scrollExtent positive for the division below.
                     if (scrollExtent < scrollRange) {
-                        // The handle is re-enabled only by vertical movement.
-                        if (deltaY != 0 && layoutManager.orientation == 1) {
+                        // The handle is re-enabled only by movement along the list's orientation.
+                        if ((deltaY != 0 && layoutManager.orientation == 1)
+                            || (deltaX != 0 && layoutManager.orientation == 0)
+                        ) {
                             RecyclerViewFastScroller.d(
                                 input.handleImageView,
                                 true
@@ -98,7 +100,9 @@ class FastScrollListener(
                             || (deltaX != 0 && layoutManager.orientation == 0)
                         )
                             input.e(sc)
-                    } else if (deltaX != 0 && layoutManager.orientation == 0) {
+                    } else if ((deltaY != 0 && layoutManager.orientation == 1)
+                        || (deltaX != 0 && layoutManager.orientation == 0)
+                    ) {
                         RecyclerViewFastScroller.d(
                             input.handleImageView,
                             false
