@@ -101,6 +101,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(clImages, "clImages");
                     clImages.setVisibility(8);
                 } else {
+                    ((ConstraintLayout) folderListBinding.clImages).setVisibility(0);
                     Glide.with(context).load(((MediaFileInfo) CollectionsKt.first(items)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView2);
                     // duration must be a numeric string, because Long.parseLong throws
                     // NumberFormatException otherwise and fails the bind.
@@ -109,6 +110,8 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 if (items.size() > 1) {
                     Glide.with(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView);
                     ((MaterialTextView) folderListBinding.tv2).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
+                    imageFilterView.setVisibility(0);
+                    ((MaterialTextView) folderListBinding.tv2).setVisibility(0);
                 } else {
                     imageFilterView.setVisibility(4);
                     ((MaterialTextView) folderListBinding.tv2).setVisibility(4);
@@ -116,6 +119,8 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 if (items.size() > 2) {
                     Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv3);
                     ((MaterialTextView) folderListBinding.tv3).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
+                    ((ImageFilterView) folderListBinding.iv3).setVisibility(0);
+                    ((MaterialTextView) folderListBinding.tv3).setVisibility(0);
                 } else {
                     ((ImageFilterView) folderListBinding.iv3).setVisibility(4);
                     ((MaterialTextView) folderListBinding.tv3).setVisibility(4);
@@ -126,6 +131,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 } else {
                     ImageFilterView ivThumb4 = (ImageFilterView) folderListBinding.iv4;
                     ivThumb4.setVisibility(4);
+                    ((MaterialTextView) folderListBinding.tv4).setVisibility(4);
                 }
                 // With more than four files, tv4 is hidden and cvRemaining shows the overflow. For
                 // example, 7 files give "3+".
@@ -139,7 +145,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     ((MaterialTextView) folderListBinding.tvRemaining).setText((items.size() - 4) + "+");
                 } else if (items.size() == 4) {
                     // With exactly four files, the fourth duration goes in tv4 and the overflow
-                    // card is hidden. With fewer than four files, neither view is changed here.
+                    // card is hidden. With fewer than four files, only the overflow card is hidden.
                     MaterialCardView cvRemaining2 = (MaterialCardView) folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining2, "cvRemaining");
                     cvRemaining2.setVisibility(8);
@@ -147,6 +153,8 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(tv42, "tv4");
                     tv42.setVisibility(0);
                     tv42.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(3)).duration)));
+                } else {
+                    ((MaterialCardView) folderListBinding.cvRemaining).setVisibility(8);
                 }
                 ((MaterialCardView) folderListBinding.root).setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
                 return;
