@@ -307,6 +307,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                         List files = albumGroup.files;
                         boolean hasFiles = !((Collection) files).isEmpty();
                         String name = albumGroup.name;
+                        ivMenu.setVisibility(0);
                         // The thumbnail comes from the first file. An empty group falls back to an
                         // icon or a grey background.
                         if (hasFiles) {
