@@ -36,7 +36,9 @@ public abstract class KeyframeParser {
             }
         }
         jsonReader.e();
-        fixupKeyframes(arrayList);
+        if (!arrayList.isEmpty()) {
+            fixupKeyframes(arrayList);
+        }
         return arrayList;
     }
 
