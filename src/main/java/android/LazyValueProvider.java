@@ -8,6 +8,10 @@ public final class LazyValueProvider implements Provider5 {
     }
 
     @Override
+    public final Object get() {
+        return getValue();
+    }
+
     public final Object getValue() {
         // Reads the holder on every call without caching. A value of the wrong type throws
         // ClassCastException.
