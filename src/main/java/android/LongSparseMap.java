@@ -46,7 +46,7 @@ public final class LongSparseMap {
       long only = keys[0];
       if (only == value) {
         result = 0;
-      } else if (only > value) {
+      } else if (only < value) {
         result = -2;
       }
     }
