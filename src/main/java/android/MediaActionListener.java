@@ -50,6 +50,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     // FileProvider declared for the app.
                     uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                 } catch (Exception e) {
+                    return;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, str + "/*");
