@@ -71,7 +71,7 @@ class MediaFolderLoader(
         // including files in subfolders.
         val selection = ("${MediaStore.Video.Media.DATA} like ? ")
         val selectionArgs = arrayOf(
-            "%/storage/emulated/0/$folderName%"
+            "%/storage/emulated/0/${if (folderName.isEmpty()) "" else "$folderName/"}%"
         )
 
         val result = ArrayList<ViewItem>()

@@ -28,10 +28,10 @@ suspend fun loadVideos(path: String, context: Context, presenter: AppViewModel3)
             sub.substring(0, sub.indexOf("/"))
         }
     } else ""
-    // LIKE pattern with wildcards on both sides, so "Movies" also matches
-    // "/storage/emulated/0/Movies2/...". An empty name matches everything under
+    // LIKE pattern with wildcards on both sides; the slash after the name keeps out a sibling
+    // such as "/storage/emulated/0/Movies2/...". An empty name matches everything under
     // /storage/emulated/0/.
-    val keyword = arrayOf("${'%'}/storage/emulated/0/$name${'%'}")
+    val keyword = arrayOf("${'%'}/storage/emulated/0/${if (name.isEmpty()) "" else "$name/"}${'%'}")
     val videoList = mutableListOf<MediaFileInfo>()
     if (!VideoUtils.hasMediaPermission(context)) {
         presenter.repository.postValue(ListWrapper(videoList))
