@@ -194,6 +194,10 @@ public final class MediaHelper {
                         ArrayList deleteUris = new ArrayList();
                         deleteUris.addAll(pendingUris);
                         createDeleteRequest = MediaStore.createDeleteRequest(activity.getContentResolver(), deleteUris);
+                    } else if (Build.VERSION.SDK_INT >= 29) {
+                        for (Object pendingUri : pendingUris) {
+                            activity.getContentResolver().delete((Uri) pendingUri, null, null);
+                        }
                     }
                 } catch (Exception e) {
                     if (Build.VERSION.SDK_INT >= 29 && (e instanceof RecoverableSecurityException)) {
@@ -328,15 +332,20 @@ public final class MediaHelper {
 
     public static boolean isHighBitrate(String path) {
         NullChecks.checkParameter(path, "path");
+        MediaExtractor mediaExtractor = null;
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
+            mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(path);
-            // Compares the decimal text of track 0's bitrate with "320". 320000 matches, and so
-            // does 132000. A file with no bitrate key, or no tracks, throws and yields false.
-            if (StringsKt.contains(String.valueOf(mediaExtractor.getTrackFormat(0).getInteger("bitrate")), "320", false)) {
+            // Checks that track 0's bitrate is at least 320000. A file with no bitrate key, or no
+            // tracks, throws and yields false.
+            if (mediaExtractor.getTrackFormat(0).getInteger("bitrate") >= 320000) {
                 return true;
             }
         } catch (Exception ignored) {
+        } finally {
+            if (mediaExtractor != null) {
+                mediaExtractor.release();
+            }
         }
         return false;
     }
