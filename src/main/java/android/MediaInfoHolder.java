@@ -123,20 +123,19 @@ public final class MediaInfoHolder {
     public void readExifMetadata(String path, Activity activity) throws java.io.IOException {
         androidx.exifinterface.media.ExifInterface exifReader;
         if (StorageHelper.isSafPath(activity, path)) {
-            InputStream stream = StorageHelper.openStream(activity, path);
-            Intrinsics.checkNotNull(stream);
-            exifReader = new androidx.exifinterface.media.ExifInterface(stream);
+            try (InputStream stream = StorageHelper.openStream(activity, path)) {
+                Intrinsics.checkNotNull(stream);
+                exifReader = new androidx.exifinterface.media.ExifInterface(stream);
+            }
         } else if (StringUtils.startsWith(path, "content://", false)) {
-            try {
-                InputStream stream = activity.getContentResolver().openInputStream(Uri.parse(path));
+            try (InputStream stream = activity.getContentResolver().openInputStream(Uri.parse(path))) {
                 Intrinsics.checkNotNull(stream);
                 exifReader = new androidx.exifinterface.media.ExifInterface(stream);
             } catch (Exception e) {
                 return;
             }
         } else if (StorageHelper.isSafUri(activity, path)) {
-            try {
-                InputStream stream = activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path));
+            try (InputStream stream = activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path))) {
                 Intrinsics.checkNotNull(stream);
                 exifReader = new androidx.exifinterface.media.ExifInterface(stream);
             } catch (Exception e) {
