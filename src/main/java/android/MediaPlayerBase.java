@@ -529,7 +529,7 @@ public abstract class MediaPlayerBase implements AnimatableShapeValue, PlayerSta
                             previousIndex = timeline.getPreviousWindowIndex(index, mode, playerCore.shuffleModeEnabled);
                         }
                         boolean hasPrevious = previousIndex != -1;
-                        if (isCurrentMediaItemSeekable() && !isCurrentMediaItemLive()) {
+                        if (isCurrentMediaItemLive() && !isCurrentMediaItemSeekable()) {
                             if (hasPrevious) {
                                 Timeline previousTimeline = playerCore.getCurrentTimeline();
                                 int previousItemIndex;
@@ -604,7 +604,7 @@ public abstract class MediaPlayerBase implements AnimatableShapeValue, PlayerSta
                             previousIndex = timeline.getPreviousWindowIndex(index, mode, playerHolder.shuffleModeEnabled);
                         }
                         boolean hasPrevious = previousIndex != -1;
-                        if (isCurrentMediaItemSeekable() && !isCurrentMediaItemLive()) {
+                        if (isCurrentMediaItemLive() && !isCurrentMediaItemSeekable()) {
                             if (hasPrevious) {
                                 Result3 previousTimeline = playerHolder.getCurrentTimeline();
                                 int previousItemIndex;
