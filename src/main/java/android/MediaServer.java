@@ -176,6 +176,7 @@ public final class MediaServer {
                 int mode = DownloadUtils.mode;
                 String message = String.format(Locale.ENGLISH,
                         "receive %d (redirect) but the location is null with response [%s]", objectArray);
+                request.disconnect();
                 throw new IllegalAccessException(message);
             }
             // The previous connection is closed before the next one opens.
@@ -202,6 +203,7 @@ public final class MediaServer {
                 Object[] objectArray = {visitedUrls};
                 int mode = DownloadUtils.mode;
                 String message = String.format(Locale.ENGLISH, "redirect too many times! %s", objectArray);
+                request.disconnect();
                 throw new IllegalAccessException(message);
             }
         }
