@@ -399,9 +399,9 @@ public class MultiCallback implements ThumbnailQuery, PlaybackCallback, Drawable
 
     @Override
     public int findPosition(long itemId) {
-        // Negative ids map to position 0 and all others to -1, consistent with the single item
+        // Id 0 maps to position 0 and all others to -1, consistent with the single item
         // below.
-        return itemId < 0 ? 0 : -1;
+        return itemId == 0L ? 0 : -1;
     }
 
     @Override
