@@ -706,7 +706,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
                                 if (sdCardNamePattern.matcher(file.name).matches()) {
                                     // The last matching entry in the listing wins, because later
                                     // matches overwrite earlier ones.
-                                    sdCardPath = Checks.concat(file.name, "/storage/")
+                                    sdCardPath = "/storage/${file.name}"
                                 }
                             }
                         }
