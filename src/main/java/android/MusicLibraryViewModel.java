@@ -114,8 +114,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         Iterator it = artistList.iterator();
         while (it.hasNext()) {
             Artist artist = (Artist) it.next();
-            albumList.addAll(musicLibraryViewModel.getAlbumsForArtist(artist, context, false));
-            Iterator albumIterator = albumList.iterator();
+            ArrayList artistAlbums = musicLibraryViewModel.getAlbumsForArtist(artist, context, false);
+            albumList.addAll(artistAlbums);
+            Iterator albumIterator = artistAlbums.iterator();
             while (albumIterator.hasNext()) {
                 ArrayList songsForAlbum = musicLibraryViewModel.getSongsForAlbum(context, ((SortPreferences) albumIterator.next()).id, false);
                 Iterator songIterator = songsForAlbum.iterator();
