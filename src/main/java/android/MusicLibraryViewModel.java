@@ -212,6 +212,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         int displayMode = context.getSharedPreferences("Prefs", 0).getInt("show_filename", 2);
         Cursor cursorQuery = context.getContentResolver().query(uri, strArr, "album_id = ?", strArr2, null);
         if (cursorQuery != null) {
+            try {
             while (cursorQuery.moveToNext()) {
                 long trackId = CursorUtils.getLong(cursorQuery, "_id");
                 String title = CursorUtils.getString(cursorQuery, "title");
@@ -238,7 +239,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 track.setTitle(track.getDisplayText(displayMode));
                 arrayList.add(track);
             }
-            cursorQuery.close();
+            } finally {
+                cursorQuery.close();
+            }
         }
         if (publish) {
             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
@@ -262,6 +265,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         }
         Cursor cursorQuery = context.getContentResolver().query(uri, strArr, str, strArr2, null);
         if (cursorQuery != null) {
+            try {
             while (cursorQuery.moveToNext()) {
                 long albumId = CursorUtils.getLong(cursorQuery, "_id");
                 String artistName = CursorUtils.getString(cursorQuery, "artist");
@@ -275,7 +279,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 // Each album costs one more query to count its songs.
                 arrayList.add(new SortPreferences(albumId, artistName, albumName, albumArtUri, CursorUtils.getInt(cursorQuery, "minyear"), countAlbumSongs(albumId, context)));
             }
-            cursorQuery.close();
+            } finally {
+                cursorQuery.close();
+            }
         }
         if (publish) {
             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);

@@ -53,6 +53,7 @@ public final class MusicQueryCoroutine extends SuspendLambda implements Function
         // A null cursor yields an empty list.
         Cursor query = this.context.getContentResolver().query(collection, (String[]) projectionList.toArray(new String[0]), "is_music != 0", null, "_display_name ASC");
         if (query != null) {
+            try {
             while (query.moveToNext()) {
                 CursorUtils.getLong(query, "_display_name");
                 long id = CursorUtils.getLong(query, "_id");
@@ -92,7 +93,9 @@ public final class MusicQueryCoroutine extends SuspendLambda implements Function
                 Intrinsics.checkNotNull(orderDownload);
                 musicList.add(new Track(0L, id, title, artistName, songTrackNumber, durationSeconds, orderDownload, tiktokUrl, 0, entities, str, 262626L));
             }
-            query.close();
+            } finally {
+                query.close();
+            }
         }
         return musicList;
     }
