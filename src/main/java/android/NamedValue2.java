@@ -31,7 +31,7 @@ public final class NamedValue2 {
     @Override
     public final int hashCode() {
         // Combines both fields that equals compares, so equal objects hash alike.
-        int i = this.value.hashCode() * 31;
+        int i = (this.value != null ? this.value.hashCode() : 0) * 31;
         String name = this.name;
         return i + (name != null ? name.hashCode() : 0);
     }
