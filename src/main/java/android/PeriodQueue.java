@@ -594,7 +594,7 @@ public final class PeriodQueue {
                     }
                     nextAdIndex++;
                 }
-                if (nextAdIndex < 0) {
+                if (nextAdIndex < adGroup.count) {
                     long windowSequenceNumber = mediaPeriodId.windowSequenceNumber;
                     return getAdPeriodInfo(timeline, mediaPeriodId.periodUid, adGroupIndex, nextAdIndex, info.requestedContentPositionUs, windowSequenceNumber);
                 }
