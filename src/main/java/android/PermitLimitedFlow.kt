@@ -1,6 +1,7 @@
 package android
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class PermitLimitedFlow(private val source: LimitedFlowSource) : LimitedFlowSource {
     private val permits = PlaylistActionDialog(10, false)
@@ -10,7 +11,9 @@ class PermitLimitedFlow(private val source: LimitedFlowSource) : LimitedFlowSour
         // If the latch is already open, collection starts without suspending.
         if (!open) {
             suspendCancellableCoroutine<Unit> { cont ->
-                synchronized(permits.lock) { permits.awaiters.add(cont) }
+                synchronized(permits.lock) {
+                    if (permits.isOpen) cont.resume(Unit) else permits.awaiters.add(cont)
+                }
                 // Removing on cancellation keeps cancelled continuations out of the awaiter list.
                 cont.invokeOnCancellation {
                     synchronized(permits.lock) { permits.awaiters.remove(cont) }
