@@ -84,7 +84,7 @@ public final class PgsDecoder extends SubtitleDecoderBase {
                                 if (remaining < 7) {
                                     break;
                                 }
-                                int objectDataLength = input.readInt();
+                                int objectDataLength = (input.readUnsignedByte() << 16) | input.readUnsignedShort();
                                 if (objectDataLength < 4) {
                                     break;
                                 }
