@@ -720,11 +720,17 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
                             long durationMs;
                             if (file.exists()) {
                                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                retriever.setDataSource(applicationContext, Uri.parse(file.getAbsolutePath()));
                                 // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a millisecond
-                                // string. A missing or unparseable value gives 0.
-                                String rawDuration = retriever.extractMetadata(9);
-                                retriever.release();
+                                // string. A missing or unparseable value, or an unreadable file,
+                                // gives 0.
+                                String rawDuration = null;
+                                try {
+                                    retriever.setDataSource(file.getAbsolutePath());
+                                    rawDuration = retriever.extractMetadata(9);
+                                } catch (RuntimeException e) {
+                                } finally {
+                                    retriever.release();
+                                }
                                 if (rawDuration != null) {
                                     Long parsed = Strings.toLongOrNull(rawDuration);
                                     if (parsed != null) {
