@@ -120,7 +120,7 @@ public final class PlaybackTracker {
     return info.id;
   }
 
-  public final void onEvent(SessionState2 event) {
+  public final synchronized void onEvent(SessionState2 event) {
     // An empty first range only commits the current entry; no new entry is made.
     if (event.firstRange.isEmpty()) {
       String currentId = this.currentId;
