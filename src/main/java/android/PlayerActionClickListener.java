@@ -461,6 +461,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // loop and sizes volumeLevels.
                 controls.presetIndex = 5;
                 controls.volumeLevels = new float[controls.presetIndex];
+                if (controls.bassBoost != null) {
+                    controls.bassBoost.release();
+                }
                 controls.bassBoost = new BassBoost(0, audioSessionId);
                 controls.bassBoost.setEnabled(ViewFinder.enabled);
                 // Settings are round-tripped through their string form so that only strength
@@ -469,9 +472,13 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 BassBoost.Settings settings2 = new BassBoost.Settings(settings);
                 settings2.strength = ViewFinder.equalizerState.bassStrength;
                 controls.bassBoost.setProperties(settings2);
+                if (controls.presetReverb != null) {
+                    controls.presetReverb.release();
+                    controls.presetReverb = null;
+                }
                 try {
-                    // If construction throws, the field keeps its previous value, which may be
-                    // null. The null check below covers that case.
+                    // If construction throws, the field stays null. The null check below covers
+                    // that case.
                     controls.presetReverb = new PresetReverb(0, audioSessionId);
                 } catch (Exception ignored) {
 
@@ -569,7 +576,6 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                ((AppCompatSeekBar) controls.gestureState.reverbSeek).setProgress(1);
                 ((AppCompatSeekBar) controls.gestureState.reverbSeek).invalidate();
                 ((AppCompatSeekBar) controls.gestureState.bassSeek).setOnSeekBarChangeListener(new SeekBarChangeListener(controls, 3));
                 ((AppCompatSeekBar) controls.gestureState.reverbSeek).setOnSeekBarChangeListener(new SeekBarChangeListener(controls, 0));
