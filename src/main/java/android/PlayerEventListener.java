@@ -26,13 +26,16 @@ public final class PlayerEventListener implements IMediaPlayer.OnErrorListener, 
 			String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Video Player";
 			File folder = new File(folderPath);
 			if (!folder.exists()) folder.mkdirs();
-			// A second shot with the same durationMs overwrites the earlier file.
-			File file = new File(folder, "Screenshot_" + player.durationMs + ".png");
+			// Each shot is named by the time it was taken.
+			File file = new File(folder, "Screenshot_" + System.currentTimeMillis() + ".png");
 			FileOutputStream out = new FileOutputStream(file);
-			// For PNG the quality argument has no effect.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
-			out.flush();
-			out.close();
+			try {
+				// For PNG the quality argument has no effect.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			VideoStorageUtils.scanMediaFile(player.activity, file);
 			path = file.getPath();
 		} catch (Exception ignored) {
