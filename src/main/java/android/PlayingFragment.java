@@ -50,6 +50,7 @@ public final class PlayingFragment extends Fragment {
     public org.greenrobot.eventbus.EventBus eventBus;
     public Activity activity;
     public LayoutAdapter queueAdapter;
+    private Track shownTrack;
 
     /**
      * Swaps between the filled and outline favorite icons. When favorite it tints with the theme
@@ -104,12 +105,13 @@ public final class PlayingFragment extends Fragment {
 
     public final void updateTrackInfo(final Track track) {
         final String title = track.title;
-        // Returns early when the title view already holds an equal title, skipping both coroutines
-        // and every view update below. A different track whose title matches the shown one is
-        // therefore not redrawn.
-        if (Objects.equals(title, ((MaterialTextView) this.binding.hintView).getText())) {
+        // Returns early when the same track is already shown with an equal title, skipping both
+        // coroutines and every view update below. A different track whose title matches the shown
+        // one is still redrawn.
+        if (Objects.equals(track, this.shownTrack) && Objects.equals(title, ((MaterialTextView) this.binding.hintView).getText())) {
             return;
         }
+        this.shownTrack = track;
         // The first job runs on the Main dispatcher and the second is launched without a
         // dispatcher argument. Both are tied to this fragment's lifecycle scope.
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), null, new TrackInfoCoroutine(this, track, null), 2);
