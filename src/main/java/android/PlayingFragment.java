@@ -363,6 +363,9 @@ public final class PlayingFragment extends Fragment {
             return;
         }
         this.updateTrackInfo(track);
+        if (!this.fromViewIntent) {
+            ((AppCompatImageView) this.binding.contentLayout).setOnClickListener(new FavoriteClickListener(this, track, 0));
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -223,12 +223,14 @@ public final class PlayingFragment2 extends Fragment {
     }
 
     /**
-     * Tracks are compared by title only. A new track whose title matches the one shown leaves
+     * Tracks are compared by title, artist and duration. A new track matching the one shown leaves
      * artist, duration, seek-bar maximum and both coroutines untouched. The seek-bar maximum is
      * set to track.duration, so progress events must use the same unit.
      */
     public final void bindTrack(Track track) {
-        if (WZ.a(((MaterialTextView) getBinding().titleText).getText(), track.title)) {
+        if (WZ.a(((MaterialTextView) getBinding().titleText).getText(), track.title)
+                && WZ.a(getBinding().artistText.getText(), track.artist)
+                && ((AppCompatSeekBar) getBinding().progressBar).getMax() == track.duration) {
             return;
         }
         // The load and save work both run in the scope from
@@ -383,6 +385,9 @@ public final class PlayingFragment2 extends Fragment {
             requireActivity().finish();
         } else {
             bindTrack(track);
+            if (!this.isViewIntent) {
+                ((AppCompatImageView) getBinding().favButton).setOnClickListener(new ActionClickListener5(this, 18, track));
+            }
         }
     }
 
