@@ -41,7 +41,10 @@ public final class PrivateMusicController extends AppViewModel2 {
                 .map(files -> buildRows(getApplication(), (List<VideoFile>) files))
                 .observeOn(Schedulers.from(ContextCompat.getMainExecutor(getApplication())))
                 .subscribeOn(Schedulers.io())
-                .subscribe(rows -> this.musicState.setValue(new ListWrapper((List) rows)), error -> System.out.println("Locked audio Error"));
+                .subscribe(rows -> this.musicState.setValue(new ListWrapper((List) rows)), error -> {
+                    System.out.println("Locked audio Error");
+                    this.musicState.setValue(new ListWrapper(new ArrayList<>()));
+                });
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lornerex.videoplayer.videoPlayer.itemClass.VideoFile;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -36,7 +37,10 @@ public final class PrivateVideoController extends AppViewModel2 {
                 .map(files -> PrivateMusicController.buildRows(getApplication(), (List<VideoFile>) files))
                 .observeOn(Schedulers.from(ContextCompat.getMainExecutor(getApplication())))
                 .subscribeOn(Schedulers.io())
-                .subscribe(rows -> this.videoList.setValue(new ListWrapper((List) rows)), error -> System.out.println("Locked video Error"));
+                .subscribe(rows -> this.videoList.setValue(new ListWrapper((List) rows)), error -> {
+                    System.out.println("Locked video Error");
+                    this.videoList.setValue(new ListWrapper(new ArrayList<>()));
+                });
     }
 
     public final void refresh() {
