@@ -26,7 +26,7 @@ public final class ProtobufTag implements Protobuf {
     if (this == obj) {
       return true;
     }
-    if (!(obj instanceof Protobuf)) {
+    if (!(obj instanceof ProtobufTag)) {
       return false;
     }
 
