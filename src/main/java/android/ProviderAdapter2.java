@@ -11,10 +11,14 @@ public final class ProviderAdapter2 implements Provider5 {
      * Reads source.value on every call and casts it, so a value of any other type throws
      * ClassCastException.
      */
-    @Override
     public Object getValue() {
         AdRequestDispatcher adRequestDispatcher = (AdRequestDispatcher) this.source.value;
         Gm.S(adRequestDispatcher);
         return adRequestDispatcher;
+    }
+
+    @Override
+    public Object get() {
+        return getValue();
     }
 }
