@@ -26,7 +26,6 @@ public final class ProviderUtils implements PrimitiveFactory2, ParametersParser,
     public final int kind;
 
     public ProviderUtils(int kind) {
-        kind = 2;
         this.kind = kind;
     }
 
