@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ixvivia.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -84,8 +85,8 @@ public final class RouteListAdapter extends ArrayAdapter implements AdapterView.
             if (uri != null) {
                 // A failed open is only logged and a failed decode gives null, so drawable stays
                 // null and the type icon below is used.
-                try {
-                    drawable = Drawable.createFromStream(getContext().getContentResolver().openInputStream(uri), null);
+                try (InputStream inputStream = getContext().getContentResolver().openInputStream(uri)) {
+                    drawable = Drawable.createFromStream(inputStream, null);
                 } catch (IOException e) {
                     Log.w("MediaRouteChooserDialog", "Failed to load " + uri, e);
                 }
