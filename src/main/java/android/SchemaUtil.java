@@ -156,17 +156,17 @@ public abstract class SchemaUtil {
                 int dataSize = 0;
                 for (int i = 0; i < list.size(); i++) {
                     // Both passes read the list, so it must not change between sizing and writing.
-                    dataSize += CodedOutput.computeVarint32Size(((Integer) list.get(i)).intValue());
+                    dataSize += CodedOutput.computeInt32SizeNoTag(((Integer) list.get(i)).intValue());
                 }
                 output.writeVarint32(dataSize);
                 for (int i = 0; i < list.size(); i++) {
-                    output.writeVarint32(((Integer) list.get(i)).intValue());
+                    output.writeVarint64(((Integer) list.get(i)).intValue());
                 }
                 return;
             }
             for (int i = 0; i < list.size(); i++) {
                 output.writeVarint32(fieldNumber << 3);
-                output.writeVarint32(((Integer) list.get(i)).intValue());
+                output.writeVarint64(((Integer) list.get(i)).intValue());
             }
         }
     }
@@ -641,9 +641,9 @@ public abstract class SchemaUtil {
                 output.writeTag(fieldNumber, 2);
                 int dataSize = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    // Sizing and writing share the same sign test, so the length prefix matches
-                    // the bytes written below.
-                    dataSize += CodedOutput.computeInt32SizeNoTag(((Integer) list.get(i)).intValue());
+                    // Sizing and writing share the same unsigned 32-bit varint encoding, so the
+                    // length prefix matches the bytes written below.
+                    dataSize += CodedOutput.computeVarint32Size(((Integer) list.get(i)).intValue());
                 }
                 output.writeVarint32(dataSize);
                 for (int i = 0; i < list.size(); i++) {
@@ -651,7 +651,7 @@ public abstract class SchemaUtil {
                     if (intValue >= 0) {
                         output.writeVarint32(intValue);
                     } else {
-                        output.writeVarint64(intValue);
+                        output.writeVarint32(intValue);
                     }
                 }
                 return;
@@ -662,7 +662,7 @@ public abstract class SchemaUtil {
                 if (value >= 0) {
                     output.writeVarint32(value);
                 } else {
-                    output.writeVarint64(value);
+                    output.writeVarint32(value);
                 }
             }
         }
