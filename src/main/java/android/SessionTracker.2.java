@@ -168,7 +168,7 @@ public final class SessionTracker {
         }
     }
 
-    public final void onStateChanged(PlaybackEvent event) {
+    public final synchronized void onStateChanged(PlaybackEvent event) {
         HashMap sessions = this.sessions;
         // An empty timeline closes out the active holder, recording its time and clearing
         // activePlayer. With no active player, nothing happens.
