@@ -77,7 +77,7 @@ public final class SignalGate implements ListenerEvent {
         }
     }
 
-    public void reset() {
+    public synchronized void reset() {
         this.signaled = false;
     }
 
