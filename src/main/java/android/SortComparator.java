@@ -29,9 +29,9 @@ public final class SortComparator implements Comparator {
             case 1: {
                 WeightedEntry first = (WeightedEntry) left;
                 WeightedEntry second = (WeightedEntry) right;
-                // The weight difference is truncated to int, so weights less than 1 apart compare
-                // equal, e.g. 2.5 against 2.0 gives 0.
-                return (int) (first.weight - second.weight);
+                // The weights are compared by value, so weights less than 1 apart still order,
+                // e.g. 2.5 against 2.0 gives 1.
+                return Double.compare(first.weight, second.weight);
             }
             case 2:
                 return AppProvider.compareLongs(((Message) left).getWhen(), ((Message) right).getWhen());
