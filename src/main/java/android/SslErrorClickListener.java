@@ -47,8 +47,8 @@ public final class SslErrorClickListener implements View.OnClickListener {
         } else {
             ((SslErrorHandler) errorHolder.payload).cancel();
             final WebViewFragment screen = ((WebViewFragment) webViewClient.owner);
-            if (screen.webView != null && screen.webView.canGoForward()) {
-                screen.webView.goForward();
+            if (screen.webView != null && screen.webView.canGoBack()) {
+                screen.webView.goBack();
                 return;
             }
             return;

@@ -304,7 +304,6 @@ public class BrowserTest {
         AdvancedWebView webView = browser.currentFragment.webView;
         shadowOf(webView).pushEntryToHistory(base + "/page.html");
         shadowOf(webView).pushEntryToHistory(base + "/other.html");
-        webView.goBack();
         String[] answer = new String[1];
         SslErrorHandler handler = new SslErrorHandler() {
             @Override
@@ -323,7 +322,7 @@ public class BrowserTest {
         assertTrue(((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString().contains(browser.getString(R.string.the_certificate_has_expired)));
         sheet.findViewById(R.id.btGoBack).performClick();
         assertEquals("cancel", answer[0]);
-        assertEquals(1, shadowOf(webView).getGoForwardInvocations());
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertFalse(sheet.isShowing());
 
         shadowOf(webView).getWebViewClient().onReceivedSslError(webView, handler, expired);
