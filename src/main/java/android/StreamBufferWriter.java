@@ -15,6 +15,6 @@ public final class StreamBufferWriter extends BufferedOutput {
 
    @Override
    public final void writeBuffer(byte[] data, int offset, int length) {
-      this.buffer.write(data, 0, length);
+      this.buffer.write(data, offset, length);
    }
 }
