@@ -1,10 +1,12 @@
 package android;
 
 import android.content.ClipData;
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -187,15 +189,14 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                         File file = path != null ? new File(path) : null;
                         try {
                             // The file bytes are decoded as GB2312.
-                            bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "GB2312"));
+                            bufferedReader = new BufferedReader(new InputStreamReader(ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) ? lyricsFragment.requireContext().getContentResolver().openInputStream(uri) : new FileInputStream(file), "GB2312"));
                         } catch (Exception e) {
                             // An unreadable file leaves the reader null.
                         }
-                        // Arrays.toString yields "[a, b]", which the replacements turn into
-                        // "a\n\nb"; brackets and ", " inside a lyric line are rewritten as well.
-                        String lyrics = Arrays.toString(readLrcLines(bufferedReader));
+                        // The lyric lines are joined with a blank line between each pair.
+                        String lyrics = TextUtils.join("\n\n", readLrcLines(bufferedReader));
                         NullChecks.checkExpression(lyrics, "toString(...)");
-                        lyricsFragment.setLyricsText(lyrics.replace("[", "").replace("]", "").replace(", ", "\n\n"));
+                        lyricsFragment.setLyricsText(lyrics);
                         return;
                     } catch (IOException e2) {
                         FragmentActivity activity2 = lyricsFragment.getActivity();
