@@ -57,7 +57,7 @@ public class TaggedHolder implements Function {
                 DateTime now = DateTime.now();
                 DateTime end = new DateTime(state.endTimeMillis);
                 Period period = new Period(now, end, PeriodType.dayTime());
-                int minutes = period.getMinutes();
+                int minutes = (period.getDays() * 24 + period.getHours()) * 60 + period.getMinutes();
                 int seconds = period.getSeconds();
                 // Negative fields mean the end time has passed.
                 if (minutes >= 0 && seconds >= 0) {
