@@ -212,7 +212,7 @@ public final class TaskRunnable3 implements Runnable {
                     KotlinChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                MaterialTextView placeholder2 = (MaterialTextView) binding3.tracksPlaceholder;
+                MaterialTextView placeholder2 = (MaterialTextView) binding3.tracksPlaceholder2;
                 KotlinChecks.checkNotNullExpressionValue(placeholder2, "tracksPlaceholder2");
                 KotlinChecks.setVisible(placeholder2, arrayList2.isEmpty());
                 String string = activity.getString(com.ixvivia.R.string.tracks_added_playlist);

@@ -26,6 +26,7 @@ public final class TracksBinding {
     public final MaterialTextView shuffleButton;
     public final MaterialTextView tvLoading;
     public final MaterialTextView tracksPlaceholder;
+    public final MaterialTextView tracksPlaceholder2;
     public final RecyclerView tracksList;
     public final RecyclerView recyclerView;
 
@@ -41,6 +42,7 @@ public final class TracksBinding {
         this.shuffleButton = this.albumShuffle;
         this.tvLoading = root.findViewById(com.ixvivia.R.id.tvLoading);
         this.tracksPlaceholder = root.findViewById(com.ixvivia.R.id.tracks_placeholder);
+        this.tracksPlaceholder2 = root.findViewById(com.ixvivia.R.id.tracks_placeholder2);
         this.tracksList = root.findViewById(com.ixvivia.R.id.tracksList);
         this.recyclerView = this.tracksList;
     }
