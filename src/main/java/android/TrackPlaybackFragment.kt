@@ -61,9 +61,9 @@ class TrackPlaybackFragment : Fragment() {
 
         // Initialize EventBus for receiving events
         eventBus = EventBus.getDefault()
-        // Registered once per created view and unregistered only in onDestroy; every @Subscribe
+        // Registered on the first created view and unregistered only in onDestroy; every @Subscribe
         // handler below touches binding, so events must not arrive before it is set here.
-        eventBus!!.register(this)
+        if (!eventBus!!.isRegistered(this)) eventBus!!.register(this)
 
         binding.activityTrackToggleShuffle.setOnClickListener(ActionClickListener2(
             this, 2
@@ -294,13 +294,14 @@ class TrackPlaybackFragment : Fragment() {
 
                 // Reads the whole file of MusicService.currentTrack, not of the track argument, into memory
                 // in 65535-byte chunks.
-                val inputStream = FileInputStream(MusicService.currentTrack?.path)
                 val buffer = ByteArrayOutputStream()
                 var nRead: Int
                 val data = ByteArray(65535)
 
-                while ((inputStream.read(data).also { nRead = it }) != -1) {
-                    buffer.write(data, 0, nRead)
+                FileInputStream(MusicService.currentTrack?.path).use { inputStream ->
+                    while ((inputStream.read(data).also { nRead = it }) != -1) {
+                        buffer.write(data, 0, nRead)
+                    }
                 }
                 val bytes = buffer.toByteArray()
 
