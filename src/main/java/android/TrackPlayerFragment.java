@@ -263,11 +263,12 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 // Registration happens after the binding is set,
                                                                                 // because the event handlers use the binding without
                                                                                 // checking it. EventBus throws if this object is
-                                                                                // already registered, so this must not run again
-                                                                                // before onDestroy unregisters it.
+                                                                                // already registered, so registration is skipped
+                                                                                // when the view is recreated before onDestroy
+                                                                                // unregisters it.
                                                                                 this.eventBus = EventBus.getDefault();
                                                                                 EventBus eventBus = this.eventBus;
-                                                                                if (eventBus != null) {
+                                                                                if (eventBus != null && !eventBus.isRegistered(this)) {
                                                                                     eventBus.register(this);
                                                                                 }
 
