@@ -85,9 +85,9 @@ public final class TrackPlayerFragment2 extends Fragment {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
-        // A track whose title already matches the shown title is skipped entirely, so its art,
-        // artist, seek bar maximum and duration text are not refreshed.
-        if (Checks.areEqual(((MaterialTextView) viewBinding.webView).getText(), track.title)) {
+        // A track equal to the one already shown is skipped entirely, so its art, artist, seek
+        // bar maximum and duration text are not refreshed.
+        if (track.equals(((RotationalImageView) viewBinding.progressBar).overlay)) {
             return;
         }
         FragmentPlaying3Binding viewBinding2 = this.binding;
@@ -210,7 +210,10 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         FragmentActivity requireActivity = requireActivity();
                                                                         Checks.checkNotNullParameter(requireActivity, "<set-?>");
                                                                         this.activity = requireActivity;
-                                                                        (this.eventBus = EventBus.getDefault()).register(this);
+                                                                        this.eventBus = EventBus.getDefault();
+                                                                        if (!this.eventBus.isRegistered(this)) {
+                                                                            this.eventBus.register(this);
+                                                                        }
                                                                         FragmentPlaying3Binding viewBinding = this.binding;
                                                                         if (viewBinding == null) {
                                                                             Checks.throwUninitializedProperty("binding");
