@@ -252,9 +252,9 @@ class TrackPlaybackFragment : Fragment() {
     }
 
     fun bindTrack(track: Track) {
-        // Returns early when the shown title already equals track.title, so repeated change events
-        // for the displayed track do nothing.
-        if (binding.tvTrackTitle.getText() == track.title) {
+        // Returns early when the shown title already equals track.title and the track is the one
+        // last shown, so repeated change events for the displayed track do nothing.
+        if (binding.tvTrackTitle.getText() == track.title && track == binding.activityTrackImage.overlay) {
             return
         }
 
@@ -377,6 +377,7 @@ class TrackPlaybackFragment : Fragment() {
         }
 
         bindTrack(track)
+        if (!isViewIntent) binding.activtiyTrackFav.setOnClickListener(ActionClickListener5(this, 21, track))
     }
 
     // Event handler for track state change event

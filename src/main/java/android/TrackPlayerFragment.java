@@ -42,6 +42,7 @@ public final class TrackPlayerFragment extends Fragment {
     public Activity activity;
     public EventBus eventBus;
     public boolean isViewIntent = false;
+    private Track shownTrack;
 
     /**
      * Static, so the fragment is passed in explicitly; its binding must already be set. Favorites
@@ -114,8 +115,8 @@ public final class TrackPlayerFragment extends Fragment {
     }
 
     /**
-     * A track whose title equals the title already on screen counts as shown. Nothing is updated
-     * and no job is launched, even if the artist or duration differ.
+     * The track last shown, while its title is still on screen, counts as shown. Nothing is
+     * updated and no job is launched.
      */
     public final void showTrack(Track track) {
         ListBinding binding = this.binding;
@@ -124,9 +125,10 @@ public final class TrackPlayerFragment extends Fragment {
             throw null;
         }
 
-        if (WZ.a(((MaterialTextView) binding.tvTrackTitle).getText(), track.title)) {
+        if (WZ.a(((MaterialTextView) binding.tvTrackTitle).getText(), track.title) && WZ.a(this.shownTrack, track)) {
             return;
         }
+        this.shownTrack = track;
 
         // Two jobs start for each newly shown track, both in this fragment's scope. The first gets
         // Dispatchers.IO and the second passes no dispatcher.
@@ -465,6 +467,9 @@ public final class TrackPlayerFragment extends Fragment {
             getHostActivity().finish();
         } else {
             showTrack(track);
+            if (!this.isViewIntent) {
+                ((AppCompatImageView) this.binding.activtiyTrackFav).setOnClickListener(new ActionClickListener5(this, 20, track));
+            }
         }
     }
 

@@ -82,6 +82,8 @@ public final class TrackPlayerFragment3 extends Fragment {
      */
     public EventBus eventBus;
 
+    private Track shownTrack;
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void nextTrackChangedEvent(final NextTrackEvent nextTrackEvent) {
         Intrinsics.checkNotNullParameter(nextTrackEvent, "event");
@@ -105,7 +107,7 @@ public final class TrackPlayerFragment3 extends Fragment {
 
     /**
      * A null track closes the host activity. Otherwise the track is shown, which does nothing when
-     * its title is already on screen.
+     * it is already on screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackChangedEvent(TrackChangeEvent2 trackChangeEvent2) {
@@ -208,7 +210,9 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // Registration comes after binding is assigned,
                                                                         // because every handler reads binding and would
                                                                         // throw if an event reached it first.
-                                                                        eventBus.register(this);
+                                                                        if (!eventBus.isRegistered(this)) {
+                                                                            eventBus.register(this);
+                                                                        }
                                                                         // Each control gets the shared ActionClickListener3,
                                                                         // differing only in the second argument; each value
                                                                         // is used by exactly one control.
@@ -393,8 +397,8 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                             TrackActionsKt.sendServiceAction(getHostActivity(), "com.lornerex.videoplayer.action.BROADCAST_STATUS");
                                                                         }
                                                                         // The favourite listener captures the track chosen
-                                                                        // in this method. Later tracks shown through
-                                                                        // trackChangedEvent do not replace it.
+                                                                        // in this method. showTrack sets it again for each
+                                                                        // later track it shows.
                                                                         ViewBinding2 viewBinding215 = this.binding;
                                                                         if (viewBinding215 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -533,9 +537,9 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Tracks are told apart here only by title: when the shown title equals track.title,
-        // nothing below runs.
-        if (Intrinsics.areEqual(((MaterialTextView) viewBinding2.titleText).getText(), track.title)) {
+        // When the shown title equals track.title and the track is the one last shown, nothing
+        // below runs.
+        if (Intrinsics.areEqual(((MaterialTextView) viewBinding2.titleText).getText(), track.title) && Intrinsics.areEqual(this.shownTrack, track)) {
             return;
         }
         // indexOf gives -1 for a track not in tracks, so the position becomes 0; a track at index
@@ -617,6 +621,8 @@ public final class TrackPlayerFragment3 extends Fragment {
             throw null;
         }
         ((MaterialTextView) viewBinding29.titleText).setText(track.title);
+        this.shownTrack = track;
+        ((AppCompatImageView) viewBinding29.favouriteButton).setOnClickListener(new ActionClickListener5(this, 22, track));
         ViewBinding2 viewBinding210 = this.binding;
         if (viewBinding210 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
