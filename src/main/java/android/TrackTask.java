@@ -484,14 +484,18 @@ public final class TrackTask implements ValueProvider {
                     if (StorageHelper.isSafUri(activity, path)) {
                         InputStream stream = activity.getContentResolver().openInputStream(StorageHelper.getDocumentUri(activity, path));
                         if (stream != null) {
-                            text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(stream));
+                            try {
+                                text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(stream));
+                            } finally {
+                                stream.close();
+                            }
                         } else {
                             text = null;
                         }
                     } else {
                         File file = new File(path);
-                        try {
-                            text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(new FileInputStream(file)));
+                        try (FileInputStream input = new FileInputStream(file)) {
+                            text = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(input));
                         } catch (Exception e) {
                             text = null;
                         }
