@@ -29,6 +29,7 @@ suspend fun fetchTracks(
                 // Loads every media file matching this timestamp, so one input file may add
                 // several tracks.
                 tracks.addAll(MediaScanner.loadMediaFiles(context, modified))
+                existing.add(TrackItem(file.date, file))
             }
         }
     }
