@@ -44,11 +44,15 @@ public final class TrimVideoRunnable implements java.lang.Runnable {
                 Uri uri = screen.videoUri;
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                    mediaMetadataRetriever.setDataSource(screen, uri);
-                    // Key 9 is the duration in milliseconds, truncated to whole seconds, e.g.
-                    // 65432 ms gives 65. A missing or unparsable value leaves the duration at 0.
-                    long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-                    mediaMetadataRetriever.release();
+                    long parseLong;
+                    try {
+                        mediaMetadataRetriever.setDataSource(screen, uri);
+                        // Key 9 is the duration in milliseconds, truncated to whole seconds, e.g.
+                        // 65432 ms gives 65. A missing or unparsable value leaves the duration at 0.
+                        parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                    } finally {
+                        mediaMetadataRetriever.release();
+                    }
                     j = parseLong / 1000;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -115,7 +119,7 @@ public final class TrimVideoRunnable implements java.lang.Runnable {
                     // n is taken at n * 10 s, given in microseconds (10000000 for the first). The
                     // counter stops advancing once it reaches the duration.
                     j = screen.durationSeconds / 8;
-                    File file = new File(screen.videoUri.toString());
+                    File file = new File(screen.videoUri.getPath());
                     for (ImageView imageView : screen.thumbnailViews) {
                         ImageOptions frameOptions = (ImageOptions) new ImageOptions().set(FrameOptions.FRAME_TIME, ((long) i4) * j * 1000000);
                         ImageRequest request = com.bumptech.glide.a.c(screen).h(screen).a(Drawable.class).F(file).a(frameOptions);
