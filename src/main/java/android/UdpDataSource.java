@@ -83,6 +83,7 @@ public final class UdpDataSource extends BaseDataSource {
       InetSocketAddress address = new InetSocketAddress(this.groupAddress, port);
       if (this.groupAddress.isMulticastAddress()) {
         this.multicastSocket = new MulticastSocket(address);
+        this.socket = this.multicastSocket;
         this.multicastSocket.joinGroup(this.groupAddress);
         datagramSocket = this.multicastSocket;
       } else {
