@@ -233,7 +233,7 @@ public final class VideoDetailFragment extends Fragment {
         LikeBinding likeBinding5 = this.binding;
         Intrinsics.checkNotNull(likeBinding5);
         VideoActionClickListener videoActionClickListener2 = new VideoActionClickListener(this, 1);
-        ((ImageFilterView) likeBinding5.btnShare).setOnClickListener(videoActionClickListener2);
+        ((ImageFilterView) ViewFinder.find(com.ixvivia.R.id.btnBack, view)).setOnClickListener(videoActionClickListener2);
         // Receives fragment results posted under "share_video". The sender must use exactly this
         // key.
         ShareResultListener shareResultListener = new ShareResultListener(this);
