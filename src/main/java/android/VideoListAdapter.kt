@@ -61,7 +61,7 @@ class VideoListAdapter(
         return (item as ViewItem).type
     }
 
-    override fun getItemId(position: Int): Long = getItemId(position)
+    override fun getItemId(position: Int): Long = super.getItemId(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -136,13 +136,13 @@ class VideoListAdapter(
         tvFileSize.text =
             VideoUtils.formatFileSize(videoFile.size.toLong())
 
-        // Every callback below reports the position captured when this item was bound.
+        // Every callback below reports the row's current adapter position, or the bound one if none.
         ivMenu.setOnClickListener { view ->
             val localContext: Context = MyApplication.instance.currentActivity ?: return@setOnClickListener
             // A locker's row has the locker's own menu (play, unlock, file info, delete), which its
             // list's handler shows when the row hands it the video with no list (VideoActionHandler).
             if (localContext is PrivateLockerActivity) {
-                clickListener.invoke(itemView, videoFile, position, emptyList<MediaFileInfo>())
+                clickListener.invoke(itemView, videoFile, adapterPositionOf(itemView, position), emptyList<MediaFileInfo>())
                 return@setOnClickListener
             }
             MenuHandler.showItemOptionsMenuTrack(
@@ -159,7 +159,7 @@ class VideoListAdapter(
                 },
                 onFavoriteChange = { favVideo ->
                     // With no list, the screen's handler toggles the favourite (ivFav).
-                    clickListener.invoke(itemView, favVideo, position, emptyList<MediaFileInfo>())
+                    clickListener.invoke(itemView, favVideo, adapterPositionOf(itemView, position), emptyList<MediaFileInfo>())
                     if (favVideo.lastModified !in favoriteIds) {
                         // favoriteIds is replaced by a new list, and the rebind below shows or
                         // hides the favourite marker from it.
@@ -167,10 +167,10 @@ class VideoListAdapter(
                     } else {
                         favoriteIds -= favVideo.lastModified
                     }
-                    notifyItemChanged(position)
+                    notifyItemChanged(adapterPositionOf(itemView, position))
                 },
                 onRenamed = {
-                    notifyItemChanged(position)
+                    notifyItemChanged(adapterPositionOf(itemView, position))
                 },
                 onShare = { context ->
                 },
@@ -197,7 +197,7 @@ class VideoListAdapter(
                 toggleSelection(videoFile, checkbox)
             } else {
                 // The list's own rows, as openVideoPlayer reads them (TrackItem).
-                clickListener.invoke(itemView, videoFile, position, currentList)
+                clickListener.invoke(itemView, videoFile, adapterPositionOf(itemView, position), currentList)
             }
         }
 
@@ -230,6 +230,12 @@ class VideoListAdapter(
         if (inSelectionMode) {
             checkbox.isChecked = selectedItems.contains(videoFile)
         }
+    }
+
+    private fun adapterPositionOf(itemView: View, boundPosition: Int): Int {
+        val rowView = itemView.parent as View
+        val current = (rowView.parent as? RecyclerView)?.getChildAdapterPosition(rowView) ?: RecyclerView.NO_POSITION
+        return if (current == RecyclerView.NO_POSITION) boundPosition else current
     }
 
     private fun toggleSelection(
