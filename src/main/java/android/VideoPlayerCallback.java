@@ -172,7 +172,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                     failed:
                     {
                         if (mode == 1) {
-                            FFmpegMediaMetadataRetriever retriever;
+                            FFmpegMediaMetadataRetriever retriever = null;
                             try {
                                 int videoHeight = iMediaPlayer.getVideoHeight();
                                 // Auto picks portrait (1) when height is at least width, otherwise
@@ -185,6 +185,12 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                                 // ignored.
                                 rotation = Integer.parseInt(retriever.extractMetadata("rotate"));
                             } catch (Exception e) {
+                                if (retriever != null) {
+                                    try {
+                                        retriever.release();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                                 break failed;
                             }
                             try {
@@ -267,6 +273,9 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
             videoPlayerActivity.castManager.getPlayer().loadMediaAndPlay(mediaInfo, true, videoPlayerActivity.savedPosition);
         } catch (Exception e) {
             e.printStackTrace();
+            videoPlayerActivity.stopLocalServer();
+            EventBus.getDefault().post(new lA0());
+            VideoUtils.showToast(videoPlayerActivity, com.ixvivia.R.string.please_try_again);
         }
     }
 
@@ -289,12 +298,14 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
         OperationResult operationResult = (OperationResult) obj;
         OperationResult success = OperationResult.SUCCESS;
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        int messageId = com.ixvivia.R.string.file_deleted;
+        int messageId = com.ixvivia.R.string.please_try_again;
         if (operationResult == success) {
             VideoStorageUtils.showToast(com.ixvivia.R.string.file_deleted, videoPlayerActivity);
             Intent intent = new Intent();
             intent.putExtra("videoDeleted", true);
             videoPlayerActivity.setResult(-1, intent);
+            EventBus.getDefault().post(new ReloadEvent());
+            EventBus.getDefault().post(new FileDeletedEvent());
             videoPlayerActivity.finish();
         } else {
             OperationResult error = OperationResult.ERROR;
@@ -303,8 +314,6 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 VideoStorageUtils.showToast(operationResult == cancelled ? com.ixvivia.R.string.cancelled : messageId, videoPlayerActivity);
             }
         }
-        EventBus.getDefault().post(new ReloadEvent());
-        EventBus.getDefault().post(new FileDeletedEvent());
     }
 
     // Rethrows a checked throwable without declaring it.
