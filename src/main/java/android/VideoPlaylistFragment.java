@@ -149,13 +149,13 @@ public final class VideoPlaylistFragment extends Fragment {
     }
 
     /**
-     * Delivered on the main thread. Ignored until onCreateView has created the adapter; after
-     * that, playlists are observed again.
+     * Delivered on the main thread. Ignored until onCreateView has created the adapter and while
+     * the view does not exist; otherwise, playlists are observed again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
         NullChecks.checkParameterNotNull(event, "event");
-        if(adapter != null) {
+        if(adapter != null && getView() != null) {
             LayoutAdapter currentAdapter = adapter;
             if(currentAdapter == null) {
                 NullChecks.throwUninitializedProperty("adapter");
