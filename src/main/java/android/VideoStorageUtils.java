@@ -224,7 +224,9 @@ public abstract class VideoStorageUtils {
             permissionRunnable = new PermissionRunnable(list, activity, callback, fragmentManager, 1);
         }
         if (requiresSafPermission(list)) {
-            new PermissionDialog().dismissListener = new DialogDismissListener(permissionRunnable, 0);
+            PermissionDialog permissionDialog = new PermissionDialog();
+            permissionDialog.dismissListener = new DialogDismissListener(permissionRunnable, 0);
+            permissionDialog.show(fragmentManager, null);
         } else {
             permissionRunnable.run();
         }
@@ -326,12 +328,20 @@ public abstract class VideoStorageUtils {
      * Any failure returns 0, including missing duration metadata, which makes parseLong throw.
      */
     public static long getVideoDuration(String str) {
+        FFmpegMediaMetadataRetriever retriever = null;
         try {
-            FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
+            retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(str);
             return Long.parseLong(retriever.extractMetadata("duration"));
         } catch (Exception e) {
             return 0;
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 }
