@@ -179,7 +179,11 @@ public final class ViewUpdateTask implements Runnable {
                 // setOnRefreshListener replaces any listener set by an earlier run of this task.
                 swipeRefreshLayout.setOnRefreshListener(new DispatchAction(0, fragment, activity, swipeRefreshLayout));
                 if (fragment.recyclerView != null) {
-                    fragment.recyclerView.addOnScrollListener(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 0));
+                    // The listener of an earlier run goes, so one stays; the fast scroller's own stays.
+                    fragment.recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) fragment.recyclerView.getTag(com.ixvivia.R.id.albums_list));
+                    ScrollRefreshListener scrollListener = new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 0);
+                    fragment.recyclerView.setTag(com.ixvivia.R.id.albums_list, scrollListener);
+                    fragment.recyclerView.addOnScrollListener(scrollListener);
                 }
                 return;
             }
@@ -260,7 +264,10 @@ public final class ViewUpdateTask implements Runnable {
                 WZ.m(swipeView, "findViewById(...)");
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) swipeView;
                 swipeRefreshLayout.setOnRefreshListener(new DeferredTaskAction(fragment, recyclerView, placeholder, activity, swipeRefreshLayout));
-                recyclerView.addOnScrollListener(new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 1));
+                recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) recyclerView.getTag(com.ixvivia.R.id.artists_list));
+                ScrollRefreshListener scrollListener = new ScrollRefreshListener(layoutManager, swipeRefreshLayout, 1);
+                recyclerView.setTag(com.ixvivia.R.id.artists_list, scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
                 return;
             }
             // Kind 2 copied datatransport's send lambda; nothing built makes it, so it was dropped
