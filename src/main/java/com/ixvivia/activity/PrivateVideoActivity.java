@@ -219,7 +219,7 @@ public class PrivateVideoActivity extends BaseActivity implements VideoActionLis
         StringBuilder codeBuilder = new StringBuilder();
         Random random = new SecureRandom();
         for (int i = 1; i <= 6; i++) {
-            codeBuilder.append(random.nextInt(9));
+            codeBuilder.append(random.nextInt(10));
         }
         this.verificationCode = codeBuilder.toString();
         new RxSingle<>(VideoRepository.INSTANCE)
