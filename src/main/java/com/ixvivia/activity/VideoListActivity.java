@@ -156,6 +156,7 @@ public class VideoListActivity extends v9
         // Without a folder, every list field below stays null.
         if (folder == null) {
             Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
 
