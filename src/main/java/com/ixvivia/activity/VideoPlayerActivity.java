@@ -246,12 +246,14 @@ public class VideoPlayerActivity extends v9 {
                             videoOrientation = isPortraitVideo ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
                             FFmpegMediaMetadataRetriever metadataRetriever = new FFmpegMediaMetadataRetriever();
-                            metadataRetriever.setDataSource(currentVideo.path);
-                            // A missing or non-numeric rotate tag throws and leaves rotation at 0,
-                            // so the orientation is still applied.
-                            rotation = Integer.parseInt(metadataRetriever.extractMetadata("rotate"));
-
-                            metadataRetriever.release();
+                            try {
+                                metadataRetriever.setDataSource(currentVideo.path);
+                                // A missing or non-numeric rotate tag throws and leaves rotation at 0,
+                                // so the orientation is still applied.
+                                rotation = Integer.parseInt(metadataRetriever.extractMetadata("rotate"));
+                            } finally {
+                                metadataRetriever.release();
+                            }
                         } catch (Exception ex) {
 
                         }
@@ -540,7 +542,7 @@ public class VideoPlayerActivity extends v9 {
         overridePendingTransition(0, 0);
 
         // RECORD ORIGINAL ORIENTATION
-        originalOrientation = getResources().getConfiguration().orientation;
+        originalOrientation = getRequestedOrientation();
 
         // Transition and orientation are recorded before super.onCreate.
         super.onCreate(savedInstanceState);
