@@ -9,7 +9,7 @@ import com.ixvivia.other.MyApplication;
 
 public abstract class VideoDatabase extends ow0 {
     public abstract td1 getHistoryDao();
-    public static VideoDatabase instance;
+    public static volatile VideoDatabase instance;
     public static td1 getInstanceDao(){
         // MyApplication.instance must be set before the first call.
         Context context = MyApplication.instance.getApplicationContext();

@@ -12,7 +12,7 @@ import com.lornerex.videoplayer.extra.MyApplication;
 public abstract class VideoDatabase extends RoomDatabase {
 
     @SuppressLint("StaticFieldLeak")
-    public static VideoDatabase instance;
+    public static volatile VideoDatabase instance;
 
     /**
      * Returns the DAO of this database.
