@@ -18,7 +18,7 @@ public class VideoFolder implements Parcelable
 		this.name = name;
 		this.path = path;
 		this.thumbnailPath = thumbnailPath;
-		this.videos = null;
+		this.videos = videoFiles;
 		this.dateModified = dateModified;
 		this.videoCount = videoCount;
 	}
@@ -82,5 +82,11 @@ public class VideoFolder implements Parcelable
             return (this.path.equals(vi.path));
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.path == null ? 0 : this.path.hashCode();
     }
 }

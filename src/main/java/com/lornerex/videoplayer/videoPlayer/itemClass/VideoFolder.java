@@ -46,6 +46,11 @@ public class VideoFolder implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public final int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
 
     public static final Parcelable.Creator<VideoFolder> CREATOR = new ParcelCreator(3);
 }
