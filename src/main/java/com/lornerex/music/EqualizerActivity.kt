@@ -112,10 +112,11 @@ class EqualizerActivity : HostActivity() {
             EqualizerFragment.surroundLabel = getString(R.string.virtualize)
             val args = Bundle()
             args.putInt("audio_session_id", it)
-            EqualizerFragment().also { fragment -> fragment.arguments = args }
+            (supportFragmentManager.findFragmentById(binding.eqFrame.id) as? EqualizerFragment)
+                ?: EqualizerFragment().also { fragment -> fragment.arguments = args }
         }
 
-        if (equalizerFragment != null) {
+        if (equalizerFragment != null && !equalizerFragment.isAdded) {
             supportFragmentManager.commit {
                 add(
                     binding.eqFrame.id,
