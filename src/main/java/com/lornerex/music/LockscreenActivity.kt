@@ -157,6 +157,10 @@ class LockscreenActivity : BaseActivity() {
             blur.setInput(inAlloc)
             blur.forEach(outAlloc)
             outAlloc.copyTo(blurred)
+            inAlloc.destroy()
+            outAlloc.destroy()
+            blur.destroy()
+            rs.destroy()
         }
         h.binding.firstImage.setImageDrawable(BitmapDrawable(res, blurred))
         val win = h.window.decorView
