@@ -31,6 +31,7 @@ import com.ixvivia.R
 
 class TrackActivity: BaseActivity() {
     lateinit var binding: TrackActivityBinding
+    private var ownBackgroundTask: ServiceRegistry? = null
 
     companion object {
         @JvmField
@@ -55,7 +56,7 @@ class TrackActivity: BaseActivity() {
             super.onBackPressed()
             MediaHelper.requestInAppReview(this)
         } else
-            AdPreloader.showAd(this, AdShowListener { })
+            AdPreloader.showAd(this, AdShowListener { finish() })
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -149,6 +150,7 @@ class TrackActivity: BaseActivity() {
                                                 // replaces the previous instance for every holder of
                                                 // TrackActivity.backgroundTask.
                                                 backgroundTask = ServiceRegistry(this, 26, bitmap)
+                                                ownBackgroundTask = backgroundTask
 
                                                 // Reuse the activity's swipe wrapper, otherwise wrap the view that holds the content frame
                                                 val swipeWrapper: SmartSwipeWrapper = SmartSwipe.peekWrapperFor(this) ?: run {
@@ -190,6 +192,8 @@ class TrackActivity: BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Glide.get(applicationContext).clearMemory()
+        if (backgroundTask === ownBackgroundTask) backgroundTask = null
+        ownBackgroundTask = null
     }
 
     override fun onResume() {
