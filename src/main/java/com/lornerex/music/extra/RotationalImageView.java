@@ -41,6 +41,10 @@ public class RotationalImageView extends AppCompatImageView {
 
     public RotationalImageView(Context context) {
         super(context, null);
+        ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ringPaint.setColor(0x26FFFFFF);
+        ringPaint.setStrokeWidth(getPaddingLeft());
+        ringPaint.setStyle(Paint.Style.STROKE);
     }
 
     // Runs the rotation only while enabled and attached, resuming from the saved play time.
