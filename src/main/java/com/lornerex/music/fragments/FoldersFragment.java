@@ -54,6 +54,9 @@ public final class FoldersFragment extends MyViewPagerFragment {
     public ArrayList folders;
     public MusicFolderViewModel viewModel;
     public FolderAdapter adapter;
+    private Observer3 messageObserver;
+    private Observer3 folderFoundObserver;
+    private ScrollCallback scrollCallback;
 
     public FoldersFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -115,12 +118,20 @@ public final class FoldersFragment extends MyViewPagerFragment {
         MusicFolderViewModel folderViewModel = this.viewModel;
         // This registration runs on every setupFragment call, unlike the creation steps above.
         if (folderViewModel != null && (channel = folderViewModel.message) != null) {
-            channel.observe((FragmentActivity) activity, new Observer3(9, new CallbackHandler(4, recyclerView, this, placeholder)));
+            if (messageObserver != null) {
+                channel.removeObserver(messageObserver);
+            }
+            messageObserver = new Observer3(9, new CallbackHandler(4, recyclerView, this, placeholder));
+            channel.observe((FragmentActivity) activity, messageObserver);
         }
         LiveData channel2;
         MusicFolderViewModel folderViewModel2 = this.viewModel;
         if (folderViewModel2 != null && (channel2 = folderViewModel2.folderFound) != null) {
-            channel2.observe((FragmentActivity) activity, new Observer3(9, new ActionDispatcher2(placeholder, 6, this)));
+            if (folderFoundObserver != null) {
+                channel2.removeObserver(folderFoundObserver);
+            }
+            folderFoundObserver = new Observer3(9, new ActionDispatcher2(placeholder, 6, this));
+            channel2.observe((FragmentActivity) activity, folderFoundObserver);
         }
         // The flag is written as true on every setup. apply() commits the change asynchronously.
         SharedPreferences.Editor edit = ((SharedPreferences) TrackActionsKt.wrapAppContext(getContext()).preferences).edit();
@@ -129,7 +140,11 @@ public final class FoldersFragment extends MyViewPagerFragment {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(() -> refreshFromSwipe(this));
         }
-        recyclerView.addOnScrollListener(new ScrollCallback(layoutManager, this, 0));
+        if (scrollCallback != null) {
+            recyclerView.removeOnScrollListener(scrollCallback);
+        }
+        scrollCallback = new ScrollCallback(layoutManager, this, 0);
+        recyclerView.addOnScrollListener(scrollCallback);
     }
 
     /**
