@@ -174,7 +174,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public final void clearFolders(Activity activity) {
         WZ.n(activity, "activity");
         PlaylistsAdapter playlistsAdapter = adapter;
-        Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.selectedIds.size()) : null;
+        Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.selectedIds.size()) : Integer.valueOf(0);
         WZ.k(selectedCount);
         if (selectedCount.intValue() > 0) {
             ActionMode actionMode;
