@@ -268,6 +268,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
      * MusicService.queue itself.
      */
     public final void refillQueue(ArrayList<Track> tracks) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // The queue is only changed on the main thread, where the screens and NEXT read it.
+            new Handler(Looper.getMainLooper()).post(() -> refillQueue(tracks));
+            return;
+        }
         queue.clear();
         queue.addAll(tracks);
         onQueueChanged();
@@ -278,6 +283,11 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
      * playback as it is.
      */
     public final void playTrack(long trackId) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // INIT's track is looked up after refillQueue's main-thread refill.
+            new Handler(Looper.getMainLooper()).post(() -> playTrack(trackId));
+            return;
+        }
         Track track = findTrack(trackId);
         if (track == null) {
             pendingInit = false;
@@ -591,6 +601,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenReceiver);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         mediaSession.release();
         releasePlayer();
         running = false;
@@ -647,7 +658,7 @@ public final class MusicService extends Service implements MediaPlayer.OnPrepare
         String path = "file".equals(data.getScheme()) || data.getScheme() == null ? data.getPath() : data.toString();
         String name = data.getLastPathSegment() != null ? data.getLastPathSegment() : path;
         Track track = new Track(0L, 0L, name, "<unknown>", path, 0, "<unknown>", "", 0, 0, "");
-        queue = new ArrayList<>();
+        queue.clear();
         queue.add(track);
         onQueueChanged();
         pendingInit = true;
