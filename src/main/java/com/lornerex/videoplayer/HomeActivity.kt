@@ -186,7 +186,12 @@ class HomeActivity : BaseThemeActivity() {
         }
 
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        ContextCompat.registerReceiver(this, downloadCompleteReceiver, filter, 1)
+        ContextCompat.registerReceiver(
+            this,
+            downloadCompleteReceiver,
+            filter,
+            ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS or ContextCompat.RECEIVER_EXPORTED
+        )
 
         TrackActionsKt.setAnimationColor(binding.ivPlayMusic, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, this))
         updateTabColors(0)
