@@ -22,6 +22,7 @@ import android.RF0;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.hM0;
 import android.lA0;
@@ -144,7 +145,9 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void finish() {
         // Applies the orientation value captured in onCreate before the activity closes.
-        setRequestedOrientation(initialOrientation);
+        setRequestedOrientation(initialOrientation == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                : initialOrientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         super.finish();
     }
 
@@ -509,7 +512,7 @@ public class VideoPlayerActivity extends BaseActivity {
         this.alive = true;
         this.overridePendingTransition(0, 0);
         // Read before super.onCreate, so it is the orientation the activity was created in. finish
-        // passes this value back to setRequestedOrientation.
+        // maps this value to a screen-orientation constant for setRequestedOrientation.
         this.initialOrientation = this.getResources().getConfiguration().orientation;
         super.onCreate(savedInstanceState);
         String simpleName = this.getClass().getSimpleName();
