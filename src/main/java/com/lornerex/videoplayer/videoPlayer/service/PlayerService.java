@@ -181,9 +181,10 @@ public class PlayerService extends Service {
                 historyInstance.remove();
             }
 
+        } catch (Exception ignored) {
+        } finally {
             stopForeground(true);
             stopSelf();
-        } catch (Exception ignored) {
         }
     }
 
