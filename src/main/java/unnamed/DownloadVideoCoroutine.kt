@@ -43,8 +43,8 @@ class DownloadVideoCoroutine(
 
             val fileLength = urlConnection.contentLength
             val inputStream = urlConnection.getInputStream()
-            val fileOutputStream = FileOutputStream(file)
             inputStream.use {
+                val fileOutputStream = FileOutputStream(file)
                 fileOutputStream.use {
                     val byteArray = ByteArray(1024)
                     // Long keeps total * 100 from overflowing Int on large files.
@@ -57,7 +57,9 @@ class DownloadVideoCoroutine(
                         fileOutputStream.write(byteArray, 0, bytesRead)
                         total += bytesRead
                         // Example: 512000 of 1024000 bytes gives progress 50.
-                        state.update { it.copy(progress = (total * 100 / fileLength).toInt()) }
+                        if (fileLength > 0) {
+                            state.update { it.copy(progress = (total * 100 / fileLength).toInt()) }
+                        }
                     }
                 }
             }
