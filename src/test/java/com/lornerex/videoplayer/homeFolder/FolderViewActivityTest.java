@@ -90,6 +90,19 @@ public class FolderViewActivityTest {
         assertTrue(DeviceVideos.playlist(99).contains(name));
     }
 
+    /** A folder lists its own videos, not those of a folder whose name begins with its name. */
+    @Test
+    public void aFolderListsNoVideoOfASiblingFolderItsNameBegins() throws Exception {
+        File dir = DeviceVideos.install("beach.mp4", "cat.mp4");
+        DeviceVideos.installBeside(dir, "Movies2", "trip.mp4");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderViewActivity.class)
+                .putExtra("folderName", new File(dir, "beach.mp4").getPath());
+        FolderViewActivity folder = Robolectric.buildActivity(FolderViewActivity.class, open).setup().get();
+        // A date header, then the folder's two videos.
+        RecyclerView videos = DeviceVideos.rows(((VideoFolderFragment3) folder.videoFolderFragment).binding.rvVideo, 3);
+        assertEquals(3, videos.getAdapter().getItemCount());
+    }
+
     @Test
     public void aDeleteOnTheFolderScreenListsTheFolderAgain() throws Exception {
         File dir = DeviceVideos.install("beach.mp4", "cat.mp4");

@@ -60,6 +60,15 @@ public class DeviceVideos extends ContentProvider {
         return dir;
     }
 
+    /** Writes a video into the folder named folder beside dir, with its row. */
+    public static void installBeside(File dir, String folder, String name) throws Exception {
+        File file = new File(new File(dir.getParentFile(), folder), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        db.execSQL("INSERT INTO video VALUES (?, ?, '3', '1700000000', 'video/mp4', ?, '61000', ?)",
+                new Object[]{nextId++, name, file.getPath(), folder});
+    }
+
     /**
      * Runs the main looper until list shows count rows (its data is read on the IO dispatcher),
      * or once for a count of -1, and lays the list out.
