@@ -704,6 +704,27 @@ public class VideoPlayerActivityTest {
         assertTrue(shot.getName(), shot.getName().startsWith("Screenshot_") && shot.length() > 0);
     }
 
+    /** A second screenshot of the same video is saved beside the first, not over it. */
+    @Test
+    @Config(shadows = PictureShadow.class)
+    public void aSecondScreenshotKeepsTheFirst() throws Exception {
+        VideoPlayerActivity activity = open();
+        List<File> shots = new ArrayList<>();
+        for (int n = 0; n < 2; n++) {
+            // The shots are a second apart, as a person takes them.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ShadowToast.reset();
+            activity.findViewById(R.id.ivScreenshot).performClick();
+            for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shots.add(new File(ShadowToast.getTextOfLatestToast()));
+        }
+        assertFalse(shots.toString(), shots.get(0).equals(shots.get(1)));
+        assertTrue(shots.get(0).length() > 0);
+    }
+
     /** The picture a device's video surface holds. */
     @Implements(TextureView.class)
     public static class PictureShadow extends ShadowTextureView {
