@@ -196,6 +196,17 @@ public class MusicPlaybackTest {
         assertEquals("Play", notification.actions[1].title.toString());
     }
 
+    /** Back leaves the now-playing screen also on the turns that offer an ad (none here). */
+    @Test
+    public void backLeavesTheNowPlayingScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TrackActivity screen = play(home, 0);
+        // BaseActivity's kept package check finishes the screen here (see above).
+        shadowOf(screen).resetIsFinishing();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
     static PlayedTrack findFavourite(Context context, long mediaStoreId) {
         try {
             return MusicLibraryTest.offMain(() -> TrackActionsKt.getTrackDao(context).findById(mediaStoreId));
