@@ -373,6 +373,24 @@ public class MusicLibraryTest {
         assertEquals(1, tracks.getItemCount());
     }
 
+    /** An artist's album row bound again for another album, as the list reuses rows: only the first shows the header, only the last the tracks. */
+    @Test
+    public void anArtistsReusedAlbumRowShowsOnlyItsOwnSections() throws Exception {
+        MusicStore.song(4, "Black", "Band", "Second", "Music/Band/black.mp3");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvMusic).performClick();
+        tap(waitForRows(home, R.id.artists_list, 2).getChildAt(0));
+        ArtistActivity artist = Robolectric.buildActivity(ArtistActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView albums = waitForRows(artist, R.id.artistList, 2);
+        ArtistTracksAdapter adapter = (ArtistTracksAdapter) albums.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(albums, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.itemAlbumSection).getVisibility());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.trackListInArtistList).getVisibility());
+    }
+
     @Test
     public void aScanOfTheChosenFolderHandsANewFileToTheScanner() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
