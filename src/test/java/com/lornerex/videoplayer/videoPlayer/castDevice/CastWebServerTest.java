@@ -118,6 +118,32 @@ public class CastWebServerTest {
         }
     }
 
+    /** "bytes=-100" asks for the last 100 bytes; an end past the file stops at its last byte. */
+    @Test
+    public void servesTheEndOfTheFileForASuffixOrAnEndPastIt() throws Exception {
+        File video = folder.newFile("clip.mp4");
+        byte[] bytes = new byte[1000];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) i;
+        }
+        Files.write(video.toPath(), bytes);
+        Bd server = new Bd(0, video.getPath());
+        server.start(5000, true);
+        try {
+            HttpURLConnection suffix = open(server, "bytes=-100");
+            assertEquals(206, suffix.getResponseCode());
+            assertEquals("bytes 900-999/1000", suffix.getHeaderField("Content-Range"));
+            assertArrayEquals(Arrays.copyOfRange(bytes, 900, 1000), read(suffix.getInputStream()));
+
+            HttpURLConnection past = open(server, "bytes=900-1999");
+            past.setReadTimeout(5000);
+            assertEquals("bytes 900-999/1000", past.getHeaderField("Content-Range"));
+            assertArrayEquals(Arrays.copyOfRange(bytes, 900, 1000), read(past.getInputStream()));
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void aMissingFileIsForbidden() throws Exception {
         Bd server = new Bd(0, new File(folder.getRoot(), "gone.mp4").getPath());
