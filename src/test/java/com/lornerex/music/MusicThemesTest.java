@@ -12,6 +12,8 @@ import android.PlaybackConfig;
 import android.PrefsAdRequestHelper;
 import android.RepeatMode;
 import android.TimeFormatter;
+import android.Track;
+import android.TrackChangeEvent2;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import com.ixvivia.R;
 import com.lornerex.music.services.MusicService;
 import com.lornerex.videoplayer.HomeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +162,29 @@ public class MusicThemesTest {
             MusicLibraryTest.idle();
         }
         assertNotNull(MusicPlaybackTest.findFavourite(screen, playing));
+    }
+
+    /** Design 1 (TrackPlayerFragment)'s favourite marks the track that plays now, not the one first shown. */
+    @Test
+    public void designOnesFavouriteMarksTheTrackPlayingNow() {
+        TrackActivity screen = playInDesign(1);
+        tap(screen, R.id.ivNext);
+        long playing = MusicService.currentTrack.mediaStoreId;
+        screen.findViewById(R.id.activtiyTrackFav).performClick();
+        for (int i = 0; i < 100 && MusicPlaybackTest.findFavourite(screen, playing) == null; i++) {
+            MusicLibraryTest.idle();
+        }
+        assertNotNull(MusicPlaybackTest.findFavourite(screen, playing));
+    }
+
+    /** Design 1 shows the artist of a next track whose title equals the one shown. */
+    @Test
+    public void designOneShowsTheArtistOfANextTrackWithTheSameTitle() {
+        TrackActivity screen = playInDesign(1);
+        Track other = new Track(0L, 9L, "Blue", "Choir", "/music/blue2.mp3", 90, "Second", "", 0, 0, "music");
+        EventBus.getDefault().post(new TrackChangeEvent2(other));
+        MusicLibraryTest.idle();
+        assertEquals("Choir", ((TextView) screen.findViewById(R.id.activityTrackArtist)).getText().toString());
     }
 
     /** Design 7 (ArtistCardHolder) wires its buttons as design 8 does: they reach the service. */
