@@ -1,5 +1,6 @@
 package com.lornerex.music.effect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -48,5 +49,16 @@ public class EffectViewTest {
         for (int effect = 0; effect <= 6; effect++)
             assertTrue("effect " + effect, anythingDrawn(draw(activity, effect)));
         assertFalse(anythingDrawn(draw(activity, -1)));
+    }
+
+    /** A dark colour (every channel below 30) gives gradient shades that keep its other channels. */
+    @Test
+    public void aDarkColourKeepsItsOtherChannelsInTheGradient() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EffectView view = new EffectView(activity);
+        view.setEffectDrawable(1);
+        view.setEnabledDefaultColor(false);
+        view.setColor(Color.rgb(20, 10, 5));
+        assertEquals(Color.rgb(20, 245, 5), view.drawable.gradientColors[1]);
     }
 }
