@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixvivia.R;
 import com.lornerex.music.equalizer.AnalogController;
 import com.lornerex.music.services.MusicService;
@@ -101,6 +103,21 @@ public class EqualizerActivityTest {
         for (short band = 0; band < 5; band++) {
             assertEquals(6 + band, fragment.equalizer.getBandLevel(band));
         }
+    }
+
+    /** A rotation keeps one equalizer panel: the restored one, not a second over it. */
+    @Test
+    public void aRotationKeepsOneEqualizerPanel() {
+        ActivityController<EqualizerActivity> controller = open();
+        controller.recreate();
+        idle();
+        int panels = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EqualizerFragment) {
+                panels++;
+            }
+        }
+        assertEquals(1, panels);
     }
 
     @Test
