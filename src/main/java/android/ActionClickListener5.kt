@@ -304,7 +304,7 @@ class ActionClickListener5(
                     LambdaAction(nativeFragment, 4)
                 )
             }
-            // (Kind 15, Simple Mobile Tools commons' LicenseActivity link, is left out: g7 notes.)
+            // (Kind 15, Simple Mobile Tools commons' LicenseActivity link, is left out.)
             16 -> {
                 val popup = target as TextOptionsPopup
                 val text = payload as String

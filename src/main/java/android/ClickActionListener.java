@@ -210,7 +210,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((MaterialTextView) binding.okView).setOnClickListener(clickHandler);
                 return;
             // (Kinds 6 and 9, the track lists of Media3's PlayerControlView and ExoPlayer's
-            // StyledPlayerControlView, are left out: g7 notes.)
+            // StyledPlayerControlView, are left out.)
             case 7:
                 int i3 = PlaylistActivity.requestCode;
                 TrackMenuSheet trackMenuSheet5 = (TrackMenuSheet) this.first;

@@ -45,8 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Message message = null;
         switch (kind) {
             // Kinds 0, 3, 6-12, 15-17, 19, 20 and the default (AppCompat, Material,
-            // MediaRouter, ExoPlayer/Media3 track selection and ads internals) are left out (g7
-            // notes).
+            // MediaRouter, ExoPlayer/Media3 track selection and ads internals) are left out.
             case 1:
                 ((ActionMode) this.target).finish();
                 return;

@@ -53,7 +53,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.kind) {
             // Kinds 0, 1 and 13 (Simple Mobile Tools commons' security tabs and bottom action
             // menu), 20 (Material date picker), 21 (AppLovin native ad view), 23 (Material password
-            // toggle), 26 to 28 and the default (Media3 PlayerControlView) are left out (g7 notes).
+            // toggle), 26 to 28 and the default (Media3 PlayerControlView) are left out.
             case 2:
                 // profileInstallerHolder.target must be a BrowserHomeActivity, which both starts
                 // the activity and serves as the intent's context.

@@ -50,7 +50,7 @@ public final class DispatchCallback2 extends ViewPager2.OnPageChangeCallback {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             // (Modes 1 and 4, a Material pager observer and the dots indicator's scroll handler,
-            // are left out: g7 notes.)
+            // are left out.)
             default:
                 return;
         }

@@ -29,7 +29,7 @@ public final class DispatchHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (this.type) {
             // Types 0-12 and the default (Media3 codec and DRM handlers, MediaRouter, ads
-            // internals) are left out: no built file constructs them (g7 notes).
+            // internals) are left out: no built file constructs them.
             case 13: {
                 VideoPlayerControls controls = (VideoPlayerControls) this.target;
                 switch (msg.what) {

@@ -33,7 +33,7 @@ class DispatchRunnable4(
     override fun run() {
         when (kind) {
             // Kinds 3, 4, 6-9, 11 and every unlisted kind (ListenerSet, ads and AppLovin internals)
-            // are left out (g7 notes).
+            // are left out.
             0 -> {
                 val activityResultRegistryImpl = target as ActivityResultRegistryImpl
                 val result = (argument as SyncResult<*>).value

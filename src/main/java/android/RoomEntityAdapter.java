@@ -184,7 +184,7 @@ public final class RoomEntityAdapter extends EntityDeletionOrUpdateAdapter<Objec
                 sqlStatement.bindLong(7, statusMedia.id);
                 return;
             // Kind 8 served fetch2's `requests` table (FetchDatabase), a library nothing here builds;
-            // it was dropped with its constructor (see the g8 notes).
+            // it was dropped with its constructor.
             case 9:
                 sqlStatement.bindLong(1, ((LyricsItem) obj).id);
                 return;
@@ -384,7 +384,7 @@ public final class RoomEntityAdapter extends EntityDeletionOrUpdateAdapter<Objec
             case 7:
                 return "UPDATE OR ABORT `downloadedData` SET `mediaUrl` = ?,`mediaThumb` = ?,`mediaSaved` = ?,`isVideo` = ?,`postUrl` = ?,`id` = ? WHERE `id` = ?";
             // Kind 8 served fetch2's `requests` table (FetchDatabase), a library nothing here builds;
-            // it was dropped with its constructor (see the g8 notes).
+            // it was dropped with its constructor.
             case 9:
                 return "DELETE FROM `lyrics` WHERE `id` = ?";
             case 10:

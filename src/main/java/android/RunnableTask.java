@@ -54,7 +54,7 @@ public final class RunnableTask implements Runnable {
       Object obj = this.obj;
       switch (this.kind) {
          // Kinds 0, 1, 2, 3 copied AppLovin (private members) and listener internals; nothing built
-         // makes them, so they were dropped (see the g8 notes).
+         // makes them, so they were dropped.
          case 4: {
             TrackAdapter adapter = (TrackAdapter) obj;
             Intent intent = (Intent) obj2;
@@ -67,7 +67,7 @@ public final class RunnableTask implements Runnable {
             return;
          }
          // Kind 5 called media3 PlayerView's private artwork setter; nothing built makes it, so it
-         // was dropped (see the g8 notes).
+         // was dropped.
          case 6: {
             Track track = (Track) obj;
             PlayingFragment2 fragment = (PlayingFragment2) obj2;
@@ -406,7 +406,7 @@ public final class RunnableTask implements Runnable {
             return;
          }
          // Kinds 26, 27, 28 copied ProfileInstaller's delayed write and media3's ICY stream
-         // internals; nothing built makes them, so they were dropped (see the g8 notes).
+         // internals; nothing built makes them, so they were dropped.
          default: {
             // Every unmatched kind lands here, so latLon must hold at least two values. The row
             // joins them with a comma using float's default text, e.g. 51.5 and -0.12 give "51.5,

@@ -58,7 +58,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                     throw null;
                 }
             // Kind 2 drove mediarouter's volume sliders (its private controller dialog); nothing built
-            // makes it, so it was dropped (see the g8 notes).
+            // makes it, so it was dropped.
             case 3:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 String t = TimeFormatter.formatTime(i, false);
@@ -208,7 +208,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 return;
             // Kind 2 drove mediarouter's volume sliders (its private controller dialog); nothing built
-            // makes it, so it was dropped (see the g8 notes).
+            // makes it, so it was dropped.
             case 3:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 return;
@@ -270,7 +270,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             // Posts message 2 after 500 ms. A drag that starts within that window can remove it
             // again in onStartTrackingTouch.
             // Kind 2 drove mediarouter's volume sliders (its private controller dialog); nothing built
-            // makes it, so it was dropped (see the g8 notes).
+            // makes it, so it was dropped.
             case 3:
                 RuntimeChecks.checkParameterNotNull(seekBar, "seekBar");
                 PlayingFragment2 playingFragment2 = (PlayingFragment2) this.target;

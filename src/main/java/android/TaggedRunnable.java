@@ -101,9 +101,9 @@ public final class TaggedRunnable implements Runnable {
                 ToastUtils.show(tracksActivity, string, 0);
                 return;
             // Kind 1 called AppLovinAdServiceImpl's private d(...); nothing built makes it, so it
-            // was dropped (see the g8 notes).
+            // was dropped.
             // Kind 2 called AppLovinAdServiceImpl's b(...), which AppLovin 13.1.0 does not have;
-            // nothing built makes it, so it was dropped (see the g9 notes).
+            // nothing built makes it, so it was dropped.
             case 3:
                 ArtistsAdapter selectableAdapter = (ArtistsAdapter) this.receiver;
                 Intrinsics.checkNotNullParameter(selectableAdapter, "this$0");
@@ -137,7 +137,7 @@ public final class TaggedRunnable implements Runnable {
                 ToastUtils.show(selectableActivity, string2, 0);
                 return;
             // Kinds 4 to 6 copied media3 analytics dispatch and Firebase A/B testing internals;
-            // nothing built makes them, so they were dropped (see the g8 notes).
+            // nothing built makes them, so they were dropped.
             case 7:
                 int mode = CurrentTrackBar.DEFAULT_MODE;
                 CurrentTrackBar currentTrackBar = (CurrentTrackBar) this.receiver;
@@ -167,7 +167,7 @@ public final class TaggedRunnable implements Runnable {
                 ((retrofit2.Callback) this.firstArg).onFailure(httpCall2, (Throwable) this.secondArg);
                 return;
             // Kinds 10 to 15 copied fragment transition, media3, EmojiCompat and FCM internals;
-            // nothing built makes them, so they were dropped (see the g8 notes).
+            // nothing built makes them, so they were dropped.
             case 16:
                 Activity hostActivity = (Activity) this.receiver;
                 Intrinsics.checkNotNullParameter(hostActivity, "$this_addTracksToPlaylist");
@@ -285,7 +285,7 @@ public final class TaggedRunnable implements Runnable {
                 }
                 return;
             // Kinds 18 to 25 copied AppLovin MaxAdView and media3 queue/listener internals; nothing
-            // built makes them, so they were dropped (see the g8 notes).
+            // built makes them, so they were dropped.
             case 26:
                 final TrackAdapter trackAdapter = (TrackAdapter) this.receiver;
                 Intrinsics.checkNotNullParameter(trackAdapter, "this$0");
@@ -328,7 +328,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             // Kind 27 (PlaylistPickerDialog, which stands nowhere) is dropped: nothing constructs kind 27.
             // Kind 28 copied media3's SurfaceSyncGroup helper; nothing built makes it, so it was
-            // dropped (see the g8 notes).
+            // dropped.
             default:
                 int defaultRow = PlaylistsFragment.DEFAULT_ROW;
                 ArrayList playlists = (ArrayList) this.firstArg;

@@ -397,7 +397,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                return;
             default:
                // (Kind 29 completed FCM's wakeful intent through a member the library keeps
-               // private; g7 notes.)
+               // private.)
          }
       } catch (Throwable e) {
          throw rethrow(e);

@@ -97,8 +97,7 @@ public final class TaskRunnable3 implements Runnable {
                 break;
             }
             // Kinds 2, 3, 4, 5, 6 copied datatransport, ResourcesCompat font, WindowManager layout
-            // and spherical surface internals; nothing built makes them, so they were dropped (see
-            // the g8 notes).
+            // and spherical surface internals; nothing built makes them, so they were dropped.
             case 7: {
                 ArrayList arrayList = (ArrayList) obj;
                 KotlinChecks.checkNotNullParameter(arrayList, "$positions");
@@ -221,7 +220,7 @@ public final class TaskRunnable3 implements Runnable {
                 break;
             }
             // Kind 11 copied WorkManager's SerialExecutor step; nothing built makes it, so it was
-            // dropped (see the g8 notes).
+            // dropped.
             case 12: {
                 Activity activity = (Activity) obj;
                 KotlinChecks.checkNotNullParameter(activity, "context");
@@ -255,21 +254,20 @@ public final class TaskRunnable3 implements Runnable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Kinds 13, 14, 15, 16, 17, 18, 19 copied ExoPlayer/media3 analytics dispatch and a
-            // view-tag helper; nothing built makes them, so they were dropped (see the g8 notes).
+            // view-tag helper; nothing built makes them, so they were dropped.
             // Cases 20 to 28 and default only forward the pair to a static helper, with firstArg
             // as the first argument.
             // Kind 20 called AppLovin's private ad-view method; nothing built makes it, so it was
-            // dropped (see the g8 notes).
+            // dropped.
             // Kinds 21 and 22 called AppLovin's ad-view a/u with signatures AppLovin 13.1.0 does not
-            // have; nothing built makes them, so they were dropped (see the g9 notes).
-            // Kind 23 called AppLovin's private classes; nothing built makes it, so it was dropped
-            // (see the g8 notes).
+            // have; nothing built makes them, so they were dropped.
+            // Kind 23 called AppLovin's private classes; nothing built makes it, so it was dropped.
             // Kind 24 (AppLovin's nativeAd.b.e, another signature in 13.1.0) likewise.
             // Kinds 25, 26, 27 called AppLovin's private classes; nothing built makes them, so they
-            // were dropped (see the g8 notes).
+            // were dropped.
             // Kind 28 (AppLovin's d5.b, absent from 13.1.0) likewise.
             // The default kind called AppLovin's private fg.a; nothing built makes it, so it only
-            // returns (see the g8 notes).
+            // returns.
             default:
                 break;
         }

@@ -23,7 +23,7 @@ public final class ViewTouchHandler implements View.OnTouchListener {
         int y;
         switch (this.kind) {
             // Kind 0 copied appcompat ListPopupWindow's touch interceptor; nothing built makes it,
-            // so it was dropped (see the g8 notes).
+            // so it was dropped.
             case 1:
                 WZ.n(view, "view");
                 WZ.n(motionEvent, "event");
@@ -67,7 +67,7 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                 return false;
             // Kind 4 served a Play services ad view (AdUnitViewController stays out), and the
             // default kind an ad web view's touch tracker; nothing built makes them, so the first
-            // was dropped and the default only returns false (see the g8 notes).
+            // was dropped and the default only returns false.
             default:
                 return false;
         }

@@ -270,13 +270,12 @@ public final class ViewUpdateTask implements Runnable {
                 recyclerView.addOnScrollListener(scrollListener);
                 return;
             }
-            // Kind 2 copied datatransport's send lambda; nothing built makes it, so it was dropped
-            // (see the g8 notes).
+            // Kind 2 copied datatransport's send lambda; nothing built makes it, so it was dropped.
             // Kind 3 (a status card in ContainerBinding, which stands nowhere) is dropped: nothing constructs kind 3.
             // Cases 4 to 12 and default only unpack the fields and forward them. The casts show
             // which objects the creating call must pass in each slot.
             // Kinds 4, 5 called AppLovin's private members; nothing built makes them, so they were
-            // dropped (see the g8 notes).
+            // dropped.
             case 6: {
                 ArtworkViewHolder vh = (ArtworkViewHolder) second;
                 WZ.n(vh, "$vh");
@@ -292,11 +291,11 @@ public final class ViewUpdateTask implements Runnable {
             }
             // Kinds 7 and 8 called AppLovin's d5.c and mediation.g.b, which AppLovin 13.1.0 does not
             // have; only the AppLovin constructor below makes them and nothing calls it, so they
-            // were dropped (see the g9 notes).
+            // were dropped.
             // Kinds 9, 10, 11, 12 called AppLovin's private members; nothing built makes them, so
-            // they were dropped (see the g8 notes).
+            // they were dropped.
             // The default kind called AppLovin's private v.a; nothing built makes it, so it only
-            // returns (see the g8 notes).
+            // returns.
             default: {
                 return;
             }

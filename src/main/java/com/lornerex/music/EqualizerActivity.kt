@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 
 class EqualizerActivity : HostActivity() {
 
-    // MultiEventReceiver's kind 5 (in g6.out with its library kinds): a volume change moves the
+    // MultiEventReceiver's kind 5: a volume change moves the
     // volume bar to the music stream's volume.
     val volumeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
