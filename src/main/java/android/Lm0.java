@@ -34,7 +34,7 @@ public final class Lm0 implements View.OnClickListener {
      */
     public static void downloadShownReel(PagerFragment fragment, View view) {
         WZ.k(fragment.binding);
-        int page = ((ViewPager2) fragment.binding.f).getCurrentItem();
+        int page = ((ViewPager2) fragment.binding.viewPager).getCurrentItem();
         Fragment shown = fragment.getChildFragmentManager().findFragmentByTag("f" + page);
         if (shown instanceof VideoDetailFragment) {
             new VideoActionClickListener((VideoDetailFragment) shown, 1).onClick(view);

@@ -9,7 +9,7 @@ import android.Sm0;
 import android.ViewFinder;
 import android.WZ;
 import android.os.Bundle;
-import android.tF0;
+import android.FragmentPagerBinding;
 import android.tV;
 import android.UiActionHandler;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class PagerFragment extends Fragment {
 
-    public tF0 binding;
+    public FragmentPagerBinding binding;
     public final ViewModelLazy viewModelLazy;
 
     public PagerFragment() {
@@ -70,11 +70,11 @@ public final class PagerFragment extends Fragment {
                     ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(R.id.viewPager, inflate);
                     if (viewPager2 != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
-                        tF0 binding = new tF0();
-                        binding.b = imageFilterView;
-                        binding.c = materialButton;
-                        binding.d = frameLayout;
-                        binding.f = viewPager2;
+                        FragmentPagerBinding binding = new FragmentPagerBinding();
+                        binding.btnBack = imageFilterView;
+                        binding.btnDownload = materialButton;
+                        binding.flBanner1 = frameLayout;
+                        binding.viewPager = viewPager2;
                         this.binding = binding;
                         WZ.m(root, "getRoot(...)");
                         return root;
@@ -103,28 +103,28 @@ public final class PagerFragment extends Fragment {
         FragmentActivity requireActivity = requireActivity();
         WZ.m(requireActivity, "requireActivity(...)");
         WZ.k(this.binding);
-        CompatHelper.loadBannerAd(requireActivity, "PagerFragment_Banner", (FrameLayout) this.binding.d, false);
+        CompatHelper.loadBannerAd(requireActivity, "PagerFragment_Banner", (FrameLayout) this.binding.flBanner1, false);
         Nm0 reelsPagerAdapter = new Nm0(this);
         // Collection is tied to the view lifecycle owner, so it stops when the view is destroyed
         // even if the fragment remains.
         FlowKt.launchIn(FlowKt.onEach(getViewModel().g, new Mm0(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         WZ.k(this.binding);
-        ViewPager2 viewPager = (ViewPager2) this.binding.f;
+        ViewPager2 viewPager = (ViewPager2) this.binding.viewPager;
         WZ.m(viewPager, "viewPager");
         DispatchCallback2 pagerCallback = new DispatchCallback2(new UiActionHandler(this, 14), 3);
         viewPager.registerOnPageChangeCallback(pagerCallback);
         WZ.k(this.binding);
-        ((ImageFilterView) this.binding.b).setOnClickListener(new Lm0(this, 0));
+        ((ImageFilterView) this.binding.btnBack).setOnClickListener(new Lm0(this, 0));
         WZ.k(this.binding);
-        ((ViewPager2) this.binding.f).setAdapter(reelsPagerAdapter);
+        ((ViewPager2) this.binding.viewPager).setAdapter(reelsPagerAdapter);
         // On recreation the pager keeps its restored page; only a fresh start jumps to the page
         // from the view model without animation.
         if (savedInstanceState == null) {
             WZ.k(this.binding);
-            ((ViewPager2) this.binding.f).setCurrentItem(getViewModel().d, false);
+            ((ViewPager2) this.binding.viewPager).setCurrentItem(getViewModel().d, false);
         }
         WZ.k(this.binding);
-        ((MaterialButton) this.binding.c).setOnClickListener(new Lm0(this, 1));
+        ((MaterialButton) this.binding.btnDownload).setOnClickListener(new Lm0(this, 1));
         FragmentKt.setFragmentResultListener(this, "download_video", new tV(this, 1));
     }
 }
