@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.tV;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.zs0;
+import android.ActivitySeeAllReelsBinding;
 
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class SeeAllReelsActivity extends BaseThemeActivity {
     public static final int STABILITY;
-    public zs0 binding;
+    public ActivitySeeAllReelsBinding binding;
     public final ViewModelLazy viewModelLazy;
 
     static {
@@ -58,19 +58,19 @@ public final class SeeAllReelsActivity extends BaseThemeActivity {
                 MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(R.id.toolbar, inflate);
                 if (toolbar != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
-                    this.binding = new zs0(root, nativeAdContainer, recyclerView, toolbar);
+                    this.binding = new ActivitySeeAllReelsBinding(root, nativeAdContainer, recyclerView, toolbar);
                     // Content is set before the toolbar and insets are wired, since both act on
                     // views in this layout.
                     setContentView(root);
-                    ((MaterialToolbar) this.binding.f).setNavigationOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+                    ((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
                     // Apply window insets to the root layout
-                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) this.binding.b, (view, insets) -> {
+                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) this.binding.root, (view, insets) -> {
                         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                         return insets;
                     });
                     ReelsAdapter adapter = new ReelsAdapter(new tV(this, 3));
-                    ((RecyclerView) this.binding.d).setAdapter(adapter);
+                    ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
                     oE0 viewModel = (oE0) this.viewModelLazy.getValue();
                     mE0 collector = new mE0(this, adapter);
                     // Collect the reels into the adapter for the activity's lifetime
