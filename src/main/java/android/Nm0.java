@@ -18,7 +18,7 @@ public final class Nm0 extends FragmentStateAdapter {
 
     public Nm0(PagerFragment fragment) {
         super(fragment);
-        this.reels = (List) fragment.getViewModel().g.getValue();
+        this.reels = (List) fragment.getViewModel().videosFlow.getValue();
     }
 
     @Override

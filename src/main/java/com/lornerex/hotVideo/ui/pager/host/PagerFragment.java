@@ -5,7 +5,7 @@ import android.DispatchCallback2;
 import android.Lm0;
 import android.Mm0;
 import android.Nm0;
-import android.Sm0;
+import android.PagerViewModel;
 import android.ViewFinder;
 import android.WZ;
 import android.os.Bundle;
@@ -40,14 +40,14 @@ public final class PagerFragment extends Fragment {
 
     public PagerFragment() {
         super(R.layout.fragment_pager);
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(Sm0.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PagerViewModel.class);
         // The model is the activity's, so it reads the reels the activity was started with.
         this.viewModelLazy = new ViewModelLazy(viewModelClass, () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelProviderFactory(), () -> requireActivity().getDefaultViewModelCreationExtras());
     }
 
-    public final Sm0 getViewModel() {
-        return (Sm0) this.viewModelLazy.getValue();
+    public final PagerViewModel getViewModel() {
+        return (PagerViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class PagerFragment extends Fragment {
         Nm0 reelsPagerAdapter = new Nm0(this);
         // Collection is tied to the view lifecycle owner, so it stops when the view is destroyed
         // even if the fragment remains.
-        FlowKt.launchIn(FlowKt.onEach(getViewModel().g, new Mm0(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().videosFlow, new Mm0(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         WZ.k(this.binding);
         ViewPager2 viewPager = (ViewPager2) this.binding.viewPager;
         WZ.m(viewPager, "viewPager");
@@ -121,7 +121,7 @@ public final class PagerFragment extends Fragment {
         // from the view model without animation.
         if (savedInstanceState == null) {
             WZ.k(this.binding);
-            ((ViewPager2) this.binding.viewPager).setCurrentItem(getViewModel().d, false);
+            ((ViewPager2) this.binding.viewPager).setCurrentItem(getViewModel().chosenPage, false);
         }
         WZ.k(this.binding);
         ((MaterialButton) this.binding.btnDownload).setOnClickListener(new Lm0(this, 1));
