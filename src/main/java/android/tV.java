@@ -37,7 +37,7 @@ public final class tV implements Function2, ReelPairHandler {
             Lm0.downloadShownReel(fragment, fragment.requireView());
         } else {
             SeeAllReelsActivity activity = (SeeAllReelsActivity) this.owner;
-            ReelsCategory category = ((oE0) activity.viewModelLazy.getValue()).category;
+            ReelsCategory category = ((SeeAllReelsViewModel) activity.viewModelLazy.getValue()).category;
             Intent intent = new Intent(activity, PagerActivity.class);
             Bundle bundle = new Bundle();
             // PagerActivity reads the same "ReelsCategory" and "ReelsVideo" keys.

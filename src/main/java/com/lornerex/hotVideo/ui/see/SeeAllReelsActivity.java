@@ -4,7 +4,7 @@ import android.BaseThemeActivity;
 import android.ReelsAdapter;
 import android.ViewFinder;
 import android.mE0;
-import android.oE0;
+import android.SeeAllReelsViewModel;
 import android.os.Bundle;
 import android.tV;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class SeeAllReelsActivity extends BaseThemeActivity {
 
     public SeeAllReelsActivity() {
         // The model reads the category from the intent the screen was started with.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(oE0.class), () -> getViewModelStore(),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeeAllReelsViewModel.class), () -> getViewModelStore(),
                 () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
@@ -71,10 +71,10 @@ public final class SeeAllReelsActivity extends BaseThemeActivity {
                     });
                     ReelsAdapter adapter = new ReelsAdapter(new tV(this, 3));
                     ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
-                    oE0 viewModel = (oE0) this.viewModelLazy.getValue();
+                    SeeAllReelsViewModel viewModel = (SeeAllReelsViewModel) this.viewModelLazy.getValue();
                     mE0 collector = new mE0(this, adapter);
                     // Collect the reels into the adapter for the activity's lifetime
-                    FlowKt.launchIn(FlowKt.onEach(viewModel.b, collector), LifecycleOwnerKt.getLifecycleScope(this));
+                    FlowKt.launchIn(FlowKt.onEach(viewModel.reelsFlow, collector), LifecycleOwnerKt.getLifecycleScope(this));
                     return;
                 }
             }

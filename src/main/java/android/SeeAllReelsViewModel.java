@@ -9,14 +9,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * "See all": the category SeeAllReelsActivity was started with ("ReelsCategory") and b, its reels.
+ * "See all": the category SeeAllReelsActivity was started with ("ReelsCategory") and reelsFlow,
+ * its reels.
  */
-public final class oE0 extends ViewModel {
+public final class SeeAllReelsViewModel extends ViewModel {
     public final ReelsCategory category;
-    public final MutableStateFlow b;
+    public final MutableStateFlow reelsFlow;
 
-    public oE0(SavedStateHandle handle) {
+    public SeeAllReelsViewModel(SavedStateHandle handle) {
         this.category = (ReelsCategory) handle.get("ReelsCategory");
-        this.b = StateFlowKt.MutableStateFlow(this.category.getReels());
+        this.reelsFlow = StateFlowKt.MutableStateFlow(this.category.getReels());
     }
 }
