@@ -7,7 +7,7 @@ import com.lornerex.hotVideo.ui.pager.host.PagerFragment
  */
 class Mm0(private val fragment: PagerFragment) : suspend (List<*>) -> kotlin.Unit {
     override suspend fun invoke(reels: List<*>) {
-        val adapter = (fragment.binding?.viewPager as androidx.viewpager2.widget.ViewPager2?)?.adapter as Nm0? ?: return
+        val adapter = (fragment.binding?.viewPager as androidx.viewpager2.widget.ViewPager2?)?.adapter as ReelsPagerAdapter? ?: return
         if (adapter.reels != reels) {
             adapter.reels = reels
             adapter.notifyDataSetChanged()

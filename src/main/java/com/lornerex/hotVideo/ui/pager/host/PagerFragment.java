@@ -4,7 +4,7 @@ import android.CompatHelper;
 import android.DispatchCallback2;
 import android.Lm0;
 import android.Mm0;
-import android.Nm0;
+import android.ReelsPagerAdapter;
 import android.PagerViewModel;
 import android.ViewFinder;
 import android.WZ;
@@ -104,7 +104,7 @@ public final class PagerFragment extends Fragment {
         WZ.m(requireActivity, "requireActivity(...)");
         WZ.k(this.binding);
         CompatHelper.loadBannerAd(requireActivity, "PagerFragment_Banner", (FrameLayout) this.binding.flBanner1, false);
-        Nm0 reelsPagerAdapter = new Nm0(this);
+        ReelsPagerAdapter reelsPagerAdapter = new ReelsPagerAdapter(this);
         // Collection is tied to the view lifecycle owner, so it stops when the view is destroyed
         // even if the fragment remains.
         FlowKt.launchIn(FlowKt.onEach(getViewModel().videosFlow, new Mm0(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));

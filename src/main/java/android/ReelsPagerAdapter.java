@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * One VideoDetailFragment a page, each given its reel as the argument "ReelsVideo".
  */
-public final class Nm0 extends FragmentStateAdapter {
+public final class ReelsPagerAdapter extends FragmentStateAdapter {
     public List reels;
 
-    public Nm0(PagerFragment fragment) {
+    public ReelsPagerAdapter(PagerFragment fragment) {
         super(fragment);
         this.reels = (List) fragment.getViewModel().videosFlow.getValue();
     }
