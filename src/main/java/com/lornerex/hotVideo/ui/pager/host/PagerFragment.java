@@ -3,7 +3,7 @@ package com.lornerex.hotVideo.ui.pager.host;
 import android.CompatHelper;
 import android.DispatchCallback2;
 import android.Lm0;
-import android.Mm0;
+import android.PagerReelsCollector;
 import android.ReelsPagerAdapter;
 import android.PagerViewModel;
 import android.ViewFinder;
@@ -107,7 +107,7 @@ public final class PagerFragment extends Fragment {
         ReelsPagerAdapter reelsPagerAdapter = new ReelsPagerAdapter(this);
         // Collection is tied to the view lifecycle owner, so it stops when the view is destroyed
         // even if the fragment remains.
-        FlowKt.launchIn(FlowKt.onEach(getViewModel().videosFlow, new Mm0(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().videosFlow, new PagerReelsCollector(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         WZ.k(this.binding);
         ViewPager2 viewPager = (ViewPager2) this.binding.viewPager;
         WZ.m(viewPager, "viewPager");
