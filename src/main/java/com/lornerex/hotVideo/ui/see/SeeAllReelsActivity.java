@@ -3,7 +3,7 @@ package com.lornerex.hotVideo.ui.see;
 import android.BaseThemeActivity;
 import android.ReelsAdapter;
 import android.ViewFinder;
-import android.mE0;
+import android.SeeAllReelsCollector;
 import android.SeeAllReelsViewModel;
 import android.os.Bundle;
 import android.tV;
@@ -72,7 +72,7 @@ public final class SeeAllReelsActivity extends BaseThemeActivity {
                     ReelsAdapter adapter = new ReelsAdapter(new tV(this, 3));
                     ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
                     SeeAllReelsViewModel viewModel = (SeeAllReelsViewModel) this.viewModelLazy.getValue();
-                    mE0 collector = new mE0(this, adapter);
+                    SeeAllReelsCollector collector = new SeeAllReelsCollector(this, adapter);
                     // Collect the reels into the adapter for the activity's lifetime
                     FlowKt.launchIn(FlowKt.onEach(viewModel.reelsFlow, collector), LifecycleOwnerKt.getLifecycleScope(this));
                     return;
