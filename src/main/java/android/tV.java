@@ -34,7 +34,7 @@ public final class tV implements Function2, ReelPairHandler {
     public final Object invoke(Object first, Object second) {
         if (this.action == 1) {
             PagerFragment fragment = (PagerFragment) this.owner;
-            Lm0.downloadShownReel(fragment, fragment.requireView());
+            PagerButtonListener.downloadShownReel(fragment, fragment.requireView());
         } else {
             SeeAllReelsActivity activity = (SeeAllReelsActivity) this.owner;
             ReelsCategory category = ((SeeAllReelsViewModel) activity.viewModelLazy.getValue()).category;

@@ -2,7 +2,7 @@ package com.lornerex.hotVideo.ui.pager.host;
 
 import android.CompatHelper;
 import android.DispatchCallback2;
-import android.Lm0;
+import android.PagerButtonListener;
 import android.PagerReelsCollector;
 import android.ReelsPagerAdapter;
 import android.PagerViewModel;
@@ -114,7 +114,7 @@ public final class PagerFragment extends Fragment {
         DispatchCallback2 pagerCallback = new DispatchCallback2(new UiActionHandler(this, 14), 3);
         viewPager.registerOnPageChangeCallback(pagerCallback);
         WZ.k(this.binding);
-        ((ImageFilterView) this.binding.btnBack).setOnClickListener(new Lm0(this, 0));
+        ((ImageFilterView) this.binding.btnBack).setOnClickListener(new PagerButtonListener(this, 0));
         WZ.k(this.binding);
         ((ViewPager2) this.binding.viewPager).setAdapter(reelsPagerAdapter);
         // On recreation the pager keeps its restored page; only a fresh start jumps to the page
@@ -124,7 +124,7 @@ public final class PagerFragment extends Fragment {
             ((ViewPager2) this.binding.viewPager).setCurrentItem(getViewModel().chosenPage, false);
         }
         WZ.k(this.binding);
-        ((MaterialButton) this.binding.btnDownload).setOnClickListener(new Lm0(this, 1));
+        ((MaterialButton) this.binding.btnDownload).setOnClickListener(new PagerButtonListener(this, 1));
         FragmentKt.setFragmentResultListener(this, "download_video", new tV(this, 1));
     }
 }

@@ -10,11 +10,11 @@ import com.lornerex.hotVideo.ui.pager.host.PagerFragment;
 /**
  * The pager's buttons: 0 goes back, 1 downloads the reel on screen.
  */
-public final class Lm0 implements View.OnClickListener {
+public final class PagerButtonListener implements View.OnClickListener {
     public final PagerFragment fragment;
     public final int action;
 
-    public Lm0(PagerFragment fragment, int action) {
+    public PagerButtonListener(PagerFragment fragment, int action) {
         this.fragment = fragment;
         this.action = action;
     }
