@@ -6,7 +6,7 @@ import android.ViewFinder;
 import android.SeeAllReelsCollector;
 import android.SeeAllReelsViewModel;
 import android.os.Bundle;
-import android.tV;
+import android.ReelActionHandler;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.ActivitySeeAllReelsBinding;
@@ -69,7 +69,7 @@ public final class SeeAllReelsActivity extends BaseThemeActivity {
                         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                         return insets;
                     });
-                    ReelsAdapter adapter = new ReelsAdapter(new tV(this, 3));
+                    ReelsAdapter adapter = new ReelsAdapter(new ReelActionHandler(this, 3));
                     ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
                     SeeAllReelsViewModel viewModel = (SeeAllReelsViewModel) this.viewModelLazy.getValue();
                     SeeAllReelsCollector collector = new SeeAllReelsCollector(this, adapter);

@@ -10,7 +10,7 @@ import android.ViewFinder;
 import android.WZ;
 import android.os.Bundle;
 import android.FragmentPagerBinding;
-import android.tV;
+import android.ReelActionHandler;
 import android.UiActionHandler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,6 +125,6 @@ public final class PagerFragment extends Fragment {
         }
         WZ.k(this.binding);
         ((MaterialButton) this.binding.btnDownload).setOnClickListener(new PagerButtonListener(this, 1));
-        FragmentKt.setFragmentResultListener(this, "download_video", new tV(this, 1));
+        FragmentKt.setFragmentResultListener(this, "download_video", new ReelActionHandler(this, 1));
     }
 }

@@ -16,11 +16,11 @@ import kotlin.Unit;
  * 1: the pager's "download_video" result downloads the reel on screen. 3: a reel tapped in
  * "see all" opens the pager on it, with the category it belongs to.
  */
-public final class tV implements Function2, ReelPairHandler {
+public final class ReelActionHandler implements Function2, ReelPairHandler {
     public final Object owner;
     public final int action;
 
-    public tV(Object owner, int action) {
+    public ReelActionHandler(Object owner, int action) {
         this.owner = owner;
         this.action = action;
     }
