@@ -284,11 +284,10 @@ class ActionClickListener5(
                 val file = payload as VideoEntity
                 val ctx = fragment.requireActivity()
                 val intent = Intent(ctx, VideoPlayerActivity::class.java)
-                // The player receives a one-item list built from this file (folderName holds the
-                // file's path, as the player stores it).
+                // The player receives a one-item list built from this file.
                 intent.putParcelableArrayListExtra(
                     "videoList",
-                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.folderName))
+                    arrayListOf(VideoStorageUtils.createVideoFileFromUrl(file.filePath))
                 )
                 fragment.startActivity(intent)
             }

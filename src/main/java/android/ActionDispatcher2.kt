@@ -212,7 +212,7 @@ class ActionDispatcher2(
                 // Entries with no matching TrackItem are dropped.
                 for (historyItem in historyResult) {
                     val match = historyList.find {
-                        it is TrackItem && it.file.lastModified == historyItem.dateAdded
+                        it is TrackItem && it.file.lastModified == historyItem.fileId
                     }
 
                     if (match != null) {

@@ -157,7 +157,7 @@ class ClickHandler(val kind: Int, val primary: Any?, val secondary: Any?, val te
                 val data = tertiary as VideoEntity
                 menu.dismiss()
                 val intent = Intent(activity, VideoPlayerActivity::class.java)
-                val list = listOf(VideoStorageUtils.createVideoFileFromUrl(data.path))
+                val list = listOf(VideoStorageUtils.createVideoFileFromUrl(data.lastUsedDate))
                 // The player reads its playlist under "videoList". Here the list holds just the
                 // one chosen video.
                 intent.putParcelableArrayListExtra("videoList", ArrayList(list))

@@ -48,7 +48,7 @@ public final class DownloadDatabaseHolder {
             @Override
             protected void bind(SupportSQLiteStatement statement, VideoEntity entity) {
                 bindRow(statement, entity);
-                statement.bindLong(9, entity.dateAdded);
+                statement.bindLong(9, entity.fileId);
             }
         };
         this.deleteByPathStatement = new StatementQuery(database, 22);
@@ -58,14 +58,14 @@ public final class DownloadDatabaseHolder {
      * Binds the row's eight columns in table order (the order of VideoEntity's constructor).
      */
     static void bindRow(SupportSQLiteStatement statement, VideoEntity entity) {
-        statement.bindLong(1, entity.dateAdded);
-        bindText(statement, 2, entity.path);
-        bindText(statement, 3, entity.folderName);
+        statement.bindLong(1, entity.fileId);
+        bindText(statement, 2, entity.lastUsedDate);
+        bindText(statement, 3, entity.filePath);
         statement.bindLong(4, entity.duration);
-        bindText(statement, 5, entity.extraInfo);
-        statement.bindLong(6, entity.width);
-        bindText(statement, 7, entity.itemName);
-        statement.bindLong(8, entity.status);
+        bindText(statement, 5, entity.subtitleSource);
+        statement.bindLong(6, entity.subtitleIndex);
+        bindText(statement, 7, entity.lastSubtitlePath);
+        statement.bindLong(8, entity.subtitleDelay);
     }
 
     private static void bindText(SupportSQLiteStatement statement, int index, String value) {

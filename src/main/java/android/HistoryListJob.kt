@@ -9,8 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The history screen's rows made its list (VideoHistoryConsumer kind 1): off the main thread, the
- * rows whose file still exists become videos, which VideoHistoryConsumer kind 0 shows. A row keeps
- * the file's path in folderName and its file id in dateAdded (see DownloadDatabaseHolder). The
+ * rows whose file still exists become videos, which VideoHistoryConsumer kind 0 shows. The
  * completion argument is unused.
  */
 class HistoryListJob(
@@ -21,12 +20,12 @@ class HistoryListJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val videos = withContext(Dispatchers.IO) {
-            items.filter { it.folderName != null && File(it.folderName).exists() }.map {
-                val file = File(it.folderName)
+            items.filter { it.filePath != null && File(it.filePath).exists() }.map {
+                val file = File(it.filePath)
                 val video = MediaFileInfo(
                     file.path, file.name, file.length().toString(), (file.lastModified() / 1000).toString(), "",
                     VideoUtils.getMimeType(file.path), it.duration.toString(), file.parentFile?.name ?: "", 0,
-                    it.dateAdded, 0L
+                    it.fileId, 0L
                 )
                 TrackItem(video.date, video)
             }

@@ -97,7 +97,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                 MaterialTextView tvDuration = (MaterialTextView) ViewFinder.findChildViewById(R.id.tvDuration, view);
                 if (tvDuration != null) {
                     VideoEntity videoEntity = (VideoEntity) item;
-                    com.bumptech.glide.Glide.with(videoFragment.requireContext()).load(videoEntity.folderName)
+                    com.bumptech.glide.Glide.with(videoFragment.requireContext()).load(videoEntity.filePath)
                             .placeholder(R.drawable.thumbnail).into(ivFileImage);
                     VideoUtils utils = VideoUtils.INSTANCE;
                     tvDuration.setText(VideoUtils.INSTANCE.formatDuration(videoEntity.duration));

@@ -255,35 +255,35 @@ public final class RoomEntityAdapter extends EntityDeletionOrUpdateAdapter<Objec
                 return;
             case 17:
                 VideoEntity videoEntity = (VideoEntity) obj;
-                sqlStatement.bindLong(1, videoEntity.dateAdded);
-                String videoName = videoEntity.path;
-                if (videoName == null) {
+                sqlStatement.bindLong(1, videoEntity.fileId);
+                String lastUsedDate = videoEntity.lastUsedDate;
+                if (lastUsedDate == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindString(2, videoName);
+                    sqlStatement.bindString(2, lastUsedDate);
                 }
-                String videoPath = videoEntity.folderName;
+                String videoPath = videoEntity.filePath;
                 if (videoPath == null) {
                     sqlStatement.bindNull(3);
                 } else {
                     sqlStatement.bindString(3, videoPath);
                 }
                 sqlStatement.bindLong(4, videoEntity.duration);
-                String videoCoverPath = videoEntity.extraInfo;
-                if (videoCoverPath == null) {
+                String subtitleSource = videoEntity.subtitleSource;
+                if (subtitleSource == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindString(5, videoCoverPath);
+                    sqlStatement.bindString(5, subtitleSource);
                 }
-                sqlStatement.bindLong(6, videoEntity.width);
-                String videoSourceUrl = videoEntity.itemName;
-                if (videoSourceUrl == null) {
+                sqlStatement.bindLong(6, videoEntity.subtitleIndex);
+                String lastSubtitlePath = videoEntity.lastSubtitlePath;
+                if (lastSubtitlePath == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindString(7, videoSourceUrl);
+                    sqlStatement.bindString(7, lastSubtitlePath);
                 }
-                sqlStatement.bindLong(8, videoEntity.status);
-                sqlStatement.bindLong(9, videoEntity.dateAdded);
+                sqlStatement.bindLong(8, videoEntity.subtitleDelay);
+                sqlStatement.bindLong(9, videoEntity.fileId);
                 return;
             case 18:
                 // tblVideoFiles is keyed by timestamp, the same field kind 19 binds at 11 and 12.

@@ -6,24 +6,24 @@ import com.lornerex.videoplayer.videoPlayer.database.VideoDatabase;
 
 public final class VideoEntity {
 
-    public String path;
-    public final long dateAdded;
-    public final String folderName;
+    public String lastUsedDate;
+    public final long fileId;
+    public final String filePath;
     public long duration;
-    public String extraInfo;
-    public int width;
-    public String itemName;
-    public int status;
+    public String subtitleSource;
+    public int subtitleIndex;
+    public String lastSubtitlePath;
+    public int subtitleDelay;
 
-    public VideoEntity(String path, long dateAdded, String folderName, long duration, String extraInfo, int width, String itemName, int status) {
-        this.path = path;
-        this.dateAdded = dateAdded;
-        this.folderName = folderName;
+    public VideoEntity(String lastUsedDate, long fileId, String filePath, long duration, String subtitleSource, int subtitleIndex, String lastSubtitlePath, int subtitleDelay) {
+        this.lastUsedDate = lastUsedDate;
+        this.fileId = fileId;
+        this.filePath = filePath;
         this.duration = duration;
-        this.extraInfo = extraInfo;
-        this.width = width;
-        this.itemName = itemName;
-        this.status = status;
+        this.subtitleSource = subtitleSource;
+        this.subtitleIndex = subtitleIndex;
+        this.lastSubtitlePath = lastSubtitlePath;
+        this.subtitleDelay = subtitleDelay;
     }
 
     /**

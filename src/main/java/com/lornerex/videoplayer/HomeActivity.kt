@@ -352,7 +352,7 @@ class HomeActivity : BaseThemeActivity() {
      */
     suspend fun showContinueDialog(context: Context, videos: List<VideoEntity>) {
         val continueItems: List<VideoEntity> = withContext(Dispatchers.IO) {
-            videos.filter { File(it.folderName).exists() }
+            videos.filter { File(it.filePath).exists() }
         }
 
         if (continueItems.isNotEmpty()) {
@@ -368,7 +368,7 @@ class HomeActivity : BaseThemeActivity() {
                 // Only the chosen file is passed, as a one-item list, so the index is always 0.
                 // launchMusic is cleared before the video player starts.
                 val intent = Intent(this, VideoPlayerActivity::class.java).apply {
-                    putParcelableArrayListExtra("videoList", arrayListOf(VideoStorageUtils.createVideoFileFromUrl(lastPlayedFile.folderName)))
+                    putParcelableArrayListExtra("videoList", arrayListOf(VideoStorageUtils.createVideoFileFromUrl(lastPlayedFile.filePath)))
                     putExtra("position", 0)
                 }
                 startActivity(intent)

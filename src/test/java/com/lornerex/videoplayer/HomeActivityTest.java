@@ -401,7 +401,7 @@ public class HomeActivityTest {
             idle();
         }
         List<?> strip = ((LayoutAdapter) items.getAdapter()).getCurrentList();
-        assertEquals(new File(dir, "beach.mp4").getPath(), ((VideoEntity) strip.get(0)).folderName);
+        assertEquals(new File(dir, "beach.mp4").getPath(), ((VideoEntity) strip.get(0)).filePath);
     }
 
     @Test

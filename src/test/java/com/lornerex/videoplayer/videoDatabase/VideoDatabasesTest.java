@@ -52,13 +52,13 @@ public class VideoDatabasesTest {
         VideoEntity entry = VideoDatabase.getVideoDao().findByPath(path);
         assertEquals(61000L, entry.duration);
         entry.duration = 95000L;
-        entry.extraInfo = "CROP";
+        entry.subtitleSource = "CROP";
         entry.remove();
 
         VideoEntity saved = VideoDatabase.getVideoDao().findByPath(path);
         assertEquals(95000L, saved.duration);
-        assertEquals("CROP", saved.extraInfo);
-        assertEquals(42L, saved.dateAdded);
+        assertEquals("CROP", saved.subtitleSource);
+        assertEquals(42L, saved.fileId);
 
         VideoDatabase.getVideoDao().deleteByPath(path);
         assertNull(VideoDatabase.getVideoDao().findByPath(path));

@@ -183,7 +183,7 @@ public class VideoPlayerActivity extends BaseActivity {
             // Stored positions of 300 ms or less resume without a message, as does a record
             // matching OverlayVideoService.lastVideoPath. Otherwise a message with a start-over
             // action is shown, unless the intent carries "fromService".
-            if (durationMs > 300L && !record.folderName.equals(OverlayVideoService.lastVideoPath)) {
+            if (durationMs > 300L && !record.filePath.equals(OverlayVideoService.lastVideoPath)) {
                 if (getIntent().getBooleanExtra("fromService", false)) {
                     // This early return leaves OverlayVideoService.lastVideoPath untouched. Every
                     // other path past the lookup clears it.
@@ -304,12 +304,12 @@ public class VideoPlayerActivity extends BaseActivity {
         try {
             VideoEntity record = VideoDatabase.getVideoDao().findByPath(this.currentVideo.path);
             if (record != null) {
-                this.sourcePath = record.itemName;
+                this.sourcePath = record.lastSubtitlePath;
                 // valueOf throws for an unknown stored name. sourcePath is already set by then,
                 // but the track, the delay and applyPlayMode are skipped.
-                this.playMode = mN0.valueOf(record.extraInfo);
-                this.selectedTrack = record.width;
-                this.subtitleManager.g = record.status;
+                this.playMode = mN0.valueOf(record.subtitleSource);
+                this.selectedTrack = record.subtitleIndex;
+                this.subtitleManager.g = record.subtitleDelay;
                 this.applyPlayMode();
             }
         } catch (Exception ignored) {
@@ -340,12 +340,12 @@ public class VideoPlayerActivity extends BaseActivity {
                     entry = new VideoEntity(String.valueOf(timestamp), Long.parseLong(this.currentVideo.title), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.videoView.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.g : 0);
                     entry.save();
                 } else {
-                    entry.path = String.valueOf(timestamp);
+                    entry.lastUsedDate = String.valueOf(timestamp);
                     entry.duration = currentMs;
-                    entry.extraInfo = this.playMode.name();
-                    entry.itemName = this.sourcePath;
-                    entry.width = this.playbackController.videoView.getSelectedTrack(3);
-                    entry.status = this.subtitleManager != null ? this.subtitleManager.g : 0;
+                    entry.subtitleSource = this.playMode.name();
+                    entry.lastSubtitlePath = this.sourcePath;
+                    entry.subtitleIndex = this.playbackController.videoView.getSelectedTrack(3);
+                    entry.subtitleDelay = this.subtitleManager != null ? this.subtitleManager.g : 0;
                     entry.remove();
                 }
             }
