@@ -20,10 +20,10 @@ public final class DownloadDatabaseHolder {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<VideoEntity> insertAdapter;
     /**
-     * VideoEntity.remove() hands its row here: the row is written over the one of its fileId,
+     * VideoEntity.update() hands its row here: the row is written over the one of its fileId,
      * which is how the player saves a new position for a video it already has a row for.
      */
-    public final EntityDeletionOrUpdateAdapter<VideoEntity> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<VideoEntity> updateAdapter;
     public final StatementQuery deleteByPathStatement;
 
     public DownloadDatabaseHolder(RoomDatabase database) {
@@ -39,7 +39,7 @@ public final class DownloadDatabaseHolder {
                 bindRow(statement, entity);
             }
         };
-        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<VideoEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<VideoEntity>(database) {
             @Override
             protected String createQuery() {
                 return "UPDATE OR REPLACE `tbl_video_history` SET `fileId` = ?,`lastUsedDate` = ?,`filePath` = ?,`duration` = ?,`subtitleSource` = ?,`subtitleIndex` = ?,`lastSubtitlePath` = ?,`subtitleDelay` = ? WHERE `fileId` = ?";

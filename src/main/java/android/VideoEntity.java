@@ -48,14 +48,14 @@ public final class VideoEntity {
      * Writes this entity over its row (the one of its fileId) in a transaction. It ends
      * uncommitted if the update throws.
      */
-    public final void remove() {
+    public final void update() {
         DownloadDatabaseHolder videoDao = VideoDatabase.getVideoDao();
         VideoEntity[] videoEntityArr = {this};
         RoomDatabase roomDatabase = videoDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            videoDao.deleteAdapter.handleMultiple(videoEntityArr);
+            videoDao.updateAdapter.handleMultiple(videoEntityArr);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -48,12 +48,12 @@ public class VideoDatabasesTest {
         String path = "/storage/emulated/0/Movies/trip.mp4";
         new VideoEntity("2026 Dec 15", 42L, path, 61000L, "FIT", 1, null, 0).save();
 
-        // The player saves a later position of a remembered video through remove().
+        // The player saves a later position of a remembered video through update().
         VideoEntity entry = VideoDatabase.getVideoDao().findByPath(path);
         assertEquals(61000L, entry.duration);
         entry.duration = 95000L;
         entry.subtitleSource = "CROP";
-        entry.remove();
+        entry.update();
 
         VideoEntity saved = VideoDatabase.getVideoDao().findByPath(path);
         assertEquals(95000L, saved.duration);

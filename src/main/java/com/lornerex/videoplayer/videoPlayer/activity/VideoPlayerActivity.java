@@ -346,7 +346,7 @@ public class VideoPlayerActivity extends BaseActivity {
                     entry.lastSubtitlePath = this.sourcePath;
                     entry.subtitleIndex = this.playbackController.videoView.getSelectedTrack(3);
                     entry.subtitleDelay = this.subtitleManager != null ? this.subtitleManager.g : 0;
-                    entry.remove();
+                    entry.update();
                 }
             }
         } catch (Exception ignored) {

@@ -227,7 +227,7 @@ public class OverlayVideoService extends Service {
             VideoEntity historyInstance = VideoDatabase.getVideoDao().findByPath(lastVideoPath);
             if (historyInstance != null) {
                 historyInstance.duration = videoView.getCurrentPosition();//save current playback position
-                historyInstance.remove();
+                historyInstance.update();
             }
         } catch (Exception ignored) {
         }

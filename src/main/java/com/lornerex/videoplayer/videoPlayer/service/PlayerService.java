@@ -178,7 +178,7 @@ public class PlayerService extends Service {
             VideoEntity historyInstance = VideoDatabase.getVideoDao().findByPath(mediaPath);
             if (historyInstance != null) {
                 historyInstance.duration = videoView.getCurrentPosition();//save current playback position
-                historyInstance.remove();
+                historyInstance.update();
             }
 
         } catch (Exception ignored) {
