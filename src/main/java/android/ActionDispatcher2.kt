@@ -92,7 +92,7 @@ class ActionDispatcher2(
                         database.assertNotSuspendingTransaction()
                         val updateStatement = dao.updateStatement
                         val statement = updateStatement.acquire()
-                        statement.bindLong(1, mediaItem.lastModified)
+                        statement.bindLong(1, mediaItem.fileId)
                         val name = mediaItem.name
                         // A null name is bound as SQL NULL, because bindString rejects null.
                         if (name == null) {
@@ -100,7 +100,7 @@ class ActionDispatcher2(
                         } else {
                             statement.bindString(2, name)
                         }
-                        statement.bindLong(3, track.lastModified)
+                        statement.bindLong(3, track.fileId)
                         // endTransaction in finally rolls back unless setTransactionSuccessful was
                         // reached. The outer finally returns the statement to the shared pool even
                         // when the update throws.
@@ -208,11 +208,11 @@ class ActionDispatcher2(
 
                 val existingHistory = ArrayList<VideoEntity>()
 
-                // An entry is kept when its id equals the lastModified of some TrackItem's media.
+                // An entry is kept when its id equals the fileId of some TrackItem's media.
                 // Entries with no matching TrackItem are dropped.
                 for (historyItem in historyResult) {
                     val match = historyList.find {
-                        it is TrackItem && it.file.lastModified == historyItem.fileId
+                        it is TrackItem && it.file.fileId == historyItem.fileId
                     }
 
                     if (match != null) {

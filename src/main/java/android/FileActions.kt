@@ -127,7 +127,7 @@ object FileActions {
         onChanged: (Boolean) -> Any?
     ) {
         owner.lifecycleScope.launch {
-            if (withContext(Dispatchers.IO) { VideoFileDao.existsByFileId(video.lastModified) }) {
+            if (withContext(Dispatchers.IO) { VideoFileDao.existsByFileId(video.fileId) }) {
                 VideoUtils.removeFromFavourite(activity, video) { removed ->
                     icon?.isVisible = !removed
                     onChanged(!removed)

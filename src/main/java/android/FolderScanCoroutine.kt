@@ -17,7 +17,7 @@ suspend fun folderScanCoroutine(
                 val f = File(video.path)
                 // Only videos whose file still exists on disk are kept.
                 f.exists() && currentList.none {
-                    (it is TrackItem && (it.file.lastModified == video.lastModified || (
+                    (it is TrackItem && (it.file.fileId == video.fileId || (
                         it.file.name.replace(File(it.file.name).extension, "") ==
                             video.name.replace(File(video.name).extension, "") &&
                         it.file.size == video.size

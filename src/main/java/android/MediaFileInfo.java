@@ -16,10 +16,10 @@ public final class MediaFileInfo implements Serializable {
     public final String duration;
     public final String bucketName;
     public int order;
-    public final long lastModified;
+    public final long fileId;
     public final long timestamp;
     
-    public MediaFileInfo(final String path, final String name, final String size, final String date, final String contentUri, final String type, final String duration, final String bucketName, final int order, final long lastModified, final long timestamp) {
+    public MediaFileInfo(final String path, final String name, final String size, final String date, final String contentUri, final String type, final String duration, final String bucketName, final int order, final long fileId, final long timestamp) {
         // The checks run before any assignment, so a single null rejects the whole object.
         NullChecks.checkParameter((Object)path, "path");
         NullChecks.checkParameter((Object)name, "name");
@@ -38,15 +38,15 @@ public final class MediaFileInfo implements Serializable {
         this.duration = duration;
         this.bucketName = bucketName;
         this.order = order;
-        this.lastModified = lastModified;
+        this.fileId = fileId;
         this.timestamp = timestamp;
     }
 
-    // Bits of mask select defaults for bucketName, order and lastModified; timestamp is always 0
-    public MediaFileInfo(final String path, final String name, final String size, final String date, final String contentUri, final String type, final String duration, final String bucketName, final int order, final long lastModified, final int mask) {
-        // Example: mask 0x180 gives bucketName "" and order 0 but keeps lastModified. Bits other
+    // Bits of mask select defaults for bucketName, order and fileId; timestamp is always 0
+    public MediaFileInfo(final String path, final String name, final String size, final String date, final String contentUri, final String type, final String duration, final String bucketName, final int order, final long fileId, final int mask) {
+        // Example: mask 0x180 gives bucketName "" and order 0 but keeps fileId. Bits other
         // than 0x80, 0x100 and 0x200 are ignored.
         this(path, name, size, date, contentUri, type, duration, (mask & 0x80) != 0 ? "" : bucketName, (mask & 0x100) != 0 ? 0 : order,
-                (mask & 0x200) != 0 ? 0L : lastModified, 0L);
+                (mask & 0x200) != 0 ? 0L : fileId, 0L);
     }
 }

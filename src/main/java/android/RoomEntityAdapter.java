@@ -291,7 +291,7 @@ public final class RoomEntityAdapter extends EntityDeletionOrUpdateAdapter<Objec
                 return;
             case 19:
                 // `Id` is the last SET column here, so path starts at 1. order goes to
-                // `playlistId` and lastModified to `fileId`.
+                // `playlistId` and fileId to `fileId`.
                 MediaFileInfo mediaFileInfo = (MediaFileInfo) obj;
                 String filePath = mediaFileInfo.path;
                 if (filePath == null) {
@@ -342,7 +342,7 @@ public final class RoomEntityAdapter extends EntityDeletionOrUpdateAdapter<Objec
                     sqlStatement.bindString(8, fileBucketName);
                 }
                 sqlStatement.bindLong(9, mediaFileInfo.order);
-                sqlStatement.bindLong(10, mediaFileInfo.lastModified);
+                sqlStatement.bindLong(10, mediaFileInfo.fileId);
                 sqlStatement.bindLong(11, mediaFileInfo.timestamp);
                 sqlStatement.bindLong(12, mediaFileInfo.timestamp);
                 return;

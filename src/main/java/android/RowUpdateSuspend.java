@@ -29,8 +29,8 @@ public final class RowUpdateSuspend extends SuspendTask implements PairHandler {
         // Rethrows a failure passed in from the previous step before any database work.
         ResultUtils.throwOnFailure(obj);
         VideoDao dao = VideoDatabase.getVideoDao();
-        // The bound value is the item's lastModified field.
-        long id = this.videoId.lastModified;
+        // The bound value is the item's fileId field.
+        long id = this.videoId.fileId;
         DatabaseHandle db = (DatabaseHandle) dao.database;
         // Must come before beginTransaction.
         db.assertNotSuspendingTransaction();

@@ -11,24 +11,24 @@ suspend fun fetchTracks(
     seenDates: HashSet<String>,
     sourceId: Int
 ): ArrayList<ListItem> {
-    // Collects the tracks to sort and list; the input files only supply timestamps for the media
+    // Collects the tracks to sort and list; the input files only supply file ids for the media
     // scan.
     val tracks = ArrayList<MediaFileInfo>()
     val repository = VideoFolderRepository.instance
     val existing = ArrayList<ListItem>()
     for (file in files) {
         if (File(file.path).exists()) {
-            val modified = file.lastModified
-            // Files are loaded unless a track with the same timestamp, or the same base name and size, is already present
+            val fileId = file.fileId
+            // Files are loaded unless a track with the same file id, or the same base name and size, is already present
             if (existing.firstOrNull { item ->
-                    (item is TrackItem) && ((item.info.lastModified == modified) ||
+                    (item is TrackItem) && ((item.info.fileId == fileId) ||
                             (StringSearch.replace(item.info.name, Assertions2.extensionOf(item.info.name), "") ==
                                     StringSearch.replace(file.name, Assertions2.extensionOf(file.name), "")) &&
                             (item.info.size == file.size))
                 } == null) {
-                // Loads every media file matching this timestamp, so one input file may add
+                // Loads every media file matching this file id, so one input file may add
                 // several tracks.
-                tracks.addAll(MediaScanner.loadMediaFiles(context, modified))
+                tracks.addAll(MediaScanner.loadMediaFiles(context, fileId))
                 existing.add(TrackItem(file.date, file))
             }
         }
@@ -77,7 +77,7 @@ suspend fun fetchTracks(
             track.type,
             track.duration,
             sourceId = sourceId,
-            lastModified = track.lastModified
+            fileId = track.fileId
         )
         list.add(TrackItem(track.date, copy))
     }

@@ -29,7 +29,7 @@ object VideoFileDao {
      * statement changed; zero is returned, not thrown, when nothing matches.
      */
     fun updateVideo(video: MediaFileInfo): Int {
-        val fileId = video.lastModified
+        val fileId = video.fileId
         val playlistId = video.order
         val database = store.database
         database.assertNotSuspendingTransaction()
@@ -245,7 +245,7 @@ object VideoFileDao {
         val _sql =
             "SELECT * FROM tblVideoFiles WHERE fileId = ? AND playlistId = ?"
         val _statement = RoomSQLiteQuery.acquire(_sql, 2)
-        _statement.bindLong(1, media.lastModified)
+        _statement.bindLong(1, media.fileId)
         _statement.bindLong(2, media.order.toLong())
         store.database.assertNotSuspendingTransaction()
         val _cursor = query(store.database, _statement, false, null)

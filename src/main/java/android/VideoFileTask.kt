@@ -19,7 +19,7 @@ class VideoFileTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val favourite = withContext(Dispatchers.IO) {
             val media = VideoUtils.toVideoData(videoFile)
-            if (VideoFileDao.existsByFileId(media.lastModified)) {
+            if (VideoFileDao.existsByFileId(media.fileId)) {
                 // updateVideo deletes the row of this fileId in this playlist.
                 VideoFileDao.updateVideo(media)
                 false

@@ -38,7 +38,7 @@ public final class VideoFilesDao {
                 statement.bindString(7, file.duration);
                 statement.bindString(8, file.bucketName);
                 statement.bindLong(9, file.order);
-                statement.bindLong(10, file.lastModified);
+                statement.bindLong(10, file.fileId);
                 statement.bindLong(11, file.timestamp);
             }
         };

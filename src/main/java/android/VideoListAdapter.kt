@@ -160,12 +160,12 @@ class VideoListAdapter(
                 onFavoriteChange = { favVideo ->
                     // With no list, the screen's handler toggles the favourite (ivFav).
                     clickListener.invoke(itemView, favVideo, adapterPositionOf(itemView, position), emptyList<MediaFileInfo>())
-                    if (favVideo.lastModified !in favoriteIds) {
+                    if (favVideo.fileId !in favoriteIds) {
                         // favoriteIds is replaced by a new list, and the rebind below shows or
                         // hides the favourite marker from it.
-                        favoriteIds += favVideo.lastModified
+                        favoriteIds += favVideo.fileId
                     } else {
-                        favoriteIds -= favVideo.lastModified
+                        favoriteIds -= favVideo.fileId
                     }
                     notifyItemChanged(adapterPositionOf(itemView, position))
                 },
@@ -186,7 +186,7 @@ class VideoListAdapter(
             ivFav.visibility = View.GONE
         } else {
             ivFav.visibility =
-                if (favoriteIds.contains(videoFile.lastModified)) View.VISIBLE else View.GONE
+                if (favoriteIds.contains(videoFile.fileId)) View.VISIBLE else View.GONE
         }
 
         // While selecting, a tap toggles selection instead of opening the list's player. The row's

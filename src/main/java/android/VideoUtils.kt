@@ -394,7 +394,7 @@ object VideoUtils {
         }
         val list: List<VideoFile> = videoFiles.toList()
         val startIndex = if (data != null) {
-            // The tapped item is matched on its file: the locker's rows carry no id (lastModified
+            // The tapped item is matched on its file: the locker's rows carry no id (fileId
             // 0), so the id toVideoFile stores in the title would match the locker's first video.
             list.indexOfFirst { it.path == data.path }
         } else 0
@@ -608,7 +608,7 @@ object VideoUtils {
     fun toVideoFile(videoData: MediaFileInfo): VideoFile {
         // If size, date or duration is a non-numeric string, toLong throws NumberFormatException.
         return VideoFile(
-            videoData.lastModified.toString(),
+            videoData.fileId.toString(),
             videoData.name,
             videoData.size.toLong(),
             videoData.path,
@@ -623,7 +623,7 @@ object VideoUtils {
     fun fromFileData(data: MediaFileInfo): VideoFile {
         val f = File(data.path)
         return VideoFile(
-            data.lastModified.toString(),
+            data.fileId.toString(),
             f.name,
             f.length(),
             data.path,
