@@ -191,9 +191,9 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 ((MaterialTextView) videoHolder.binding.videoName).setText(videoFile.folderName);
                 MaterialTextView materialTextView2 = (MaterialTextView) videoHolder.binding.videoDuration;
                 String str2 = VideoStorageUtils.readVideoPermission;
-                // size is read as milliseconds: 3,725,000 gives 3725 s, shown as "01:02:05", and
+                // duration is read as milliseconds: 3,725,000 gives 3725 s, shown as "01:02:05", and
                 // 125,000 gives "02:05". Hours are not wrapped, so 90,000,000 shows "25:00:00".
-                int totalSeconds = (int) (videoFile.size / 1000);
+                int totalSeconds = (int) (videoFile.duration / 1000);
                 int seconds = totalSeconds % 60;
                 int minutes = totalSeconds / 60 % 60;
                 int hours = totalSeconds / 3600;

@@ -27,9 +27,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 video.dateText = in.readString();
                 video.path = in.readString();
                 video.folder = in.readString();
-                video.dateAdded = in.readLong();
-                video.duration = in.readLong();
                 video.size = in.readLong();
+                video.dateModified = in.readLong();
+                video.duration = in.readLong();
                 video.id = in.readString();
                 // Booleans come as single bytes; any non-zero byte reads back as true.
                 video.selected = in.readByte() != 0;

@@ -714,8 +714,8 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
                             if (title == null) {
                                 title = file.getName();
                             }
-                            String dateAdded = String.valueOf(videoFile.dateAdded);
-                            String size = String.valueOf(videoFile.size);
+                            String dateAdded = String.valueOf(videoFile.size);
+                            String size = String.valueOf(videoFile.duration);
                             String formatted = FileFormatter.format(file);
                             long durationMs;
                             if (file.exists()) {

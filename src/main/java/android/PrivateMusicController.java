@@ -74,9 +74,7 @@ public final class PrivateMusicController extends AppViewModel2 {
                     }
                 }
                 String title = videoFile.title != null ? videoFile.title : file.getName();
-                // VideoLoadTask's file keeps its size in dateAdded and its date in duration, as
-                // VideoUtils.toVideoFile fills them.
-                String dateAdded = String.valueOf(videoFile.duration);
+                String dateAdded = String.valueOf(videoFile.dateModified);
                 long durationMs = 0L;
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
@@ -93,7 +91,7 @@ public final class PrivateMusicController extends AppViewModel2 {
                     } catch (Exception ignored) {
                     }
                 }
-                MediaFileInfo info = new MediaFileInfo(videoFile.path, title, String.valueOf(videoFile.dateAdded), dateAdded, videoFile.path,
+                MediaFileInfo info = new MediaFileInfo(videoFile.path, title, String.valueOf(videoFile.size), dateAdded, videoFile.path,
                         android.text.format.Formatter.formatFileSize(context, file.length()), String.valueOf(durationMs), "", -99, 0L, 0L);
                 rows.add(new TrackItem(dateAdded, info));
             }

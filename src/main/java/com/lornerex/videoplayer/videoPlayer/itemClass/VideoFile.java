@@ -23,9 +23,9 @@ public class VideoFile implements Parcelable {
         dest.writeString(dateText);
         dest.writeString(path);
         dest.writeString(folder);
-        dest.writeLong(dateAdded);
-        dest.writeLong(duration);
         dest.writeLong(size);
+        dest.writeLong(dateModified);
+        dest.writeLong(duration);
         dest.writeString(id);
         dest.writeByte((byte) (selected ? 1 : 0));
         dest.writeByte((byte) (hidden ? 1 : 0));
@@ -33,24 +33,24 @@ public class VideoFile implements Parcelable {
     }
 
     public String path, title, folderName, dateText, folder, id;
-    public long size, dateAdded, duration;
+    public long duration, size, dateModified;
     public boolean selected, hidden;
     public boolean checked;
 
-    public VideoFile(String title, String folderName, long dateModified, String path,
-                     String parentPath, long duration, long size, boolean selected) {
+    public VideoFile(String title, String folderName, long size, String path,
+                     String parentPath, long dateModified, long duration, boolean selected) {
         // id is this object's hash code in hex, taken at construction; for example, 255 gives
         // "ff".
         id = Integer.toHexString(hashCode());
         this.title = title;
-        this.duration = duration;
-        dateAdded = dateModified;
+        this.dateModified = dateModified;
+        this.size = size;
         this.folderName = folderName;
         this.path = path;
         folder = parentPath;
-        this.size = size;
-        // dateText is computed once here; changing dateAdded later does not update it.
-        dateText = VideoStorageUtils.formatFileSize(dateModified);
+        this.duration = duration;
+        // dateText is computed once here; changing size later does not update it.
+        dateText = VideoStorageUtils.formatFileSize(size);
         this.selected = selected;
         checked = false;
     }

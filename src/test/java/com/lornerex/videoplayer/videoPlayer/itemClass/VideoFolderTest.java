@@ -35,7 +35,7 @@ public class VideoFolderTest {
         assertEquals(1, read.videoCount);
         VideoFile readVideo = read.videos.get(0);
         assertEquals(video.path, readVideo.path);
-        assertEquals(60000L, readVideo.duration);
+        assertEquals(60000L, readVideo.dateModified);
         assertEquals(video.id, readVideo.id);
         assertTrue(readVideo.selected);
     }
