@@ -16,7 +16,7 @@ import android.Pair2;
 import android.PlayerClickListener3;
 import android.PrefsAdRequestHelper;
 import android.ReloadEvent;
-import android.ON0;
+import android.SubtitleLoadTask;
 import android.PN0;
 import android.RF0;
 import android.app.Activity;
@@ -422,7 +422,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 if (this.playbackController.videoView != null) {
                     this.playbackController.videoView.playbackEnabled = false;
                 }
-                new ON0(this.subtitleManager, 0).execute(new String[]{this.sourcePath});
+                new SubtitleLoadTask(this.subtitleManager, 0).execute(new String[]{this.sourcePath});
             } else if (this.playMode == mN0.PLAYER_MODE) {
                 this.stopSubtitleLoader();
                 if (this.playbackController.videoView.getSelectedTrack(3) != this.selectedTrack) {

@@ -15,14 +15,14 @@ import java.util.regex.Pattern;
  * Reads a subtitle file off the main thread; type 0 reads SubRip (.srt) and hands its lines to
  * the subtitle manager. A file that cannot be read shows nothing.
  */
-public final class ON0 extends AsyncTask<String, Void, List<PN0.Cue>> {
+public final class SubtitleLoadTask extends AsyncTask<String, Void, List<PN0.Cue>> {
     private static final Pattern TIMES = Pattern.compile(
             "(\\d+):(\\d{2}):(\\d{2})[,.](\\d{1,3})\\s*-->\\s*(\\d+):(\\d{2}):(\\d{2})[,.](\\d{1,3})");
 
     public final PN0 subtitles;
     public final int type;
 
-    public ON0(PN0 subtitles, int type) {
+    public SubtitleLoadTask(PN0 subtitles, int type) {
         this.subtitles = subtitles;
         this.type = type;
     }
