@@ -15,21 +15,21 @@ import java.util.regex.Pattern;
  * Reads a subtitle file off the main thread; type 0 reads SubRip (.srt) and hands its lines to
  * the subtitle manager. A file that cannot be read shows nothing.
  */
-public final class SubtitleLoadTask extends AsyncTask<String, Void, List<PN0.Cue>> {
+public final class SubtitleLoadTask extends AsyncTask<String, Void, List<SubtitleManager.Cue>> {
     private static final Pattern TIMES = Pattern.compile(
             "(\\d+):(\\d{2}):(\\d{2})[,.](\\d{1,3})\\s*-->\\s*(\\d+):(\\d{2}):(\\d{2})[,.](\\d{1,3})");
 
-    public final PN0 subtitles;
+    public final SubtitleManager subtitles;
     public final int type;
 
-    public SubtitleLoadTask(PN0 subtitles, int type) {
+    public SubtitleLoadTask(SubtitleManager subtitles, int type) {
         this.subtitles = subtitles;
         this.type = type;
     }
 
     @Override
-    protected List<PN0.Cue> doInBackground(String... paths) {
-        List<PN0.Cue> cues = new ArrayList<>();
+    protected List<SubtitleManager.Cue> doInBackground(String... paths) {
+        List<SubtitleManager.Cue> cues = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(paths[0]), StandardCharsets.UTF_8))) {
             String line;
             long start = -1;
@@ -44,7 +44,7 @@ public final class SubtitleLoadTask extends AsyncTask<String, Void, List<PN0.Cue
                 } else if (line.trim().isEmpty()) {
                     // A blank line ends the block.
                     if (start >= 0) {
-                        cues.add(new PN0.Cue(start, end, text.toString()));
+                        cues.add(new SubtitleManager.Cue(start, end, text.toString()));
                     }
                     start = -1;
                 } else if (start >= 0) {
@@ -55,7 +55,7 @@ public final class SubtitleLoadTask extends AsyncTask<String, Void, List<PN0.Cue
                 }
             }
             if (start >= 0) {
-                cues.add(new PN0.Cue(start, end, text.toString()));
+                cues.add(new SubtitleManager.Cue(start, end, text.toString()));
             }
         } catch (Exception e) {
             return null;
@@ -74,7 +74,7 @@ public final class SubtitleLoadTask extends AsyncTask<String, Void, List<PN0.Cue
     }
 
     @Override
-    protected void onPostExecute(List<PN0.Cue> cues) {
+    protected void onPostExecute(List<SubtitleManager.Cue> cues) {
         if (cues != null) {
             subtitles.show(cues);
         }

@@ -17,7 +17,7 @@ import android.PlayerClickListener3;
 import android.PrefsAdRequestHelper;
 import android.ReloadEvent;
 import android.SubtitleLoadTask;
-import android.PN0;
+import android.SubtitleManager;
 import android.RF0;
 import android.app.Activity;
 import android.app.Application;
@@ -99,7 +99,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public FrameLayout playerContainer;
     public int position;
     public int initialOrientation;
-    public PN0 subtitleManager;
+    public SubtitleManager subtitleManager;
     public String sourcePath;
     public MediaRouteButton mediaRouteButton;
     public long savedPosition;
@@ -263,7 +263,7 @@ public class VideoPlayerActivity extends BaseActivity {
             this.currentVideo = (VideoFile) this.videoList.get(this.position);
             this.playbackController = new VideoPlayerControls(this, this.videoView, this.subtitleView);
             this.playbackController.setTitle(this.currentVideo.folderName);
-            PN0 subtitles = new PN0();
+            SubtitleManager subtitles = new SubtitleManager();
             subtitles.h = this.subtitleView;
             p4 viewHolder = new p4(2);
             viewHolder.b = new WeakReference<>(this.subtitleView);
@@ -399,7 +399,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
     public final void stopSubtitleLoader() {
         try {
-            PN0 subtitles = this.subtitleManager;
+            SubtitleManager subtitles = this.subtitleManager;
             // shutdownNow interrupts running subtitle work. A null manager throws here and is
             // ignored, leaving the text unchanged.
             ExecutorService executor = subtitles.b;

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
  * position every 100 ms and hands the line due then to the main thread. g is the delay in ms; a
  * positive delay shows each line later.
  */
-public final class PN0 {
+public final class SubtitleManager {
     public ExecutorService b;
     public p4 c;
     public VideoPlayerControls d;
