@@ -8,15 +8,15 @@ import java.util.concurrent.Executors;
 
 /**
  * Shows the lines of a subtitle file in step with the player: a background task reads the play
- * position every 100 ms and hands the line due then to the main thread. g is the delay in ms; a
+ * position every 100 ms and hands the line due then to the main thread. The delay is in ms; a
  * positive delay shows each line later.
  */
 public final class SubtitleManager {
-    public ExecutorService b;
-    public p4 c;
-    public VideoPlayerControls d;
-    public int g;
-    public TextView h;
+    public ExecutorService executor;
+    public p4 handler;
+    public VideoPlayerControls controls;
+    public int delay;
+    public TextView subtitleView;
 
     /** One line of a subtitle file: shown from start to end (ms). */
     public static final class Cue {
@@ -33,16 +33,16 @@ public final class SubtitleManager {
 
     /** Starts showing the given lines, replacing any lines shown before. */
     public final void show(List<Cue> cues) {
-        if (b != null) {
-            b.shutdownNow();
+        if (executor != null) {
+            executor.shutdownNow();
         }
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        b = executor;
+        this.executor = executor;
         executor.execute(() -> {
             String shown = null;
             try {
                 while (!Thread.currentThread().isInterrupted()) {
-                    long position = d.videoView.getCurrentPosition() - g;
+                    long position = controls.videoView.getCurrentPosition() - delay;
                     String due = "";
                     for (Cue cue : cues) {
                         if (position >= cue.start && position <= cue.end) {
@@ -52,7 +52,7 @@ public final class SubtitleManager {
                     }
                     if (!due.equals(shown)) {
                         shown = due;
-                        c.obtainMessage(0, due).sendToTarget();
+                        handler.obtainMessage(0, due).sendToTarget();
                     }
                     Thread.sleep(100L);
                 }

@@ -264,11 +264,11 @@ public class VideoPlayerActivity extends BaseActivity {
             this.playbackController = new VideoPlayerControls(this, this.videoView, this.subtitleView);
             this.playbackController.setTitle(this.currentVideo.folderName);
             SubtitleManager subtitles = new SubtitleManager();
-            subtitles.h = this.subtitleView;
+            subtitles.subtitleView = this.subtitleView;
             p4 viewHolder = new p4(2);
             viewHolder.b = new WeakReference<>(this.subtitleView);
-            subtitles.c = viewHolder;
-            subtitles.d = this.playbackController;
+            subtitles.handler = viewHolder;
+            subtitles.controls = this.playbackController;
             this.subtitleManager = subtitles;
             this.playbackController.playbackHost = new DownloadRepository(this, 8);
             this.playbackController.preparedListener = new VideoPlayerCallback(this, 3);
@@ -309,7 +309,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 // but the track, the delay and applyPlayMode are skipped.
                 this.playMode = mN0.valueOf(record.subtitleSource);
                 this.selectedTrack = record.subtitleIndex;
-                this.subtitleManager.g = record.subtitleDelay;
+                this.subtitleManager.delay = record.subtitleDelay;
                 this.applyPlayMode();
             }
         } catch (Exception ignored) {
@@ -337,7 +337,7 @@ public class VideoPlayerActivity extends BaseActivity {
                     // A new row needs the title to parse as a long. If it does not, the exception
                     // is swallowed and nothing is stored. The subtitle delay falls back to 0 when
                     // there is no subtitle manager.
-                    entry = new VideoEntity(String.valueOf(timestamp), Long.parseLong(this.currentVideo.title), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.videoView.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.g : 0);
+                    entry = new VideoEntity(String.valueOf(timestamp), Long.parseLong(this.currentVideo.title), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.videoView.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.delay : 0);
                     entry.save();
                 } else {
                     entry.lastUsedDate = String.valueOf(timestamp);
@@ -345,7 +345,7 @@ public class VideoPlayerActivity extends BaseActivity {
                     entry.subtitleSource = this.playMode.name();
                     entry.lastSubtitlePath = this.sourcePath;
                     entry.subtitleIndex = this.playbackController.videoView.getSelectedTrack(3);
-                    entry.subtitleDelay = this.subtitleManager != null ? this.subtitleManager.g : 0;
+                    entry.subtitleDelay = this.subtitleManager != null ? this.subtitleManager.delay : 0;
                     entry.update();
                 }
             }
@@ -402,11 +402,11 @@ public class VideoPlayerActivity extends BaseActivity {
             SubtitleManager subtitles = this.subtitleManager;
             // shutdownNow interrupts running subtitle work. A null manager throws here and is
             // ignored, leaving the text unchanged.
-            ExecutorService executor = subtitles.b;
+            ExecutorService executor = subtitles.executor;
             if (executor != null) {
                 executor.shutdownNow();
             }
-            subtitles.h.setText("");
+            subtitles.subtitleView.setText("");
         } catch (Exception ignored) {
         }
     }
@@ -702,7 +702,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 this.playMode = mN0.LOCAL_MODE;
                 this.applyPlayMode();
             } else if ("DELAY_CHANGE".equals(key)) {
-                this.subtitleManager.g = (Integer) pair.second;
+                this.subtitleManager.delay = (Integer) pair.second;
             } else if ("PLAYER_MODE".equals(key)) {
                 this.playMode = (mN0) pair.second;
                 this.sourcePath = null;
