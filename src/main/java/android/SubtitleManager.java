@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
  */
 public final class SubtitleManager {
     public ExecutorService executor;
-    public p4 handler;
+    public SubtitleHandler handler;
     public VideoPlayerControls controls;
     public int delay;
     public TextView subtitleView;

@@ -32,7 +32,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.p4;
+import android.SubtitleHandler;
 import android.util.Log;
 import android.VideoEntity;
 import android.VideoPlayerCallback;
@@ -265,7 +265,7 @@ public class VideoPlayerActivity extends BaseActivity {
             this.playbackController.setTitle(this.currentVideo.folderName);
             SubtitleManager subtitles = new SubtitleManager();
             subtitles.subtitleView = this.subtitleView;
-            p4 viewHolder = new p4(2);
+            SubtitleHandler viewHolder = new SubtitleHandler(2);
             viewHolder.b = new WeakReference<>(this.subtitleView);
             subtitles.handler = viewHolder;
             subtitles.controls = this.playbackController;

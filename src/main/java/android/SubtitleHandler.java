@@ -11,11 +11,11 @@ import java.lang.ref.WeakReference;
  * A main-thread handler; type 2 shows subtitle lines in the text view it holds weakly in b, so a
  * closed player is not kept alive by a pending line.
  */
-public final class p4 extends Handler {
+public final class SubtitleHandler extends Handler {
     public final int type;
     public WeakReference<TextView> b;
 
-    public p4(int type) {
+    public SubtitleHandler(int type) {
         super(Looper.getMainLooper());
         this.type = type;
     }
