@@ -266,7 +266,7 @@ public class VideoPlayerActivity extends BaseActivity {
             SubtitleManager subtitles = new SubtitleManager();
             subtitles.subtitleView = this.subtitleView;
             SubtitleHandler viewHolder = new SubtitleHandler(2);
-            viewHolder.b = new WeakReference<>(this.subtitleView);
+            viewHolder.viewReference = new WeakReference<>(this.subtitleView);
             subtitles.handler = viewHolder;
             subtitles.controls = this.playbackController;
             this.subtitleManager = subtitles;
