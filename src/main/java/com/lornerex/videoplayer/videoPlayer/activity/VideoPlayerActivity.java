@@ -26,7 +26,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.hM0;
 import android.lA0;
-import android.mN0;
+import android.SubtitleMode;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,7 +108,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public boolean backgroundPlay;
     public boolean fromPrivate;
     public boolean finishRequested;
-    public mN0 playMode = mN0.PLAYER_MODE;
+    public SubtitleMode playMode = SubtitleMode.PLAYER_MODE;
     public int selectedTrack = -1;
     public String createKey = "";
     public String finishKey = "";
@@ -307,7 +307,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 this.sourcePath = record.lastSubtitlePath;
                 // valueOf throws for an unknown stored name. sourcePath is already set by then,
                 // but the track, the delay and applyPlayMode are skipped.
-                this.playMode = mN0.valueOf(record.subtitleSource);
+                this.playMode = SubtitleMode.valueOf(record.subtitleSource);
                 this.selectedTrack = record.subtitleIndex;
                 this.subtitleManager.delay = record.subtitleDelay;
                 this.applyPlayMode();
@@ -418,12 +418,12 @@ public class VideoPlayerActivity extends BaseActivity {
      */
     public final void applyPlayMode() {
         try {
-            if (this.playMode == mN0.LOCAL_MODE) {
+            if (this.playMode == SubtitleMode.LOCAL_MODE) {
                 if (this.playbackController.videoView != null) {
                     this.playbackController.videoView.playbackEnabled = false;
                 }
                 new SubtitleLoadTask(this.subtitleManager, 0).execute(new String[]{this.sourcePath});
-            } else if (this.playMode == mN0.PLAYER_MODE) {
+            } else if (this.playMode == SubtitleMode.PLAYER_MODE) {
                 this.stopSubtitleLoader();
                 if (this.playbackController.videoView.getSelectedTrack(3) != this.selectedTrack) {
                     this.playbackController.videoView.selectTrack(this.selectedTrack);
@@ -450,7 +450,7 @@ public class VideoPlayerActivity extends BaseActivity {
             Uri fileUri = data.getData();
             if (fileUri != null) {
                 this.sourcePath = fileUri.getPath();
-                this.playMode = mN0.LOCAL_MODE;
+                this.playMode = SubtitleMode.LOCAL_MODE;
                 this.applyPlayMode();
             }
         }
@@ -699,16 +699,16 @@ public class VideoPlayerActivity extends BaseActivity {
             // wrong type throws and is ignored.
             if ("SRT_PATH".equals(key)) {
                 this.sourcePath = (String) pair.second;
-                this.playMode = mN0.LOCAL_MODE;
+                this.playMode = SubtitleMode.LOCAL_MODE;
                 this.applyPlayMode();
             } else if ("DELAY_CHANGE".equals(key)) {
                 this.subtitleManager.delay = (Integer) pair.second;
             } else if ("PLAYER_MODE".equals(key)) {
-                this.playMode = (mN0) pair.second;
+                this.playMode = (SubtitleMode) pair.second;
                 this.sourcePath = null;
                 this.applyPlayMode();
             } else if ("SUBTITLE_MODE".equals(key)) {
-                this.playMode = (mN0) pair.second;
+                this.playMode = (SubtitleMode) pair.second;
                 this.applyPlayMode();
             }
         } catch (Exception ignored) {
