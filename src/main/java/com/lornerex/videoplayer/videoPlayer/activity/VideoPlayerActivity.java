@@ -18,7 +18,7 @@ import android.PrefsAdRequestHelper;
 import android.ReloadEvent;
 import android.SubtitleLoadTask;
 import android.SubtitleManager;
-import android.RF0;
+import android.PlayerServiceConnection;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -88,7 +88,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public ActivityVideoPlayerBinding binding;
     public String title;
     public Bd localServer;
-    public RF0 serviceConnection;
+    public PlayerServiceConnection serviceConnection;
     public PlayerService playerService;
     public VideoPlayerControls playbackController;
     public ArrayList videoList;
@@ -594,7 +594,7 @@ public class VideoPlayerActivity extends BaseActivity {
                                                             if (PrefsAdRequestHelper.getBoolPref("KeyContinueNextPlay", false)) {
                                                                 CoroutineLauncher.savePlayMode(4);
                                                             }
-                                                            this.serviceConnection = new RF0(this, 1);
+                                                            this.serviceConnection = new PlayerServiceConnection(this, 1);
                                                             this.bindService(i, this.serviceConnection, 1);
                                                             ((MaterialTextView) binding.actionText).setOnClickListener(new PlayerClickListener3(this, 1));
                                                             ((MaterialTextView) binding.skipStep2).setOnClickListener(new PlayerClickListener3(this, 2));

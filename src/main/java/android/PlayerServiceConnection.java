@@ -12,11 +12,11 @@ import com.lornerex.videoplayer.videoPlayer.service.PlayerService;
 /**
  * A service connection; type 1 is the player screen's connection to PlayerService.
  */
-public final class RF0 implements ServiceConnection {
+public final class PlayerServiceConnection implements ServiceConnection {
     public final Object target;
     public final int type;
 
-    public RF0(Object target, int type) {
+    public PlayerServiceConnection(Object target, int type) {
         this.target = target;
         this.type = type;
     }
