@@ -24,7 +24,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.hM0;
+import android.PlayerOpenedEvent;
 import android.lA0;
 import android.SubtitleMode;
 import android.net.Uri;
@@ -585,7 +585,7 @@ public class VideoPlayerActivity extends BaseActivity {
                                                                     clStep2, clStep3, root, flTutorial, tvHowToSpeed, tvSkip1,
                                                                     tvSkip2, tvSkip3);
                                                             setContentView(root);
-                                                            EventBus.getDefault().post(new hM0());
+                                                            EventBus.getDefault().post(new PlayerOpenedEvent());
                                                             // Starting the service before binding keeps it
                                                             // running after unbindService in onDestroy. Flag 1
                                                             // is Context.BIND_AUTO_CREATE.

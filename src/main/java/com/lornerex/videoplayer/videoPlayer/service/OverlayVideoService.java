@@ -5,7 +5,7 @@ import android.VideoEntity;
 import android.WindowDragListener;
 import android.app.Service;
 import android.content.Intent;
-import android.hM0;
+import android.PlayerOpenedEvent;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
@@ -218,7 +218,7 @@ public class OverlayVideoService extends Service {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stopServiceEvent(hM0 event) {
+    public void stopServiceEvent(PlayerOpenedEvent event) {
         // Saves the playback position to the history record for the path set in onStartCommand. If
         // there is no record, nothing is saved. stopSelf runs even when the save throws.
         try {

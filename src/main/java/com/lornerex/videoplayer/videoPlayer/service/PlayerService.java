@@ -15,7 +15,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 import android.view.SurfaceHolder;
-import android.hM0;
+import android.PlayerOpenedEvent;
 
 import com.ixvivia.R;
 import androidx.core.app.NotificationCompat;
@@ -168,7 +168,7 @@ public class PlayerService extends Service {
 
     //event bus
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void serviceStopRequest(hM0 event) {
+    public void serviceStopRequest(PlayerOpenedEvent event) {
         try {
             // Cleared first, so a later unbind can stop the service.
             playing = false;

@@ -1,5 +1,5 @@
 package android;
 
 /** Posted when a player screen opens: the background and popup players stop and save their place. */
-public final class hM0 {
+public final class PlayerOpenedEvent {
 }
