@@ -274,19 +274,19 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
         } catch (Exception e) {
             e.printStackTrace();
             videoPlayerActivity.stopLocalServer();
-            EventBus.getDefault().post(new lA0());
+            EventBus.getDefault().post(new CastStoppedEvent());
             VideoUtils.showToast(videoPlayerActivity, com.ixvivia.R.string.please_try_again);
         }
     }
 
     /**
-     * The TV let go: the player takes the video back where it was (lA0) and the local web server
-     * stops.
+     * The TV let go: the player takes the video back where it was (CastStoppedEvent) and the local
+     * web server stops.
      */
     @Override
     public void onDisconnected() {
         this.activity.stopLocalServer();
-        EventBus.getDefault().post(new lA0());
+        EventBus.getDefault().post(new CastStoppedEvent());
     }
 
     @Override

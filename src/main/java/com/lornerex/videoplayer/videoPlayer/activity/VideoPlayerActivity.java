@@ -25,7 +25,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.PlayerOpenedEvent;
-import android.lA0;
+import android.CastStoppedEvent;
 import android.SubtitleMode;
 import android.net.Uri;
 import android.os.Bundle;
@@ -738,7 +738,7 @@ public class VideoPlayerActivity extends BaseActivity {
     @Subscribe(
         threadMode = ThreadMode.MAIN
     )
-    public void onStopCast(lA0 castStopEvent) {
+    public void onStopCast(CastStoppedEvent castStopEvent) {
         try {
             CastContext.getSharedInstance(this).getSessionManager().endCurrentSession(true);
             // On this event, local playback seeks to savedPosition and starts. Any failure is
