@@ -211,7 +211,7 @@ public final class MediaServer {
         return request;
     }
 
-    // serve, the cast web server's answer (ranges, ETag, 403), stands in Bd, on NanoHTTPD.
+    // serve, the cast web server's answer (ranges, ETag, 403), stands in CastWebServer, on NanoHTTPD.
 
     public void start2() throws IOException {
         ServerSocket serverSocket = new ServerSocket();

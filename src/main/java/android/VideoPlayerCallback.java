@@ -256,7 +256,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
             if (!videoPlayerActivity.externalShare) {
                 videoPlayerActivity.stopLocalServer();
                 // Port 0 takes a free port; the server stops with the player or the cast.
-                Bd server = new Bd(0, video.path);
+                CastWebServer server = new CastWebServer(0, video.path);
                 server.start(5000, true);
                 videoPlayerActivity.localServer = server;
                 WifiManager wifiManager = (WifiManager) videoPlayerActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);

@@ -4,7 +4,7 @@ import android.AdSettings;
 import android.ActivityTask;
 import android.ActivityVideoPlayerBinding;
 import android.AppProvider;
-import android.Bd;
+import android.CastWebServer;
 import android.Caster;
 import android.BaseActivity;
 import android.CoroutineLauncher;
@@ -87,7 +87,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public Caster castManager;
     public ActivityVideoPlayerBinding binding;
     public String title;
-    public Bd localServer;
+    public CastWebServer localServer;
     public PlayerServiceConnection serviceConnection;
     public PlayerService playerService;
     public VideoPlayerControls playbackController;
@@ -359,7 +359,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (this.externalShare) {
             return;
         }
-        Bd server = this.localServer;
+        CastWebServer server = this.localServer;
         if (server != null) {
             try {
                 // The listening socket is closed first, so no new client is accepted while the

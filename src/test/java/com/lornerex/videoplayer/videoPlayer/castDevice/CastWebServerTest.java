@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Bd;
+import android.CastWebServer;
 import android.PrefsAdRequestHelper;
 import android.app.Application;
 import android.content.ComponentName;
@@ -99,7 +99,7 @@ public class CastWebServerTest {
             bytes[i] = (byte) i;
         }
         Files.write(video.toPath(), bytes);
-        Bd server = new Bd(0, video.getPath());
+        CastWebServer server = new CastWebServer(0, video.getPath());
         server.start(5000, true);
         try {
             HttpURLConnection whole = open(server, null);
@@ -127,7 +127,7 @@ public class CastWebServerTest {
             bytes[i] = (byte) i;
         }
         Files.write(video.toPath(), bytes);
-        Bd server = new Bd(0, video.getPath());
+        CastWebServer server = new CastWebServer(0, video.getPath());
         server.start(5000, true);
         try {
             HttpURLConnection suffix = open(server, "bytes=-100");
@@ -146,7 +146,7 @@ public class CastWebServerTest {
 
     @Test
     public void aMissingFileIsForbidden() throws Exception {
-        Bd server = new Bd(0, new File(folder.getRoot(), "gone.mp4").getPath());
+        CastWebServer server = new CastWebServer(0, new File(folder.getRoot(), "gone.mp4").getPath());
         server.start(5000, true);
         try {
             HttpURLConnection connection = open(server, null);
@@ -157,7 +157,7 @@ public class CastWebServerTest {
         }
     }
 
-    private static HttpURLConnection open(Bd server, String range) throws IOException {
+    private static HttpURLConnection open(CastWebServer server, String range) throws IOException {
         URL url = new URL("http://127.0.0.1:" + server.getListeningPort() + "/video");
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         if (range != null) {

@@ -16,7 +16,7 @@ import fi.iki.elonen.NanoHTTPD;
  * work; b is the listening socket, c the set of open client sockets (guarded by this), d the
  * listener thread and e the runner of the client handlers. Every path serves the one file.
  */
-public class Bd extends NanoHTTPD {
+public class CastWebServer extends NanoHTTPD {
     public volatile Object b;
     public Object c = new HashSet<Socket>();
     public volatile Object d;
@@ -26,7 +26,7 @@ public class Bd extends NanoHTTPD {
     /**
      * Port 0 lets the system pick a free port; getListeningPort() tells which once started.
      */
-    public Bd(int port, String path) {
+    public CastWebServer(int port, String path) {
         super(port);
         this.path = path;
         this.e = this.asyncRunner;
@@ -42,7 +42,7 @@ public class Bd extends NanoHTTPD {
         return new ServerRunnable(timeout) {
             @Override
             public void run() {
-                Bd.this.d = Thread.currentThread();
+                CastWebServer.this.d = Thread.currentThread();
                 super.run();
             }
         };
@@ -59,8 +59,8 @@ public class Bd extends NanoHTTPD {
                 try {
                     super.run();
                 } finally {
-                    synchronized (Bd.this) {
-                        ((HashSet<Socket>) Bd.this.c).remove(socket);
+                    synchronized (CastWebServer.this) {
+                        ((HashSet<Socket>) CastWebServer.this.c).remove(socket);
                     }
                 }
             }
