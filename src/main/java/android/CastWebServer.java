@@ -13,14 +13,15 @@ import fi.iki.elonen.NanoHTTPD;
 
 /**
  * The local web server that hands the playing video to a cast device. NanoHTTPD does the HTTP
- * work; b is the listening socket, c the set of open client sockets (guarded by this), d the
- * listener thread and e the runner of the client handlers. Every path serves the one file.
+ * work; serverSocket is the listening socket, clientSockets the set of open client sockets
+ * (guarded by this), serverThread the listener thread and clientRunner the runner of the client
+ * handlers. Every path serves the one file.
  */
 public class CastWebServer extends NanoHTTPD {
-    public volatile Object b;
-    public Object c = new HashSet<Socket>();
-    public volatile Object d;
-    public Object e;
+    public volatile Object serverSocket;
+    public Object clientSockets = new HashSet<Socket>();
+    public volatile Object serverThread;
+    public Object clientRunner;
     public final String path;
 
     /**
@@ -29,10 +30,10 @@ public class CastWebServer extends NanoHTTPD {
     public CastWebServer(int port, String path) {
         super(port);
         this.path = path;
-        this.e = this.asyncRunner;
+        this.clientRunner = this.asyncRunner;
         setServerSocketFactory(() -> {
             ServerSocket serverSocket = new ServerSocket();
-            this.b = serverSocket;
+            this.serverSocket = serverSocket;
             return serverSocket;
         });
     }
@@ -42,7 +43,7 @@ public class CastWebServer extends NanoHTTPD {
         return new ServerRunnable(timeout) {
             @Override
             public void run() {
-                CastWebServer.this.d = Thread.currentThread();
+                CastWebServer.this.serverThread = Thread.currentThread();
                 super.run();
             }
         };
@@ -51,7 +52,7 @@ public class CastWebServer extends NanoHTTPD {
     @Override
     protected ClientHandler createClientHandler(Socket socket, InputStream inputStream) {
         synchronized (this) {
-            ((HashSet<Socket>) this.c).add(socket);
+            ((HashSet<Socket>) this.clientSockets).add(socket);
         }
         return new ClientHandler(inputStream, socket) {
             @Override
@@ -60,7 +61,7 @@ public class CastWebServer extends NanoHTTPD {
                     super.run();
                 } finally {
                     synchronized (CastWebServer.this) {
-                        ((HashSet<Socket>) CastWebServer.this.c).remove(socket);
+                        ((HashSet<Socket>) CastWebServer.this.clientSockets).remove(socket);
                     }
                 }
             }

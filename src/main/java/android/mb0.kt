@@ -253,20 +253,20 @@ class mb0(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
                     try {
                         // accept blocks. IOExceptions are dropped and accepting continues until
                         // the server socket reports closed.
-                        val socket: Socket = ((c as CastWebServer).b as ServerSocket).accept()
+                        val socket: Socket = ((c as CastWebServer).serverSocket as ServerSocket).accept()
                         val server = c as CastWebServer
                         // The set of accepted sockets is guarded by the server object's monitor.
                         synchronized(server) {
-                            (server.c as HashSet<Socket>).add(socket)
+                            (server.clientSockets as HashSet<Socket>).add(socket)
                         }
                         // A read blocking longer than 5000 ms fails with a timeout instead of
                         // hanging the handler.
                         socket.soTimeout = 5000
                         val inputStream = socket.getInputStream()
-                        ((c as CastWebServer).e as FL).a(wq(2, this, socket, inputStream, false))
+                        ((c as CastWebServer).clientRunner as FL).a(wq(2, this, socket, inputStream, false))
                     } catch (e: IOException) {
                     }
-                } while (!((c as CastWebServer).b as ServerSocket).isClosed)
+                } while (!((c as CastWebServer).serverSocket as ServerSocket).isClosed)
             }
             8 -> a()
             9 -> RecyclerViewFastScroller.d((c as RecyclerViewFastScroller).popupTextView, false)

@@ -364,7 +364,7 @@ public class VideoPlayerActivity extends BaseActivity {
             try {
                 // The listening socket is closed first, so no new client is accepted while the
                 // open ones are closed.
-                ServerSocket serverSocket = (ServerSocket) server.b;
+                ServerSocket serverSocket = (ServerSocket) server.serverSocket;
                 if (serverSocket != null) {
                     try {
                         serverSocket.close();
@@ -374,7 +374,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 // The client set is walked while holding the server's monitor, so another holder
                 // of the same lock cannot change it mid-iteration.
                 synchronized (server) {
-                    for (Socket socket : (HashSet<Socket>) server.c) {
+                    for (Socket socket : (HashSet<Socket>) server.clientSockets) {
                         if (socket != null) {
                             try {
                                 socket.close();
@@ -383,7 +383,7 @@ public class VideoPlayerActivity extends BaseActivity {
                         }
                     }
                 }
-                Thread serverThread = (Thread) server.d;
+                Thread serverThread = (Thread) server.serverThread;
                 if (serverThread != null) {
                     // Blocks until the server thread ends. localServer is cleared afterwards even
                     // if a step throws.
