@@ -232,7 +232,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 String string = vPlayerThemesActivity.getString(R.string.please_wait);
                                 WZ.m(string, "getString(...)");
-                                materialTextView2.setVisibility(0);
+                                materialTextView2.setVisibility(View.VISIBLE);
                                 materialTextView2.setText(string);
                                 materialTextView.setText("Applying Theme");
                                 dialogBuilder.setView(constraintLayout);
@@ -301,7 +301,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                         trackMenuSheet.show();
                                         // The ringtone option is hidden in this menu (8 is
                                         // View.GONE).
-                                        materialTextView7.setVisibility(8);
+                                        materialTextView7.setVisibility(View.GONE);
                                         materialTextView5.setOnClickListener(new VideoMenuClickListener(trackMenuSheet, videoMp3MainActivity2, file, 3));
                                         materialTextView3.setOnClickListener(new VideoMenuClickListener(trackMenuSheet, videoMp3MainActivity2, file, 0));
                                         materialTextView4.setOnClickListener(new VideoMenuClickListener(trackMenuSheet, file, videoMp3MainActivity2));

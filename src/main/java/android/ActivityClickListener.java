@@ -112,7 +112,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                                         String title = context.getString(com.ixvivia.R.string.please_wait);
                                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                         // 0 is View.VISIBLE.
-                                        titleView.setVisibility(0);
+                                        titleView.setVisibility(View.VISIBLE);
                                         titleView.setText(title);
                                         String message = context.getString(com.ixvivia.R.string.loading) + "...";
                                         Intrinsics.checkNotNullParameter(message, "msg");
@@ -161,7 +161,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((MaterialTextView) binding.tvReset).setVisibility(4);
+                        ((MaterialTextView) binding.tvReset).setVisibility(View.INVISIBLE);
                         return;
                     }
             }

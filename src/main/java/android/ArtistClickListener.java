@@ -63,11 +63,11 @@ public final class ArtistClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(artist2);
                 ((MaterialTextView) inflate.titleView).setText(artist2.name);
-                ((LinearLayout) inflate.playRow).setVisibility(0);
+                ((LinearLayout) inflate.playRow).setVisibility(View.VISIBLE);
                 ((LinearLayout) inflate.playRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 2));
-                ((LinearLayout) inflate.playNextRow).setVisibility(0);
+                ((LinearLayout) inflate.playNextRow).setVisibility(View.VISIBLE);
                 ((LinearLayout) inflate.playNextRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 0));
-                ((LinearLayout) inflate.addToQueueRow).setVisibility(0);
+                ((LinearLayout) inflate.addToQueueRow).setVisibility(View.VISIBLE);
                 ((LinearLayout) inflate.addToQueueRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList, 1));
                 bottomSheetDialog.show();
                 bottomSheetDialog.setOnDismissListener(new DismissListener(this$02, 2));

@@ -3,6 +3,7 @@ package android;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -49,13 +50,13 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "albumMenu");
         // The album menu is GONE (8) on every row. The setVisibility calls below use 0, which is
         // VISIBLE.
-        appCompatImageView.setVisibility(8);
+        appCompatImageView.setVisibility(View.GONE);
         if (i == 0) {
             MaterialTextView materialTextView = (MaterialTextView) albumItemBinding.sectionView;
-            materialTextView.setVisibility(0);
+            materialTextView.setVisibility(View.VISIBLE);
             materialTextView.setText(this.headerTitle);
         } else {
-            ((MaterialTextView) albumItemBinding.sectionView).setVisibility(8);
+            ((MaterialTextView) albumItemBinding.sectionView).setVisibility(View.GONE);
         }
         String str = album.title;
         ((MaterialTextView) albumItemBinding.titleView).setText(str);
@@ -74,10 +75,10 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
         // Only the last album row shows the track section. It lists moreAlbums through a new
         // TrackAdapter that shares the activity's menu handler.
         if (i + 1 == arrayList.size()) {
-            ((LinearLayout) albumItemBinding.trackListLayout).setVisibility(0);
+            ((LinearLayout) albumItemBinding.trackListLayout).setVisibility(View.VISIBLE);
             ((MaterialTextView) albumItemBinding.selectionView).setText(this.tracksSectionLabel);
             RecyclerView recyclerView = (RecyclerView) albumItemBinding.tracksList;
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             TrackAdapter trackAdapter = new TrackAdapter(artistActivity, this.moreAlbums, artistActivity.trackMenuHandler);
             recyclerView.setAdapter(trackAdapter);
             // A native ad is requested only when more than three tracks are listed and the
@@ -103,7 +104,7 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
             }
             return;
         } else {
-            ((LinearLayout) albumItemBinding.trackListLayout).setVisibility(8);
+            ((LinearLayout) albumItemBinding.trackListLayout).setVisibility(View.GONE);
         }
     }
 

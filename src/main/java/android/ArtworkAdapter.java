@@ -3,6 +3,7 @@ package android;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -70,7 +71,7 @@ import java.util.ArrayList;
                 }
                 return;
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
 
 

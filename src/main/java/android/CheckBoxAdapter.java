@@ -1,6 +1,7 @@
 package android;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,11 +46,11 @@ public final class CheckBoxAdapter extends RecyclerView.Adapter<PostViewHolder> 
         if (mode == 0) {
             ((MaterialTextView) binding.tvName).setText(post.bucket);
             // 8 is View.GONE: folders are opened, not chosen.
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
             binding.root.setOnClickListener(new ActionClickListener5(activity, 9, post));
         } else {
             ((MaterialTextView) binding.tvName).setText(new File(post.path).getName());
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(activity.selectedItems.contains(post.path));
             binding.root.setOnClickListener(new CheckBoxClickListener(holder, activity, post, this, 0));
             checkBox.setOnClickListener(new CheckBoxClickListener(holder, activity, post, this, 1));

@@ -244,12 +244,12 @@ public final class ClickActionListener implements View.OnClickListener {
                         savedWAActivity.selectedStatuses.remove(fileInfo2);
                         LinearLayout linearLayout2 = (LinearLayout) cacheIndexSerializer.selectedItem;
                         NullChecks.checkValue(linearLayout2, "selectedItem");
-                        linearLayout2.setVisibility(8);
+                        linearLayout2.setVisibility(View.GONE);
                     } else {
                         savedWAActivity.selectedStatuses.add(fileInfo2);
                         LinearLayout linearLayout3 = (LinearLayout) cacheIndexSerializer.selectedItem;
                         NullChecks.checkValue(linearLayout3, "selectedItem");
-                        linearLayout3.setVisibility(0);
+                        linearLayout3.setVisibility(View.VISIBLE);
                     }
                     // The title is refreshed after every toggle, including removals.
                     folderSelectAdapter.updateSelectionTitle();

@@ -171,7 +171,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) viewBinding2.indicatorView).setVisibility(4);
+                ((ProgressBar) viewBinding2.indicatorView).setVisibility(View.INVISIBLE);
                 return;
             default:
                 super.onPageFinished(webView, str);
@@ -204,7 +204,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) viewBinding2.indicatorView).setVisibility(0);
+                ((ProgressBar) viewBinding2.indicatorView).setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, str, bitmap);

@@ -1,5 +1,7 @@
 package android;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -38,7 +40,7 @@ public final class DownloadObserver implements Observer<Object> {
                 DownloadCompleteFragment fragment = (DownloadCompleteFragment) this.holder;
                 fragment.getClass();
                 boolean hasItems = list != null && list.size() > 0;
-                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? 8 : 0);
+                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? View.GONE : View.VISIBLE);
                 ((DownloadAdapter) this.payload).submitList(list);
                 return;
             }
@@ -46,7 +48,7 @@ public final class DownloadObserver implements Observer<Object> {
                 DownloadRunningFragment fragment = (DownloadRunningFragment) this.holder;
                 fragment.getClass();
                 boolean hasItems = list != null && list.size() > 0;
-                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? 8 : 0);
+                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? View.GONE : View.VISIBLE);
                 ((DownloadAdapter) this.payload).submitList(list);
                 return;
             }
@@ -54,7 +56,7 @@ public final class DownloadObserver implements Observer<Object> {
                 HistoryFragment fragment = (HistoryFragment) this.holder;
                 fragment.getClass();
                 ((ListAdapter) this.payload).submitList(list);
-                ((AppCompatImageView) fragment.binding.actionIcon).setVisibility(list.isEmpty() ? 8 : 0);
+                ((AppCompatImageView) fragment.binding.actionIcon).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             }
             default: {
@@ -68,7 +70,7 @@ public final class DownloadObserver implements Observer<Object> {
                 bookmarkSeekBar.dots.clear();
                 bookmarkSeekBar.invalidate();
                 if (list.isEmpty()) {
-                    ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(4);
+                    ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(View.INVISIBLE);
                 } else if (((VideoFile) this.payload).title.equals(String.valueOf(((ReadEntry) list.get(0)).offset))) {
                     for (ReadEntry entry : (List<ReadEntry>) list) {
                         int position = (int) entry.size;
@@ -81,11 +83,11 @@ public final class DownloadObserver implements Observer<Object> {
                         BookmarkViewModel adapter = (BookmarkViewModel) ((RecyclerView) controls.bookmarkBinding.bookmarkList).getAdapter();
                         adapter.items = list;
                         adapter.notifyDataSetChanged();
-                        ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(0);
+                        ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(View.VISIBLE);
                     } else {
                         BookmarkViewModel adapter = new BookmarkViewModel(list, controls.activity, controls.videoView);
                         ((RecyclerView) controls.bookmarkBinding.bookmarkList).setAdapter(adapter);
-                        ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(0);
+                        ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(View.VISIBLE);
                     }
                 }
                 return;

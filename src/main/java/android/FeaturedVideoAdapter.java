@@ -51,7 +51,7 @@ public final class FeaturedVideoAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // 0 is VISIBLE and 4 is INVISIBLE. Without ad state the slot keeps its space but shows
             // nothing.
-            root.setVisibility(bannerViewHolder.owner.nativeAdState != null ? 0 : 4);
+            root.setVisibility(bannerViewHolder.owner.nativeAdState != null ? View.VISIBLE : View.INVISIBLE);
             // The ad state is read from the adapter that owns the holder, so a bind after
             // nativeAdState changes picks up the new value.
             ItemInfo itemInfo = bannerViewHolder.owner.nativeAdState;

@@ -143,12 +143,12 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                 MaterialTextView materialTextView2 = (MaterialTextView) itemHomeVideoListBinding.durationText;
                 if (isDirectory) {
                     Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvDuration");
-                    materialTextView2.setVisibility(8);
+                    materialTextView2.setVisibility(View.GONE);
                     materialTextView.setText(DateFormat.format("yyyy MMM dd", file.lastModified()).toString());
                 } else {
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
                     // A holder a folder row hid the length in is bound again to a video.
-                    materialTextView2.setVisibility(0);
+                    materialTextView2.setVisibility(View.VISIBLE);
                     materialTextView2.setText(VideoUtils.formatDuration(Long.parseLong(videoFile.duration)));
                     materialTextView.setText(VideoUtils.formatFileSize(Long.parseLong(videoFile.size)));
                 }
@@ -225,11 +225,11 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                     }
                     if (z) {
                         ((MaterialCardView) queueViewHolder.binding.card).setStrokeWidth(0);
-                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(8);
+                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(View.GONE);
                     } else {
                         ((MaterialCardView) queueViewHolder.binding.card).setStrokeWidth(4);
 
-                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(0);
+                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(View.VISIBLE);
                         TrackActionsKt.setAnimationColor((LottieAnimationView) queueViewHolder.binding.lvPlaying, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, context2));
                     }
 
@@ -255,10 +255,10 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                 if (fileInfo2 != null) {
                     LinearLayout linearLayout = (LinearLayout) mediaViewHolder.binding.fifthView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "selectedItem");
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     MaterialTextView materialTextView3 = (MaterialTextView) mediaViewHolder.binding.sixthView;
                     Intrinsics.checkNotNullExpressionValue(materialTextView3, "tvSave");
-                    materialTextView3.setVisibility(8);
+                    materialTextView3.setVisibility(View.GONE);
                     SavedWAActivity context3 = (SavedWAActivity) obj;
 
                     Glide.with(context3).load(fileInfo2.getPath()).into((AppCompatImageView) mediaViewHolder.binding.thirdView);

@@ -99,9 +99,9 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 if (isEmpty) {
                     ConstraintLayout clImages = (ConstraintLayout) folderListBinding.clImages;
                     Intrinsics.checkNotNullExpressionValue(clImages, "clImages");
-                    clImages.setVisibility(8);
+                    clImages.setVisibility(View.GONE);
                 } else {
-                    ((ConstraintLayout) folderListBinding.clImages).setVisibility(0);
+                    ((ConstraintLayout) folderListBinding.clImages).setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MediaFileInfo) CollectionsKt.first(items)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView2);
                     // duration must be a numeric string, because Long.parseLong throws
                     // NumberFormatException otherwise and fails the bind.
@@ -110,51 +110,51 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 if (items.size() > 1) {
                     Glide.with(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView);
                     ((MaterialTextView) folderListBinding.tv2).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
-                    imageFilterView.setVisibility(0);
-                    ((MaterialTextView) folderListBinding.tv2).setVisibility(0);
+                    imageFilterView.setVisibility(View.VISIBLE);
+                    ((MaterialTextView) folderListBinding.tv2).setVisibility(View.VISIBLE);
                 } else {
-                    imageFilterView.setVisibility(4);
-                    ((MaterialTextView) folderListBinding.tv2).setVisibility(4);
+                    imageFilterView.setVisibility(View.INVISIBLE);
+                    ((MaterialTextView) folderListBinding.tv2).setVisibility(View.INVISIBLE);
                 }
                 if (items.size() > 2) {
                     Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv3);
                     ((MaterialTextView) folderListBinding.tv3).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
-                    ((ImageFilterView) folderListBinding.iv3).setVisibility(0);
-                    ((MaterialTextView) folderListBinding.tv3).setVisibility(0);
+                    ((ImageFilterView) folderListBinding.iv3).setVisibility(View.VISIBLE);
+                    ((MaterialTextView) folderListBinding.tv3).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageFilterView) folderListBinding.iv3).setVisibility(4);
-                    ((MaterialTextView) folderListBinding.tv3).setVisibility(4);
+                    ((ImageFilterView) folderListBinding.iv3).setVisibility(View.INVISIBLE);
+                    ((MaterialTextView) folderListBinding.tv3).setVisibility(View.INVISIBLE);
                 }
                 if (items.size() > 3) {
                     Glide.with(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv4);
-                    ((ImageFilterView) folderListBinding.iv4).setVisibility(0);
+                    ((ImageFilterView) folderListBinding.iv4).setVisibility(View.VISIBLE);
                 } else {
                     ImageFilterView ivThumb4 = (ImageFilterView) folderListBinding.iv4;
-                    ivThumb4.setVisibility(4);
-                    ((MaterialTextView) folderListBinding.tv4).setVisibility(4);
+                    ivThumb4.setVisibility(View.INVISIBLE);
+                    ((MaterialTextView) folderListBinding.tv4).setVisibility(View.INVISIBLE);
                 }
                 // With more than four files, tv4 is hidden and cvRemaining shows the overflow. For
                 // example, 7 files give "3+".
                 if (items.size() > 4) {
                     MaterialTextView tv4 = (MaterialTextView) folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv4, "tv4");
-                    tv4.setVisibility(8);
+                    tv4.setVisibility(View.GONE);
                     MaterialCardView cvRemaining = (MaterialCardView) folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining, "cvRemaining");
-                    cvRemaining.setVisibility(0);
+                    cvRemaining.setVisibility(View.VISIBLE);
                     ((MaterialTextView) folderListBinding.tvRemaining).setText((items.size() - 4) + "+");
                 } else if (items.size() == 4) {
                     // With exactly four files, the fourth duration goes in tv4 and the overflow
                     // card is hidden. With fewer than four files, only the overflow card is hidden.
                     MaterialCardView cvRemaining2 = (MaterialCardView) folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining2, "cvRemaining");
-                    cvRemaining2.setVisibility(8);
+                    cvRemaining2.setVisibility(View.GONE);
                     MaterialTextView tv42 = (MaterialTextView) folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv42, "tv4");
-                    tv42.setVisibility(0);
+                    tv42.setVisibility(View.VISIBLE);
                     tv42.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(3)).duration)));
                 } else {
-                    ((MaterialCardView) folderListBinding.cvRemaining).setVisibility(8);
+                    ((MaterialCardView) folderListBinding.cvRemaining).setVisibility(View.GONE);
                 }
                 ((MaterialCardView) folderListBinding.root).setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
                 return;

@@ -107,11 +107,11 @@ public final class ItemBinderDispatcher implements Callback5 {
                         throw null;
                     }
                     // "View all" is shown only on the last item.
-                    int visibility = 0;
+                    int visibility = View.VISIBLE;
                     // position must be a boxed Integer to match. With 5 items, only position 4
                     // shows the view-all icon. An empty list gives -1, which never matches.
                     if (!position.equals(Integer.valueOf(homeAdapter.getCurrentList().size() - 1))) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     // 0 is VISIBLE and 8 is GONE.
                     ivViewAll.setVisibility(visibility);
@@ -138,7 +138,7 @@ public final class ItemBinderDispatcher implements Callback5 {
         Track track = (Track) item;
         View dragHandle = playlistBinding.dragHandle;
         Intrinsics.checkNotNullExpressionValue(dragHandle, "trackQueueDragHandle");
-        dragHandle.setVisibility(8);
+        dragHandle.setVisibility(View.GONE);
         String title = track.title;
         MaterialTextView titleView = playlistBinding.titleText;
         textViews[0] = titleView;
@@ -187,7 +187,7 @@ public final class ItemBinderDispatcher implements Callback5 {
         }
         View progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // An empty result shows the empty layout and hides sort and grid, since there is nothing
         // to order.
         if (list.isEmpty()) {
@@ -198,7 +198,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             View llData = binding.llData;
             Intrinsics.checkNotNullExpressionValue(llData, "llData");
-            llData.setVisibility(8);
+            llData.setVisibility(View.GONE);
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -206,7 +206,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             View llEmptyLayout = binding.llEmptyLayout;
             Intrinsics.checkNotNullExpressionValue(llEmptyLayout, "llEmptyLayout");
-            llEmptyLayout.setVisibility(0);
+            llEmptyLayout.setVisibility(View.VISIBLE);
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,7 +238,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             View llData = binding.llData;
             Intrinsics.checkNotNullExpressionValue(llData, "llData");
-            llData.setVisibility(0);
+            llData.setVisibility(View.VISIBLE);
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -246,7 +246,7 @@ public final class ItemBinderDispatcher implements Callback5 {
             }
             View llEmptyLayout = binding.llEmptyLayout;
             Intrinsics.checkNotNullExpressionValue(llEmptyLayout, "llEmptyLayout");
-            llEmptyLayout.setVisibility(8);
+            llEmptyLayout.setVisibility(View.GONE);
             binding = playlistActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -307,7 +307,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                         List files = albumGroup.files;
                         boolean hasFiles = !((Collection) files).isEmpty();
                         String name = albumGroup.name;
-                        ivMenu.setVisibility(0);
+                        ivMenu.setVisibility(View.VISIBLE);
                         // The thumbnail comes from the first file. An empty group falls back to an
                         // icon or a grey background.
                         if (hasFiles) {
@@ -318,7 +318,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                             // The empty "Favourite Videos" group gets a fixed icon and no menu.
                             // The name must match exactly.
                             ivFileImage.setImageResource(R.drawable.new_playlist_icon);
-                            ivMenu.setVisibility(8);
+                            ivMenu.setVisibility(View.GONE);
                         } else {
                             // Resource 0 clears any image left on this view.
                             ivFileImage.setImageResource(0);
@@ -329,7 +329,7 @@ public final class ItemBinderDispatcher implements Callback5 {
                         }
                         // Group id 99 never shows the menu, whether or not it has files.
                         if (albumGroup.id == 99) {
-                            ivMenu.setVisibility(8);
+                            ivMenu.setVisibility(View.GONE);
                         }
                         tvFavName.setText(name);
                         // There is no singular form: one file reads "1 Files".
@@ -394,10 +394,10 @@ public final class ItemBinderDispatcher implements Callback5 {
                     int imageRes = themeItem.imageRes;
                     // Selection is matched by theme id, not by position.
                     if (selectedThemeId == themeId) {
-                        clWhite.setVisibility(0);
+                        clWhite.setVisibility(View.VISIBLE);
                         appCompatImageView.setBackgroundResource(imageRes);
                     } else {
-                        clWhite.setVisibility(8);
+                        clWhite.setVisibility(View.GONE);
                     }
                     // The tile background is set on every bind, selected or not.
                     themeLay.setBackgroundResource(imageRes);

@@ -98,7 +98,7 @@ public final class LayoutBinding {
     View view = (View) this.third;
     if (view != null) {
       // 8 is View.GONE.
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     }
   }
 
@@ -157,7 +157,7 @@ public final class LayoutBinding {
     View view = (View) this.third;
     if (view != null) {
       // 0 is View.VISIBLE.
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
   }
 

@@ -1,5 +1,6 @@
 package android
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lornerex.music.TracksActivity
 import com.google.android.material.textview.MaterialTextView
@@ -28,7 +29,7 @@ internal suspend fun loadTracks(
         val adapter = TrackAdapter(host, tracks, config)
         val binding = activity.binding
         (binding.recyclerView as RecyclerView).adapter = adapter
-        (binding.tvLoading as MaterialTextView).setVisibility(8)
+        (binding.tvLoading as MaterialTextView).setVisibility(View.GONE)
         val activity3 = activity
         if (ToastUtils.animationsEnabled(activity3)) {
             (activity.binding.recyclerView as RecyclerView).scheduleLayoutAnimation()
@@ -50,7 +51,7 @@ internal suspend fun loadTracks(
         adapter2.deleteLauncher = activity.deleteLauncher
         val binding2 = activity.binding
         (binding2.recyclerView as RecyclerView).adapter = adapter2
-        (binding2.tvLoading as MaterialTextView).setVisibility(8)
+        (binding2.tvLoading as MaterialTextView).setVisibility(View.GONE)
         val activity2 = activity
         if (ToastUtils.animationsEnabled(activity2)) {
             (activity.binding.recyclerView as RecyclerView).scheduleLayoutAnimation()

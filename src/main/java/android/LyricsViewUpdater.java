@@ -47,7 +47,7 @@ public final class LyricsViewUpdater
             }
             View webViewLay = (RelativeLayout) binding.footerView;
             WZ.m(webViewLay, "webViewLay");
-            webViewLay.setVisibility(8);
+            webViewLay.setVisibility(View.GONE);
             AlbumArtBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 WZ.L("binding");
@@ -55,7 +55,7 @@ public final class LyricsViewUpdater
             }
             View lyricsNotAvailLay = (ConstraintLayout) binding1.root;
             WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
-            lyricsNotAvailLay.setVisibility(8);
+            lyricsNotAvailLay.setVisibility(View.GONE);
             AlbumArtBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 WZ.L("binding");
@@ -63,7 +63,7 @@ public final class LyricsViewUpdater
             }
             View loadingLay = (LinearLayout) binding2.seekView;
             WZ.m(loadingLay, "loadingLay");
-            loadingLay.setVisibility(0);
+            loadingLay.setVisibility(View.VISIBLE);
             AlbumArtBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 WZ.L("binding");
@@ -78,7 +78,7 @@ public final class LyricsViewUpdater
             }
             View lyricsNotAvailLay = (ConstraintLayout) binding.root;
             WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
-            lyricsNotAvailLay.setVisibility(8);
+            lyricsNotAvailLay.setVisibility(View.GONE);
             AlbumArtBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 WZ.L("binding");
@@ -86,7 +86,7 @@ public final class LyricsViewUpdater
             }
             View loadingLay = (LinearLayout) binding1.seekView;
             WZ.m(loadingLay, "loadingLay");
-            loadingLay.setVisibility(8);
+            loadingLay.setVisibility(View.GONE);
             AlbumArtBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 WZ.L("binding");

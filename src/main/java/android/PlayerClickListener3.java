@@ -31,7 +31,7 @@ public final class PlayerClickListener3 implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(8);
+                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(View.GONE);
                 return;
             case 2:
                 ((MaterialTextView) videoPlayerActivity.binding.actionText).callOnClick();
@@ -40,20 +40,20 @@ public final class PlayerClickListener3 implements View.OnClickListener {
                 ((MaterialTextView) videoPlayerActivity.binding.actionText).callOnClick();
                 return;
             case 4:
-                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(8);
-                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(0);
-                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(View.GONE);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(View.GONE);
                 return;
             case 5:
-                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(8);
-                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(8);
-                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(0);
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(View.GONE);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(View.GONE);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(View.VISIBLE);
                 return;
             default:
-                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(8);
-                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(8);
-                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(8);
-                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(8);
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(View.GONE);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(View.GONE);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(View.GONE);
+                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(View.GONE);
                 return;
         }
     }

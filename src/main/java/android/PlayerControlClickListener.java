@@ -98,10 +98,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // After the controls hide, the overlay and controls layout become visible (0) and
                 // the menu and settings panels gone (8).
                 controller.hideControlsNow(true);
-                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(0);
-                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(0);
-                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(8);
-                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(8);
+                ((FrameLayout) videoPlayerActivity.binding.overlayFrame).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) videoPlayerActivity.binding.firstPanel).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) videoPlayerActivity.binding.secondPanel).setVisibility(View.GONE);
+                ((ConstraintLayout) videoPlayerActivity.binding.thirdPanel).setVisibility(View.GONE);
                 return;
             default:
                 View videoView = controller.videoView;

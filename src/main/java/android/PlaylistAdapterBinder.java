@@ -93,8 +93,8 @@ public final class PlaylistAdapterBinder implements Callback5 {
                                         // ivFav shows only for order 99, and the checkbox is
                                         // hidden when order equals playlistId. 0 is VISIBLE and
                                         // 8 is GONE.
-                                        appCompatImageView.setVisibility(mediaFileInfo.order == 99 ? 0 : 8);
-                                        materialCheckBox.setVisibility(mediaFileInfo.order == addVideoPlaylist.playlistId ? 8 : 0);
+                                        appCompatImageView.setVisibility(mediaFileInfo.order == 99 ? View.VISIBLE : View.GONE);
+                                        materialCheckBox.setVisibility(mediaFileInfo.order == addVideoPlaylist.playlistId ? View.GONE : View.VISIBLE);
                                         // Card and checkbox both get a PlaylistCheckListener, with
                                         // the first and last arguments in swapped order.
                                         materialCardView.setOnClickListener(new PlaylistCheckListener(mediaFileInfo, addVideoPlaylist, checkBoxRef));

@@ -41,7 +41,7 @@ public final class SetImageClickListener implements View.OnClickListener {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) albumItemBinding.selectionView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivTransImg");
                 // Visibility 8 is View.GONE, so the image also stops taking layout space.
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 AlbumItemBinding albumItemBinding2 = activity.binding;
                 if (albumItemBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,7 +49,7 @@ public final class SetImageClickListener implements View.OnClickListener {
                 }
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) albumItemBinding2.imageView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivAboveTint");
-                appCompatImageView2.setVisibility(8);
+                appCompatImageView2.setVisibility(View.GONE);
                 // Both overlays are hidden before the theme coroutine is launched, so they are
                 // already gone when it starts.
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new ApplyThemeCoroutine(null, activity, activity), 3);

@@ -50,7 +50,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2<
     View loading = (LinearLayout) binding.llLoading;
     WZ.m(loading, "llLoading");
     // 0 and 8 are View.VISIBLE and View.GONE.
-    loading.setVisibility(state.loading ? 0 : 8);
+    loading.setVisibility(state.loading ? View.VISIBLE : View.GONE);
     binding = owner.binding;
     if (binding == null) {
       WZ.L("binding");
@@ -62,7 +62,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2<
     CharSequence error = state.error;
     // Retry shows only when loading has finished and the error text is non-empty. error must not
     // be null.
-    retry.setVisibility(!isLoading && error.length() > 0 ? 0 : 8);
+    retry.setVisibility(!isLoading && error.length() > 0 ? View.VISIBLE : View.GONE);
     binding = owner.binding;
     if (binding == null) {
       WZ.L("binding");
@@ -78,7 +78,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2<
     WZ.m(noData, "txtNoData");
     List categories = state.categories;
     // The empty view shows only when idle, without error and without items.
-    noData.setVisibility(isLoading || !categories.isEmpty() || error.length() != 0 ? 8 : 0);
+    noData.setVisibility(isLoading || !categories.isEmpty() || error.length() != 0 ? View.GONE : View.VISIBLE);
     // Runs for every state, even while loading or on error, so the list always matches
     // state.categories.
     this.adapter.submitList(categories);

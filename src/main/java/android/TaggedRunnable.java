@@ -218,10 +218,10 @@ public final class TaggedRunnable implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(newPlaylistMenu, "playlistMenu");
                                 // 8 is View.GONE. The new-playlist row shows neither a menu nor a
                                 // track count.
-                                newPlaylistMenu.setVisibility(8);
+                                newPlaylistMenu.setVisibility(View.GONE);
                                 View newPlaylistTracks = newPlaylistItem.titleView;
                                 Intrinsics.checkNotNullExpressionValue(newPlaylistTracks, "playlistTracks");
-                                newPlaylistTracks.setVisibility(8);
+                                newPlaylistTracks.setVisibility(View.GONE);
                                 View newPlaylistRoot = newPlaylistItem.rootView;
                                 newPlaylistRoot.setPadding(16, 4, 16, 4);
                                 newPlaylistRoot.setOnClickListener(
@@ -239,7 +239,7 @@ public final class TaggedRunnable implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(favouriteMenu, "playlistMenu");
                                 // The favourites row hides only its menu. Its track count stays
                                 // visible.
-                                favouriteMenu.setVisibility(8);
+                                favouriteMenu.setVisibility(View.GONE);
                                 DefaultFlags.dispatch(new DispatchTask2(hostActivity, 2, sheetBinding));
                                 TrackClickListener2 favouriteListener =
                                         new TrackClickListener2(tracksToAdd, callback, dialog, hostActivity);

@@ -84,7 +84,7 @@ public final class TaskRunnable3 implements Runnable {
                     View md5Row = view.findViewById(com.ixvivia.R.id.properties_md5);
                     KotlinChecks.checkNotNullExpressionValue(md5Row, "findViewById(...)");
                     // 8 is View.GONE, so the row also takes up no layout space.
-                    md5Row.setVisibility(8);
+                    md5Row.setVisibility(View.GONE);
                     break;
                 }
             }
@@ -170,7 +170,7 @@ public final class TaskRunnable3 implements Runnable {
                 KotlinChecks.checkNotNullExpressionValue(albumShuffle, "albumShuffle");
                 // 0 is View.VISIBLE. The shuffle control appears once the cover load has been
                 // requested.
-                albumShuffle.setVisibility(0);
+                albumShuffle.setVisibility(View.VISIBLE);
                 break;
             }
             case 10: {

@@ -94,7 +94,7 @@ public final class ThemeCallback implements ActivityResultCallback, ItemBinder {
                 View cardView = (MaterialCardView) itemView;
                 // The tick is VISIBLE (0) only for the theme whose code matches the stored
                 // KeyThemeCode, and GONE (8) otherwise.
-                selectedView.setVisibility(PrefsAdRequestHelper.getIntPref(99, "KeyThemeCode") == item.code ? 0 : 8);
+                selectedView.setVisibility(PrefsAdRequestHelper.getIntPref(99, "KeyThemeCode") == item.code ? View.VISIBLE : View.GONE);
                 themeView.setImageDrawable(item.drawable);
                 cardView.setOnClickListener(new ActionClickListener4(item, 10, themesActivity));
                 return;

@@ -199,11 +199,11 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                             // depends on isPlaying.
                             if(current != null && track.id == current.id) {
                                 if(PlaybackState.isPlaying()) {
-                                    playing.setVisibility(0);
+                                    playing.setVisibility(View.VISIBLE);
                                     TrackActionsKt.setAnimationColor(playing, TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, activity));
                                 }
                                 else {
-                                    playing.setVisibility(8);
+                                    playing.setVisibility(View.GONE);
                                 }
                                 MaterialTextView[] views = {titleText, durationText};
                                 for(int index = 0; index < 2; index++) {
@@ -212,7 +212,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                                 }
                             }
                             else {
-                                playing.setVisibility(8);
+                                playing.setVisibility(View.GONE);
                                 MaterialTextView[] views = {titleText, durationText};
                                 for(int index = 0; index < 2; index++) {
                                     views[index].setTextColor(TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorOnSurface, activity));

@@ -67,7 +67,7 @@ public final class TrackItemClickListener implements View.OnClickListener {
                     ((MaterialTextView) binding.finishedListeners).setText(title);
                     LinearLayout morePlayNextLayout = (LinearLayout) binding.network;
                     Intrinsics.checkNotNullExpressionValue(morePlayNextLayout, "morePlayNextLayout");
-                    morePlayNextLayout.setVisibility(0);
+                    morePlayNextLayout.setVisibility(View.VISIBLE);
                     morePlayNextLayout.setOnClickListener(new PlayTrackClickListener(track2, dialog, 1));
                     TrackListMenuListener listener4 = new TrackListMenuListener(dialog, menuAdapter, tempList, 4);
                     ((LinearLayout) binding.cache).setOnClickListener(listener4);
@@ -84,16 +84,16 @@ public final class TrackItemClickListener implements View.OnClickListener {
                     boolean removable = menuAdapter.removable;
                     // Remove and delete are exclusive. Remove shows only when the adapter is
                     // removable, and delete only when it is not.
-                    moreRemoveTrackLayout.setVisibility(removable ? 0 : 8);
+                    moreRemoveTrackLayout.setVisibility(removable ? View.VISIBLE : View.GONE);
                     // These two titled screens never show remove. If the adapter is also
                     // removable, delete is hidden too, so neither option appears.
                     if (Intrinsics.areEqual(menuAdapter.activity.getTitle(), "Recently Played") || Intrinsics.areEqual(menuAdapter.activity.getTitle(), "My Top Tracks")) {
-                        moreRemoveTrackLayout.setVisibility(8);
+                        moreRemoveTrackLayout.setVisibility(View.GONE);
                     }
                     moreRemoveTrackLayout.setOnClickListener(new TrackListMenuListener(dialog, menuAdapter, tempList, 2));
                     LinearLayout moreDeleteLayout = (LinearLayout) binding.delayQueue;
                     Intrinsics.checkNotNullExpressionValue(moreDeleteLayout, "moreDeleteLayout");
-                    moreDeleteLayout.setVisibility(!removable ? 0 : 8);
+                    moreDeleteLayout.setVisibility(!removable ? View.VISIBLE : View.GONE);
                     moreDeleteLayout.setOnClickListener(new TrackListMenuListener(dialog, menuAdapter, tempList, 3));
                     TrackMenuListener trackListener2 = new TrackMenuListener(dialog, menuAdapter, track2, 2);
                     ((LinearLayout) binding.sequenceNumber).setOnClickListener(trackListener2);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.ActionMode
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
@@ -183,7 +184,7 @@ class TracksAdapter(
         (binding.durationText as MaterialTextView).text = TimeFormatter.formatDuration(track.duration, false)
         // The playing track shows the animation, matched by media store id.
         val playing = binding.playingAnimation as LottieAnimationView
-        playing.visibility = if (MusicService.currentTrack?.mediaStoreId == track.mediaStoreId) 0 else 8
+        playing.visibility = if (MusicService.currentTrack?.mediaStoreId == track.mediaStoreId) View.VISIBLE else View.GONE
         Glide.with(activity).load(track.coverArt)
             .apply(MediaHelper.createRoundedImageOptions(activity, 0, 3))
             .into(binding.artwork as AppCompatImageView)

@@ -72,7 +72,7 @@ public final class UiUpdateCallback implements Callback4 {
             final View titleView1 = fragment.placeholderText;
             if (titleView1 != null) {
                 // 8 and 0 are View.GONE and View.VISIBLE, so an empty title hides the view.
-                titleView1.setVisibility(Checks.areEqual(title, "") ? 8 : 0);
+                titleView1.setVisibility(Checks.areEqual(title, "") ? View.GONE : View.VISIBLE);
             }
             return ret;
         }

@@ -45,7 +45,7 @@ public final class VideoHistoryConsumer implements Function1<Object, Object> {
                     WZ.m(progressBar, "progressBar");
                     // The progress bar is hidden (8 is View.GONE) whether or not the list is
                     // empty.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     if (!list.isEmpty()) {
                         ListAdapterBase listAdapterBase = videoHistoryActivity.adapter;
                         if (listAdapterBase != null) {
@@ -56,12 +56,12 @@ public final class VideoHistoryConsumer implements Function1<Object, Object> {
                                 WZ.m(llData, "llData");
                                 // Data shown (0 is View.VISIBLE) and the empty layout hidden, only
                                 // for a non-empty list.
-                                llData.setVisibility(0);
+                                llData.setVisibility(View.VISIBLE);
                                 ActivityVideoHistoryBinding binding3 = videoHistoryActivity.binding;
                                 if (binding3 != null) {
                                     LinearLayout llEmptyLayout = (LinearLayout) binding3.llEmptyLayout;
                                     WZ.m(llEmptyLayout, "llEmptyLayout");
-                                    llEmptyLayout.setVisibility(8);
+                                    llEmptyLayout.setVisibility(View.GONE);
                                 } else {
                                     // A null binding or adapter ends here. Even if WZ.L returns,
                                     // throw null still raises a NullPointerException.

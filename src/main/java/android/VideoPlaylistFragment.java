@@ -52,7 +52,7 @@ public final class VideoPlaylistFragment extends Fragment {
 
         ProgressBar progressBar = (ProgressBar)binding.primaryView;
         NullChecks.checkExpressionNotNull(progressBar, "progressBar");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         LiveData channel = ((PlaylistsViewModel)playlistsViewModel.getValue()).getData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -89,7 +89,7 @@ public final class VideoPlaylistFragment extends Fragment {
 
                 ProgressBar progressBar2 = (ProgressBar) binding.primaryView;
                 NullChecks.checkExpressionNotNull(progressBar2, "progressBar");
-                progressBar2.setVisibility(0);
+                progressBar2.setVisibility(View.VISIBLE);
                 // Only the video files are observed at creation, while playlists are observed
                 // through observePlaylists.
                 LiveData channel = ((VideoFilesViewModel) filesViewModel.getValue()).getData();

@@ -212,7 +212,7 @@ public final class ViewUpdateTask implements Runnable {
                     WZ.h(placeholder, artists.isEmpty());
                 } else {
                     WZ.k(placeholder);
-                    placeholder.setVisibility(8);
+                    placeholder.setVisibility(View.GONE);
                 }
                 if (recyclerView.getAdapter() == null) {
                     recyclerView.setAdapter(fragment.adapter);

@@ -3,6 +3,7 @@ package android;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -44,7 +45,7 @@ public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnR
         boolean isMp4 = StringUtils.endsWith(status.getTitle(), "mp4", false);
         // 0 is View.VISIBLE and 8 is View.GONE, so the play icon appears only for titles ending in
         // "mp4".
-        playIcon.setVisibility(isMp4 ? 0 : 8);
+        playIcon.setVisibility(isMp4 ? View.VISIBLE : View.GONE);
         ((CardView) cisViewHolder.card).setOnClickListener(new StatusSaveClickListener(activity, status, 1));
         ((MaterialTextView) cisViewHolder.titleView).setOnClickListener(new StatusSaveClickListener(activity, status, 0));
     }

@@ -10,6 +10,7 @@ import android.RequestQueue;
 import android.UiActionHandler;
 import android.MutableLiveData;
 import android.os.Bundle;
+import android.view.View;
 import android.OptionClickListener;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -83,7 +84,7 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
         Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
         // 8 and 0 are View.GONE and View.VISIBLE: the folder grid is hidden and the file list is
         // shown.
-        rvGalleryBucket.setVisibility(8);
+        rvGalleryBucket.setVisibility(View.GONE);
         RequestQueue moreBinding = this.binding;
         if (moreBinding == null) {
             Intrinsics.L("binding");
@@ -91,7 +92,7 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
         }
         RecyclerView rvGalleryMore = (RecyclerView) moreBinding.waitingListeners;
         Intrinsics.m(rvGalleryMore, "rvGalleryMore");
-        rvGalleryMore.setVisibility(0);
+        rvGalleryMore.setVisibility(View.VISIBLE);
         RequestQueue layoutBinding = this.binding;
         if (layoutBinding == null) {
             Intrinsics.L("binding");

@@ -11,6 +11,7 @@ import android.RequestQueue;
 import android.UiActionHandler;
 import android.MutableLiveData;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -81,7 +82,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.cacheDispatcher;
         Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
         // 0 and 8 are View.VISIBLE and View.GONE.
-        rvGalleryBucket.setVisibility(isFolderView ? 0 : 8);
+        rvGalleryBucket.setVisibility(isFolderView ? View.VISIBLE : View.GONE);
         RequestQueue moreBinding = this.binding;
         if (moreBinding == null) {
             Intrinsics.L("binding");
@@ -90,7 +91,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         RecyclerView rvGalleryMore = (RecyclerView) moreBinding.waitingListeners;
         Intrinsics.m(rvGalleryMore, "rvGalleryMore");
         boolean showFiles = !isFolderView;
-        rvGalleryMore.setVisibility(showFiles ? 0 : 8);
+        rvGalleryMore.setVisibility(showFiles ? View.VISIBLE : View.GONE);
         RequestQueue sortBinding = this.binding;
         if (sortBinding == null) {
             Intrinsics.L("binding");
@@ -98,7 +99,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         }
         AppCompatImageView ivSort = (AppCompatImageView) sortBinding.network;
         Intrinsics.m(ivSort, "ivSort");
-        ivSort.setVisibility(showFiles ? 0 : 8);
+        ivSort.setVisibility(showFiles ? View.VISIBLE : View.GONE);
         RequestQueue convertBinding = this.binding;
         if (convertBinding == null) {
             Intrinsics.L("binding");
@@ -106,7 +107,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         }
         MaterialButton btnConvert = (MaterialButton) convertBinding.currentRequests;
         Intrinsics.m(btnConvert, "btnConvert");
-        btnConvert.setVisibility(showFiles ? 0 : 8);
+        btnConvert.setVisibility(showFiles ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -148,7 +148,7 @@ public final class PinActivity extends BaseThemeActivity {
                             // answer are non-empty. It is auto-selected only when the email option
                             // is not visible (0 is View.VISIBLE).
                             if (!CoroutineLauncher.getStringPref("KeyQuestion").equals("") && !CoroutineLauncher.getStringPref("KeyAnswer").equals("")) {
-                                tvQuestion.setVisibility(0);
+                                tvQuestion.setVisibility(View.VISIBLE);
                                 if (tvEmail.getVisibility() != 0) {
                                     tvQuestion.callOnClick();
                                 }
@@ -157,7 +157,7 @@ public final class PinActivity extends BaseThemeActivity {
                             // question is visible. Because the question check runs first, the
                             // question wins when both are available.
                             if (CoroutineLauncher.getEmail() != null) {
-                                tvGesture.setVisibility(0);
+                                tvGesture.setVisibility(View.VISIBLE);
                                 if (tvEmail.getVisibility() != 0 && tvQuestion.getVisibility() != 0) {
                                     tvGesture.callOnClick();
                                 }

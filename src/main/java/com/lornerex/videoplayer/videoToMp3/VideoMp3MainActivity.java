@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -90,7 +91,7 @@ public final class VideoMp3MainActivity extends BaseThemeActivity {
         String name = new File(input).getName();
         int dot = name.lastIndexOf('.');
         String output = new File(folder, (dot > 0 ? name.substring(0, dot) : name) + "_vPlayer.mp3").getPath();
-        binding.progress.setVisibility(0);
+        binding.progress.setVisibility(View.VISIBLE);
         FFmpegKit.executeWithArgumentsAsync(new String[]{"-y", "-i", input, "-vn", "-acodec", "libmp3lame", "-q:a", "2", output}, session -> {
             if (ReturnCode.isSuccess(session.getReturnCode())) {
                 viewModel.loadAudioFiles(this);
@@ -100,7 +101,7 @@ public final class VideoMp3MainActivity extends BaseThemeActivity {
                 new File(output).delete();
             }
             runOnUiThread(() -> {
-                binding.progress.setVisibility(8);
+                binding.progress.setVisibility(View.GONE);
                 if (!ReturnCode.isSuccess(session.getReturnCode())) {
                     Toast.makeText(this, getString(R.string.conversion_failed), Toast.LENGTH_SHORT).show();
                 }
