@@ -85,7 +85,7 @@ public final class CopyMediaFileJob extends SuspendLambda implements Function2<O
             ResultUtils.failure(throwable);
         }
         if (z) {
-            Snackbar.make(this.anchorView, "Please try again", -1).show();
+            Snackbar.make(this.anchorView, "Please try again", Snackbar.LENGTH_SHORT).show();
         } else if (this.publicStorage) {
             this.activity.shareFile(this.destFile);
         } else {

@@ -528,7 +528,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 boolean contains = host.contains("youtube.com");
                 if (contains) {
                     View view = ((WebViewFragment) obj).webView;
-                    Snackbar bar = Snackbar.make(view, view.getResources().getText(R.string.sorry_youtube_not_allowed), -1);
+                    Snackbar bar = Snackbar.make(view, view.getResources().getText(R.string.sorry_youtube_not_allowed), Snackbar.LENGTH_SHORT);
                     bar.show();
                     onPageFinished(webView, "about:blank");
                 }

@@ -190,7 +190,7 @@ public class VideoPlayerActivity extends BaseActivity {
                     return durationMs;
                 }
                 View anchor = this.parentLayout;
-                Snackbar dj = Snackbar.make(anchor, anchor.getResources().getText(R.string.continue_playing_from_where), 0);
+                Snackbar dj = Snackbar.make(anchor, anchor.getResources().getText(R.string.continue_playing_from_where), Snackbar.LENGTH_LONG);
                 PlayerClickListener3 a10 = new PlayerClickListener3(this, 0);
                 dj.setAction(dj.getContext().getText(R.string.start_over), a10);
                 dj.show();
