@@ -165,7 +165,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The message is the "successfully" string with the "removed" string substituted
                 // in.
-                android.widget.Toast.makeText(context, string, 0).show();
+                android.widget.Toast.makeText(context, string, android.widget.Toast.LENGTH_SHORT).show();
                 ActionMode actionMode = splashHandler.actionMode;
                 // The action mode may be absent; it is finished only when present.
                 if (actionMode != null) {

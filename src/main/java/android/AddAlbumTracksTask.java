@@ -1,5 +1,7 @@
 package android;
 
+import android.widget.Toast;
+
 import kotlin.Unit;
 
 /**
@@ -24,7 +26,7 @@ public final class AddAlbumTracksTask implements ValueProvider {
         }
         int added = this.mode == 0 ? com.ixvivia.R.string.tracks_added_playlist : com.ixvivia.R.string.tracks_added_queue;
         String string = albumsAdapter.activity.getString(com.ixvivia.R.string.successfully, albumsAdapter.activity.getString(added));
-        ToastUtils.show(albumsAdapter.activity, string, 0);
+        ToastUtils.show(albumsAdapter.activity, string, Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package android;
 
+import android.widget.Toast;
+
 import kotlin.Unit;
 
 public final class AddTracksTask implements ValueProvider {
@@ -21,7 +23,7 @@ public final class AddTracksTask implements ValueProvider {
                 String string = artistsAdapter.activity.getString(com.ixvivia.R.string.tracks_added_playlist);
                 String string2 = artistsAdapter.activity.getString(com.ixvivia.R.string.successfully, string);
                 WZ.m(string2, "getString(...)");
-                ToastUtils.show(artistsAdapter.activity, string2, 0);
+                ToastUtils.show(artistsAdapter.activity, string2, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
             default:
                 ArtistsAdapter artistsAdapter2 = this.adapter;
@@ -29,7 +31,7 @@ public final class AddTracksTask implements ValueProvider {
                 String string3 = artistsAdapter2.activity.getString(com.ixvivia.R.string.tracks_added_queue);
                 String string4 = artistsAdapter2.activity.getString(com.ixvivia.R.string.successfully, string3);
                 WZ.m(string4, "getString(...)");
-                ToastUtils.show(artistsAdapter2.activity, string4, 0);
+                ToastUtils.show(artistsAdapter2.activity, string4, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
         }
     }

@@ -148,7 +148,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // request is launched. The dialog is dismissed in both cases.
                     if (VideoUtils.INSTANCE.hasPermission(requireContext, permission)) {
                         UrlUtils.startDownload(downloadRequest);
-                        Toast.makeText((Context) this.data, com.ixvivia.R.string.download_started, 0).show();
+                        Toast.makeText((Context) this.data, com.ixvivia.R.string.download_started, Toast.LENGTH_SHORT).show();
                     } else {
                         webViewFragment.filePickerLauncher.launch(permission);
                     }

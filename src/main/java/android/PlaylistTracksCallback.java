@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ixvivia.R;
 
@@ -29,7 +30,7 @@ public final class PlaylistTracksCallback implements ValueProvider {
                 Context context = playlistsAdapter.activity;
                 String string = context.getString(R.string.successfully, context.getString(R.string.tracks_added_playlist));
                 WZ.m(string, "getString(...)");
-                ToastUtils.showToast(context, string, 0);
+                ToastUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
             default:
                 PlaylistsAdapter playlistsAdapter2 = this.adapter;
@@ -37,7 +38,7 @@ public final class PlaylistTracksCallback implements ValueProvider {
                 Context context2 = playlistsAdapter2.activity;
                 String string2 = context2.getString(R.string.successfully, context2.getString(R.string.add_to_queue));
                 WZ.m(string2, "getString(...)");
-                ToastUtils.showToast(context2, string2, 0);
+                ToastUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -174,7 +175,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                     if (activity != null) {
                         String string = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
                         NullChecks.checkExpression(string, "getString(...)");
-                        ToastUtils.showToast(activity, string, 0);
+                        ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
                         return;
                     }
                     return;
@@ -203,7 +204,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                         if (activity2 != null) {
                             String string2 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
                             NullChecks.checkExpression(string2, "getString(...)");
-                            ToastUtils.showToast(activity2, string2, 0);
+                            ToastUtils.showToast(activity2, string2, Toast.LENGTH_SHORT);
                             return;
                         }
                         return;
@@ -213,7 +214,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 if (activity3 != null) {
                     String string3 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
                     NullChecks.checkExpression(string3, "getString(...)");
-                    ToastUtils.showToast(activity3, string3, 0);
+                    ToastUtils.showToast(activity3, string3, Toast.LENGTH_SHORT);
                     return;
                 }
                 return;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +99,7 @@ public final class TaggedRunnable implements Runnable {
                                         tracksActivity
                                                 .getString(com.ixvivia.R.string.deleted));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ToastUtils.show(tracksActivity, string, 0);
+                ToastUtils.show(tracksActivity, string, Toast.LENGTH_SHORT);
                 return;
             // Kind 1 called AppLovinAdServiceImpl's private d(...); nothing built makes it, so it
             // was dropped.
@@ -134,7 +135,7 @@ public final class TaggedRunnable implements Runnable {
                                         selectableActivity
                                                 .getString(com.ixvivia.R.string.deleted));
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                ToastUtils.show(selectableActivity, string2, 0);
+                ToastUtils.show(selectableActivity, string2, Toast.LENGTH_SHORT);
                 return;
             // Kinds 4 to 6 copied media3 analytics dispatch and Firebase A/B testing internals;
             // nothing built makes them, so they were dropped.
@@ -324,7 +325,7 @@ public final class TaggedRunnable implements Runnable {
                                         host
                                                 .getString(com.ixvivia.R.string.deleted));
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                ToastUtils.show(host, string3, 0);
+                ToastUtils.show(host, string3, Toast.LENGTH_SHORT);
                 return;
             // Kind 27 (PlaylistPickerDialog, which stands nowhere) is dropped: nothing constructs kind 27.
             // Kind 28 copied media3's SurfaceSyncGroup helper; nothing built makes it, so it was

@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -128,7 +129,7 @@ public final class TaskRunnable3 implements Runnable {
                 String string = activity.getString(com.ixvivia.R.string.successfully,
                         activity.getString(com.ixvivia.R.string.removed));
                 KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
-                ToastUtils.showToast(activity, string, 0);
+                ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
                 break;
             }
             case 8: {
@@ -216,7 +217,7 @@ public final class TaskRunnable3 implements Runnable {
                 KotlinChecks.setVisible(placeholder2, arrayList2.isEmpty());
                 String string = activity.getString(com.ixvivia.R.string.tracks_added_playlist);
                 KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
-                ToastUtils.showToast(activity, string, 0);
+                ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
                 break;
             }
             // Kind 11 copied WorkManager's SerialExecutor step; nothing built makes it, so it was

@@ -1,5 +1,7 @@
 package android;
 
+import android.widget.Toast;
+
 import kotlin.Unit;
 
 public final class ToastResultTask implements ValueProvider {
@@ -20,7 +22,7 @@ public final class ToastResultTask implements ValueProvider {
                 HostActivity context = (HostActivity) adapter.hostOrInflater;
                 String string = context.getString(com.ixvivia.R.string.successfully, context.getString(com.ixvivia.R.string.add_to_queue));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ToastUtils.show(context, string, 0);
+                ToastUtils.show(context, string, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
             default:
                 TrackAdapter adapter2 = this.adapter;
@@ -29,7 +31,7 @@ public final class ToastResultTask implements ValueProvider {
                 HostActivity context2 = (HostActivity) adapter2.hostOrInflater;
                 String string2 = context2.getString(com.ixvivia.R.string.successfully, context2.getString(com.ixvivia.R.string.tracks_added_playlist));
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                ToastUtils.show(context2, string2, 0);
+                ToastUtils.show(context2, string2, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package android;
 
+import android.widget.Toast;
+
 import kotlin.Unit;
 
 /**
@@ -21,7 +23,7 @@ public final class TrackActionCallback implements ValueProvider {
         WZ.n(tracksAdapter, "");
         int added = this.kind == 0 ? com.ixvivia.R.string.tracks_added_queue : com.ixvivia.R.string.tracks_added_playlist;
         String string = tracksAdapter.activity.getString(com.ixvivia.R.string.successfully, tracksAdapter.activity.getString(added));
-        ToastUtils.show(tracksAdapter.activity, string, 0);
+        ToastUtils.show(tracksAdapter.activity, string, Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package android;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public final class TrackListMenuListener implements View.OnClickListener {
     public final Object confirm(int addedRes) {
         this.adapter.notifyDataSetChanged();
         String added = this.adapter.activity.getString(addedRes);
-        ToastUtils.show(this.adapter.activity, this.adapter.activity.getString(com.ixvivia.R.string.successfully, added), 0);
+        ToastUtils.show(this.adapter.activity, this.adapter.activity.getString(com.ixvivia.R.string.successfully, added), Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

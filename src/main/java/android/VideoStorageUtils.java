@@ -281,7 +281,7 @@ public abstract class VideoStorageUtils {
 
     public static void showToast(int messageRes, Context context) {
         // The duration argument 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, messageRes, 1).show();
+        Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show();
     }
 
     /**
