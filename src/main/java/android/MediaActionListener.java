@@ -56,7 +56,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 intent.setDataAndType(uri, str + "/*");
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the
                 // content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, "View:"));
                 return;
             default:

@@ -425,7 +425,7 @@ public final class MediaHelper {
         try {
             Intent intent = new Intent(activity, (Class<?>) HomeActivity.class);
             // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         } catch (Exception ignored) {

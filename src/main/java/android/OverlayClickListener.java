@@ -25,7 +25,7 @@ public final class OverlayClickListener implements View.OnClickListener {
       case 0:
          OverlayVideoService overlayService = this.service;
          Intent intent = new Intent(overlayService, VideoPlayerActivity.class);
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          VideoFile[] videos = new VideoFile[]{overlayService.currentVideo};
          intent.putParcelableArrayListExtra("videoList", new ArrayList<>(Arrays.asList(videos)));
          overlayService.startActivity(intent);

@@ -155,7 +155,7 @@ public abstract class TrackActionsKt {
         intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
         intent.putExtra("android.intent.extra.STREAM", uri);
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, activity.getString(com.ixvivia.R.string.share_sound_file)));
     }
 
