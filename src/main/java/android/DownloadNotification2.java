@@ -39,7 +39,7 @@ public final class DownloadNotification2 {
         this.download = downloadTask;
         Context context = MyApplication.appInstance;
         this.compatManager = NotificationManagerCompat.from(context);
-        PendingIntent activities = PendingIntent.getActivities(context, 0, new Intent[]{Intent.makeMainActivity(new ComponentName(context, BrowserHomeActivity.class)), new Intent(context, TaskDownloadActivity.class)}, VideoStorageUtils.isSdkAtLeast(23) ? 201326592 : 134217728);
+        PendingIntent activities = PendingIntent.getActivities(context, 0, new Intent[]{Intent.makeMainActivity(new ComponentName(context, BrowserHomeActivity.class)), new Intent(context, TaskDownloadActivity.class)}, VideoStorageUtils.isSdkAtLeast(23) ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
         String string = context.getString(com.ixvivia.R.string.downloads);
