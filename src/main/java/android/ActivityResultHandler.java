@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -36,7 +37,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 WZ.n(fragment, "this$0");
                 WZ.n(result, "it");
                 // -1 is RESULT_OK; a cancelled or failed result does nothing.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     EventBus.getDefault().post(new FileDeletedEvent());
                     Context requireContext = fragment.requireContext();
                     String string = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
@@ -48,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 WZ.n(fragment, "this$0");
                 WZ.n(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     Object obj2 = null;
                     if (intent != null) {

@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -45,7 +46,7 @@ public final class AudioClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("filePaths", new ArrayList<String>(galleryAudioMainActivity.selectedItems));
                 // -1 is Activity.RESULT_OK.
-                galleryAudioMainActivity.setResult(-1, intent);
+                galleryAudioMainActivity.setResult(Activity.RESULT_OK, intent);
                 galleryAudioMainActivity.finish();
                 break;
         }

@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -42,7 +43,7 @@ public final class CallbackAdapter implements StringCallback, ActivityResultCall
         AdvancedWebView advancedWebView = ((WebViewFragment) this.target).webView;
         if (advancedWebView != null) {
             // -1 is Activity.RESULT_OK.
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = activityResult.getData();
                 // An OK result with no intent answers neither callback, and both stay pending.
                 if (intent != null) {

@@ -125,8 +125,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // always finishes with RESULT_OK (-1), carrying the filePaths extra.
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("filePaths", new java.util.ArrayList<>());
-                filePickerActivity.setResult(0, intent);
-                filePickerActivity.setResult(-1, intent);
+                filePickerActivity.setResult(Activity.RESULT_CANCELED, intent);
+                filePickerActivity.setResult(Activity.RESULT_OK, intent);
                 filePickerActivity.finish();
                 return;
             case 14:
@@ -247,7 +247,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     permissionActivity.j.launch((String[]) array);
                     return;
                 } else {
-                    permissionActivity.setResult(-1, permissionActivity.getIntent());
+                    permissionActivity.setResult(Activity.RESULT_OK, permissionActivity.getIntent());
                     permissionActivity.finish();
                     return;
                 }

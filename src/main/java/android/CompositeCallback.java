@@ -1,5 +1,7 @@
 package android;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -35,7 +37,7 @@ public final class CompositeCallback implements ActivityResultCallback {
             NullChecks.checkNotNullParameter(result, "it");
             // -1 is Activity.RESULT_OK; only a successful result notifies the ad manager and runs
             // the delete callback.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                Callback6 adManager = MyApplication.appSettings;
                if (adManager != null) {
                   adManager.onComplete();

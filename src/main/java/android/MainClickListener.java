@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -45,7 +46,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("filePaths", new ArrayList<String>(galleryMainActivity.selectedItems));
                 // -1 is Activity.RESULT_OK.
-                galleryMainActivity.setResult(-1, intent);
+                galleryMainActivity.setResult(Activity.RESULT_OK, intent);
                 galleryMainActivity.finish();
                 break;
         }

@@ -1,6 +1,7 @@
 package android;
 
 import android.animation.Animator;
+import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -26,7 +27,7 @@ public final class OtpAnimationEndListener implements YoYo.AnimatorCallback, Act
     @Override
     public void onActivityResult(ActivityResult result) {
         // -1 is Activity.RESULT_OK.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -34,7 +35,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
             Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
             Intrinsics.checkNotNullParameter(result, "it");
             // Nothing happens unless the result code is -1.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                VideoListAdapter adapter = lockerActivity.adapter;
                if (adapter != null) {
                   // Selection mode is left before the deletion event is posted and the toast is
@@ -52,9 +53,9 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
             LockerSelectionBar delegateRef = PrivateLockerActivity.delegate;
             Intrinsics.checkNotNullParameter(lockerActivity, "this$0");
             Intrinsics.checkNotNullParameter(result, "result");
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                // Passes -1 and an empty intent back to the caller, then closes this screen.
-               lockerActivity.setResult(-1, new Intent());
+               lockerActivity.setResult(Activity.RESULT_OK, new Intent());
                lockerActivity.finish();
             }
       }

@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -130,7 +131,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 NullChecks.checkParameter(activityResult, "it");
                 // Only -1 posts the deletion event and shows the toast; any other value returns
                 // silently.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     EventBus.getDefault().post(new FileDeletedEvent());
                     ToastUtils.showToast(fileListFragment.requireContext(), fileListFragment.getString(com.ixvivia.R.string.file_deleted_successfully));
                     return;
@@ -142,7 +143,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 VideoFolderFragment3 fileGridFragment = (VideoFolderFragment3) this.target;
                 NullChecks.checkParameter(fileGridFragment, "this$0");
                 NullChecks.checkParameter(activityResult2, "it");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     EventBus.getDefault().post(new FileDeletedEvent());
                     ToastUtils.showToast(fileGridFragment.requireContext(), fileGridFragment.getString(com.ixvivia.R.string.file_deleted_successfully));
                     return;

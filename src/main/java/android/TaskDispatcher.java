@@ -119,8 +119,8 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                Intrinsics.checkNotNullParameter(result, "result");
                // -1 is Activity.RESULT_OK. The OK result is passed on to this activity's caller,
                // and any other result leaves the screen open.
-               if (result.getResultCode() == -1) {
-                  activity.setResult(-1, new Intent());
+               if (result.getResultCode() == Activity.RESULT_OK) {
+                  activity.setResult(Activity.RESULT_OK, new Intent());
                   activity.finish();
                }
                return;
@@ -134,7 +134,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                // The per-permission result map is ignored, and access is judged again by
                // hasMediaPermission. A partial grant therefore counts only if that check passes.
                if (utils.hasMediaPermission(activity)) {
-                  activity.setResult(-1, activity.getIntent());
+                  activity.setResult(Activity.RESULT_OK, activity.getIntent());
                   activity.finish();
                } else {
                   utils.showToast(activity, com.ixvivia.R.string.permission_required);
@@ -222,7 +222,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                TracksActivity activity = (TracksActivity) this.target;
                Intrinsics.checkNotNullParameter(activity, "this$0");
                Intrinsics.checkNotNullParameter(result, "it");
-               if (result.getResultCode() == -1) {
+               if (result.getResultCode() == Activity.RESULT_OK) {
                   Callback6 refreshCallback = MyApplication.appSettings;
                   if (refreshCallback != null) {
                      refreshCallback.onComplete();
@@ -258,8 +258,8 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                VerifyQuestionActivity activity = (VerifyQuestionActivity) this.target;
                Intrinsics.checkNotNullParameter(activity, "this$0");
                Intrinsics.checkNotNullParameter(result, "result");
-               if (result.getResultCode() == -1) {
-                  activity.setResult(-1, new Intent());
+               if (result.getResultCode() == Activity.RESULT_OK) {
+                  activity.setResult(Activity.RESULT_OK, new Intent());
                   activity.finish();
                }
                return;
@@ -269,7 +269,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                VideoGridFragment fragment = (VideoGridFragment) this.target;
                Intrinsics.checkNotNullParameter(fragment, "this$0");
                Intrinsics.checkNotNullParameter(result, "it");
-               if (result.getResultCode() == -1) {
+               if (result.getResultCode() == Activity.RESULT_OK) {
                   // Listeners are told about the deletion before the confirmation toast is shown.
                   EventBus.getDefault().post(new FileDeletedEvent());
                   Context context = fragment.requireContext();
@@ -284,7 +284,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                VideoHistoryActivity activity = (VideoHistoryActivity) this.target;
                Intrinsics.checkNotNullParameter(activity, "this$0");
                Intrinsics.checkNotNullParameter(result, "it");
-               if (result.getResultCode() == -1) {
+               if (result.getResultCode() == Activity.RESULT_OK) {
                   VideoUtils.INSTANCE.notifyListChanged();
                   String message = activity.getString(com.ixvivia.R.string.file_deleted_successfully);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

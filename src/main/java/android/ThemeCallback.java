@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class ThemeCallback implements ActivityResultCallback, ItemBinder {
                 ActivityResult result = (ActivityResult) obj;
                 // Only result code -1 (RESULT_OK) counts as success. Any other code is ignored
                 // without a message.
-                if (result.getResultCode() != -1) {
+                if (result.getResultCode() != Activity.RESULT_OK) {
                     succeeded = false;
                 }
                 if (succeeded) {

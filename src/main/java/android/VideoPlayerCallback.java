@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -69,7 +70,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 int unset = VideoPlayerActivity.UNSET_VALUE;
                 videoPlayerActivity.getClass();
                 // Continues only when b is -1 and c carries an Intent; missing extras read as 0.
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 Intent intent = activityResult.getData();
@@ -109,7 +110,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int unset = VideoPlayerActivity.UNSET_VALUE;
                 videoPlayerActivity.getClass();
-                if (activityResult2.getResultCode() != -1) {
+                if (activityResult2.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 Intent intent2 = activityResult2.getData();
@@ -303,7 +304,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
             VideoStorageUtils.showToast(com.ixvivia.R.string.file_deleted, videoPlayerActivity);
             Intent intent = new Intent();
             intent.putExtra("videoDeleted", true);
-            videoPlayerActivity.setResult(-1, intent);
+            videoPlayerActivity.setResult(Activity.RESULT_OK, intent);
             EventBus.getDefault().post(new ReloadEvent());
             EventBus.getDefault().post(new FileDeletedEvent());
             videoPlayerActivity.finish();

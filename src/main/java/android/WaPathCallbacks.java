@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -77,7 +78,7 @@ public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnR
                     NullChecks.checkNotNullParameter(activityResult, "it");
                     // -1 is Activity.RESULT_OK. Any other result, including a cancel, goes back
                     // through the access check.
-                    if (activityResult.getResultCode() == -1) {
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
                         Intent intent = activityResult.getData();
                         Uri data = intent != null ? intent.getData() : null;
                         if (data != null) {

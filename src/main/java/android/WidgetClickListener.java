@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -56,7 +57,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     intent2.putExtra("appWidgetId", widgetConfigureActivity.appWidgetId);
                     // -1 is Activity.RESULT_OK. The widget host expects it with appWidgetId in the
                     // result to keep the widget.
-                    widgetConfigureActivity.setResult(-1, intent2);
+                    widgetConfigureActivity.setResult(Activity.RESULT_OK, intent2);
                     widgetConfigureActivity.finish();
                     return;
                 }

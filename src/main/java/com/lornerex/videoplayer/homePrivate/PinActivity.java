@@ -57,7 +57,7 @@ public final class PinActivity extends BaseThemeActivity {
      */
     public static final void returnToPrivateLocker(PinActivity activity) {
         if (activity.isResetMode) {
-            activity.setResult(-1, new Intent());
+            activity.setResult(RESULT_OK, new Intent());
         }
         activity.clearOtp();
         activity.startActivity(new Intent(activity, PrivateLockerActivity.class));
