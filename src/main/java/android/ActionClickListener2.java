@@ -36,26 +36,26 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // "MySharedPref" is opened with the fragment's context if MyApplication has not yet.
                 Context requireContext2 = this_apply.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext2.getSharedPreferences("MySharedPref", 0);
+                if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext2.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                 // This toggles "isEffect": it reads the stored flag (false when unset) and writes
                 // the opposite. initPrefs is called with the fragment's context before every
                 // access to the preferences.
                 if (PrefsAdRequestHelper.getBoolPref("isEffect", false)) {
                     Context requireContext3 = this_apply.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                    if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext3.getSharedPreferences("MySharedPref", 0);
+                    if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext3.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                     PrefsAdRequestHelper.putBoolPref("isEffect", false);
                 } else {
                     Context requireContext4 = this_apply.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                    if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext4.getSharedPreferences("MySharedPref", 0);
+                    if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext4.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                     PrefsAdRequestHelper.putBoolPref("isEffect", true);
                 }
                 // The flag is read back after the write, so effect visibility always follows the
                 // stored value.
                 Context requireContext5 = this_apply.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-                if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext5.getSharedPreferences("MySharedPref", 0);
+                if (PrefsAdRequestHelper.prefs == null) PrefsAdRequestHelper.prefs = requireContext5.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                 this_apply.setEffectVisible(PrefsAdRequestHelper.getBoolPref("isEffect", false));
                 return;
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog as SheetDialog
 import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -318,17 +319,17 @@ class ActionClickListener5(
                 // sharedPrefs is created on demand in private mode (0). The later checks repeat
                 // this before each write.
                 if (PrefsAdRequestHelper.prefs == null) {
-                    PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0)
+                    PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
                 }
                 // When no theme is saved, 1 is the default. Choosing the current theme does
                 // nothing and keeps the screen open.
                 if (PrefsAdRequestHelper.getIntPref(1, "playingTheme") != position) {
                     if (PrefsAdRequestHelper.prefs == null) {
-                        PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0)
+                        PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
                     }
                     PrefsAdRequestHelper.putIntPref(position, "playingTheme")
                     if (PrefsAdRequestHelper.prefs == null) {
-                        PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0)
+                        PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
                     }
                     // The change flag is set only together with a new theme, then the screen
                     // closes.

@@ -55,7 +55,7 @@ class AppBroadcastReceiver(val position: Int) : BroadcastReceiver() {
                             // Preferences are created on first use so the flag can be read here.
                             if (PrefsAdRequestHelper.prefs == null) {
 
-                                PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0)
+                                PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
                             }
 
                             // The flag defaults to false, so nothing starts until the setting is

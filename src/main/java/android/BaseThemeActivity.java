@@ -65,7 +65,7 @@ public abstract class BaseThemeActivity extends HostActivity {
 
             // Preferences are opened lazily on first use and cached statically.
             if (PrefsAdRequestHelper.prefs == null) {
-                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0);
+                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE);
             }
             SharedPreferences prefs = PrefsAdRequestHelper.prefs;
             if (prefs == null) {
@@ -80,7 +80,7 @@ public abstract class BaseThemeActivity extends HostActivity {
             resources.updateConfiguration(config, resources.getDisplayMetrics());
 
             if (PrefsAdRequestHelper.prefs == null) {
-                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0);
+                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE);
             }
             SharedPreferences themePrefs = PrefsAdRequestHelper.prefs;
             if (themePrefs == null) {

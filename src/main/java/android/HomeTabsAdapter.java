@@ -142,7 +142,7 @@ public final class HomeTabsAdapter extends FragmentPagerAdapter {
                     // Lazily opens the shared "MySharedPref" preferences in mode 0 (private) and
                     // caches the handle in AppPreferences.
                     if (AppPreferences.sharedPrefs == null) {
-                        AppPreferences.sharedPrefs = context.getSharedPreferences("MySharedPref", 0);
+                        AppPreferences.sharedPrefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                     }
                     SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
                     if (sharedPreferences == null) {

@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public final class LyricsFragment extends Fragment {
     /** Opens the search page for the song in the page's web view, when the setting names one. */
     public final void searchOnline(String title, String artist) {
         if (PrefsAdRequestHelper.prefs == null) {
-            PrefsAdRequestHelper.prefs = requireContext().getSharedPreferences("MySharedPref", 0);
+            PrefsAdRequestHelper.prefs = requireContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         }
         String searchUrl = PrefsAdRequestHelper.prefs.getString(SEARCH_URL_SETTING, "");
         if (searchUrl == null || searchUrl.length() == 0) {

@@ -300,7 +300,7 @@ public final class MediaHelper {
         // Loads "MySharedPref" on demand, so this helper works before other code has set the
         // preferences.
         if (PrefsAdRequestHelper.prefs == null) {
-            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0);
+            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
         if (sharedPreferences != null) {

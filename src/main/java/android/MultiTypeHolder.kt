@@ -105,7 +105,7 @@ open class MultiTypeHolder : ValueLookup, Provider7, ContentWriter, SingleObserv
             }
             4 -> {
                 primary = context;
-                secondary = context.getSharedPreferences("Prefs", 0)
+                secondary = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
             }
             else -> {
                 primary = context;

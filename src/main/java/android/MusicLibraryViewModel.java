@@ -209,7 +209,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         String albumArtUri = uriWithAppendedId.toString();
         NullChecks.checkNotNullExpressionValue(albumArtUri, "toString(...)");
         // Mode 2 is used when the preference was never set.
-        int displayMode = context.getSharedPreferences("Prefs", 0).getInt("show_filename", 2);
+        int displayMode = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("show_filename", 2);
         Cursor cursorQuery = context.getContentResolver().query(uri, strArr, "album_id = ?", strArr2, null);
         if (cursorQuery != null) {
             try {

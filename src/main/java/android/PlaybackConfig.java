@@ -10,7 +10,7 @@ public final class PlaybackConfig {
     public final SharedPreferences preferences;
 
     public PlaybackConfig(Context context, int kind) {
-        this.preferences = context.getSharedPreferences("Prefs", 0);
+        this.preferences = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
     }
 
     public final boolean isShuffleEnabled() {

@@ -238,7 +238,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   // Preferences are loaded lazily from this activity the first time they are
                   // needed.
                   if (PrefsAdRequestHelper.prefs == null) {
-                     PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0);
+                     PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                   }
                   SharedPreferences prefs = PrefsAdRequestHelper.prefs;
                   if (prefs == null) {
@@ -382,7 +382,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                Intrinsics.checkNotNullParameter(task, "it");
                // Reviewed is recorded when the task completes, whatever its outcome.
                if (PrefsAdRequestHelper.prefs == null) {
-                  PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", 0);
+                  PrefsAdRequestHelper.prefs = activity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                }
 
                SharedPreferences prefs = PrefsAdRequestHelper.prefs;

@@ -1,6 +1,7 @@
 package android
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.PorterDuff
@@ -206,7 +207,7 @@ class TrackPlaybackFragment : Fragment() {
         val context = requireContext()
         // PrefsAdRequestHelper.prefs is created lazily here because getBoolPref reads from it.
         if (PrefsAdRequestHelper.prefs == null) {
-            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0)
+            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
         }
         setEffectVisible(PrefsAdRequestHelper.getBoolPref("isEffect", false))
 
@@ -272,7 +273,7 @@ class TrackPlaybackFragment : Fragment() {
 
         val context = requireContext()
         if (PrefsAdRequestHelper.prefs == null) {
-            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0)
+            PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
         }
         if (PrefsAdRequestHelper.getBoolPref("isEffect", false)) {
 

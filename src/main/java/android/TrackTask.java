@@ -209,7 +209,7 @@ public final class TrackTask implements ValueProvider {
                     // The preferences handle is cached in a static field on first use and reused
                     // afterwards.
                     if (PrefsAdRequestHelper.prefs == null) {
-                        PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", 0);
+                        PrefsAdRequestHelper.prefs = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                     }
                     SharedPreferences prefs = PrefsAdRequestHelper.prefs;
                     // This is null only if getSharedPreferences returned null. The check turns

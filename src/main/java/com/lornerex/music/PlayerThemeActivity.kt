@@ -20,7 +20,7 @@ class PlayerThemeActivity : BaseActivity() {
         super.onCreate(bundle)
         setContentView(R.layout.activity_player_theme)
         if (PrefsAdRequestHelper.prefs == null) {
-            PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0)
+            PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE)
         }
         val current = PrefsAdRequestHelper.getIntPref(1, "playingTheme")
         val list = findViewById<LinearLayout>(R.id.player_theme_list)

@@ -202,12 +202,12 @@ class TrackActivity: BaseActivity() {
         // prefs must be set before getBoolPref and putBoolPref are used. It is assigned only while
         // it is still null.
         if (PrefsAdRequestHelper.prefs == null)
-            PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0)
+            PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE)
         val isNeededToUpdate = PrefsAdRequestHelper.getBoolPref("playingThemeChanged", false)
 
         if (isNeededToUpdate) {
             if (PrefsAdRequestHelper.prefs == null)
-                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", 0)
+                PrefsAdRequestHelper.prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE)
             // The flag is cleared before the restart. If it stayed set, the new instance would see
             // it in onResume and restart again.
             PrefsAdRequestHelper.putBoolPref("playingThemeChanged", false)
