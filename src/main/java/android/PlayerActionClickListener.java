@@ -10,6 +10,7 @@ import android.media.audiofx.Equalizer;
 import android.media.audiofx.PresetReverb;
 import android.text.TextUtils;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -586,7 +587,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 for (short band = 0; band < controls.presetIndex; band++) {
                     TextView textView = new TextView(activity2);
                     textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                    textView.setGravity(1);
+                    textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
                     StringBuilder sb = new StringBuilder();
                     // Center frequency is reported in milliHertz, so dividing by 1000 gives Hz.

@@ -2,6 +2,7 @@ package android;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -74,11 +75,11 @@ public abstract class StatusPaths {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setPadding(48, 48, 48, 48);
-        layout.setGravity(8388611);
+        layout.setGravity(Gravity.START);
 
         // -2 is WRAP_CONTENT; this params object is shared by the row and the spinner.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         layout.setLayoutParams(params);
 
         ProgressBar progress = new ProgressBar(context);
@@ -89,7 +90,7 @@ public abstract class StatusPaths {
 
         // The text gets its own params object, so it does not share the one the spinner uses.
         params = new LinearLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
 
         TextView text = new TextView(context);
         text.setText(message);
