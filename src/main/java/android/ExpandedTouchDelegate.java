@@ -37,22 +37,22 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         int y = (int) motionEvent.getY();
         switch (motionEvent.getAction()) {
             // Delegation starts only for a down event inside the touch rect.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (this.touchRect.contains(x, y)) {
                     this.pressedInside = true;
                     z = true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Up and move events are forwarded while a press is active; leaving the slop-expanded
             // rect marks the pointer as outside.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 z = this.pressedInside;
                 if (z && !this.expandedRect.contains(x, y)) {
                     z3 = false;
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 z = this.pressedInside;
                 // Cancel is still forwarded, then the press state is cleared.
                 this.pressedInside = false;

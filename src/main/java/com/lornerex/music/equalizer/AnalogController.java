@@ -148,7 +148,7 @@ public class AnalogController extends View {
             // event while enabled. It must therefore be set before any touch.
             this.listener.accept((int) (this.progressValue - 2.0f));
 
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // The angle is rotated by -90 degrees, wrapped into 0..360 and cut into 15-degree
                 // sectors. Sector 0 is then directly below the centre, matching dial position 0; a
                 // touch left of the centre gives 90 degrees, sector 6.
@@ -158,7 +158,7 @@ public class AnalogController extends View {
                 }
                 this.lastSector = (float) Math.floor((double) (this.lastSector / 15.0f));
                 return true;
-            } else if (event.getAction() == 2) {
+            } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 this.currentSector = (float) (Math.atan2((double) (event.getY() - this.centerY), (double) (event.getX() - this.centerX)) * 180.0d / 3.141592653589793d) - 90.0f;
                 if (this.currentSector < 0.0f) {
                     this.currentSector += 360.0f;
@@ -199,7 +199,7 @@ public class AnalogController extends View {
 
         // An up event is consumed even when disabled. When disabled, down and move events fall
         // through to View.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             return true;
         }
 
