@@ -40,7 +40,7 @@ public abstract class BaseActivity extends HostActivity {
         this.decorView = decorView;
 
         // set fullScreen
-        decorView.setSystemUiVisibility(1024);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         String fl = getFilesDir().getAbsolutePath();
         String str = VideoStorageUtils.readVideoPermission;

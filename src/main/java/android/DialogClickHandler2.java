@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -129,7 +130,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                                     }
                                     Context context = (Context) this.data;
                                     androidx.appcompat.app.AlertDialog alertDialog = new DialogBuilder(context, 0).setView((LinearLayout) recoveryBinding.root).create();
-                                    alertDialog.getWindow().clearFlags(131080);
+                                    alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                                     DialogLifecycle.bind(webViewFragment, alertDialog, shown -> new DebuggerCallbacks(webViewFragment, recoveryBinding, context, alertDialog).onReady());
                                     alertDialog.show();
                                     return;

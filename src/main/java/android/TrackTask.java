@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.lornerex.music.fragments.TracksFragment;
@@ -262,7 +263,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNull(window);
                     // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard shows along with the
                     // dialog.
-                    window.setSoftInputMode(5);
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     titleInput.requestFocus();
                     titleInput.post(new FocusTask(titleInput, 0));
                     // -1 is DialogInterface.BUTTON_POSITIVE. Case 9 dismisses the dialog
