@@ -458,7 +458,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
         ((AppCompatEditText) binding.titleInput).requestFocus();
         InputMethodManager manager = ContextCompat.getSystemService((Context) this.payload, InputMethodManager.class);
         if (manager != null) {
-            manager.showSoftInput((AppCompatEditText) binding.titleInput, 1);
+            manager.showSoftInput((AppCompatEditText) binding.titleInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
