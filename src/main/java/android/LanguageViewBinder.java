@@ -1,5 +1,6 @@
 package android;
 
+import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -44,12 +45,12 @@ public final class LanguageViewBinder implements Callback5 {
             LanguageItem languageItem = (LanguageItem) item;
             materialTextView.setText(languageItem.name);
             if (Intrinsics.areEqual(languageSelection.value, languageItem.code)) {
-                materialTextView.setTypeface(null, 1);
+                materialTextView.setTypeface(null, Typeface.BOLD);
                 materialTextView.setTextSize(16.5f);
                 materialCardView.setCardBackgroundColor(this.selectedColor);
                 materialTextView.setTextColor(this.selectedTextColor);
             } else {
-                materialTextView.setTypeface(null, 0);
+                materialTextView.setTypeface(null, Typeface.NORMAL);
                 materialTextView.setTextSize(16.0f);
                 materialCardView.setCardBackgroundColor(ContextCompat.getColor(languageActivity, this.defaultColor));
                 materialTextView.setTextColor(this.defaultTextColor);
