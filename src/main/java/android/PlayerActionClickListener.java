@@ -158,7 +158,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                                 findViewById.setBackgroundResource(android.R.color.transparent);
                                 if (findViewById.getLayoutParams() != null) {
                                     sheetBehavior.setSkipCollapsed(true);
-                                    sheetBehavior.setState(3);
+                                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                     sheetBehavior.setDraggable(false);
                                 }
                             }

@@ -727,7 +727,7 @@ public final class VideoPlayerControls {
                             sheet.setBackgroundResource(android.R.color.transparent);
                             if (sheet.getLayoutParams() != null) {
                                 sheetBehavior.setSkipCollapsed(true);
-                                sheetBehavior.setState(3);
+                                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 sheetBehavior.setDraggable(false);
                             }
                         }
@@ -783,7 +783,7 @@ public final class VideoPlayerControls {
                                                 sheet.setBackgroundResource(android.R.color.transparent);
                                                 if (sheet.getLayoutParams() != null) {
                                                     sheetBehavior.setSkipCollapsed(true);
-                                                    sheetBehavior.setState(3);
+                                                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                                 }
                                             }
                                             ((DottedSeekBar) bookmarkBinding.seekBar).setMax(1000);
