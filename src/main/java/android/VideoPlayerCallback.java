@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
@@ -216,10 +218,10 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 videoPlayerActivity.restoreFromDatabase();
             } else {
                 // Outside the rotate mode, the current configuration's orientation is locked in.
-                if (videoPlayerActivity.getResources().getConfiguration().orientation == 1) {
-                    videoPlayerActivity.setRequestedOrientation(1);
+                if (videoPlayerActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    videoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
-                    videoPlayerActivity.setRequestedOrientation(0);
+                    videoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
                 videoPlayerActivity.restoreFromDatabase();
             }
