@@ -595,7 +595,7 @@ public class VideoPlayerActivity extends BaseActivity {
                                                                 CoroutineLauncher.savePlayMode(4);
                                                             }
                                                             this.serviceConnection = new PlayerServiceConnection(this, 1);
-                                                            this.bindService(i, this.serviceConnection, 1);
+                                                            this.bindService(i, this.serviceConnection, BIND_AUTO_CREATE);
                                                             ((MaterialTextView) binding.actionText).setOnClickListener(new PlayerClickListener3(this, 1));
                                                             ((MaterialTextView) binding.skipStep2).setOnClickListener(new PlayerClickListener3(this, 2));
                                                             ((MaterialTextView) binding.skipStep3).setOnClickListener(new PlayerClickListener3(this, 3));
