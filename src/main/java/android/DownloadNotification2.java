@@ -45,7 +45,7 @@ public final class DownloadNotification2 {
         String string = context.getString(com.ixvivia.R.string.downloads);
         NotificationChannel notificationChannel = null;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", string, 2);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", string, NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(null);
             channel.setGroup(null);
             channel.setShowBadge(true);
@@ -60,7 +60,7 @@ public final class DownloadNotification2 {
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
         notificationBuilder.setOngoing(true);
-        notificationBuilder.setPriority(-2);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         notificationBuilder.setContentTitle(str);
         notificationBuilder.setContentText("Downloading");
         notificationBuilder.setContentIntent(activities);
