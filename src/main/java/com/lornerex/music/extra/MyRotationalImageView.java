@@ -1,6 +1,7 @@
 package com.lornerex.music.extra;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
@@ -20,7 +21,7 @@ public class MyRotationalImageView extends AppCompatImageView {
     public MyRotationalImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         animator.setInterpolator(new LinearInterpolator());
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         // One full turn, 0 to 359 degrees, every 30 seconds at constant speed, repeating forever.
         animator.setDuration(30000L);
     }
