@@ -20,7 +20,7 @@ public final class LottieThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         Thread thread = new Thread(this.group, runnable, this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
         thread.setDaemon(false);
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }
