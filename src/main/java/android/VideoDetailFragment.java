@@ -15,10 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.util.EventLogger;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import com.bumptech.glide.Glide;
@@ -145,9 +147,9 @@ public final class VideoDetailFragment extends Fragment {
                                                 LikeBinding likeBinding2 = this.binding;
                                                 Intrinsics.checkNotNull(likeBinding2);
                                                 PlayerView playerView2 = (PlayerView) likeBinding2.exoPlayerView;
-                                                playerView2.setShowBuffering(0);
-                                                playerView2.setResizeMode(4);
-                                                playerView2.setShowBuffering(2);
+                                                playerView2.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
+                                                playerView2.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+                                                playerView2.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS);
                                                 playerView2.setShutterBackgroundColor(0);
                                                 playerView2.setKeepContentOnPlayerReset(true);
                                                 ExoPlayer playerHolder2 = this.exoPlayer;
@@ -156,7 +158,7 @@ public final class VideoDetailFragment extends Fragment {
                                                 String videoPath = viewModel.info.getVideoPath();
                                                 // Fails when there is no video path to play.
                                                 MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoPath));
-                                                playerHolder2.setRepeatMode(1);
+                                                playerHolder2.setRepeatMode(Player.REPEAT_MODE_ONE);
                                                 // The player's list is replaced by the one reel, played from its start.
                                                 playerHolder2.setMediaItem(mediaItem);
                                                 playerHolder2.addAnalyticsListener(new EventLogger());
