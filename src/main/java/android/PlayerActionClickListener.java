@@ -680,7 +680,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2, 0, true);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2, LinearLayoutManager.HORIZONTAL, true);
                     ((RecyclerView) controls.gestureState.equalizerList).setLayoutManager(linearLayoutManager);
                     ((RecyclerView) controls.gestureState.equalizerList).setAdapter(seekAdapter);
                     verticalSeekBar6.setOnPressListener(new UiUpdateCallback(seekAdapter, 6));

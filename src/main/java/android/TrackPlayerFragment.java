@@ -366,7 +366,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 }
 
                                                                                 getHostActivity();
-                                                                                ((RecyclerView) this.binding.queueRclView).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+                                                                                ((RecyclerView) this.binding.queueRclView).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
                                                                                 showTrack(track);
 
                                                                                 Intent intent2 = getHostActivity().getIntent();

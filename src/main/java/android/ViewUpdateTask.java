@@ -95,7 +95,7 @@ public final class ViewUpdateTask implements Runnable {
                     CompatHelper.loadNativeAdInternal(activity, (HostActivity) activity, "AlbumsFragment_Native", null, false, new NativeAdCallback(fragment, 1));
                 }
                 fragment.ensureViews();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 if (fragment.recyclerView != null) {
                     fragment.recyclerView.setLayoutManager(layoutManager);
                 }
@@ -203,7 +203,7 @@ public final class ViewUpdateTask implements Runnable {
                 }
                 MaterialTextView placeholder = (MaterialTextView) fragment.findViewById(com.ixvivia.R.id.artists_placeholder);
                 RecyclerView recyclerView = (RecyclerView) fragment.findViewById(com.ixvivia.R.id.artists_list);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 // An empty list shows the "no items" text. Otherwise the placeholder is explicitly
                 // hidden with visibility 8 (GONE).

@@ -80,7 +80,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         this.swipeFolderFragment = (SwipeRefreshLayout) findViewById(R.id.swipeFolderFragment);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.folders_list);
         // Orientation 1 is RecyclerView's vertical orientation, and the list is not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         MaterialTextView placeholder = (MaterialTextView) findViewById(R.id.folders_placeholder);
         if (this.viewModel == null) {

@@ -142,7 +142,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         }
         // Must run before playlistsList is used below, since that field is only filled here.
         initViews();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = playlistsList;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);

@@ -131,7 +131,7 @@ public final class TracksFragment extends MyViewPagerFragment {
         }
         // The ScrollCallback below receives this same instance, so it must be the one installed on
         // the list.
-        LinearLayoutManager manager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = this.tracksList;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(manager);

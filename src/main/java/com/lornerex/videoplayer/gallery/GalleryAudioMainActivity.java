@@ -99,7 +99,7 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
             throw null;
         }
         int mode = 1;
-        ((RecyclerView) layoutBinding.waitingListeners).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) layoutBinding.waitingListeners).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter starts with an empty list and is attached before the items observer is
         // registered.
         AudioListAdapter audioListAdapter = new AudioListAdapter(this, new ArrayList<>());
