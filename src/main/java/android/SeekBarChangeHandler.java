@@ -41,7 +41,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // Progress goes straight to the music stream as its volume index, with no flags
                 // and so no volume UI. The bar's max must therefore match the stream's max index.
                 RuntimeChecks.checkParameterNotNull(seekBar, "arg0");
-                ((AudioManager) this.target).setStreamVolume(3, i, 0);
+                ((AudioManager) this.target).setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
                 return;
             case 1:
                 // Cases 1 and 3 to 12 only refresh the elapsed-time label while the bar moves. The
