@@ -111,7 +111,6 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                                         ConstraintLayout layout = (ConstraintLayout) progressView;
                                         String title = context.getString(com.ixvivia.R.string.please_wait);
                                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                                        // 0 is View.VISIBLE.
                                         titleView.setVisibility(View.VISIBLE);
                                         titleView.setText(title);
                                         String message = context.getString(com.ixvivia.R.string.loading) + "...";

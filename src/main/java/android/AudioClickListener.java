@@ -45,7 +45,6 @@ public final class AudioClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("filePaths", new ArrayList<String>(galleryAudioMainActivity.selectedItems));
-                // -1 is Activity.RESULT_OK.
                 galleryAudioMainActivity.setResult(Activity.RESULT_OK, intent);
                 galleryAudioMainActivity.finish();
                 break;

@@ -42,7 +42,6 @@ public final class CallbackAdapter implements StringCallback, ActivityResultCall
         ActivityResult activityResult = (ActivityResult) obj;
         AdvancedWebView advancedWebView = ((WebViewFragment) this.target).webView;
         if (advancedWebView != null) {
-            // -1 is Activity.RESULT_OK.
             if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = activityResult.getData();
                 // An OK result with no intent answers neither callback, and both stay pending.

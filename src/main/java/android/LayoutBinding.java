@@ -97,7 +97,6 @@ public final class LayoutBinding {
   public void hide() {
     View view = (View) this.third;
     if (view != null) {
-      // 8 is View.GONE.
       view.setVisibility(View.GONE);
     }
   }
@@ -156,7 +155,6 @@ public final class LayoutBinding {
   public void show() {
     View view = (View) this.third;
     if (view != null) {
-      // 0 is View.VISIBLE.
       view.setVisibility(View.VISIBLE);
     }
   }

@@ -45,7 +45,6 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("filePaths", new ArrayList<String>(galleryMainActivity.selectedItems));
-                // -1 is Activity.RESULT_OK.
                 galleryMainActivity.setResult(Activity.RESULT_OK, intent);
                 galleryMainActivity.finish();
                 break;

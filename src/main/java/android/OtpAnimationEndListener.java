@@ -26,7 +26,6 @@ public final class OtpAnimationEndListener implements YoYo.AnimatorCallback, Act
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK.
         if (result.getResultCode() == Activity.RESULT_OK) {
             activity.finish();
         }

@@ -92,7 +92,6 @@ public final class PlaylistAdapterBinder implements Callback5 {
                                         materialCheckBox.setOnClickListener(new PlaylistCheckListener(checkBoxRef, addVideoPlaylist, mediaFileInfo));
                                         // ivFav shows only for order 99, and the checkbox is
                                         // hidden when order equals playlistId. 0 is VISIBLE and
-                                        // 8 is GONE.
                                         appCompatImageView.setVisibility(mediaFileInfo.order == 99 ? View.VISIBLE : View.GONE);
                                         materialCheckBox.setVisibility(mediaFileInfo.order == addVideoPlaylist.playlistId ? View.GONE : View.VISIBLE);
                                         // Card and checkbox both get a PlaylistCheckListener, with

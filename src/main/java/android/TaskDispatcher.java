@@ -199,7 +199,6 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                      }
                   }
                }
-               // 1 is Toast.LENGTH_LONG.
                Toast.makeText(dialog.requireContext(), com.ixvivia.R.string.grant_fail_please_choose_the_root_directory, Toast.LENGTH_LONG)
                      .show();
                return;
