@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityAction {
     public final String label;
 
@@ -18,7 +20,7 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction accessibilityAction = (AccessibilityAction) obj;
-        if (!ParamChecks.areEqual(this.label, accessibilityAction.label) || !ParamChecks.areEqual(this.action, accessibilityAction.action)) {
+        if (!Intrinsics.areEqual(this.label, accessibilityAction.label) || !Intrinsics.areEqual(this.action, accessibilityAction.action)) {
             return false;
         }
         return true;

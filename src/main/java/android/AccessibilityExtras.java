@@ -3,6 +3,7 @@ package android;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityExtras {
     public static final AccessibilityExtras INSTANCE = new AccessibilityExtras();
@@ -11,8 +12,8 @@ public final class AccessibilityExtras {
      * Both arguments must be non-null. The list replaces the node's available extra-data keys.
      */
     public final void applyExtraData(AccessibilityNodeInfo info, List<String> data) {
-        Checks.checkParameter(info, "node");
-        Checks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(info, "node");
+        Intrinsics.checkNotNullParameter(data, "data");
         info.setAvailableExtraData(data);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several controls of TrackPlaybackFragment. The type given at

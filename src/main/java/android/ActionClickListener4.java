@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several click actions picked by caseId; first and second carry that action's two
@@ -68,9 +69,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) obj2;
-                WZ.n(categoryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
                 FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) obj;
-                WZ.n(featuredVideoAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(featuredVideoAdapter, "this$1");
                 int bindingAdapterPosition = categoryViewHolder.getBindingAdapterPosition();
                 // -1 means the holder is no longer bound to a position (for example while it is
                 // being removed), so the click is dropped.
@@ -101,13 +102,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
             case 2:
                 RecyclerView.ViewHolder clickableViewHolder = (RecyclerView.ViewHolder) obj2;
-                WZ.n(clickableViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(clickableViewHolder, "this$0");
                 ReelsAdapter reelsAdapter = (ReelsAdapter) obj;
-                WZ.n(reelsAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(reelsAdapter, "this$1");
                 int bindingAdapterPosition2 = clickableViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
                     ReelsVideo reelsVideo = (ReelsVideo) reelsAdapter.itemAt(bindingAdapterPosition2);
-                    WZ.k(reelsVideo);
+                    Intrinsics.checkNotNull(reelsVideo);
                     reelsAdapter.clickListener.onItemClick(reelsVideo, Integer.valueOf(bindingAdapterPosition2));
                     return;
                 }
@@ -115,9 +116,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 3:
                 int i = SetImageThemeActivity.flag;
                 SetImageThemeActivity setImageThemeActivity = (SetImageThemeActivity) obj2;
-                WZ.n(setImageThemeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(setImageThemeActivity, "this$0");
                 ThemeItem themeItem = (ThemeItem) obj;
-                WZ.n(themeItem, "$theme");
+                Intrinsics.checkNotNullParameter(themeItem, "$theme");
                 setImageThemeActivity.selectedTheme = themeItem.id;
                 int id = themeItem.id;
                 // Ids outside 901–906 keep this first colour as the fallback.
@@ -150,7 +151,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     setImageThemeActivity.applyTheme();
                     return;
                 } else {
-                    WZ.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Case 4 (a library view's gated click: ActionGate/StateHolder stand nowhere) is not built: nothing constructs kind 4.
@@ -188,26 +189,26 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 7:
                 int i4 = TracksActivity.flag;
                 ArrayList arrayList = (ArrayList) obj2;
-                WZ.n(arrayList, "$listItemsTracks");
+                Intrinsics.checkNotNullParameter(arrayList, "$listItemsTracks");
                 TracksActivity tracksActivity = (TracksActivity) obj;
-                WZ.n(tracksActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tracksActivity, "this$0");
                 TrackActionsKt.queueNewTracks(tracksActivity, new ArrayList<>(arrayList), new DispatchTask2(arrayList, 19, tracksActivity));
                 return;
             case 8:
                 int i5 = TracksFragment.DEFAULT_POSITION;
                 TracksFragment tracksFragment = (TracksFragment) obj2;
-                WZ.n(tracksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tracksFragment, "this$0");
                 Activity activity = (Activity) obj;
-                WZ.n(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 new SortingDialog(activity, 1, new DispatchTask2(tracksFragment, 21, activity));
                 return;
             // Case 9 (FileActions.show, which stands nowhere) is dropped: nothing constructs kind 9.
             case 10:
                 int i6 = VPlayerThemesActivity.flag;
                 ThemeOption themeOption = (ThemeOption) obj2;
-                WZ.n(themeOption, "$item");
+                Intrinsics.checkNotNullParameter(themeOption, "$item");
                 VPlayerThemesActivity vPlayerThemesActivity = (VPlayerThemesActivity) obj;
-                WZ.n(vPlayerThemesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vPlayerThemesActivity, "this$0");
                 int i7 = themeOption.code;
                 // Code 100 starts the image picker instead of storing a theme code.
                 if (i7 == 100) {
@@ -231,7 +232,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             if (materialTextView2 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 String string = vPlayerThemesActivity.getString(R.string.please_wait);
-                                WZ.m(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 materialTextView2.setVisibility(View.VISIBLE);
                                 materialTextView2.setText(string);
                                 materialTextView.setText("Applying Theme");
@@ -253,12 +254,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 11:
                 int i9 = VideoMp3MainActivity.modeFlag;
                 VideoMp3MainActivity videoMp3MainActivity = (VideoMp3MainActivity) obj2;
-                WZ.n(videoMp3MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoMp3MainActivity, "this$0");
                 AudioItem audioItem = (AudioItem) obj;
-                WZ.n(audioItem, "$currentItem");
+                Intrinsics.checkNotNullParameter(audioItem, "$currentItem");
                 VideoUtils videoUtils = VideoUtils.INSTANCE;
                 String path2 = audioItem.path;
-                WZ.n(path2, "path");
+                Intrinsics.checkNotNullParameter(path2, "path");
                 Track track = new AppContextHelper(videoMp3MainActivity, 3).findSongByPath(path2);
                 // Nothing happens when no track matches the item's path.
                 if (track != null) {
@@ -269,9 +270,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 12:
                 int i10 = VideoMp3MainActivity.modeFlag;
                 VideoMp3MainActivity videoMp3MainActivity2 = (VideoMp3MainActivity) obj2;
-                WZ.n(videoMp3MainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(videoMp3MainActivity2, "this$0");
                 File file = (File) obj;
-                WZ.n(file, "$file");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 View inflate2 = LayoutInflater.from(videoMp3MainActivity2).inflate(R.layout.layout_mp3_more, null, false);
                 // i11 follows each lookup so that a missing view is reported by its resource name.
                 int i11 = R.id.tvDelete;

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import com.simplemobiletools.commons.views.MyTextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup list adapter for action-mode items, backed by the host's items list.

@@ -18,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three screens, and kind picks the branch: 0 is the folder fragment, 1 the
@@ -64,7 +65,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                             if (fragmentFileBinding == null) {
                                 // throwUninitializedProperty always throws, so the throw null
                                 // after it is never reached.
-                                Intrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             MaterialTextView materialTextView = (MaterialTextView) fragmentFileBinding.registry;
@@ -140,7 +141,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                         if ((Set) extraData == null) {
                             ActivitypatternBinding binding = activity.binding;
                             if (binding == null) {
-                                Intrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String string = activity.getString(com.ixvivia.R.string.create_your_pattern);
@@ -149,7 +150,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                         if (flag) {
                             ActivitypatternBinding binding = activity.binding;
                             if (binding == null) {
-                                Intrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String string = activity.getString(com.ixvivia.R.string.change_your_pattern);
@@ -157,7 +158,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                         }
                         ActivitypatternBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialTextView) binding.tvReset).setVisibility(View.INVISIBLE);

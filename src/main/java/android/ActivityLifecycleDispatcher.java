@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleDispatcher extends ActivityCallback {
     public final int mode;
@@ -39,35 +40,35 @@ public final class ActivityLifecycleDispatcher extends ActivityCallback {
         switch (this.mode) {
             case 0: {
                 MeasurementSdk sdk = ((MeasurementHolder) this.client.holder).sdk;
-                Checks.checkNotNull(sdk);
+                Intrinsics.checkNotNull(sdk);
                 Activity activity = this.activity;
                 sdk.onActivityResumed(new ObjectWrapper(activity), this.timestamp);
                 return;
             }
             case 1: {
                 MeasurementSdk sdk = ((MeasurementHolder) this.client.holder).sdk;
-                Checks.checkNotNull(sdk);
+                Intrinsics.checkNotNull(sdk);
                 Activity activity = this.activity;
                 sdk.onActivityStarted(new ObjectWrapper(activity), this.timestamp);
                 return;
             }
             case 2: {
                 MeasurementSdk sdk = ((MeasurementHolder) this.client.holder).sdk;
-                Checks.checkNotNull(sdk);
+                Intrinsics.checkNotNull(sdk);
                 Activity activity = this.activity;
                 sdk.onActivityStopped(new ObjectWrapper(activity), this.timestamp);
                 return;
             }
             case 3: {
                 MeasurementSdk sdk = ((MeasurementHolder) this.client.holder).sdk;
-                Checks.checkNotNull(sdk);
+                Intrinsics.checkNotNull(sdk);
                 Activity activity = this.activity;
                 sdk.onActivityPaused(new ObjectWrapper(activity), this.timestamp);
                 return;
             }
             default: {
                 MeasurementSdk sdk = ((MeasurementHolder) this.client.holder).sdk;
-                Checks.checkNotNull(sdk);
+                Intrinsics.checkNotNull(sdk);
                 Activity activity = this.activity;
                 sdk.onActivityDestroyed(new ObjectWrapper(activity), this.timestamp);
                 return;

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a delete result; any other mode moves selected files to private.
@@ -34,21 +35,21 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         switch (mode) {
             case 0:
-                WZ.n(fragment, "this$0");
-                WZ.n(result, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // -1 is RESULT_OK; a cancelled or failed result does nothing.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     EventBus.getDefault().post(new FileDeletedEvent());
                     Context requireContext = fragment.requireContext();
                     String string = fragment.getString(com.ixvivia.R.string.file_deleted_successfully);
-                    WZ.m(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     VideoUtils.INSTANCE.showToast(requireContext, string);
                     break;
                 }
                 break;
             default:
-                WZ.n(fragment, "this$0");
-                WZ.n(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     Object obj2 = null;
@@ -61,13 +62,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (hashSet != null && !hashSet.isEmpty()) {
                         ArrayList arrayList = new ArrayList();
                         Iterator it = hashSet.iterator();
-                        WZ.m(it, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
                             Object next = it.next();
-                            WZ.m(next, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                             VideoFolderRepository videoFolderRepository = VideoFolderRepository.INSTANCE;
                             Context requireContext2 = fragment.requireContext();
-                            WZ.m(requireContext2, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             // Paths the repository cannot resolve are skipped, and the resolved
                             // path is used instead of the raw entry.
                             MediaFileInfo queryVideo = VideoFolderRepository.queryVideo(requireContext2, new File((String) next));
@@ -78,7 +79,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // Runs even when no path resolved, with an empty list.
                         DialogType operation = DialogType.MOVE_TO_PRIVATE;
                         Context requireContext3 = fragment.requireContext();
-                        WZ.m(requireContext3, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                         FileActions.perform(operation, requireContext3, new ActionDispatcher2(fragment, 11, arrayList)::invoke);
                         break;
                     }

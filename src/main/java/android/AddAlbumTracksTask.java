@@ -3,6 +3,7 @@ package android;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The albums tab's counterpart of AddTracksTask: mode 0 after the selected albums' tracks were
@@ -20,7 +21,7 @@ public final class AddAlbumTracksTask implements ValueProvider {
     @Override
     public final Object getValue() {
         TrackListAdapter albumsAdapter = this.adapter;
-        WZ.n(albumsAdapter, "");
+        Intrinsics.checkNotNullParameter(albumsAdapter, "");
         if (this.mode == 0) {
             albumsAdapter.notifyDataSetChanged();
         }

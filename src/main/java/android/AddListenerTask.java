@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a listener to the download coordinator. Both flags are always false here, so existing
@@ -33,7 +34,7 @@ public final class AddListenerTask extends FunctionBase implements ValueProvider
         boolean notifyExisting2 = this.notifyExisting;
         boolean resumeAfterAdd2 = this.resumeAfterAdd;
         fetch.getClass();
-        NullChecks.checkNotNull(listener2, "listener");
+        Intrinsics.checkNotNull(listener2, "listener");
         // listeners holds a strong reference, while the registry below keeps only a weak one.
         synchronized (fetch.listeners) {
             fetch.listeners.add(listener2);

@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the object graph for one ad once, in the constructor, and hands out controllers from it.
@@ -430,14 +431,14 @@ public final class AdsComponent extends ErrorHandler {
     public final AdController createController() {
         final AdViewDelegate delegate = this.adViewDelegate;
         final RequestConfig requestConfig = (RequestConfig) delegate.requestConfig;
-        Checks.checkNotNull(requestConfig);
+        Intrinsics.checkNotNull(requestConfig);
         final AdConfig adConfig = (AdConfig) delegate.adConfig;
-        Checks.checkNotNull(adConfig);
+        Intrinsics.checkNotNull(adConfig);
         final ListenerSet listenerSet = (ListenerSet) providerFactory.get();
         final ListenerGroup listenerGroup = buildListenerGroup();
         final ModuleProvider module = this.moduleProvider;
         final ParcelInfo parcelInfo = (ParcelInfo) module.shared.parcelInfo;
-        Checks.checkNotNull(adConfig);
+        Intrinsics.checkNotNull(adConfig);
         final FlagSet flagSet = (FlagSet) module.flagSetProvider.get();
         final FormatConfig formatConfig = delegate.formatConfig();
         final String requestString = (String) module.requestStringProvider.get();
@@ -449,7 +450,7 @@ public final class AdsComponent extends ErrorHandler {
         builder.addAll((HashSet) module.shared.clientListenerSet);
         final ClientInfo clientInfo = (ClientInfo) module.clientInfoProvider.get();
         final ExecutorHandle defaultExecutor = ExecutorHandles.defaultExecutor;
-        Checks.checkNotNull(defaultExecutor);
+        Intrinsics.checkNotNull(defaultExecutor);
         // The client info listener is paired with defaultExecutor.
         builder.add(new ListenerPair(clientInfo, defaultExecutor));
         final ItemSet items = builder.build();
@@ -459,11 +460,11 @@ public final class AdsComponent extends ErrorHandler {
         final Context context = (Context) module.contextProvider.get();
         final VideoBinding binding = this.videoBinding;
         final ViewConfig viewConfig = (ViewConfig) binding.viewConfig;
-        Checks.checkNotNull(viewConfig);
+        Intrinsics.checkNotNull(viewConfig);
         final View view = (View) binding.view;
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         final AdFormatInfo formatInfo = (AdFormatInfo) module.formatHolder.formatInfo;
-        Checks.checkNotNull(formatInfo);
+        Intrinsics.checkNotNull(formatInfo);
         final TicketInfo ticketInfo = (TicketInfo) ticketProvider.get();
         // The registry is passed on lazily rather than read here.
         final LazyValue lazyRegistry = Provider4.lazy(listenerRegistry);
@@ -490,30 +491,30 @@ public final class AdsComponent extends ErrorHandler {
         builder.add((ListenerPair) module.viewReporter.get());
         final ClickInfo clickInfo = (ClickInfo) module.clickInfoProvider.get();
         final ExecutorHandle defaultExecutor = ExecutorHandles.defaultExecutor;
-        Checks.checkNotNull(defaultExecutor);
+        Intrinsics.checkNotNull(defaultExecutor);
         final Set clickSet = SetHelper.createSet(clickInfo, defaultExecutor);
-        Checks.checkNotNull(clickSet);
+        Intrinsics.checkNotNull(clickSet);
         builder.addAll(clickSet);
         builder.addAll((HashSet) module.shared.reporterSet);
         final Set emptySet = Collections.emptySet();
-        Checks.checkNotNull(emptySet);
+        Intrinsics.checkNotNull(emptySet);
         builder.addAll(emptySet);
         builder.add((ListenerPair) module.closeReporter.get());
         final StateListener stateListener = (StateListener) stateProvider.get();
         final ExecutorHandle backgroundExecutor;
         // backgroundExecutor is kept here so the ImpressionReporter pair below can reuse it.
         final Set stateSet = Collections.singleton(new ListenerPair(stateListener, backgroundExecutor = ExecutorHandles.backgroundExecutor));
-        Checks.checkNotNull(stateSet);
+        Intrinsics.checkNotNull(stateSet);
         builder.addAll(stateSet);
         final SelectorListener selectorListener = (SelectorListener) selectorProvider.get();
         builder.add(new ListenerPair(selectorListener, ExecutorHandles.mainExecutor));
         final Context context = (Context) module.contextProvider.get();
         final VersionInfoParcel versionInfo = (VersionInfoParcel) adContext.versionHolder.versionInfo;
-        Checks.checkNotNull(versionInfo);
+        Intrinsics.checkNotNull(versionInfo);
         final AdConfig adConfig = (AdConfig) adViewDelegate.adConfig;
-        Checks.checkNotNull(adConfig);
+        Intrinsics.checkNotNull(adConfig);
         final ResponseConfig responseConfig = (ResponseConfig) module.responseHolder.responseConfig;
-        Checks.checkNotNull(responseConfig);
+        Intrinsics.checkNotNull(responseConfig);
         // A new ImpressionReporter is built on each call. Its version, ad and response inputs are
         // null-checked just above.
         builder.add(new ListenerPair(new ImpressionReporter(context, versionInfo, adConfig, responseConfig, 0), backgroundExecutor));

@@ -3,6 +3,7 @@ package android;
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdtsExtractor implements Registrar {
     public final AdtsReader reader;
@@ -64,7 +65,7 @@ public final class AdtsExtractor implements Registrar {
 
     @Override
     public final int read(ExtractorInput input, PositionHolder seekPosition) throws ParserException {
-        Checks.checkNotNull(this.output);
+        Intrinsics.checkNotNull(this.output);
         StreamInput stream = (StreamInput) input;
         long length = stream.length;
         int flags = this.flags;

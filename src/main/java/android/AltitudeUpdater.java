@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds an altitude row to the owner when run.
  */

@@ -1,6 +1,7 @@
 package android;
 
 import android.animation.AnimatorSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationUtils {
     /**
@@ -9,13 +10,13 @@ public final class AnimationUtils {
     public static final AnimationUtils INSTANCE = new AnimationUtils();
 
     public final void setAnimationPlayTime(AnimatorSet animatorSet, long j) {
-        WZ.n(animatorSet, "animatorSet");
+        Intrinsics.checkNotNullParameter(animatorSet, "animatorSet");
         // j is in milliseconds, as AnimatorSet.setCurrentPlayTime expects.
         animatorSet.setCurrentPlayTime(j);
     }
 
     public final void reverseAnimation(AnimatorSet animatorSet) {
-        WZ.n(animatorSet, "animatorSet");
+        Intrinsics.checkNotNullParameter(animatorSet, "animatorSet");
         animatorSet.reverse();
     }
 }

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContextProvider implements Provider5 {
     public final Supplier2 contextProvider;
@@ -13,7 +14,7 @@ public final class AppContextProvider implements Provider5 {
     public final Object get() {
         Context context = ((ContextProvider2) this.contextProvider).getContext();
         AdRequestSource mainPool = ThreadPools.mainPool;
-        NullChecks.checkNotNull(mainPool);
+        Intrinsics.checkNotNull(mainPool);
         return new ContextTaskRunner(context, mainPool);
     }
 }

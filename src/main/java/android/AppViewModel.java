@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class AppViewModel extends AppViewModel2 {
@@ -12,9 +13,9 @@ public final class AppViewModel extends AppViewModel2 {
 
     public AppViewModel(Application application) {
         super(application);
-        NullChecks.requireParamNonNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = getApplication().getApplicationContext();
-        NullChecks.requireValueNonNull(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Initialization starts at construction, given the application context obtained above.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new InitCoroutine(this, applicationContext, null), 2);
     }

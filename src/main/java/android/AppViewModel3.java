@@ -3,6 +3,7 @@ package android;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppViewModel3 extends AppViewModel2 {
    public final MutableLiveData repository;

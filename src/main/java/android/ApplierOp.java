@@ -1,6 +1,7 @@
 package android;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplierOp extends FunctionBase implements Callback5 {
     public final int nodeIndex;
@@ -18,7 +19,7 @@ public final class ApplierOp extends FunctionBase implements Callback5 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeApplier applier = (NodeApplier) obj;
-        NullChecks.checkParameter(applier, "applier");
+        Intrinsics.checkNotNullParameter(applier, "applier");
         // The applier must be non-null or the check throws; the result is always Unit.
         applier.c(this.nodeIndex, this.childIndex, this.anchor);
         return UnitResult.INSTANCE;

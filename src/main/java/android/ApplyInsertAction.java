@@ -1,6 +1,7 @@
 package android;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyInsertAction extends FunctionBase implements Callback5 {
 
@@ -17,9 +18,9 @@ public final class ApplyInsertAction extends FunctionBase implements Callback5 {
     @Override
     public final Object invoke(Object applier, Object second, Object third) {
         NodeApplier nodeApplier = (NodeApplier) applier;
-        NullChecks.checkParameter(nodeApplier, "applier");
-        NullChecks.checkParameter(second, "<anonymous parameter 1>");
-        NullChecks.checkParameter(third, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(nodeApplier, "applier");
+        Intrinsics.checkNotNullParameter(second, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(third, "<anonymous parameter 2>");
 
         nodeApplier.applyRange(startIndex, count);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtLoadCoroutine extends SuspendLambda implements PairHandler {
 

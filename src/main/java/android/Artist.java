@@ -1,6 +1,7 @@
 package android;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An artist of the media store: its album and track counts and the album whose art stands for it.

@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistClickListener implements View.OnClickListener {
     public final int mode;

@@ -15,6 +15,7 @@ import com.lornerex.music.ArtistActivity;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row binds one album. The first row also shows the header title, and the last row also hosts

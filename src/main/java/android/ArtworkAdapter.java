@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
     public final class ArtworkAdapter extends RecyclerView.Adapter {
         public final int baseWidth;

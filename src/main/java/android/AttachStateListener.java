@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode picks the behaviour. 0 comes from the sidecar constructor, 1 from the view/DetachCallback
@@ -24,7 +25,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0:
                 WindowManager.LayoutParams attributes;
                 IBinder token;
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Removed first so it runs once per registration, even when the activity is
                 // already gone or has no token.
                 view.removeOnAttachStateChangeListener(this);
@@ -46,7 +47,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 ((androidx.window.layout.a) target).g(token, activity);
                 return;
             case 1:
-                NullChecks.checkParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 return;
             default:
                 ((ViewEventHandler) owner).handleViewEvent(view, (ViewEventTarget) target, 10);
@@ -59,11 +60,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void onViewDetachedFromWindow(View view) {
         switch (mode) {
             case 0:
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // In mode 0, detaching only checks the view for null.
                 break;
             case 1:
-                NullChecks.checkParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 ((View)target).removeOnAttachStateChangeListener(this);
                 ((DetachCallback) owner).onDetached();
                 return;
@@ -82,7 +83,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     public AttachStateListener(final androidx.window.layout.a sidecarCompat, final Activity activity) {
         mode = 0;
-        NullChecks.checkParameter(sidecarCompat, "sidecarCompat");
+        Intrinsics.checkNotNullParameter(sidecarCompat, "sidecarCompat");
         this.target = sidecarCompat;
         // Weak reference; see the null check in onViewAttachedToWindow.
         this.owner = new WeakReference(activity);

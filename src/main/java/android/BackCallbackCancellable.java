@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackCallbackCancellable implements Cancellable2 {
     public final BackDispatcher dispatcher;
     public final Task4 callback;

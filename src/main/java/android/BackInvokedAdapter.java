@@ -1,6 +1,7 @@
 package android;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a back press to one of four targets chosen by kind. The target's type must match the
@@ -26,7 +27,7 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
                 return;
             case 2:
                 ValueProvider onBackInvoked = (ValueProvider) this.target;
-                NullChecks.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
+                Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
                 // Only the call matters here, and the returned value is dropped.
                 onBackInvoked.getValue();
                 return;

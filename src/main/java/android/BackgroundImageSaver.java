@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundImageSaver {
     public final SetImageThemeActivity activity;
@@ -36,11 +37,11 @@ public final class BackgroundImageSaver {
         ResultUtils.throwOnFailure(obj);
         AlbumItemBinding binding = this.activity.binding;
         if (binding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.holderLayout;
-        Intrinsics.m(constraintLayout, "flMain");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "flMain");
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         if (!constraintLayout.isLaidOut()) {
             throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
@@ -51,8 +52,8 @@ public final class BackgroundImageSaver {
         constraintLayout.draw(canvas);
         File file = new File(TrackActionsKt.getSandboxDir(this.activity), "final_music_back_img.jpg");
         Context context = this.context;
-        Intrinsics.n(context, "context");
-        Intrinsics.n(bitmapDrawToBitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmapDrawToBitmap, "bitmap");
         try {
             file.createNewFile();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

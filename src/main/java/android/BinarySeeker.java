@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BinarySeeker {
    public final Object table;
    public final Object source;
@@ -60,7 +62,7 @@ public abstract class BinarySeeker {
       TimestampSeeker seeker;
       while (true) {
          SeekOperation operation = (SeekOperation) this.state;
-         Checks.checkNotNull(operation);
+         Intrinsics.checkNotNull(operation);
          long floorPosition = operation.floorPosition;
          long ceilingPosition = operation.ceilingPosition;
          searchPosition = operation.nextSearchPosition;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.simplemobiletools.commons.views.Breadcrumbs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BreadcrumbClickListener implements View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BufferSlotCancellation implements Cancellable {
 
     public final RingBuffer buffer;
@@ -25,7 +27,7 @@ public final class BufferSlotCancellation implements Cancellable {
                 return;
             }
             Object[] objArr = ringBuffer.slots;
-            Intrinsics.k(objArr);
+            Intrinsics.checkNotNull(objArr);
             long j = this.index;
             if (objArr[(objArr.length - 1) & ((int) j)] == this) {
                 BufferSupport.setSlot(objArr, j, BufferSupport.NO_VALUE);

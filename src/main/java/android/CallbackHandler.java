@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. kind picks the body in invoke. The types held in target,
@@ -58,20 +59,20 @@ public final class CallbackHandler implements Callback4 {
                 int localValue = AlbumsFragment.defaultIndex;
                 final AlbumsFragment albums =
                     (AlbumsFragment) this.target;
-                Checks.checkParameter(albums, "this$0");
+                Intrinsics.checkNotNullParameter(albums, "this$0");
                 Activity activity = (Activity) this.context;
-                Checks.checkParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 MusicLibraryViewModel viewMode = (MusicLibraryViewModel) this
                     .payload;
-                Checks.checkParameter(viewMode, "$getAllAlbumViewModel");
+                Intrinsics.checkNotNullParameter(viewMode, "$getAllAlbumViewModel");
 
                 Context context = albums.getContext();
-                Checks.checkValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SharedPreferences sp = (SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences;
                 // Read before the list is sorted. When nothing is saved it falls back to 1.
                 SortPreferences.albumSortOrder = sp.getInt("album_sorting", 1);
 
-                Checks.checkNotNull(allAlbums);
+                Intrinsics.checkNotNull(allAlbums);
                 Collections.sort(allAlbums);
 
                 // The view update is posted to the UI thread with the sorted list.
@@ -83,20 +84,20 @@ public final class CallbackHandler implements Callback4 {
                 int localValue = ArtistsFragment.defaultIndex;
                 final ArtistsFragment artists =
                     (ArtistsFragment) this.target;
-                Checks.checkParameter(artists, "this$0");
+                Intrinsics.checkNotNullParameter(artists, "this$0");
                 Activity activity = (Activity) this.context;
-                Checks.checkParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 MusicLibraryViewModel viewMode = (MusicLibraryViewModel) this
                     .payload;
-                Checks.checkParameter(viewMode, "$getAllAlbumViewModel");
+                Intrinsics.checkNotNullParameter(viewMode, "$getAllAlbumViewModel");
 
                 Context context = artists.getContext();
-                Checks.checkValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SharedPreferences sp = (SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences;
                 // Read before sorting and falls back to 1 when unset, as in kind 0.
                 Artist.sorting = sp.getInt("artist_sorting", 1);
 
-                Checks.checkNotNull(allArtists);
+                Intrinsics.checkNotNull(allArtists);
                 Collections.sort(allArtists);
 
                 activity.runOnUiThread(new ViewUpdateTask(allArtists, artists, activity, viewMode, 1));
@@ -106,11 +107,11 @@ public final class CallbackHandler implements Callback4 {
                 // Unboxing throws if the callback passes null.
                 boolean isAccept = (Boolean) a;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.target;
-                Checks.checkParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
                 File file = (File) this.payload;
-                Checks.checkParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 Activity context = (Activity) this.context;
-                Checks.checkParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
                 // The export runs only on acceptance; declining does nothing.
                 if (isAccept) {
@@ -128,11 +129,11 @@ public final class CallbackHandler implements Callback4 {
                     ((TrackMenuSheet) this.target).dismiss();
                     ((AppCompatImageView) this.payload).setVisibility(View.VISIBLE);
                     String str = context.getString(com.ixvivia.R.string.added_to_favourite);
-                    Checks.checkValue(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     VideoUtils.INSTANCE.showToast(context, str);
                 } else {
                     String str = context.getString(com.ixvivia.R.string.please_try_again);
-                    Checks.checkValue(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     VideoUtils.INSTANCE.showToast(context, str);
                 }
                 return localUnit;
@@ -142,12 +143,12 @@ public final class CallbackHandler implements Callback4 {
                 int localValue = FoldersFragment.DEFAULT_ROW;
                 FoldersFragment folders =
                     (FoldersFragment) this.context;
-                Checks.checkParameter(folders, "this$0");
+                Intrinsics.checkNotNullParameter(folders, "this$0");
                 MaterialTextView tvNoItemsFound = (MaterialTextView) this.payload;
                 // Any text other than the empty string clears the folder list and shows that text.
                 // An empty string restores the no-items text if the label is visible, or hides the
                 // label otherwise.
-                if (!Checks.isEqual(str, "")) {
+                if (!Intrinsics.areEqual(str, "")) {
                     ((RecyclerView) this.target)
                         .getRecycledViewPool().clear();
                     FolderAdapter localFolderAdapter = folders.adapter;
@@ -165,7 +166,7 @@ public final class CallbackHandler implements Callback4 {
                     tvNoItemsFound.setText(str);
                     tvNoItemsFound.setVisibility(View.VISIBLE);
                 } else {
-                    Checks.checkNotNull(tvNoItemsFound);
+                    Intrinsics.checkNotNull(tvNoItemsFound);
                     if (tvNoItemsFound.getVisibility() == View.VISIBLE) {
                         tvNoItemsFound.setText(folders.getContext().getString(
                             com.ixvivia.R.string.no_items_found));
@@ -180,11 +181,11 @@ public final class CallbackHandler implements Callback4 {
                 Cursor cursor = (Cursor) a;
 
                 Artist artist = (Artist) this.target;
-                Checks.checkParameter(artist, "$artist");
-                Checks.checkParameter((MusicLibraryViewModel) this.payload, "this$0");
+                Intrinsics.checkNotNullParameter(artist, "$artist");
+                Intrinsics.checkNotNullParameter((MusicLibraryViewModel) this.payload, "this$0");
                 Context context = (Context) this.context;
-                Checks.checkParameter(context, "$context");
-                Checks.checkParameter(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 long albumId = CursorUtils.getLong(cursor, "_id");
                 // 0 marks the value as unset, so the first row's album id is kept and later rows
                 // leave it alone.
@@ -201,11 +202,11 @@ public final class CallbackHandler implements Callback4 {
                 boolean isAccept = (Boolean) a;
                 int localValue = PlaylistActivity.defaultIndex;
                 PlaylistActivity activity = (PlaylistActivity) this.target;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Activity context = (Activity) this.context;
-                Checks.checkParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 MediaFileInfo videoData = (MediaFileInfo) this.payload;
-                Checks.checkParameter(videoData, "$videoData");
+                Intrinsics.checkNotNullParameter(videoData, "$videoData");
                 if (isAccept) {
                     CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null,
                         new PlaylistActionCoroutine(context, videoData, null), 3);
@@ -216,11 +217,11 @@ public final class CallbackHandler implements Callback4 {
             case 7:{
                 final int position = ((VideoPlaylistItem) a).getPlaylist().id;
                 final MediaFileInfo videoData = (MediaFileInfo)this.target;
-                Checks.checkParameter(videoData, "$videoData");
+                Intrinsics.checkNotNullParameter(videoData, "$videoData");
                 final LifecycleOwner viewLifecycleOwner = (LifecycleOwner)this.payload;
-                Checks.checkParameter(viewLifecycleOwner, "$viewLifecycleOwner");
+                Intrinsics.checkNotNullParameter(viewLifecycleOwner, "$viewLifecycleOwner");
                 final Activity activity = (Activity)this.context;
-                Checks.checkParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The position is stored on the item before launching, so the coroutine sees the
                 // new order.
                 videoData.order = position;

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallbackRunnable implements Runnable {
     public final ValueProvider callback;
     public final int mode;
@@ -14,17 +16,17 @@ public final class CallbackRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 ValueProvider callback0 = this.callback;
-                WZ.n(callback0, "");
+                Intrinsics.checkNotNullParameter(callback0, "");
                 callback0.getValue();
                 break;
             case 1:
                 ValueProvider callback1 = this.callback;
-                WZ.n(callback1, "$callback");
+                Intrinsics.checkNotNullParameter(callback1, "$callback");
                 callback1.getValue();
                 break;
             default:
                 ValueProvider callback2 = this.callback;
-                WZ.n(callback2, "$callback");
+                Intrinsics.checkNotNullParameter(callback2, "$callback");
                 callback2.getValue();
                 break;
         }

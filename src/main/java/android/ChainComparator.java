@@ -1,6 +1,7 @@
 package android;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainComparator implements Comparator
 {
@@ -24,7 +25,7 @@ public final class ChainComparator implements Comparator
             case 0:
             {
                 Callback4[] selectors = (Callback4[]) delegate;
-                NullChecks.checkParameter(selectors, "$selectors");
+                Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 // The first non-zero selector result decides. An empty selector array treats
                 // everything as equal.
                 for (Callback4 selector : selectors) {

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link ContextKey} that refers to a base key; when wrapping another
  * {@code ChainedKey}, it takes over that key's base key.

@@ -1,6 +1,7 @@
 package android;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainedTransform extends FunctionBase implements Function1 {
 

@@ -1,6 +1,7 @@
 package android;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CharsetConstants {
     public static final Charset utf8;

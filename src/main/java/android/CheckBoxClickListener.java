@@ -6,6 +6,7 @@ import com.lornerex.videoplayer.gallery.GalleryMainActivity;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one post's check box. Mode 0 flips the box itself; any other mode trusts the
@@ -36,10 +37,10 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         switch (clickMode) {
             case 0:
                 // Toggles the check box and the selection together
-                Checks.checkParameterNotNull(viewHolder, "$holder");
-                Checks.checkParameterNotNull(galleryMainActivity, "this$0");
-                Checks.checkParameterNotNull(currentPost, "$post");
-                Checks.checkParameterNotNull(postAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(galleryMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentPost, "$post");
+                Intrinsics.checkNotNullParameter(postAdapter, "this$1");
                 ItemBinding binding = viewHolder.binding;
                 boolean checked = ((MaterialCheckBox) binding.checkBox).isChecked();
                 HashSet selected = galleryMainActivity.selectedItems;
@@ -65,10 +66,10 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 break;
             default:
                 // The check box already toggled itself; brings the selection in line with it
-                Checks.checkParameterNotNull(viewHolder, "$holder");
-                Checks.checkParameterNotNull(galleryMainActivity, "this$0");
-                Checks.checkParameterNotNull(currentPost, "$post");
-                Checks.checkParameterNotNull(postAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(galleryMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentPost, "$post");
+                Intrinsics.checkNotNullParameter(postAdapter, "this$1");
                 ItemBinding binding2 = viewHolder.binding;
                 boolean checked2 = ((MaterialCheckBox) binding2.checkBox).isChecked();
                 HashSet selected2 = galleryMainActivity.selectedItems;

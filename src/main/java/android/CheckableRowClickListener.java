@@ -6,6 +6,7 @@ import com.lornerex.videoplayer.gallery.GalleryAudioMainActivity;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckableRowClickListener implements View.OnClickListener {
     public final int kind;

@@ -1,7 +1,12 @@
 package android;
 
-/** Kotlin's null and equality checks under another name; see {@link Intrinsics}. */
-public final class Checks extends Intrinsics {
+import android.view.View;
+
+/**
+ * Argument and state checks, and showing a view, as the app's code calls them. Kotlin's null
+ * checks are kotlin.jvm.internal.Intrinsics; view visibility otherwise is androidx's ViewKt.
+ */
+public final class Checks {
     private Checks() {
     }
 
@@ -33,7 +38,8 @@ public final class Checks extends Intrinsics {
         return Preconditions.requireNonEmpty(value);
     }
 
-    public static void setGone(android.view.View view, boolean gone) {
-        hideIf(view, gone);
+    /** Shows the view. */
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import com.lornerex.hotVideo.models.ReelsCategory;
 import com.lornerex.hotVideo.models.ReelsVideo;
 import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionHandler implements PairHandler, ReelPairHandler {
     // Selects which of the two callbacks this instance runs.

@@ -26,6 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many buttons. kind picks the action, and what the four slots hold depends on
@@ -98,13 +99,13 @@ public final class ClickActionListener implements View.OnClickListener {
             // Creates a playlist from the typed name.
             case 0:
                 DialogCreatePlaylistBinding singleThreadExecutor = (DialogCreatePlaylistBinding) this.first;
-                NullChecks.checkParameter(singleThreadExecutor, "$mBinding");
+                Intrinsics.checkNotNullParameter(singleThreadExecutor, "$mBinding");
                 Context context = (Context) this.second;
-                NullChecks.checkParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 LifecycleOwner lifecycleProvider = (LifecycleOwner) this.third;
-                NullChecks.checkParameter(lifecycleProvider, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(lifecycleProvider, "$lifecycleOwner");
                 Dialog baseDialog = (Dialog) this.fourth;
-                NullChecks.checkParameter(baseDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
                 String name = String.valueOf(((AppCompatEditText) singleThreadExecutor.nameInput).getText());
                 // Only the exact empty string is rejected, so a name made only of spaces is
                 // accepted. On rejection only a toast shows and the dialog stays open.
@@ -121,13 +122,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             case 1:
                 TrackMenuSheet trackMenuSheet = (TrackMenuSheet) this.first;
-                NullChecks.checkParameter(trackMenuSheet, "$bsd");
+                Intrinsics.checkNotNullParameter(trackMenuSheet, "$bsd");
                 File file = (File) this.second;
-                NullChecks.checkParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 Activity activity = (Activity) this.fourth;
-                NullChecks.checkParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(activity, "$context");
                 LifecycleOwner lifecycleProvider2 = (LifecycleOwner) this.third;
-                NullChecks.checkParameter(lifecycleProvider2, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(lifecycleProvider2, "$lifecycleOwner");
                 // The sheet closes before the confirm dialog opens. The move itself happens only
                 // through the callback handed to that dialog.
                 trackMenuSheet.dismiss();
@@ -135,13 +136,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 TrackMenuSheet trackMenuSheet2 = (TrackMenuSheet) this.first;
-                NullChecks.checkParameter(trackMenuSheet2, "$bsd");
+                Intrinsics.checkNotNullParameter(trackMenuSheet2, "$bsd");
                 Activity activity2 = (Activity) this.second;
-                NullChecks.checkParameter(activity2, "$context");
+                Intrinsics.checkNotNullParameter(activity2, "$context");
                 MediaFileInfo mediaFileInfo = (MediaFileInfo) this.fourth;
-                NullChecks.checkParameter(mediaFileInfo, "$videoData");
+                Intrinsics.checkNotNullParameter(mediaFileInfo, "$videoData");
                 LifecycleOwner lifecycleProvider3 = (LifecycleOwner) this.third;
-                NullChecks.checkParameter(lifecycleProvider3, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(lifecycleProvider3, "$lifecycleOwner");
                 // The sheet is closed before the playlist picker opens on the same activity.
                 trackMenuSheet2.dismiss();
                 VideoUtils.INSTANCE.showAddToPlaylistDialog(activity2, lifecycleProvider3, item -> { new CallbackHandler(7, activity2, mediaFileInfo, lifecycleProvider3).invoke(item); return Unit.INSTANCE; });
@@ -149,13 +150,13 @@ public final class ClickActionListener implements View.OnClickListener {
             // Case 3 (FileActions.launchForFile, which stands nowhere) is dropped: nothing constructs kind 3.
             case 4:
                 Activity activity4 = (Activity) this.first;
-                NullChecks.checkParameter(activity4, "$activity");
+                Intrinsics.checkNotNullParameter(activity4, "$activity");
                 Dialog bottomSheetDialog = (Dialog) this.fourth;
-                NullChecks.checkParameter(bottomSheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 ResultCallback15 resultCallback152 = (ResultCallback15) this.second;
-                NullChecks.checkParameter(resultCallback152, "$permissionsLauncher");
+                Intrinsics.checkNotNullParameter(resultCallback152, "$permissionsLauncher");
                 Callback4 callback4 = (Callback4) this.third;
-                NullChecks.checkParameter(callback4, "$callBack");
+                Intrinsics.checkNotNullParameter(callback4, "$callBack");
                 ArrayList arrayList = new ArrayList();
                 // Below API 33 the storage permission is always added, so the list is never empty
                 // and this path always requests. From 33 on, only the media and notification
@@ -189,13 +190,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 5:
                 TrackMenuSheet trackMenuSheet4 = (TrackMenuSheet) this.first;
-                NullChecks.checkParameter(trackMenuSheet4, "$bsd");
+                Intrinsics.checkNotNullParameter(trackMenuSheet4, "$bsd");
                 Context context2 = (Context) this.second;
-                NullChecks.checkParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 VideoFolderFragment videoFolderFragment = (VideoFolderFragment) this.third;
-                NullChecks.checkParameter(videoFolderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFolderFragment, "this$0");
                 File file2 = (File) this.fourth;
-                NullChecks.checkParameter(file2, "$file");
+                Intrinsics.checkNotNullParameter(file2, "$file");
                 // The sheet closes before a separate confirm dialog is built for the file.
                 trackMenuSheet4.dismiss();
                 DialogDeleteBinding binding = DialogDeleteBinding.inflate(LayoutInflater.from(context2));
@@ -214,41 +215,41 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7:
                 int i3 = PlaylistActivity.requestCode;
                 TrackMenuSheet trackMenuSheet5 = (TrackMenuSheet) this.first;
-                NullChecks.checkParameter(trackMenuSheet5, "$bsd");
+                Intrinsics.checkNotNullParameter(trackMenuSheet5, "$bsd");
                 Activity activity5 = (Activity) this.second;
-                NullChecks.checkParameter(activity5, "$context");
+                Intrinsics.checkNotNullParameter(activity5, "$context");
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.third;
-                NullChecks.checkParameter(playlistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 MediaFileInfo mediaFileInfo3 = (MediaFileInfo) this.fourth;
-                NullChecks.checkParameter(mediaFileInfo3, "$videoData");
+                Intrinsics.checkNotNullParameter(mediaFileInfo3, "$videoData");
                 trackMenuSheet5.dismiss();
                 FileActions.perform(DialogType.REMOVE_FROM_PLAYLIST, activity5, new CallbackHandler(6, (Object) playlistActivity, (Object) activity5, (Object) mediaFileInfo3));
                 return;
             // While actionMode is set, a click toggles selection. Otherwise it opens the viewer.
             case 8:
                 SavedWAActivity savedWAActivity = (SavedWAActivity) this.first;
-                NullChecks.checkParameter(savedWAActivity, "this$0");
+                Intrinsics.checkNotNullParameter(savedWAActivity, "this$0");
                 StatusViewHolder holder = (StatusViewHolder) this.second;
-                NullChecks.checkParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 FileInfo2 fileInfo2 = (FileInfo2) this.third;
-                NullChecks.checkParameter(fileInfo2, "$status");
+                Intrinsics.checkNotNullParameter(fileInfo2, "$status");
                 FolderSelectAdapter folderSelectAdapter = (FolderSelectAdapter) this.fourth;
-                NullChecks.checkParameter(folderSelectAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(folderSelectAdapter, "this$1");
                 if (savedWAActivity.actionMode != null) {
                     CacheIndexSerializer cacheIndexSerializer = holder.binding;
                     LinearLayout linearLayout = (LinearLayout) cacheIndexSerializer.selectedItem;
-                    NullChecks.checkValue(linearLayout, "selectedItem");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "selectedItem");
                     // The visibility of selectedItem (0 visible, 8 gone) is the shown selection
                     // state. The set and the view are changed together so they match.
                     if (linearLayout.getVisibility() == 0) {
                         savedWAActivity.selectedStatuses.remove(fileInfo2);
                         LinearLayout linearLayout2 = (LinearLayout) cacheIndexSerializer.selectedItem;
-                        NullChecks.checkValue(linearLayout2, "selectedItem");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "selectedItem");
                         linearLayout2.setVisibility(View.GONE);
                     } else {
                         savedWAActivity.selectedStatuses.add(fileInfo2);
                         LinearLayout linearLayout3 = (LinearLayout) cacheIndexSerializer.selectedItem;
-                        NullChecks.checkValue(linearLayout3, "selectedItem");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "selectedItem");
                         linearLayout3.setVisibility(View.VISIBLE);
                     }
                     // The title is refreshed after every toggle, including removals.
@@ -263,13 +264,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 10:
                 VideoPlaylistFragment videoPlaylistFragment = (VideoPlaylistFragment) this.first;
-                NullChecks.checkParameter(videoPlaylistFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlaylistFragment, "this$0");
                 AlbumGroup albumGroup = (AlbumGroup) this.third;
-                NullChecks.checkParameter(albumGroup, "$data");
+                Intrinsics.checkNotNullParameter(albumGroup, "$data");
                 androidx.appcompat.app.AlertDialog baseDialog2 = (androidx.appcompat.app.AlertDialog) this.fourth;
-                NullChecks.checkParameter(baseDialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(baseDialog2, "$dialog");
                 Context context3 = (Context) this.second;
-                NullChecks.checkParameter(context3, "$context");
+                Intrinsics.checkNotNullParameter(context3, "$context");
                 // The dialog and context go into the work launched in the fragment's scope.
                 CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(videoPlaylistFragment), null, null, new DismissOnResultCoroutine(albumGroup, baseDialog2, context3, null), 3);
                 return;

@@ -33,6 +33,7 @@ import com.lornerex.videoplayer.homePrivate.PatternActivity;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for many unrelated targets. kind selects the branch, and target must have the

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A spinner adapter whose drop-down rows get a given text colour, background and equal padding.

@@ -93,6 +93,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import java.util.stream.Stream
 import java.util.stream.StreamSupport
 import java.util.zip.Inflater
+import kotlin.jvm.internal.Intrinsics
 
 abstract class CompatHelper {
     abstract fun applyTransform(transform: TransformTarget, offsetX: Float, offsetY: Float)
@@ -932,8 +933,8 @@ abstract class CompatHelper {
 
         @JvmStatic
         fun combineSets(set: Set<*>, other: Set<*>): CombinedSetView {
-            Checks.checkNotNull(set, "set1")
-            Checks.checkNotNull(other, "set2")
+            Intrinsics.checkNotNull(set, "set1")
+            Intrinsics.checkNotNull(other, "set2")
             return CombinedSetView(set, other, 0)
         }
 

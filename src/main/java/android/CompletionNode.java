@@ -1,6 +1,7 @@
 package android;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionNode extends AbstractQueueSync {
 

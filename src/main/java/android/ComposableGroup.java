@@ -3,6 +3,7 @@ package android;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each child change against a writer opened from applier, separate from the incoming

@@ -1,6 +1,7 @@
 package android;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeWrapper implements Disposable, StateObserver {
     public final Disposable original;

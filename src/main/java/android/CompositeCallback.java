@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.extra.MyApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces; type selects the behaviour in each method, and any
@@ -29,12 +30,12 @@ public final class CompositeCallback implements ActivityResultCallback {
          // Type 28 only checks that the result is non-null and does nothing else.
          case 28: {
             int state = HomeActivity.DEFAULT_VALUE;
-            NullChecks.checkNotNullParameter(result, "it");
+            Intrinsics.checkNotNullParameter(result, "it");
             break;
          }
          default: {
             int state = HomeActivity.DEFAULT_VALUE;
-            NullChecks.checkNotNullParameter(result, "it");
+            Intrinsics.checkNotNullParameter(result, "it");
             // -1 is Activity.RESULT_OK; only a successful result notifies the ad manager and runs
             // the delete callback.
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -48,7 +49,7 @@ public final class CompositeCallback implements ActivityResultCallback {
                // The ad manager may be null and is skipped, but an unset delete callback throws
                // the uninitialized-property error naming funAfterDelete30File.
                if (callback == null) {
-                  NullChecks.throwUninitializedPropertyAccessException("funAfterDelete30File");
+                  Intrinsics.throwUninitializedPropertyAccessException("funAfterDelete30File");
                   throw null;
                }
 

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the resource cache on any configuration change and at every memory-trim level.
@@ -22,7 +23,7 @@ public final class ConfigChangeCacheCleaner implements ComponentCallbacks2
     
     @Override
     public final void onConfigurationChanged(final Configuration configuration) {
-        NullChecks.checkParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         final Configuration configuration2 = this.configuration;
         configuration2.updateFrom(configuration);
         final ResourceCache cache = this.cache;
@@ -31,7 +32,7 @@ public final class ConfigChangeCacheCleaner implements ComponentCallbacks2
         // receives null for those.
         while (iterator.hasNext()) {
             final Object next = iterator.next();
-            NullChecks.checkExpression(next, "it.next()");
+            Intrinsics.checkNotNullExpressionValue(next, "it.next()");
             EntryUtils.checkEntry(((WeakReference) ((Map.Entry) next).getValue()).get());
             iterator.remove();
         }

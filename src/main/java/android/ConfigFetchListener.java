@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFetchListener implements OnCompleteListener, OnFailureListener, OnCanceledListener {
     public final ConfigSession session;

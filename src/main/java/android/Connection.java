@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jsoup.helper.ValidationException;
 
 public final class Connection {
@@ -15,7 +16,7 @@ public final class Connection {
 
   public final Document execute2() throws IOException {
     Request req = request;
-    ParamChecks.notNullParam(1, "method");
+    Intrinsics.checkNotNullParameter(1, "method");
     req.method = 1;
     CharsetInput input = null;
     Preconditions2.notNull(response = Response.execute(req, null));

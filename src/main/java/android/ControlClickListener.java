@@ -2,6 +2,7 @@ package android;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one control button to a player action. Codes 0 to 5 are fixed actions, and any other code

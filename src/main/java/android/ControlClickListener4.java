@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lornerex.music.EqualizerActivity;
 import com.lornerex.music.QueueActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the playback controls. The mode, fixed at construction, picks the action, and
@@ -25,13 +26,13 @@ public final class ControlClickListener4 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AlbumCardHolder albumCardHolder = this.holder;
-                Intrinsics.n(albumCardHolder, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder, "this$0");
                 // Mode 0 opens the equalizer screen.
                 albumCardHolder.startActivity(new Intent(albumCardHolder.requireActivity(), (Class<?>) EqualizerActivity.class));
                 return;
             case 1:
                 AlbumCardHolder albumCardHolder2 = this.holder;
-                Intrinsics.n(albumCardHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder2, "this$0");
                 // The shuffle flag is flipped and saved before the toast and button update so both
                 // show the new state.
                 boolean z = !TrackActionsKt.wrapAppContext(albumCardHolder2.requireActivity()).isShuffleEnabled();
@@ -44,34 +45,34 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 AlbumCardHolder albumCardHolder3 = this.holder;
-                Intrinsics.n(albumCardHolder3, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder3, "this$0");
                 // Modes 2 to 6 only send an action string. Whatever receives that action does the
                 // actual work.
                 TrackActionsKt.sendServiceAction(albumCardHolder3.requireActivity(), "com.lornerex.videoplayer.action.PREVIOUS");
                 return;
             case 3:
                 AlbumCardHolder albumCardHolder4 = this.holder;
-                Intrinsics.n(albumCardHolder4, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder4, "this$0");
                 TrackActionsKt.sendServiceAction(albumCardHolder4.requireActivity(), "com.lornerex.videoplayer.action.PLAYPAUSE");
                 return;
             case 4:
                 AlbumCardHolder albumCardHolder5 = this.holder;
-                Intrinsics.n(albumCardHolder5, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder5, "this$0");
                 TrackActionsKt.sendServiceAction(albumCardHolder5.requireActivity(), "com.lornerex.videoplayer.action.NEXT");
                 return;
             case 5:
                 AlbumCardHolder albumCardHolder6 = this.holder;
-                Intrinsics.n(albumCardHolder6, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder6, "this$0");
                 TrackActionsKt.sendServiceAction(albumCardHolder6.requireActivity(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
                 return;
             case 6:
                 AlbumCardHolder albumCardHolder7 = this.holder;
-                Intrinsics.n(albumCardHolder7, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder7, "this$0");
                 TrackActionsKt.sendServiceAction(albumCardHolder7.requireActivity(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
                 return;
             case 7:
                 AlbumCardHolder albumCardHolder8 = this.holder;
-                Intrinsics.n(albumCardHolder8, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder8, "this$0");
                 // The next repeat mode is saved first, then its label is toasted and the button is
                 // redrawn.
                 RepeatMode modeA = TrackActionsKt.wrapAppContext(albumCardHolder8.requireActivity()).getRepeatMode().next();
@@ -82,7 +83,7 @@ public final class ControlClickListener4 implements View.OnClickListener {
                 return;
             default:
                 AlbumCardHolder albumCardHolder9 = this.holder;
-                Intrinsics.n(albumCardHolder9, "this$0");
+                Intrinsics.checkNotNullParameter(albumCardHolder9, "this$0");
                 // Any mode not listed opens the queue screen.
                 albumCardHolder9.startActivity(new Intent(albumCardHolder9.requireActivity(), (Class<?>) QueueActivity.class));
                 return;

@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyMediaFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receivedValue;
@@ -63,7 +64,7 @@ public final class CopyMediaFileJob extends SuspendLambda implements Function2<O
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentResolver contentResolver = this.activity.getContentResolver();
                 Object target = this.destination.value;
-                WZ.k(target);
+                Intrinsics.checkNotNull(target);
                 openOutputStream = contentResolver.openOutputStream((Uri) target);
             } else {
                 openOutputStream = new FileOutputStream(this.destFile);

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CounterCallback extends FunctionBase implements Callback4 {
    public final int kind;
    public final CountingHost owner;
@@ -16,14 +18,14 @@ public final class CounterCallback extends FunctionBase implements Callback4 {
       int count;
       switch (this.kind) {
          case 0:
-            NullChecks.checkParam((TrackedItem)item, "");
+            Intrinsics.checkNotNullParameter((TrackedItem)item, "");
             host = this.owner;
             count = host.activeCount;
             host.activeCount = count + 1;
             break;
 
          default:
-            NullChecks.checkParam((TrackedItem)item, "");
+            Intrinsics.checkNotNullParameter((TrackedItem)item, "");
             host = this.owner;
             count = host.activeCount;
             host.activeCount = count - 1;

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lornerex.music.fragments.ArtistsFragment;
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves two unrelated callbacks. Each callback reads the five fields as different
@@ -46,11 +47,11 @@ public final class DeferredTaskAction implements SwipeRefreshLayout.OnRefreshLis
         // reading the static field makes sure the fragment class is initialized
         int defaultIndex = ArtistsFragment.defaultIndex;
         ArtistsFragment fragment = (ArtistsFragment) this.owner;
-        Intrinsics.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Activity activity = (Activity) this.context;
-        Intrinsics.n(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) this.refresh;
-        Intrinsics.n(swipeLayout, "$swipeArtistFragment");
+        Intrinsics.checkNotNullParameter(swipeLayout, "$swipeArtistFragment");
         ArtistsAdapter adapter = fragment.adapter;
         // A running selection action mode is finished before the adapter is detached.
         if (adapter != null && adapter.selectedIds.size() > 0) {
@@ -69,7 +70,7 @@ public final class DeferredTaskAction implements SwipeRefreshLayout.OnRefreshLis
         String loadingText = activity.getString(com.ixvivia.R.string.loading_files);
         TextView loadingView = (MaterialTextView) this.data;
         loadingView.setText(loadingText);
-        Intrinsics.f(loadingView);
+        Checks.show(loadingView);
         ((ArtistsFragment) fragment.findViewById(com.ixvivia.R.id.artists_fragment_holder)).setupFragment(activity);
         swipeLayout.setRefreshing(false);
     }

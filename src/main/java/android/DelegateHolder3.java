@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many interfaces, and kind records which one applies. Each method casts target

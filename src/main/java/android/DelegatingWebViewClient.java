@@ -34,6 +34,7 @@ import com.ixvivia.R;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several owners, one per mode: 0 an AdvancedWebView, 1 a LyricsFragment and 2 a
@@ -168,7 +169,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 // The binding must be set before page callbacks arrive; a null binding throws
                 // instead of skipping the update.
                 if (viewBinding2 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) viewBinding2.indicatorView).setVisibility(View.INVISIBLE);
@@ -201,7 +202,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 super.onPageStarted(webView, str, bitmap);
                 AlbumArtBinding viewBinding2 = ((LyricsFragment) this.owner).binding;
                 if (viewBinding2 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) viewBinding2.indicatorView).setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Dependency {
     public final MutexLock mutex;
     public Subscriber subscriber;

@@ -25,6 +25,7 @@ import com.lornerex.videoplayer.waSaver.SavedWAActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. kind picks the branch, and source is cast to the type that branch
@@ -43,7 +44,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 		switch (this.kind) {
 			case 0:
 				SortingDialog sortingDialog = (SortingDialog) obj;
-				Intrinsics.n(sortingDialog, "this$0");
+				Intrinsics.checkNotNullParameter(sortingDialog, "this$0");
 				View view = (View) sortingDialog.view;
 				RadioGroup radioGroup = (RadioGroup) view.findViewById(com.ixvivia.R.id.sorting_dialog_radio_sorting);
 				int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
@@ -87,7 +88,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				return;
 			case 1:
 				TaggedHolder holder = (TaggedHolder) obj;
-				Intrinsics.n(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				((androidx.appcompat.app.AlertDialog) holder.secondary).dismiss();
 				((ValueProvider) holder.primary).getValue();
 				return;
@@ -98,7 +99,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				return;
 			case 3:
 				PlaylistsAdapter adapter = (PlaylistsAdapter) obj;
-				Intrinsics.n(adapter, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				// Dismisses the dialog first; a null actionMode is simply skipped.
 				dialog.dismiss();
 				ActionMode actionMode = adapter.actionMode;
@@ -110,27 +111,27 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 			case 4:
 				int classInitMarker = SavedWAActivity.CLASS_INIT_MARKER;
 				SavedWAActivity savedWAActivity = (SavedWAActivity) obj;
-				Intrinsics.n(savedWAActivity, "this$0");
+				Intrinsics.checkNotNullParameter(savedWAActivity, "this$0");
 				// Only files that still exist are tried. Missing files land in neither list, so
 				// they are not counted as deleted.
 				ArrayList<FileInfo2> deletedFiles = new ArrayList<>();
 				ArrayList<FileInfo2> failedFiles = new ArrayList<>();
 				ArrayList<FileInfo2> items = savedWAActivity.selectedStatuses;
 				Iterator<FileInfo2> iterator = items.iterator();
-				Intrinsics.m(iterator, "iterator(...)");
+				Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 				while (iterator.hasNext()) {
 					FileInfo2 next = iterator.next();
-					Intrinsics.m(next, "next(...)");
+					Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 					FileInfo2 fileInfo = next;
 					File file = fileInfo.file;
 					if (file == null) {
-						Intrinsics.L("file");
+						Intrinsics.throwUninitializedPropertyAccessException("file");
 						throw null;
 					}
 					if (file.exists()) {
 						File fileToDelete = fileInfo.file;
 						if (fileToDelete == null) {
-							Intrinsics.L("file");
+							Intrinsics.throwUninitializedPropertyAccessException("file");
 							throw null;
 						}
 						if (!fileToDelete.delete()) {
@@ -145,16 +146,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				if (!failedFiles.isEmpty()) {
 					ArrayList uris = new ArrayList();
 					Iterator<FileInfo2> failedIterator = failedFiles.iterator();
-					Intrinsics.m(failedIterator, "iterator(...)");
+					Intrinsics.checkNotNullExpressionValue(failedIterator, "iterator(...)");
 					while (failedIterator.hasNext()) {
 						FileInfo2 failedItem = failedIterator.next();
-						Intrinsics.m(failedItem, "next(...)");
+						Intrinsics.checkNotNullExpressionValue(failedItem, "next(...)");
 						String title = failedItem.getTitle();
 						// Titles ending in "mp4" are looked up among videos, all others among
 						// images.
 						Uri uri = StringUtils.endsWith(title, "mp4", false) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 						ContentResolver contentResolver = savedWAActivity.getContentResolver();
-						Intrinsics.m(contentResolver, "getContentResolver(...)");
+						Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 						StringUtils.endsWith(title, "mp4", false);
 						Cursor query = contentResolver.query(uri, StringUtils.endsWith(title, "mp4", false) ? new String[]{"_id"} : new String[]{"_id"}, "_display_name=?", new String[]{title}, null);
 						Uri contentUri = null;
@@ -189,7 +190,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 					}
 					if (pendingIntent != null) {
 						IntentSender intentSender = pendingIntent.getIntentSender();
-						Intrinsics.m(intentSender, "getIntentSender(...)");
+						Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
 						// The outcome of the system prompt arrives through deleteLauncher, not
 						// here.
 						savedWAActivity.deleteLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));

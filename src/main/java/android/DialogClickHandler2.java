@@ -17,6 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickHandler2 implements View.OnClickListener {
     public final int type;

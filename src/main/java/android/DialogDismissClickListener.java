@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lornerex.videoplayer.HomeActivity;
 import com.lornerex.videoplayer.homePrivate.PinActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for TrackMenuSheet buttons. Every action ends by dismissing the same sheet.
@@ -24,38 +25,38 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int value = HomeActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(dialog, "$bsd");
+                Intrinsics.checkNotNullParameter(dialog, "$bsd");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 int value = HomeActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(dialog, "$bsd");
+                Intrinsics.checkNotNullParameter(dialog, "$bsd");
                 dialog.dismiss();
                 return;
             }
             case 2:
-                NullChecks.checkParameter(dialog, "$bsdForHowToCopy");
+                Intrinsics.checkNotNullParameter(dialog, "$bsdForHowToCopy");
                 dialog.dismiss();
                 return;
             case 3: {
                 int flag = PinActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(dialog, "$bsd");
+                Intrinsics.checkNotNullParameter(dialog, "$bsd");
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 int flag = PinActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(dialog, "$bsd");
+                Intrinsics.checkNotNullParameter(dialog, "$bsd");
                 dialog.dismiss();
                 return;
             }
             case 5:
-                NullChecks.checkParameter(dialog, "$bsd");
+                Intrinsics.checkNotNullParameter(dialog, "$bsd");
                 dialog.dismiss();
                 return;
             case 6:
-                NullChecks.checkParameter(dialog, "$bsdSleepTimer");
+                Intrinsics.checkNotNullParameter(dialog, "$bsdSleepTimer");
                 dialog.dismiss();
                 return;
             // Actions outside 0 to 6 still dismiss but skip the null check, so a null sheet fails

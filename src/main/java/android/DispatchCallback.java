@@ -69,6 +69,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object serves many unrelated interfaces. In methods shared by several uses, kind
@@ -419,7 +420,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                         // The ad placeholder goes at index 3, and only if that slot does not
                         // already hold a track titled "ad". A list of fewer than four items gets
                         // no placeholder.
-                        if (items.size() > 3 && !RuntimeChecks.areEqual(((Track) items.get(3)).title, "ad")) {
+                        if (items.size() > 3 && !Intrinsics.areEqual(((Track) items.get(3)).title, "ad")) {
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
                         }
@@ -436,7 +437,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     ((TracksActivity) targetValue).itemInfo = itemInfo;
                     TracksAdapter adapter = (TracksAdapter) payloadValue;
                     if (adapter.nativeAd == null) {
-                        if (adapter.items.size() > 3 && !RuntimeChecks.areEqual(((Track) adapter.items.get(3)).title, "ad")) {
+                        if (adapter.items.size() > 3 && !Intrinsics.areEqual(((Track) adapter.items.get(3)).title, "ad")) {
                             ArrayList items = adapter.items;
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
@@ -466,9 +467,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
     public void onRefresh() {
         int position = TracksFragment.DEFAULT_POSITION;
         TracksFragment fragment = (TracksFragment) this.target;
-        RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Activity activity = (Activity) this.payload;
-        RuntimeChecks.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         TracksAdapter adapter = fragment.adapter;
         // An active selection's action mode is finished before the adapter is dropped.
         if (adapter != null && adapter.selectedIds.size() > 0) {
@@ -496,10 +497,10 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
     @Override
     public void onComplete(Task task) {
         ReviewManager manager = (ReviewManager) this.target;
-        RuntimeChecks.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
         Activity activity = (Activity) this.payload;
-        RuntimeChecks.checkNotNullParameter(activity, "$activity");
-        RuntimeChecks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The review flow starts only when the ReviewInfo request succeeded; a failed request is
         // silently ignored.
         if (task.isSuccessful()) {
@@ -568,9 +569,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                 PrivateMusicFragment fragment = (PrivateMusicFragment) targetValue;
                 // These Kotlin-style null checks throw at once when the captured fragment or item
                 // is null.
-                RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MediaFileInfo videoData = (MediaFileInfo) payloadValue;
-                RuntimeChecks.checkNotNullParameter(videoData, "$videoData");
+                Intrinsics.checkNotNullParameter(videoData, "$videoData");
                 int itemId = item.getItemId();
                 if (itemId == com.ixvivia.R.id.menuUnlock) {
                     CoroutineLauncher.launch(LifecycleScopes.getScope(fragment), null, null, new UnlockMusicAction(fragment, videoData, null), 3);
@@ -578,13 +579,13 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     String filePath = videoData.path;
                     if (itemId == com.ixvivia.R.id.menuDelete) {
                         Context context = fragment.requireContext();
-                        RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         File file = new File(filePath);
                         PrivateVideoObserver observer = new PrivateVideoObserver(fragment, 2);
                         FileActions.confirmDelete(context, file, fragment.permissionLauncher, observer);
                     } else if (itemId == com.ixvivia.R.id.menuFileInfo) {
                         Context context = fragment.requireContext();
-                        RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         FileActions.showFileInfo(filePath, videoData.duration, context, null);
                     }
                 }
@@ -592,15 +593,15 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
             }
             case 1: {
                 PrivateVideoFragment fragment = (PrivateVideoFragment) targetValue;
-                RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MediaFileInfo videoData = (MediaFileInfo) payloadValue;
-                RuntimeChecks.checkNotNullParameter(videoData, "$videoData");
+                Intrinsics.checkNotNullParameter(videoData, "$videoData");
                 int itemId = item.getItemId();
                 // Plays the single item in the player with isBGPlay set; isMutePlay below uses the
                 // same one-item list.
                 if (itemId == com.ixvivia.R.id.menuPlayAudio) {
                     Context context = fragment.requireContext();
-                    RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     ArrayList list = new ArrayList();
                     VideoUtils videoUtils = VideoUtils.INSTANCE;
                     list.add(VideoUtils.INSTANCE.toVideoFile(videoData));
@@ -614,17 +615,17 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     String filePath = videoData.path;
                     if (itemId == com.ixvivia.R.id.menuDelete) {
                         Context context = fragment.requireContext();
-                        RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         File file = new File(filePath);
                         MultiCaseFunction callback = new MultiCaseFunction(5);
                         FileActions.confirmDelete(context, file, fragment.pickVideosLauncher, callback);
                     } else if (itemId == com.ixvivia.R.id.menuFileInfo) {
                         Context context = fragment.requireContext();
-                        RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         FileActions.showFileInfo(filePath, videoData.duration, context, null);
                     } else if (itemId == com.ixvivia.R.id.menuMutePlay) {
                         Context context = fragment.requireContext();
-                        RuntimeChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         ArrayList list = new ArrayList();
                         VideoUtils videoUtils = VideoUtils.INSTANCE;
                         list.add(VideoUtils.INSTANCE.toVideoFile(videoData));
@@ -638,9 +639,9 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
             }
             default: {
                 VideoPlaylistFragment fragment = (VideoPlaylistFragment) targetValue;
-                RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AlbumGroup group = (AlbumGroup) payloadValue;
-                RuntimeChecks.checkNotNullParameter(group, "$data");
+                Intrinsics.checkNotNullParameter(group, "$data");
                 int itemId = item.getItemId();
                 String name = group.name;
                 // The rename dialog opens with the current name filled in; the save listener

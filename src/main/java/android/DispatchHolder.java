@@ -34,6 +34,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

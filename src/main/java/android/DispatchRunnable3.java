@@ -6,6 +6,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.tonyodev.fetch2.Download;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable3 implements Runnable {
     public final int kind;
@@ -22,8 +23,8 @@ public final class DispatchRunnable3 implements Runnable {
 
     public DispatchRunnable3(EventRegistry registry, LifecycleEvent event) {
         this.kind = 1;
-        WZ.n(registry, "registry");
-        WZ.n(event, "event");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.target = registry;
         this.argument = event;
     }

@@ -28,6 +28,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions picked by kind, with first and second as that action's two inputs,

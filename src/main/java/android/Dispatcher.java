@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Deferred action; {@code kind} selects which of the bundled tasks runs with the three captured objects. */
 public final class Dispatcher implements Runnable {
@@ -66,10 +67,10 @@ public final class Dispatcher implements Runnable {
                 if (nativeAd != null) {
                     // On a list of exactly 3 entries, add(3, ...) appends at the end. A list
                     // shorter than 3 gets no slot, since that index would be out of range. With
-                    // more than 3, the slot is skipped when WZ.a holds for the fourth entry's id
+                    // more than 3, the slot is skipped when Intrinsics.areEqual holds for the fourth entry's id
                     // and "ad".
                     if (list.size() == 3) list.add(3, MediaHelper.createAdConfig());
-                    else if (list.size() > 3 && !WZ.a(((Playlist) list.get(3)).id, "ad"))
+                    else if (list.size() > 3 && !Intrinsics.areEqual(((Playlist) list.get(3)).id, "ad"))
                         list.add(3, MediaHelper.createAdConfig());
                 } else if (fragment.itemInfo != null) {
                     // The adapter has no native ad yet but the fragment's helper does, so the
@@ -78,7 +79,7 @@ public final class Dispatcher implements Runnable {
                     final var adapter2 = fragment.getAdapter();
                     if (adapter2 != null) adapter2.setNativeAd(fragment.itemInfo);
                     if (list.size() == 3) list.add(3, MediaHelper.createAdConfig());
-                    else if (list.size() > 3 && !WZ.a(((Playlist) list.get(3)).id, "ad"))
+                    else if (list.size() > 3 && !Intrinsics.areEqual(((Playlist) list.get(3)).id, "ad"))
                         list.add(3, MediaHelper.createAdConfig());
                 }
                 final var adapter2 = fragment.getAdapter();
@@ -90,11 +91,11 @@ public final class Dispatcher implements Runnable {
             }
             case 1 -> {
                 final var selectedTracks = (List<?>) first;
-                WZ.n(selectedTracks, "$selectedTracks");
+                Intrinsics.checkNotNullParameter(selectedTracks, "$selectedTracks");
                 final var queueAdapter = (QueueAdapter) type;
-                WZ.n(queueAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(queueAdapter, "this$0");
                 final var positions = (ArrayList<Integer>) second;
-                WZ.n(positions, "$positions");
+                Intrinsics.checkNotNullParameter(positions, "$positions");
                 // Playback is redirected only when the selection holds the playing track.
                 if (CollectionsKt.contains(selectedTracks, MusicService.currentTrack)) {
                     // With an empty queue there is nothing left to play. The service is told to
@@ -128,11 +129,11 @@ public final class Dispatcher implements Runnable {
             }
             case 2 -> {
                 final var tracksAdapter = (TracksAdapter) first;
-                WZ.n(tracksAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(tracksAdapter, "this$0");
                 final var selectedTracks = (List<Track>) type;
-                WZ.n(selectedTracks, "$selectedTracks");
+                Intrinsics.checkNotNullParameter(selectedTracks, "$selectedTracks");
                 final var positions = (ArrayList<Integer>) second;
-                WZ.n(positions, "$positions");
+                Intrinsics.checkNotNullParameter(positions, "$positions");
                 var supplier = new ConstantSupplier2(0);
                 Activity activity = tracksAdapter.activity;
                 TrackActionsKt.queueTracks(activity, selectedTracks, supplier);
@@ -149,7 +150,7 @@ public final class Dispatcher implements Runnable {
                 if (tracksAdapter.removable && tracksAdapter.tracks.size() == 0) activity.recreate();
                 var string = activity.getString(com.ixvivia.R.string.successfully,
                         activity.getString(com.ixvivia.R.string.deleted));
-                WZ.m(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
             }
             case 3 -> {

@@ -5,6 +5,7 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Kind 0 keeps items in a hash set, and any other kind keeps them in a linked list. Once disposed,
@@ -168,7 +169,7 @@ public final class DisposableContainer implements Cancelable {
         switch (kind) {
             case 0: {
                 // A null item throws here, even when the container is already disposed.
-                NullChecks.requireNonNull(banana, "disposables is null");
+                Objects.requireNonNull(banana, "disposables is null");
                 if (!disposed) {
                     synchronized (this) {
                         if (disposed) return false;
@@ -206,7 +207,7 @@ public final class DisposableContainer implements Cancelable {
                 return false;
             }
             default: {
-                NullChecks.requireNonNull(banana, "Disposable item is null");
+                Objects.requireNonNull(banana, "Disposable item is null");
                 if (!disposed) {
                     synchronized (this) {
                         if (disposed) return false;

@@ -4,6 +4,7 @@ import com.tonyodev.fetch2.database.DownloadDatabase;
 import com.tonyodev.fetch2.database.DownloadInfo;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one DownloadInfo to the 20 placeholders of the insert. Bind indexes are 1-based and must
@@ -68,7 +69,7 @@ public final class DownloadInfoInsertAdapter extends EntityWriter {
         RequireUtil.checkNotNull(status, "status");
         statement.bindLong(10, Strings.enumToValue(status));
         DownloadErrorInfo error = info.m;
-        Intrinsics.o(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         statement.bindLong(11, error.value);
         int networkType = info.n;
         RequireUtil.checkNotNull(networkType, "networkType");

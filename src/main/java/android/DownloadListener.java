@@ -15,6 +15,7 @@ import com.tonyodev.fetch2core.DownloadBlock;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors one Fetch download in a post's views: the progress bar, the percentage label and the

@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.tonyodev.fetch2.DownloadNotification;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadNotificationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.o(parcel, "source");
+        Intrinsics.checkParameterIsNotNull(parcel, "source");
         int i = 1;
         // Codes 1 to 9 map to 2 to 10. Any other value, including 0, gives 1.
         switch (parcel.readInt()) {

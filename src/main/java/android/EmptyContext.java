@@ -1,6 +1,7 @@
 package android;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An empty coroutine context.

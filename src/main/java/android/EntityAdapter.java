@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each method borrows a pooled statement and releases it in finally, even when bind or execution
  * throws.
@@ -14,7 +16,7 @@ public abstract class EntityAdapter extends StatementPool {
 
   // Null-checks the database before it reaches the superclass constructor.
   private static RoomDatabase requireDatabase(RoomDatabase database) {
-    Intrinsics.n(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database;
   }
 
@@ -37,7 +39,7 @@ public abstract class EntityAdapter extends StatementPool {
    * stay written.
    */
   public void insertAll(Iterable entities) {
-    Intrinsics.n(entities, "entities");
+    Intrinsics.checkNotNullParameter(entities, "entities");
     SqlStatement acquire = acquire();
     try {
       for (Object entity : entities) {
@@ -68,7 +70,7 @@ public abstract class EntityAdapter extends StatementPool {
    * The row ids from executeInsert are discarded.
    */
   public void insertAllReturningIds(Iterable entities) {
-    Intrinsics.n(entities, "entities");
+    Intrinsics.checkNotNullParameter(entities, "entities");
     SqlStatement acquire = acquire();
     try {
       for (Object entity : entities) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.hotVideo.models.ReelsCategory;
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeaturedVideoAdapter extends ListAdapter {
     public final ItemBinderDispatcher categoryViewBinder;

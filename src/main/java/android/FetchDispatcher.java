@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards download events to the registered listeners and observers under the shared lock.
 public final class FetchDispatcher implements EJ {
@@ -32,7 +33,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void b(final Download download) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         // Everything runs under the lock, so listeners from concurrent events are posted to
         // listenerHandler in lock order. A Handler runs its posts in FIFO order, so listeners see
         // events in that same order.
@@ -89,7 +90,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void l(final Download download, final boolean batch) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
                 Iterator iterator = listenerSet.iterator();
@@ -130,7 +131,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void j(final Download download) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherUpdateRunnable(this, download, 0));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
@@ -173,7 +174,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void e(final DownloadInfo download, final long etaInMilliSeconds, final long downloadedBytesPerSecond) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherUpdateRunnable(this, download, 1));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
@@ -215,7 +216,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void k(final Download download) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherDownloadRunnable(this, download, 1));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
@@ -296,8 +297,8 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void a(final Download download, final DownloadErrorInfo error, final Exception throwable) {
-        WZ.o(download, "download");
-        WZ.o(error, "error");
+        Intrinsics.checkParameterIsNotNull(download, "download");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherDownloadRunnable(this, download, 3));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
@@ -343,8 +344,8 @@ public final class FetchDispatcher implements EJ {
             final DownloadInfo download,
             final DownloadBlock downloadBlock,
             final int totalBlocks) {
-        WZ.o(download, "download");
-        WZ.o(downloadBlock, "downloadBlock");
+        Intrinsics.checkParameterIsNotNull(download, "download");
+        Intrinsics.checkParameterIsNotNull(downloadBlock, "downloadBlock");
         synchronized (state.lock) {
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
                 Iterator iterator = listenerSet.iterator();
@@ -383,7 +384,7 @@ public final class FetchDispatcher implements EJ {
             final DownloadInfo download,
             final List downloadBlocks,
             final int totalBlocks) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherDownloadRunnable(this, download, 5));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
@@ -425,7 +426,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void f(final Download download) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherDownloadRunnable(this, download, 0));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
@@ -467,7 +468,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void h(final Download download) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherDownloadRunnable(this, download, 4));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {
@@ -509,7 +510,7 @@ public final class FetchDispatcher implements EJ {
      */
     @Override
     public final void i(final Download download) {
-        WZ.o(download, "download");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         synchronized (state.lock) {
             ((Handler) state.handler).post(new DispatcherDownloadRunnable(this, download, 2));
             for (Set listenerSet : (Collection<Set>) ((LinkedHashMap) state.listeners).values()) {

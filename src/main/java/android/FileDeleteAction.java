@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDeleteAction implements Callback4 {
     public final int mode;

@@ -19,6 +19,7 @@ import java.io.InputStream;
 
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDirItem implements Comparable {
     public final int childCount;

@@ -2,6 +2,7 @@ package android;
 
 import java.io.File;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileInfo2 implements Serializable {
     public File file;
@@ -13,7 +14,7 @@ public final class FileInfo2 implements Serializable {
         if (str != null) {
             return str;
         }
-        NullChecks.throwUninitialized("path");
+        Intrinsics.throwUninitializedPropertyAccessException("path");
         throw null;
     }
 
@@ -22,7 +23,7 @@ public final class FileInfo2 implements Serializable {
         if (str != null) {
             return str;
         }
-        NullChecks.throwUninitialized("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 }

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers size, item counts, modification time and EXIF location for one item and hands each

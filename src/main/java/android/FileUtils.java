@@ -1,8 +1,9 @@
 package android;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class FileUtils extends Intrinsics {
+public abstract class FileUtils {
     public static String getExtension(File file) {
         Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();

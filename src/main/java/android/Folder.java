@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A folder of music as the folders tab lists it: its name, how many tracks it holds and its path.
  * Two folders are equal when all three are, so a repeated scan event adds no second row.

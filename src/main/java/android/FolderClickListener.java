@@ -6,6 +6,7 @@ import android.view.View;
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click sites, chosen by kind; both branches currently build the
@@ -33,9 +34,9 @@ public final class FolderClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VideoFolderFragment2 fragment = this.owner;
-                WZ.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FolderEntry folderEntry = this.data;
-                WZ.n(folderEntry, "$videoData");
+                Intrinsics.checkNotNullParameter(folderEntry, "$videoData");
                 // The path of the selected media entry becomes the folder name passed to the
                 // folder view.
                 String folderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) folderEntry.files)).path;
@@ -48,9 +49,9 @@ public final class FolderClickListener implements View.OnClickListener {
             // Any kind other than 0 lands here.
             default:
                 VideoFolderFragment2 itemFragment = this.owner;
-                WZ.n(itemFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemFragment, "this$0");
                 FolderEntry item = this.data;
-                WZ.n(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 String itemFolderName = ((MediaFileInfo) kotlin.collections.CollectionsKt.first((List) item.files)).path;
                 Intent itemIntent = new Intent(itemFragment.requireActivity(), FolderViewActivity.class);
                 itemIntent.putExtra("folderName", itemFolderName);

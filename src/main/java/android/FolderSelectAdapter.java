@@ -32,6 +32,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderSelectAdapter extends RecyclerView.Adapter {
     public final int viewKind;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.lornerex.music.services.MusicService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and action selects the behaviour.
@@ -27,11 +28,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Values 0 to 3 have their own cases, and any other value dismisses the import dialog.
         switch (action) {
             case 0:
-                Intrinsics.n(lyricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
                 AlbumArtBinding viewBinding = lyricsFragment.binding;
                 // A missing binding ends in an exception rather than being skipped.
                 if (viewBinding == null) {
-                    Intrinsics.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Back steps through the web view's history first and hides the view only when no
@@ -39,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (((WebView) viewBinding.detailView).canGoBack()) {
                     AlbumArtBinding currentBinding = lyricsFragment.binding;
                     if (currentBinding == null) {
-                        Intrinsics.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((WebView) currentBinding.detailView).goBack();
@@ -48,18 +49,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Intrinsics.n(lyricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
                 lyricsFragment.hideWebView();
                 return;
             case 2:
-                Intrinsics.n(lyricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
                 // Playback is paused before the import picker opens. Any exception here is
                 // swallowed and the click does nothing further.
                 try {
                     boolean running = MusicService.running;
                     if (PlaybackState.isPlaying()) {
                         Context requireContext = lyricsFragment.requireContext();
-                        Intrinsics.m(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         TrackActionsKt.sendServiceAction(requireContext, "com.lornerex.videoplayer.action.PLAYPAUSE");
                     }
                     lyricsFragment.importLauncher.launch("file/lrc");
@@ -68,20 +69,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                Intrinsics.n(lyricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
                 Track track = MusicService.currentTrack;
                 // With no current track, both title and artist are passed as null.
                 lyricsFragment.searchOnline(track != null ? track.title : null, track != null ? track.artist : null);
                 return;
             default:
-                Intrinsics.n(lyricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
                 Dialog dialog = lyricsFragment.importDialog;
                 // Throws if the dialog was never created.
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
                 } else {
-                    Intrinsics.L("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
         }

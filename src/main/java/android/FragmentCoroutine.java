@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that looks up a stored track by owner's media store id. The lookup result is the

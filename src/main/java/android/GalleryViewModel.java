@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gallery's videos from the media store, read as soon as the model is created. files holds

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lornerex.music.TrackActivity;
 import com.lornerex.videoplayer.extra.MyApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several screens. kind fixes the type target must have: 0
@@ -154,7 +155,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                Intrinsics.n(e2, "e2");
+                Intrinsics.checkNotNullParameter(e2, "e2");
                 // Without a start event there is no distance to measure, so the default handling
                 // is used.
                 if (e1 == null) {
@@ -175,7 +176,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 return super.onFling(e1, e2, velocityX, velocityY);
             }
             case 1: {
-                Intrinsics.n(e2, "e2");
+                Intrinsics.checkNotNullParameter(e2, "e2");
                 if (e1 == null) {
                     return super.onFling(e1, e2, velocityX, velocityY);
                 }
@@ -200,7 +201,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // handlers.
                 return false;
             default: {
-                Intrinsics.n(e2, "e2");
+                Intrinsics.checkNotNullParameter(e2, "e2");
                 if (e1 == null) {
                     return super.onFling(e1, e2, velocityX, velocityY);
                 }

@@ -3,6 +3,7 @@ package android;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.lornerex.music.extra.scrollhmspicker.ScrollHmsPicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a wrap of a lower picker into pickerHours (index 0) or pickerMinutes (any other index).
@@ -32,7 +33,7 @@ public final class HmsPickerListener implements PickerScrollListener {
             case 0:
                 // Hour Picker
                 int hourMarker = ScrollHmsPicker.staticMarker;
-                NullChecks.checkParameterNotNull(pick, "this$0");
+                Intrinsics.checkNotNullParameter(pick, "this$0");
                 NumberPickerView nPicker = pick.pickerHours;
                 int j = nPicker.getValue();
                 // Hours wrap at 24, or at 100 when enable99Hours is set: forward, 23 or 99 goes to
@@ -56,7 +57,7 @@ public final class HmsPickerListener implements PickerScrollListener {
             default:
                 // Minute Picker
                 int minuteMarker = ScrollHmsPicker.staticMarker;
-                NullChecks.checkParameterNotNull(pick, "this$0");
+                Intrinsics.checkNotNullParameter(pick, "this$0");
                 NumberPickerView mPicker = pick.pickerMinutes;
                 int j2 = mPicker.getValue();
                 // Minutes wrap the same way at 60: forward 59 becomes 0, backward 0 becomes 59.

@@ -1,6 +1,7 @@
 package android;
 
 import com.lornerex.videoplayer.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind selects the action; each case casts t to the type that action expects.
@@ -23,7 +24,7 @@ public final class HomeActivityCallback implements Callback4 {
             // Kind 0 needs a non-null Boolean. True sets up the views; false asks for storage
             // permission again.
             boolean it = (boolean) t;
-            Checks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             if (it) {
                 activity.setupViews();
             } else {
@@ -34,7 +35,7 @@ public final class HomeActivityCallback implements Callback4 {
         }
         case 1: {
             PlaybackEvent2 info = (PlaybackEvent2) t;
-            Checks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             int state = info.state;
             if (state == 2) {
                 // The session config is built twice, once for the check and once for the flow
@@ -50,7 +51,7 @@ public final class HomeActivityCallback implements Callback4 {
         }
         case 2: {
             PlaybackEvent2 appUpdateInfo = (PlaybackEvent2) t;
-            Checks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // installStatus 11 is checked first, so the snackbar wins when both conditions hold.
             if (appUpdateInfo.installStatus == 11) {
                 activity.showUpdateSnackbar();
@@ -65,7 +66,7 @@ public final class HomeActivityCallback implements Callback4 {
         default: {
             // Any kind above 2 only posts a reload when the argument is true.
             boolean it = (boolean) t;
-            Checks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             if (it) {
                 HomeActivity.postReloadEvent();
             }

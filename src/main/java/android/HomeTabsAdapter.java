@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.lornerex.music.TrackActivity;
 import com.lornerex.videoplayer.homeFolder.FolderViewActivity;
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter type for three hosts. tabKind 0 is the folder view, 1 the private locker and 2 the
@@ -83,7 +84,7 @@ public final class HomeTabsAdapter extends FragmentPagerAdapter {
                         if (fragment == null) {
                             // A null fragment field is never returned; this path always ends in a
                             // throw.
-                            WZ.throwUninitialized("videoFolderFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("videoFolderFragment");
                             throw null;
                         }
                         return fragment;
@@ -91,14 +92,14 @@ public final class HomeTabsAdapter extends FragmentPagerAdapter {
                     if (position != 1) {
                         Fragment fragment = folderViewActivity.videoFolderFragment;
                         if (fragment == null) {
-                            WZ.throwUninitialized("videoFolderFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("videoFolderFragment");
                             throw null;
                         }
                         return fragment;
                     }
                     Fragment fragment = folderViewActivity.folderFolderFragment;
                     if (fragment == null) {
-                        WZ.throwUninitialized("folderFolderFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderFolderFragment");
                         throw null;
                     }
                     return fragment;
@@ -110,7 +111,7 @@ public final class HomeTabsAdapter extends FragmentPagerAdapter {
                     if (position == 0) {
                         Fragment fragment = privateLockerActivity.privateVideoFragment;
                         if (fragment == null) {
-                            WZ.throwUninitialized("privateVideoFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("privateVideoFragment");
                             throw null;
                         }
                         return fragment;
@@ -118,14 +119,14 @@ public final class HomeTabsAdapter extends FragmentPagerAdapter {
                     if (position != 1) {
                         Fragment fragment = privateLockerActivity.privateVideoFragment;
                         if (fragment == null) {
-                            WZ.throwUninitialized("privateVideoFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("privateVideoFragment");
                             throw null;
                         }
                         return fragment;
                     }
                     Fragment fragment = privateLockerActivity.privateMusicFragment;
                     if (fragment == null) {
-                        WZ.throwUninitialized("privateMusicFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("privateMusicFragment");
                         throw null;
                     }
                     return fragment;
@@ -138,7 +139,7 @@ public final class HomeTabsAdapter extends FragmentPagerAdapter {
                     }
                     TrackActivity trackActivity = (TrackActivity) this.host;
                     Context context = trackActivity;
-                    WZ.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Lazily opens the shared "MySharedPref" preferences in mode 0 (private) and
                     // caches the handle in AppPreferences.
                     if (AppPreferences.sharedPrefs == null) {

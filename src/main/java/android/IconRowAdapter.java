@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconRowAdapter extends RecyclerView.Adapter {
     // 0 = video folders, 1 = subtitle files, 2 = video queue

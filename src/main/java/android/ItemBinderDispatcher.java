@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type that serves several screens. kind chooses both the owner's type and the

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.lornerex.music.TracksActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A music playlist's row. While the action mode is on, a click toggles the row's selection (the

@@ -22,6 +22,7 @@ import com.lornerex.music.services.MusicService;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LambdaAction implements ValueProvider {
 

@@ -2,6 +2,7 @@ package android;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies its argument to every child; the kind selects how.
@@ -25,7 +26,7 @@ public final class LambdaGroup extends FunctionBase implements Callback4 {
             case 0: {
                 // Kind 0 passes the same non-null scope to every child; each child must be a
                 // Callback4.
-                Checks.checkParameterNotNull(scope, "state");
+                Intrinsics.checkNotNullParameter(scope, "state");
                 List children = this.children;
                 int count = children.size();
                 for (int i = 0; i < count; i++) {
@@ -37,7 +38,7 @@ public final class LambdaGroup extends FunctionBase implements Callback4 {
                 // Any other kind needs a LayoutScope and places the children in list order; each
                 // child must be a LayoutChild.
                 LayoutScope layoutScope = (LayoutScope) scope;
-                Checks.checkParameterNotNull(layoutScope, "$this$layout");
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
                 List children = this.children;
                 int count = children.size();
                 for (int i = 0; i < count; i++) {

@@ -9,6 +9,7 @@ import com.lornerex.videoplayer.LanguageActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewBinder implements Callback5 {
     public final LanguageSelection selectedLanguage;
@@ -31,12 +32,12 @@ public final class LanguageViewBinder implements Callback5 {
     public final Object bind(Object holder, Object item, Object unused) {
         int marker = LanguageActivity.initMarker;
         LanguageSelection languageSelection = this.selectedLanguage;
-        Intrinsics.n(languageSelection, "$lastSelectLanguage");
+        Intrinsics.checkNotNullParameter(languageSelection, "$lastSelectLanguage");
         LanguageActivity languageActivity = this.activity;
-        Intrinsics.n(languageActivity, "");
-        Intrinsics.n(holder, "holder");
-        Intrinsics.n(item, "item");
-        Intrinsics.n(unused, "<unused var>");
+        Intrinsics.checkNotNullParameter(languageActivity, "");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(unused, "<unused var>");
         View view = (View) holder;
         int viewId = com.ixvivia.R.id.tvLanguage;
         MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findRequiredView(viewId, view);

@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleCallback implements DefaultLifecycleObserver {
     public final Object target;
@@ -34,7 +35,7 @@ public final class LifecycleCallback implements DefaultLifecycleObserver {
             default:
                 NativeAdFragment nativeAdFragment = (NativeAdFragment) this.target;
                 NativeAdFullBinding binding = nativeAdFragment.binding;
-                WZ.k(binding);
+                Intrinsics.checkNotNull(binding);
                 ViewHandle viewHandle = ((NativeAdView) binding.rootView).c;
                 if (viewHandle != null) {
                     try {

@@ -4,13 +4,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleService extends Service implements LifecycleProvider {
     public final MapSource lifecycleRegistry;
 
     public LifecycleService() {
         Object defaultValue = MapSource.DEFAULT;
-        WZ.n(this, "provider");
+        Intrinsics.checkNotNullParameter(this, "provider");
         MapSource dispatcher = new MapSource();
         dispatcher.registry = new EventRegistry(this);
         dispatcher.handler = new Handler();
@@ -19,7 +20,7 @@ public abstract class LifecycleService extends Service implements LifecycleProvi
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
-        WZ.n(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         LifecycleEvent event = LifecycleEvent.ON_START;
         this.lifecycleRegistry.postEvent(event);
         return null;

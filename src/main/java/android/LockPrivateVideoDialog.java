@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetTextI18n")
 public class LockPrivateVideoDialog extends androidx.fragment.app.i {

@@ -28,6 +28,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("")
 public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragment {
@@ -54,9 +55,9 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
         androidx.lifecycle.ViewModelStore store = getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ParamChecks.checkNotNull(store, "store");
-        ParamChecks.checkNotNull(factory, "factory");
-        ParamChecks.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNull(store, "store");
+        Intrinsics.checkNotNull(factory, "factory");
+        Intrinsics.checkNotNull(defaultViewModelCreationExtras, "defaultCreationExtras");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, defaultViewModelCreationExtras);
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LockVideoViewModel.class);
         String className = viewModelClass.getQualifiedName();

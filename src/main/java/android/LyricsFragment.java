@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixvivia.R;
 import com.lornerex.music.services.MusicService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The now-playing screen's second page (HomeTabsAdapter position 1): the song's lyrics. A song

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LyricsViewUpdater
         implements Runnable {
@@ -28,68 +29,68 @@ public final class LyricsViewUpdater
         switch (this.kind) {
             case 0: {
                 LyricsFragment lyricsFragment = this.owner;
-                WZ.n(lyricsFragment, "");
+                Intrinsics.checkNotNullParameter(lyricsFragment, "");
                 String text = this.lyrics;
-                WZ.n(text, "$lyrics");
+                Intrinsics.checkNotNullParameter(text, "$lyrics");
                 lyricsFragment.songLiveData.setValue(text);
                 return;
             }
             default: 
         }
         LyricsFragment fragment = this.owner;
-        WZ.n(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         String text = this.lyrics;
         if (text.equals("START")) {
             AlbumArtBinding binding = fragment.binding;
             if (binding == null) {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View webViewLay = (RelativeLayout) binding.footerView;
-            WZ.m(webViewLay, "webViewLay");
+            Intrinsics.checkNotNullExpressionValue(webViewLay, "webViewLay");
             webViewLay.setVisibility(View.GONE);
             AlbumArtBinding binding1 = fragment.binding;
             if (binding1 == null) {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View lyricsNotAvailLay = (ConstraintLayout) binding1.root;
-            WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
+            Intrinsics.checkNotNullExpressionValue(lyricsNotAvailLay, "lyricsNotAvailLay");
             lyricsNotAvailLay.setVisibility(View.GONE);
             AlbumArtBinding binding2 = fragment.binding;
             if (binding2 == null) {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingLay = (LinearLayout) binding2.seekView;
-            WZ.m(loadingLay, "loadingLay");
+            Intrinsics.checkNotNullExpressionValue(loadingLay, "loadingLay");
             loadingLay.setVisibility(View.VISIBLE);
             AlbumArtBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.titleText.setText("");
         } else {
             AlbumArtBinding binding = fragment.binding;
             if (binding == null) {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View lyricsNotAvailLay = (ConstraintLayout) binding.root;
-            WZ.m(lyricsNotAvailLay, "lyricsNotAvailLay");
+            Intrinsics.checkNotNullExpressionValue(lyricsNotAvailLay, "lyricsNotAvailLay");
             lyricsNotAvailLay.setVisibility(View.GONE);
             AlbumArtBinding binding1 = fragment.binding;
             if (binding1 == null) {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingLay = (LinearLayout) binding1.seekView;
-            WZ.m(loadingLay, "loadingLay");
+            Intrinsics.checkNotNullExpressionValue(loadingLay, "loadingLay");
             loadingLay.setVisibility(View.GONE);
             AlbumArtBinding binding2 = fragment.binding;
             if (binding2 == null) {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.titleText.setText(text);

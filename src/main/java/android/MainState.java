@@ -1,6 +1,7 @@
 package android;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainState {
 
@@ -15,8 +16,8 @@ public final class MainState {
      * categories is rejected.
      */
     public MainState(String str, List list, boolean z) {
-        Intrinsics.n(str, "error");
-        Intrinsics.n(list, "categories");
+        Intrinsics.checkNotNullParameter(str, "error");
+        Intrinsics.checkNotNullParameter(list, "categories");
         this.loading = z;
         this.error = str;
         this.categories = list;
@@ -34,8 +35,8 @@ public final class MainState {
             list = mainState.categories;
         }
         mainState.getClass();
-        Intrinsics.n(str, "error");
-        Intrinsics.n(list, "categories");
+        Intrinsics.checkNotNullParameter(str, "error");
+        Intrinsics.checkNotNullParameter(list, "categories");
         return new MainState(str, list, z);
     }
 
@@ -51,7 +52,7 @@ public final class MainState {
         if (this.loading != mainState.loading) {
             return false;
         }
-        return Intrinsics.a(this.error, mainState.error) && Intrinsics.a(this.categories, mainState.categories);
+        return Intrinsics.areEqual(this.error, mainState.error) && Intrinsics.areEqual(this.categories, mainState.categories);
     }
 
     @Override

@@ -3,6 +3,7 @@ package android;
 import android.view.View;
 
 import com.lornerex.videoplayer.waSaver.ViewWAMediaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -22,16 +23,16 @@ public final class MediaActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = ViewWAMediaActivity.DEFAULT_FLAGS;
-                ParamChecks.checkNotNullParameter(activity, "");
-                ParamChecks.checkNotNullParameter(status, "$status");
-                ParamChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(status, "$status");
+                Intrinsics.checkNotNull(view);
                 activity.saveStatus(status, true, view);
                 return;
             default:
                 int i2 = ViewWAMediaActivity.DEFAULT_FLAGS;
-                ParamChecks.checkNotNullParameter(activity, "");
-                ParamChecks.checkNotNullParameter(status, "$status");
-                ParamChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(status, "$status");
+                Intrinsics.checkNotNull(view);
                 activity.saveStatus(status, false, view);
                 return;
         }

@@ -1,6 +1,7 @@
 package android;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All string fields are required non-null. order is the only field that can change after
@@ -21,14 +22,14 @@ public final class MediaFileInfo implements Serializable {
     
     public MediaFileInfo(final String path, final String name, final String size, final String date, final String contentUri, final String type, final String duration, final String bucketName, final int order, final long fileId, final long timestamp) {
         // The checks run before any assignment, so a single null rejects the whole object.
-        NullChecks.checkParameter((Object)path, "path");
-        NullChecks.checkParameter((Object)name, "name");
-        NullChecks.checkParameter((Object)size, "size");
-        NullChecks.checkParameter((Object)date, "date");
-        NullChecks.checkParameter((Object)contentUri, "contentUri");
-        NullChecks.checkParameter((Object)type, "type");
-        NullChecks.checkParameter((Object)duration, "duration");
-        NullChecks.checkParameter((Object)bucketName, "bucketName");
+        Intrinsics.checkNotNullParameter((Object)path, "path");
+        Intrinsics.checkNotNullParameter((Object)name, "name");
+        Intrinsics.checkNotNullParameter((Object)size, "size");
+        Intrinsics.checkNotNullParameter((Object)date, "date");
+        Intrinsics.checkNotNullParameter((Object)contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter((Object)type, "type");
+        Intrinsics.checkNotNullParameter((Object)duration, "duration");
+        Intrinsics.checkNotNullParameter((Object)bucketName, "bucketName");
         this.path = path;
         this.name = name;
         this.size = size;

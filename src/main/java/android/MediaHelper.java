@@ -71,6 +71,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for media deletion, ad sizing, theme lookups, image loading and the playback
@@ -106,7 +107,7 @@ public final class MediaHelper {
     }
 
     public static String normalizeFileExtension(String name) {
-        NullChecks.checkParameter(name, "<this>");
+        Intrinsics.checkNotNullParameter(name, "<this>");
         // Only one replacement is applied. A name containing both markers gets only "VP_V" turned
         // into "mp4".
         return (StringsKt.contains(name, "VP_V", false) ? StringsKt.replace(name, "VP_V", "mp4", false) : StringsKt.contains(name, "VP_M", false) ? StringsKt.replace(name, "VP_M", "mp3", false) : name);
@@ -118,21 +119,21 @@ public final class MediaHelper {
      * or not every file was removed.
      */
     public static void deleteAudioFiles(Activity activity, ArrayList<Track> tracks, ActivityResultLauncher<IntentSenderRequest> launcher, ValueProvider valueProvider) {
-        NullChecks.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         if (DefaultFlags.canRequestDelete()) {
             deleteCallback = valueProvider;
             ArrayList<Uri> uris = new ArrayList<>();
             for (Track track : tracks) {
                 Uri withAppendedId = ContentUris.withAppendedId(contentUri, track.mediaStoreId);
-                NullChecks.checkResult(withAppendedId, "withAppendedId(...)");
+                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                 uris.add(withAppendedId);
             }
             try {
                 // All tracks go into one request, so the user confirms them in a single dialog.
                 // Any failure while building or launching it is swallowed, and nothing is deleted.
                 IntentSender intentSender = MediaStore.createDeleteRequest(activity.getContentResolver(), uris).getIntentSender();
-                NullChecks.checkResult(intentSender, "getIntentSender(...)");
+                Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                 IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                 if (launcher != null) {
                     launcher.launch(request);
@@ -174,7 +175,7 @@ public final class MediaHelper {
                 for (int index = 0; index < size; index++) {
                     Track track = (Track) failedTracks.get(index);
                     ContentResolver contentResolver = activity.getContentResolver();
-                    NullChecks.checkResult(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     // Re-queries by id so that only rows still present in MediaStore become URIs.
                     // A null or empty cursor leaves that track out of the request.
                     Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, "_id=?", new String[]{String.valueOf(track.mediaStoreId)}, null);
@@ -206,7 +207,7 @@ public final class MediaHelper {
                 }
                 if (createDeleteRequest != null) {
                     IntentSender retryIntentSender = createDeleteRequest.getIntentSender();
-                    NullChecks.checkResult(retryIntentSender, "getIntentSender(...)");
+                    Intrinsics.checkNotNullExpressionValue(retryIntentSender, "getIntentSender(...)");
                     IntentSenderRequest retryRequest = new IntentSenderRequest(retryIntentSender, null, 0, 0);
                     if (launcher != null) {
                         launcher.launch(retryRequest);
@@ -233,7 +234,7 @@ public final class MediaHelper {
 
     public static AdSize getAdSize(Activity activity) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-        NullChecks.checkResult(defaultDisplay, "getDefaultDisplay(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultDisplay, "getDefaultDisplay(...)");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360.
@@ -251,7 +252,7 @@ public final class MediaHelper {
     }
 
     public static int getPrimaryColor(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return TrackActionsKt.resolveThemeColor(android.R.attr.colorPrimary, activity);
     }
 
@@ -296,7 +297,7 @@ public final class MediaHelper {
     }
 
     public static int getHeadsetIcon(Context context) {
-        NullChecks.checkParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(context, "activity");
         // Loads "MySharedPref" on demand, so this helper works before other code has set the
         // preferences.
         if (PrefsAdRequestHelper.prefs == null) {
@@ -312,14 +313,14 @@ public final class MediaHelper {
     }
 
     public static RequestOptions createImageOptions(Activity activity, int iconRes, int cornerRadius) {
-        NullChecks.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Only the three default album drawables are kept. Any other icon is replaced by the
         // themed headset icon.
         if (iconRes != R.drawable.default_album && iconRes != R.drawable.default_album_circle && iconRes != R.drawable.default_album_rounded) {
             iconRes = getHeadsetIcon(activity);
         }
         BaseRequestOptions transform = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(iconRes)).error(iconRes)).transform(new CenterCrop(), new RoundedCorners(cornerRadius));
-        NullChecks.checkResult(transform, "transform(...)");
+        Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
         return (RequestOptions) transform;
     }
 
@@ -331,7 +332,7 @@ public final class MediaHelper {
     }
 
     public static boolean isHighBitrate(String path) {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         MediaExtractor mediaExtractor = null;
         try {
             mediaExtractor = new MediaExtractor();
@@ -355,7 +356,7 @@ public final class MediaHelper {
             // If the name-based lookup fails, the fallback below detects the type from the file
             // itself. Any error there gives false.
             String guessContentTypeFromName = URLConnection.guessContentTypeFromName(path);
-            NullChecks.checkResult(guessContentTypeFromName, "guessContentTypeFromName(...)");
+            Intrinsics.checkNotNullExpressionValue(guessContentTypeFromName, "guessContentTypeFromName(...)");
             return StringsKt.startsWith(guessContentTypeFromName, "audio", false);
         } catch (Exception ignored) {
             try {
@@ -375,27 +376,27 @@ public final class MediaHelper {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        NullChecks.checkParameter(context, "activity");
-        NullChecks.checkParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         // A result of 0 means PERMISSION_GRANTED.
         return CompatHelper.checkSelfPermissionCompat(context, permission) == 0;
     }
 
     public static void requestInAppReview(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Context applicationContext = activity.getApplicationContext();
         Context context = applicationContext == null ? activity : applicationContext;
         ReviewManager reviewManager = ReviewManagerFactory.create(context);
         // With no bound review service, the task fails at once with a ReviewException carrying
         // code -1, and no flow is shown.
         final Task task = reviewManager.requestReviewFlow();
-        NullChecks.checkResult(task, "requestReviewFlow(...)");
+        Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
         // Success or failure of the review request is handled in this listener.
         task.addOnCompleteListener(new DispatchCallback(reviewManager, 9, activity));
     }
 
     public static void loadThumbnail(String path, View view, UiActionHandler uiActionHandler) throws Exception {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         BaseRequestOptions options = Glide.with(view.getContext()).load(path);
         RequestBuilder request = ((RequestBuilder) options.transform(new CircleCrop())).listener(new ThumbnailListener(0, uiActionHandler));
         // The target takes the view's current size. Before layout, both width and height are 0.
@@ -404,24 +405,24 @@ public final class MediaHelper {
     }
 
     public static void loadRoundedThumbnail(String path, View view, Function1<Object, Object> callback) throws Exception {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         float dimension = view.getContext().getResources().getDimension(R.dimen.rounded_corner_4dp);
         BaseRequestOptions transform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) dimension));
-        NullChecks.checkResult(transform, "transform(...)");
+        Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
         RequestBuilder request = Glide.with(view.getContext()).load(path).apply((RequestOptions) transform).listener(new ThumbnailListener(1, callback));
         FutureTarget target = request.submit(view.getWidth(), view.getHeight());
         target.get();
     }
 
     public static void loadFileArt(File file, Activity activity, Function1<Object, Object> callback) {
-        NullChecks.checkParameter(file, "file");
-        NullChecks.checkParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // The art is loaded off the caller's thread; the callback gets the drawable, or null.
         Glide.with(activity).load(file).listener(new ThumbnailListener(2, callback)).submit();
     }
 
     public static void restartApp(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             Intent intent = new Intent(activity, (Class<?>) HomeActivity.class);
             // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
@@ -440,7 +441,7 @@ public final class MediaHelper {
     }
 
     public static void showRingtoneDialog(Activity activity, File file) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, 0);
         dialogBuilder.setTitle(R.string.set_as_ringtone);
         String message = activity.getString(R.string.set_ringtone_dialog_title);
@@ -463,7 +464,7 @@ public final class MediaHelper {
     }
 
     public static void maybeShowInterstitial(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Pre-increment starting from 1. The first call makes the count 2 and shows nothing; the
         // second makes it 3 and shows an ad. After overflow, odd negative values still give a
         // nonzero remainder.

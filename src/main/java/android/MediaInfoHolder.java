@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four untyped slots whose meaning depends on the constructor and on which role is in use:
@@ -199,7 +200,7 @@ public final class MediaInfoHolder {
             // The exposure goes in front of the aperture and focal length. A value over one second
             // shows as seconds, for example "2.0s". Shorter values show as a reciprocal, for
             // example 0.004 becomes "1/250s".
-            exifText = Intrinsics.concat(exposure > 1.0f ? exposure + "s  " : "1/" + Math.round(1 / exposure) + "s  ", exifText);
+            exifText = Intrinsics.stringPlus(exposure > 1.0f ? exposure + "s  " : "1/" + Math.round(1 / exposure) + "s  ", exifText);
         }
         String isoSpeed = exifReader.getAttribute("ISOSpeedRatings");
         // ISO comes last. The whole line is trimmed, and the row is skipped when the line is

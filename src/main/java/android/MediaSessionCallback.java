@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.lornerex.music.services.MusicService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two targets chosen by kind. 0 drives a MusicService (its media

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MultiCallback implements ThumbnailQuery, PlaybackCallback, DrawableTranscoder, MenuHoverListener, TypeConverter, OnApplyInsetsListener, CueTimeline, InstallResultCallback, FieldWriter, SessionOverrides {
     public static final String[] DATA_PROJECTION = {"_data"};

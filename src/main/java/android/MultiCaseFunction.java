@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one of several unrelated mappings by the features code given at construction. Any code
@@ -32,11 +33,11 @@ public final class MultiCaseFunction implements Callback4 {
                 Track track = (Track) obj;
                 String title = track.title;
                 Locale locale = Locale.getDefault();
-                NullChecks.checkExpressionNotNull(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // Lowercasing uses the default locale, so the result can differ by device. For
                 // example, Turkish lowercases "I" to a dotless i.
                 String lowerTitle = title.toLowerCase(locale);
-                NullChecks.checkExpressionNotNull(lowerTitle, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerTitle, "toLowerCase(...)");
                 return lowerTitle;
             case 2:
                 return null;
@@ -57,7 +58,7 @@ public final class MultiCaseFunction implements Callback4 {
                 String path = folderSelectEvent.path;
                 // keep everything up to the last "/" (the parent folder)
                 String parentPath = path.substring(0, StringUtils.lastIndexOf(path, 6, "/"));
-                NullChecks.checkExpressionNotNull(parentPath, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(parentPath, "substring(...)");
                 ArrayList selectedFolders = ScanActivity.selectedFolders;
                 String folderTitle = folderSelectEvent.title;
                 int folderTracks = folderSelectEvent.trackCount;
@@ -79,17 +80,17 @@ public final class MultiCaseFunction implements Callback4 {
             case 8:
                 Track keyTrack = (Track) obj;
                 int tracksInit = TracksActivity.clinitTrigger;
-                NullChecks.checkParameterNotNull(keyTrack, "it");
+                Intrinsics.checkNotNullParameter(keyTrack, "it");
                 return keyTrack.trackId;
             case 9:
                 Track titleTrack = (Track) obj;
                 int tracksInitForTitle = TracksActivity.clinitTrigger;
-                NullChecks.checkParameterNotNull(titleTrack, "it");
+                Intrinsics.checkNotNullParameter(titleTrack, "it");
                 String trackTitle = titleTrack.title;
                 Locale trackLocale = Locale.getDefault();
-                NullChecks.checkExpressionNotNull(trackLocale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(trackLocale, "getDefault(...)");
                 String lowerTrackTitle = trackTitle.toLowerCase(trackLocale);
-                NullChecks.checkExpressionNotNull(lowerTrackTitle, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerTrackTitle, "toLowerCase(...)");
                 return lowerTrackTitle;
             case 10:
                 ((Boolean) obj).booleanValue();

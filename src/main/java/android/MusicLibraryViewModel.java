@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds nine live values for the library screens. They are filled from blocking MediaStore queries
@@ -30,7 +31,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
 
     public MusicLibraryViewModel(Application app) {
         super(app);
-        NullChecks.checkNotNullParameter(app, "application");
+        Intrinsics.checkNotNullParameter(app, "application");
         this.artists = new androidx.lifecycle.MutableLiveData();
         this.albums = new androidx.lifecycle.MutableLiveData();
         this.songs = new androidx.lifecycle.MutableLiveData();
@@ -101,7 +102,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                     albumCount = 0;
                 }
                 artist.albums = albumCount;
-                NullChecks.checkNotNull(uri);
+                Intrinsics.checkNotNull(uri);
                 // This lookup always matches by artist id, whatever the flag says.
                 ToastUtils.query(context, uri, strArr2, "artist_id = ?", strArr3, new CallbackHandler(5, context, artist, musicLibraryViewModel));
                 // Artists with no albums are dropped, including those whose count query failed.
@@ -197,7 +198,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
      * either way.
      */
     public final ArrayList getSongsForAlbum(Context context, long albumId, boolean publish) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // The folder column is requested only when the flag is on. The read below must check the
@@ -205,9 +206,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
         String[] strArr = DefaultFlags.supportsBucketName() ? new String[]{"_id", "duration", "_data", "title", "artist", "album", "track", "bucket_display_name"} : new String[]{"_id", "duration", "_data", "title", "artist", "album", "track"};
         String[] strArr2 = {String.valueOf(albumId)};
         Uri uriWithAppendedId = ContentUris.withAppendedId(AlbumArt.ALBUM_ART_URI, albumId);
-        NullChecks.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
+        Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
         String albumArtUri = uriWithAppendedId.toString();
-        NullChecks.checkNotNullExpressionValue(albumArtUri, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(albumArtUri, "toString(...)");
         // Mode 2 is used when the preference was never set.
         int displayMode = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("show_filename", 2);
         Cursor cursorQuery = context.getContentResolver().query(uri, strArr, "album_id = ?", strArr2, null);
@@ -232,9 +233,9 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                     folderName = "<unknown>";
                 }
                 // A null title, path or album throws out of the method.
-                NullChecks.checkNotNull(title);
-                NullChecks.checkNotNull(path);
-                NullChecks.checkNotNull(albumName);
+                Intrinsics.checkNotNull(title);
+                Intrinsics.checkNotNull(path);
+                Intrinsics.checkNotNull(albumName);
                 Track track = new Track(0L, trackId, title, artistName, path, durationSeconds, albumName, albumArtUri, 0, trackNumber, folderName, 262626L);
                 track.setTitle(track.getDisplayText(displayMode));
                 arrayList.add(track);
@@ -252,8 +253,8 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
     }
 
     public final ArrayList getAlbumsForArtist(Artist artist, Context context, boolean publish) {
-        NullChecks.checkNotNullParameter(artist, "artist");
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         Uri uri = MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;
         String[] strArr = {"_id", "artist", "minyear", "album"};
@@ -275,7 +276,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
                 // A null album name throws here.
                 String albumName = CursorUtils.getString(cursorQuery, "album").toString();
                 String albumArtUri = ContentUris.withAppendedId(AlbumArt.ALBUM_ART_URI, albumId).toString();
-                NullChecks.checkNotNullExpressionValue(albumArtUri, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(albumArtUri, "toString(...)");
                 // Each album costs one more query to count its songs.
                 arrayList.add(new SortPreferences(albumId, artistName, albumName, albumArtUri, CursorUtils.getInt(cursorQuery, "minyear"), countAlbumSongs(albumId, context)));
             }
@@ -292,7 +293,7 @@ public final class MusicLibraryViewModel extends AppViewModel2 {
     }
 
     public final void refresh(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         // Returns at once; the load happens in the launched coroutine.
         CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LibraryPostBlock(this, context, arrayList), 3);

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 
 import com.lornerex.music.MusicWidgetProvider;
 import com.lornerex.music.services.MusicService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects the action: 0 announces a track change, and 1 and 2 may leave the foreground. Any
@@ -27,7 +28,7 @@ public final class MusicServiceTask2 implements Runnable {
         switch (mode) {
             case 0: {
                 boolean debug = MusicService.running;
-                NullChecks.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(service, "this$0");
                 Track track = MusicService.currentTrack;
                 // The widget gets the current track via a TRACK_CHANGED broadcast, and subscribers
                 // get it via the event bus.
@@ -41,7 +42,7 @@ public final class MusicServiceTask2 implements Runnable {
             }
             case 1: {
                 boolean debug = MusicService.running;
-                NullChecks.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(service, "this$0");
                 int focus = MusicService.audioFocus;
                 // Focus lost permanently (-1) or transiently (-2).
                 boolean focusLost = focus == -1 || focus == -2;
@@ -54,7 +55,7 @@ public final class MusicServiceTask2 implements Runnable {
             }
             case 2: {
                 boolean debug = MusicService.running;
-                NullChecks.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(service, "this$0");
                 int focus = MusicService.audioFocus;
                 boolean focusLost = focus == -1 || focus == -2;
                 if (!PlaybackState.isPlaying() && (!MusicService.resumeOnFocus || !focusLost)) {
@@ -64,7 +65,7 @@ public final class MusicServiceTask2 implements Runnable {
             }
             default: {
                 boolean debug = MusicService.running;
-                NullChecks.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(service, "this$0");
                 MediaPlayer mediaPlayer = MusicService.mediaPlayer;
                 // Speed is only reapplied while playing, and the preference defaults to 1.0. Any
                 // exception from setting it is dropped.

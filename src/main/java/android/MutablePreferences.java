@@ -5,13 +5,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutablePreferences {
     public final Map preferencesMap;
     public final AtomicBoolean frozen;
 
     public MutablePreferences(Map preferencesMap, boolean frozen) {
-        Checks.checkParameterNotNull(preferencesMap, "preferencesMap");
+        Intrinsics.checkNotNullParameter(preferencesMap, "preferencesMap");
         this.preferencesMap = preferencesMap;
         this.frozen = new AtomicBoolean(frozen);
     }
@@ -27,12 +28,12 @@ public final class MutablePreferences {
     }
 
     public final Object get(TextValue key) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.preferencesMap.get(key);
     }
 
     public final void put(TextValue key, Object value) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.checkMutable();
         Map map = this.preferencesMap;
         if (value == null) {
@@ -41,7 +42,7 @@ public final class MutablePreferences {
         } else {
             if (value instanceof Set) {
                 Set set = Collections.unmodifiableSet(CollectionUtils.toSet((Iterable)value));
-                Checks.checkExpressionNotNull(set, "unmodifiableSet(value.toSet())");
+                Intrinsics.checkNotNullExpressionValue(set, "unmodifiableSet(value.toSet())");
                 map.put(key, set);
             } else {
                 map.put(key, value);
@@ -54,7 +55,7 @@ public final class MutablePreferences {
     public final boolean equals(Object other) {
         if (other instanceof android.MutablePreferences) {
             Map otherMap = ((android.MutablePreferences)other).preferencesMap;
-            return Checks.areEqual(this.preferencesMap, otherMap);
+            return Intrinsics.areEqual(this.preferencesMap, otherMap);
         } else {
             return false;
         }

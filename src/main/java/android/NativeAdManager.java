@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAdManager {
     public static NativeAdLoadType loadType = NativeAdLoadType.MEDIUM;
@@ -33,8 +34,8 @@ public abstract class NativeAdManager {
 
 
     public static void loadNativeAds(final NativeAdLoadType loadType, final Callback2 nativeAdCache) {
-        WZ.n(loadType, "nativeAdLoadType");
-        WZ.n(nativeAdCache, "nativeAdCache");
+        Intrinsics.checkNotNullParameter(loadType, "nativeAdLoadType");
+        Intrinsics.checkNotNullParameter(nativeAdCache, "nativeAdCache");
 
         NativeAdManager.loadType = loadType;
         int mediaSize = 3;
@@ -58,7 +59,7 @@ public abstract class NativeAdManager {
 
         MyApplication appInstance = MyApplication.appInstance;
         if (appInstance == null) {
-            WZ.L("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
 

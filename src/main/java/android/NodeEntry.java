@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pairing of a tree node with its expanded and selected flags.
  */
@@ -9,7 +11,7 @@ public final class NodeEntry {
     public final boolean selected;
 
     public NodeEntry(TreeNode treeNode, boolean expanded, boolean selected) {
-        Intrinsics.n(treeNode, "node");
+        Intrinsics.checkNotNullParameter(treeNode, "node");
         this.node = treeNode;
         this.expanded = expanded;
         this.selected = selected;

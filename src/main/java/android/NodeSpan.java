@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeSpan {
     public final int columnIndex;
     public final int height;
@@ -9,7 +11,7 @@ public final class NodeSpan {
     public final int width;
 
     public NodeSpan(GraphNode node, int rowIndex, int columnIndex, int width, int height, long timestamp) {
-        NullChecks.checkNotNull(node, "node");
+        Intrinsics.checkNotNull(node, "node");
         this.node = node;
         this.rowIndex = rowIndex;
         this.columnIndex = columnIndex;

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonNullProvider implements Provider2 {
     public final Provider4 provider;
 
@@ -10,7 +12,7 @@ public final class NonNullProvider implements Provider2 {
     @Override 
     public final Object get() {
         NonNullValue nonNullValue = (NonNullValue) this.provider.get();
-        NullChecks.checkNotNull(nonNullValue);
+        Intrinsics.checkNotNull(nonNullValue);
         return nonNullValue;
     }
 }

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Component 0 lies in 0 to 1, and components 1 and 2 lie in -0.5 to 0.5, matching getMinValue and
  * getMaxValue.
@@ -33,7 +35,7 @@ public final class OklabColorSpace extends ColorSpaceBase {
 
     @Override
     public final long convertFrom(float x, float y, float z, float alpha, ColorSpaceBase colorSpaceBase) {
-        NullChecks.checkNotNull(colorSpaceBase, "colorSpace");
+        Intrinsics.checkNotNull(colorSpaceBase, "colorSpace");
         // Math.pow returns NaN for a negative base with a fractional exponent, so the cube roots
         // below use the magnitude and restore the sign.
         float[] toLms = xyzToLms;

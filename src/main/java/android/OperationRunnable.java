@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs one fragment operation with its controller so the chosen action can run later on whatever
  * thread runs this.
@@ -23,16 +25,16 @@ public final class OperationRunnable implements Runnable {
                 androidx.fragment.app.h controller = this.controller;
                 // Each reference is checked before use, so a null controller or operation fails
                 // here with its name.
-                NullChecks.checkParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 androidx.fragment.app.H operation = this.operation;
-                NullChecks.checkParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 controller.a(operation);
                 return;
             default:
                 androidx.fragment.app.h controller2 = this.controller;
-                NullChecks.checkParameter(controller2, "this$0");
+                Intrinsics.checkNotNullParameter(controller2, "this$0");
                 androidx.fragment.app.H operation2 = this.operation;
-                NullChecks.checkParameter(operation2, "$operation");
+                Intrinsics.checkNotNullParameter(operation2, "$operation");
                 // The operation is taken out of both collections, so after this it is in neither.
                 controller2.b.remove(operation2);
                 controller2.c.remove(operation2);

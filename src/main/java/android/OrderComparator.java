@@ -1,6 +1,7 @@
 package android;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderComparator implements Comparator {
 
@@ -26,15 +27,15 @@ public final class OrderComparator implements Comparator {
             case 0: {
                 Comparable comparable1 = (Comparable) a;
                 Comparable comparable2 = (Comparable) b;
-                WZ.n(comparable1, "");
-                WZ.n(comparable2, "");
+                Intrinsics.checkNotNullParameter(comparable1, "");
+                Intrinsics.checkNotNullParameter(comparable2, "");
                 return comparable1.compareTo(comparable2);
             }
             default: {
                 Comparable comparable2 = (Comparable) a;
                 Comparable comparable1 = (Comparable) b;
-                WZ.n(comparable2, "");
-                WZ.n(comparable1, "");
+                Intrinsics.checkNotNullParameter(comparable2, "");
+                Intrinsics.checkNotNullParameter(comparable1, "");
                 return comparable1.compareTo(comparable2);
             }
         }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lornerex.hotVideo.ui.pager.host.PagerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pager's buttons: 0 goes back, 1 downloads the reel on screen.
@@ -33,7 +34,7 @@ public final class PagerButtonListener implements View.OnClickListener {
      * tags each page's fragment "f" and the page's id, which is its position.
      */
     public static void downloadShownReel(PagerFragment fragment, View view) {
-        WZ.k(fragment.binding);
+        Intrinsics.checkNotNull(fragment.binding);
         int page = ((ViewPager2) fragment.binding.viewPager).getCurrentItem();
         Fragment shown = fragment.getChildFragmentManager().findFragmentByTag("f" + page);
         if (shown instanceof VideoDetailFragment) {

@@ -2,6 +2,7 @@ package android;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable entry iterator over a PersistentMapBuilder that delegates everything to a

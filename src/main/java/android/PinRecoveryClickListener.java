@@ -8,6 +8,7 @@ import com.lornerex.videoplayer.homePrivate.PatternActivity;
 import com.lornerex.videoplayer.homePrivate.PinRecoveryActivity;
 import com.lornerex.videoplayer.homePrivate.RecoverySetEmailActivity;
 import com.lornerex.videoplayer.homePrivate.RecoverySetQuestionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. Action 0 goes back, 1 opens email recovery setup, 2

@@ -3,6 +3,7 @@ package android;
 import android.view.View;
 
 import com.lornerex.music.services.MusicService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayTrackClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,17 +25,17 @@ public final class PlayTrackClickListener implements View.OnClickListener {
                 Track item = this.track;
                 // The null checks run before any state changes, so a null argument leaves
                 // selectedTrack untouched.
-                NullChecks.checkNotNull(item, "$item");
+                Intrinsics.checkNotNull(item, "$item");
                 TrackMenuSheet itemMenuSheet = this.trackMenuSheet;
-                NullChecks.checkNotNull(itemMenuSheet, "$trackMenuBSD");
+                Intrinsics.checkNotNull(itemMenuSheet, "$trackMenuBSD");
                 MusicService.selectedTrack = item;
                 itemMenuSheet.dismiss();
                 return;
             default:
                 Track selected = this.track;
-                NullChecks.checkNotNull(selected, "$track");
+                Intrinsics.checkNotNull(selected, "$track");
                 TrackMenuSheet selectedMenuSheet = this.trackMenuSheet;
-                NullChecks.checkNotNull(selectedMenuSheet, "$trackMenuBSD");
+                Intrinsics.checkNotNull(selectedMenuSheet, "$trackMenuBSD");
                 MusicService.selectedTrack = selected;
                 selectedMenuSheet.dismiss();
                 return;

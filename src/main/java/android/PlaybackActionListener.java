@@ -3,6 +3,7 @@ package android;
 import android.view.View;
 
 import com.lornerex.music.LockscreenActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the lockscreen controls. Actions 0 to 3 send previous, play/pause, next and
@@ -23,29 +24,29 @@ public final class PlaybackActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = LockscreenActivity.instanceId;
-                NullChecks.checkNotNullParameter(lockscreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockscreenActivity, "this$0");
                 // Each click only sends an action string. The string must match exactly what the
                 // receiving side checks for, or the button does nothing.
                 TrackActionsKt.sendServiceAction(lockscreenActivity, "com.lornerex.videoplayer.action.PREVIOUS");
                 break;
             case 1:
                 int i2 = LockscreenActivity.instanceId;
-                NullChecks.checkNotNullParameter(lockscreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockscreenActivity, "this$0");
                 TrackActionsKt.sendServiceAction(lockscreenActivity, "com.lornerex.videoplayer.action.PLAYPAUSE");
                 break;
             case 2:
                 int i3 = LockscreenActivity.instanceId;
-                NullChecks.checkNotNullParameter(lockscreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockscreenActivity, "this$0");
                 TrackActionsKt.sendServiceAction(lockscreenActivity, "com.lornerex.videoplayer.action.NEXT");
                 break;
             case 3:
                 int i4 = LockscreenActivity.instanceId;
-                NullChecks.checkNotNullParameter(lockscreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockscreenActivity, "this$0");
                 TrackActionsKt.sendServiceAction(lockscreenActivity, "com.lornerex.videoplayer.action.SKIP_BACKWARD");
                 break;
             default:
                 int i5 = LockscreenActivity.instanceId;
-                NullChecks.checkNotNullParameter(lockscreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockscreenActivity, "this$0");
                 TrackActionsKt.sendServiceAction(lockscreenActivity, "com.lornerex.videoplayer.action.SKIP_FORWARD");
                 break;
         }

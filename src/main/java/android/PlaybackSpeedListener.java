@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -50,17 +51,17 @@ public final class PlaybackSpeedListener implements Callback4 {
     // Any argument that is not an Integer throws ClassCastException.
     int intValue = ((Integer) obj).intValue();
     Ref.ObjectRef<String> formattedValueHolder = this.lastFormattedValue;
-    Intrinsics.n(formattedValueHolder, "$lastUpdatedFormattedValue");
+    Intrinsics.checkNotNullParameter(formattedValueHolder, "$lastUpdatedFormattedValue");
     Ref.IntRef attemptCounter = this.lastProgress;
-    Intrinsics.n(attemptCounter, "$lastUpdatedProgress");
+    Intrinsics.checkNotNullParameter(attemptCounter, "$lastUpdatedProgress");
     PlaybackConfig playbackConfig = this.config;
-    Intrinsics.n(playbackConfig, "$config");
+    Intrinsics.checkNotNullParameter(playbackConfig, "$config");
     TextView textView = this.speedLabel;
-    Intrinsics.n(textView, "$speedLabel");
+    Intrinsics.checkNotNullParameter(textView, "$speedLabel");
     Activity activity = this.activity;
-    Intrinsics.n(activity, "$activity");
+    Intrinsics.checkNotNullParameter(activity, "$activity");
     ProgressBar progressBar = this.seekbar;
-    Intrinsics.n(progressBar, "$seekbar");
+    Intrinsics.checkNotNullParameter(progressBar, "$seekbar");
     // Progress 162 maps to 1x; lower values scale down to 0.25x, higher values scale up
     if (intValue < 162) {
       f = ((float) intValue) / 162.0f;
@@ -79,7 +80,7 @@ public final class PlaybackSpeedListener implements Callback4 {
     float round = ((float) Math.round(min * 20.0f)) / 20.0f;
     String valueOf = String.valueOf(round);
     // Compares the rounded text, so progress moves that keep the same 0.05 step skip all writes.
-    if (!Intrinsics.a(valueOf, formattedValueHolder.element)) {
+    if (!Intrinsics.areEqual(valueOf, formattedValueHolder.element)) {
       attemptCounter.element = intValue;
       formattedValueHolder.element = valueOf;
       SharedPreferences sharedPreferences = (SharedPreferences) playbackConfig.preferences;

@@ -51,6 +51,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many unrelated callback interfaces, and kind picks which behaviour a method
@@ -289,7 +290,7 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
         // getSeekableEnd returns null when the media status has no live seekable range, so this
         // step expects such a range to be present.
         Long seekableEnd = getSeekableEnd();
-        Checks.checkNotNull(seekableEnd);
+        Intrinsics.checkNotNull(seekableEnd);
         return Math.min(Math.max((int) (seekableEnd.longValue() - getPositionOffset()), 0), getDuration());
     }
 
@@ -301,7 +302,7 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
         // Same expectation as getBufferedPosition: a live seekable range must be present in the
         // media status.
         Long seekableStart = getSeekableStart();
-        Checks.checkNotNull(seekableStart);
+        Intrinsics.checkNotNull(seekableStart);
         return Math.min(Math.max((int) (seekableStart.longValue() - getPositionOffset()), 0), getDuration());
     }
 

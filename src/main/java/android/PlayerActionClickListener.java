@@ -42,6 +42,7 @@ import com.lukelorusso.verticalseekbar.VerticalSeekBar;
 import com.ixvivia.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener for the player UI. It is constructed with an action id, and onClick
@@ -230,9 +231,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         VideoFile videoFile = videoPlayerActivity2.currentVideo;
                         String formatTime = VideoPlayerControls.formatTime(currentPosition);
                         VideoUtils.INSTANCE.getClass();
-                        NullChecks.checkParameterNotNull(videoFile, "currentVideoFile");
+                        Intrinsics.checkNotNullParameter(videoFile, "currentVideoFile");
                         String id = videoFile.title;
-                        NullChecks.checkValueNotNull(id, "id");
+                        Intrinsics.checkNotNullExpressionValue(id, "id");
                         // The video title must hold a decimal long, because it is saved as the
                         // bookmark's numeric key. Any other text makes Long.parseLong throw
                         // NumberFormatException.

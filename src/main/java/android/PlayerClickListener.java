@@ -2,6 +2,7 @@ package android;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId selects the button behavior; any value above 6 opens the speed sheet.
@@ -24,7 +25,7 @@ public final class PlayerClickListener implements View.OnClickListener
 
         switch (actionId) {
             case 0:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The new state is the inverse of the current one, read before it is set.
                 boolean enabled = !TrackActionsKt.wrapAppContext(fragment.getHostActivity()).isShuffleEnabled();
@@ -44,37 +45,37 @@ public final class PlayerClickListener implements View.OnClickListener
 
             // Actions 1 to 5 only send an action to the service and change no local state.
             case 1:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.PREVIOUS");
                 return;
 
             case 2:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.PLAYPAUSE");
                 return;
 
             case 3:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.NEXT");
                 return;
 
             case 4:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.SKIP_BACKWARD");
                 return;
 
             case 5:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 TrackActionsKt.sendServiceAction(fragment.getHostActivity(), "com.lornerex.videoplayer.action.SKIP_FORWARD");
                 return;
 
             case 6:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 PlaybackConfig player = TrackActionsKt.wrapAppContext(fragment.getHostActivity());
                 // The next repeat mode is derived from the current one. Its label is shown once it
@@ -94,13 +95,13 @@ public final class PlayerClickListener implements View.OnClickListener
                 return;
 
             default:
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 int adCounter = MediaHelper.adCounter;
 
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
-                NullChecks.checkValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
                 MediaHelper.showPlaySpeedSheet(requireActivity);
         }

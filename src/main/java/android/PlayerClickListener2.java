@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lornerex.music.EqualizerActivity;
 import com.lornerex.music.QueueActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance handles one player button. action picks the behaviour, and any value outside 0 to

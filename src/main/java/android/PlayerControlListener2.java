@@ -2,6 +2,7 @@ package android;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per control; action selects the behaviour, and any action above 6 opens the

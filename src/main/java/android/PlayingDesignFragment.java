@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.ixvivia.R;
 import com.lornerex.music.services.MusicService;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**

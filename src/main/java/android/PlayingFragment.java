@@ -30,6 +30,7 @@ import com.ixvivia.R;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.view.ViewKt;
 
 /**
  * Player screen with the current track, the controls and the queue. It is subscribed to the event
@@ -226,7 +227,7 @@ public final class PlayingFragment extends Fragment {
                                                                             ((AppCompatSeekBar) this.binding.editText).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 8));
                                                                             final AppCompatImageView[] array = { (AppCompatImageView) this.binding.navigationButton };
                                                                             final AppCompatImageView appCompatImageView = array[0];
-                                                                            WZ.h(appCompatImageView, true);
+                                                                            ViewKt.setVisible(appCompatImageView, true);
                                                                             // Exact match on the action string; an intent with
                                                                             // no action gives false.
                                                                             this.fromViewIntent = Objects.equals(this.getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
@@ -240,7 +241,7 @@ public final class PlayingFragment extends Fragment {
                                                                             // fromViewIntent.
                                                                             for (int n18 = 0; n18 < 5; n18++) {
                                                                                 final AppCompatImageView appCompatImageView2 = array2[n18];
-                                                                                WZ.e(appCompatImageView2, this.fromViewIntent);
+                                                                                ViewKt.setGone(appCompatImageView2, this.fromViewIntent);
                                                                             }
                                                                             if (this.fromViewIntent) {
                                                                                 // Opened for an external file: the service loads the given path itself.

@@ -25,6 +25,8 @@ import com.google.gson.reflect.TypeToken;
 import com.ixvivia.R;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Now-playing screen. It is opened either by a VIEW intent carrying a URI, or with a track given
@@ -43,7 +45,7 @@ public final class PlayingFragment2 extends Fragment {
     private ViewBinding2 getBinding() {
         ViewBinding2 binding = this.binding;
         if (binding == null) {
-            WZ.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -61,11 +63,11 @@ public final class PlayingFragment2 extends Fragment {
         request.into((AppCompatImageView) fragment.getBinding().favButton);
         if (isFav) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) fragment.getBinding().favButton;
-            WZ.m(appCompatImageView, "activtiyTrackFav");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "activtiyTrackFav");
             ResultUtils.applyColorFilter(appCompatImageView, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, fragment.requireContext()));
         } else {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) fragment.getBinding().favButton;
-            WZ.m(appCompatImageView2, "activtiyTrackFav");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "activtiyTrackFav");
             ResultUtils.applyColorFilter(appCompatImageView2, -16777216);
         }
     }
@@ -98,24 +100,24 @@ public final class PlayingFragment2 extends Fragment {
         updateRepeatIcon();
         int i2 = MediaHelper.adCounter;
         FragmentActivity activity = requireActivity();
-        WZ.m(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Sent on every view creation, before the VIEW-intent check, so both launch paths send it.
         TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED");
         ViewBinding2 binding8 = getBinding();
         ((AppCompatSeekBar) binding8.progressBar).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 3));
         ViewBinding2 binding9 = getBinding();
         AppCompatImageView speedButton = (new AppCompatImageView[]{(AppCompatImageView) binding9.speedButton})[0];
-        WZ.k(speedButton);
-        WZ.h(speedButton, true);
+        Intrinsics.checkNotNull(speedButton);
+        ViewKt.setVisible(speedButton, true);
         // Must be set before the loop below. onDestroy also reads it to decide whether to tell the
         // service to finish.
-        this.isViewIntent = WZ.a(requireActivity().getIntent().getAction(), "android.intent.action.VIEW");
+        this.isViewIntent = Intrinsics.areEqual(requireActivity().getIntent().getAction(), "android.intent.action.VIEW");
         ViewBinding2 binding10 = getBinding();
         AppCompatImageView[] elements = {(AppCompatImageView) binding10.shuffleButton, (AppCompatImageView) binding10.previousButton, (AppCompatImageView) binding10.nextButton, binding10.repeatButton, (AppCompatImageView) binding10.favButton};
         for (int i3 = 0; i3 < 5; i3++) {
             AppCompatImageView element = elements[i3];
-            WZ.k(element);
-            WZ.e(element, this.isViewIntent);
+            Intrinsics.checkNotNull(element);
+            ViewKt.setGone(element, this.isViewIntent);
         }
         // VIEW path: the URI goes to the service with INIT_PATH and the method returns early. No
         // track is bound here and no favourite listener is set.
@@ -130,11 +132,11 @@ public final class PlayingFragment2 extends Fragment {
                 requireContext().startService(intent);
             } catch (Exception e) {
                 Context requireContext = requireContext();
-                WZ.m(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ToastUtils.showError(requireContext, e);
             }
             ScrollView root = (ScrollView) getBinding().root;
-            WZ.m(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // Track path: first the JSON extra, then the service's current track. With neither, the
@@ -147,7 +149,7 @@ public final class PlayingFragment2 extends Fragment {
         if (track == null) {
             requireActivity().finish();
             ScrollView root2 = (ScrollView) getBinding().root;
-            WZ.m(root2, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             return root2;
         }
         bindTrack(track);
@@ -163,25 +165,25 @@ public final class PlayingFragment2 extends Fragment {
                 requireContext().startService(intent2);
                 ViewBinding2 binding11 = getBinding();
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) binding11.playPauseButton;
-                WZ.m(lottieAnimationView, "activityTrackPlayPause");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
                 Context requireContext2 = requireContext();
-                WZ.m(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 // The play/pause animation is switched to the playing state only if startService
                 // did not throw.
                 TrackActionsKt.setAnimationDirection(lottieAnimationView, true, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, requireContext2));
             } catch (Exception e2) {
                 Context requireContext3 = requireContext();
-                WZ.m(requireContext3, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 ToastUtils.showError(requireContext3, e2);
             }
         } else {
             Context requireContext4 = requireContext();
-            WZ.m(requireContext4, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
             TrackActionsKt.sendServiceAction(requireContext4, "com.lornerex.videoplayer.action.BROADCAST_STATUS");
         }
         ((AppCompatImageView) getBinding().favButton).setOnClickListener(new ActionClickListener5(this, 18, track));
         ScrollView root3 = (ScrollView) getBinding().root;
-        WZ.m(root3, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
         return root3;
     }
 
@@ -191,13 +193,13 @@ public final class PlayingFragment2 extends Fragment {
      */
     public final void updateRepeatIcon() {
         Context requireContext = requireContext();
-        WZ.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         RepeatMode repeatMode = TrackActionsKt.wrapAppContext(requireContext).getRepeatMode();
         ViewBinding2 binding = getBinding();
         AppCompatImageView appCompatImageView = binding.repeatButton;
         appCompatImageView.setImageResource(repeatMode.iconRes);
         Context requireContext2 = requireContext();
-        WZ.m(requireContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         int i = -16777216;
         if (repeatMode != RepeatMode.REPEAT_OFF) {
             i = TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, requireContext2);
@@ -211,13 +213,13 @@ public final class PlayingFragment2 extends Fragment {
      */
     public final void updateShuffleIcon() {
         Context requireContext = requireContext();
-        WZ.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         boolean shuffleEnabled = TrackActionsKt.wrapAppContext(requireContext).isShuffleEnabled();
         ViewBinding2 binding = getBinding();
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.shuffleButton;
-        WZ.k(appCompatImageView);
+        Intrinsics.checkNotNull(appCompatImageView);
         Context requireContext2 = requireContext();
-        WZ.m(requireContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         ResultUtils.applyColorFilter(appCompatImageView, shuffleEnabled ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, requireContext2) : -7829368);
         appCompatImageView.setAlpha(shuffleEnabled ? 1.0f : 0.5f);
     }
@@ -228,8 +230,8 @@ public final class PlayingFragment2 extends Fragment {
      * set to track.duration, so progress events must use the same unit.
      */
     public final void bindTrack(Track track) {
-        if (WZ.a(((MaterialTextView) getBinding().titleText).getText(), track.title)
-                && WZ.a(getBinding().artistText.getText(), track.artist)
+        if (Intrinsics.areEqual(((MaterialTextView) getBinding().titleText).getText(), track.title)
+                && Intrinsics.areEqual(getBinding().artistText.getText(), track.artist)
                 && ((AppCompatSeekBar) getBinding().progressBar).getMax() == track.duration) {
             return;
         }
@@ -249,7 +251,7 @@ public final class PlayingFragment2 extends Fragment {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void nextTrackChangedEvent(NextTrackEvent nextTrackEvent) {
-        WZ.n(nextTrackEvent, "event");
+        Intrinsics.checkNotNullParameter(nextTrackEvent, "event");
     }
 
     /**
@@ -260,7 +262,7 @@ public final class PlayingFragment2 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ScrollView root;
-        WZ.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_playing0, viewGroup, false);
         int i = R.id.activityTrackArtist;
         MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(R.id.activityTrackArtist, inflate);
@@ -360,7 +362,7 @@ public final class PlayingFragment2 extends Fragment {
         }
         if (this.isViewIntent && !requireActivity().isChangingConfigurations()) {
             Context requireContext = requireContext();
-            WZ.m(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             TrackActionsKt.sendServiceAction(requireContext, "com.lornerex.videoplayer.action.FINISH_IF_NOT_PLAYING");
         }
     }
@@ -369,7 +371,7 @@ public final class PlayingFragment2 extends Fragment {
     public final void progressUpdated(ProgressEvent progressEvent) {
         // The value is written to the seek bar unchanged, so it must be in the unit of
         // Track.duration, which bindTrack sets as the bar's maximum.
-        WZ.n(progressEvent, "event");
+        Intrinsics.checkNotNullParameter(progressEvent, "event");
         ((AppCompatSeekBar) getBinding().progressBar).setProgress(progressEvent.progress);
     }
 
@@ -379,7 +381,7 @@ public final class PlayingFragment2 extends Fragment {
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackChangedEvent(TrackChangeEvent2 trackChangeEvent2) {
-        WZ.n(trackChangeEvent2, "event");
+        Intrinsics.checkNotNullParameter(trackChangeEvent2, "event");
         Track track = trackChangeEvent2.track;
         if (track == null) {
             requireActivity().finish();
@@ -396,12 +398,12 @@ public final class PlayingFragment2 extends Fragment {
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(PlayStateEvent playStateEvent) {
-        WZ.n(playStateEvent, "event");
+        Intrinsics.checkNotNullParameter(playStateEvent, "event");
         ViewBinding2 binding = getBinding();
         LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.playPauseButton;
-        WZ.m(lottieAnimationView, "activityTrackPlayPause");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
         Context requireContext = requireContext();
-        WZ.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         TrackActionsKt.setAnimationDirection(lottieAnimationView, playStateEvent.playing, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, requireContext));
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one list item for AddVideoPlaylist. Action 0 binds a folder card; any other action binds a
@@ -33,10 +34,10 @@ public final class PlaylistAdapterBinder implements Callback5 {
         switch (this.action) {
             case 0:
                 int i = AddVideoPlaylist.INIT_FLAG;
-                WZ.n(addVideoPlaylist, "this$0");
-                WZ.n(obj, "holder");
-                WZ.n(obj2, "item");
-                WZ.n(obj3, "<unused var>");
+                Intrinsics.checkNotNullParameter(addVideoPlaylist, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "holder");
+                Intrinsics.checkNotNullParameter(obj2, "item");
+                Intrinsics.checkNotNullParameter(obj3, "<unused var>");
                 FolderGridBinding binding = FolderGridBinding.bind((View) obj);
                 kotlin.Pair wm = (kotlin.Pair) obj2;
                 // The item is a Pair whose second holds the folder's videos and whose first holds its name.
@@ -50,10 +51,10 @@ public final class PlaylistAdapterBinder implements Callback5 {
                 return unit;
             default:
                 int i2 = AddVideoPlaylist.INIT_FLAG;
-                WZ.n(addVideoPlaylist, "this$0");
-                WZ.n(obj, "holder");
-                WZ.n(obj2, "item");
-                WZ.n(obj3, "<unused var>");
+                Intrinsics.checkNotNullParameter(addVideoPlaylist, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "holder");
+                Intrinsics.checkNotNullParameter(obj2, "item");
+                Intrinsics.checkNotNullParameter(obj3, "<unused var>");
                 View view = (View) obj;
                 // i3 always holds the id being looked up, so the exception below names the first
                 // child that is missing.

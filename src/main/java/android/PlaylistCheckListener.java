@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref;
 
 import com.lornerex.videoplayer.homeVideo.AddVideoPlaylist;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistCheckListener implements View.OnClickListener {
     public final AddVideoPlaylist activity;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import com.lornerex.videoplayer.homeVideo.PlaylistActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistClickListener implements View.OnClickListener {
 

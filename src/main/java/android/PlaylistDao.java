@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlaylistDao {
     public static final VideoPlayListDao database = VideoUtils.INSTANCE.getVideosDatabase().getPlaylistDao();
@@ -58,7 +59,7 @@ public abstract class PlaylistDao {
     }
 
     public static void updatePlaylist(int id, String value, String playlistName) {
-        NullChecks.checkNotNull(playlistName, "playlistName");
+        Intrinsics.checkNotNull(playlistName, "playlistName");
         VideoPlayListDao fileStoreSettings = database;
         RoomDatabase localDatabase = fileStoreSettings.db;
         localDatabase.assertNotMainThread();

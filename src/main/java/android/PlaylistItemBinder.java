@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistItemBinder implements ItemBinder {
     public final Activity $activity;

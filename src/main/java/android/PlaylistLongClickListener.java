@@ -1,6 +1,7 @@
 package android;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three built-in playlists, matched by exact name, cannot be selected. For any other playlist,

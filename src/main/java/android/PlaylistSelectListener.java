@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistSelectListener implements Callback5 {
     public final Activity activity;
@@ -26,16 +27,16 @@ public final class PlaylistSelectListener implements Callback5 {
     @Override
     public final Object bind(Object holder, Object item, Object unused) {
         Activity activity = this.activity;
-        NullChecks.checkParameter(activity, "$this_addTracksToPlaylist");
+        Intrinsics.checkNotNullParameter(activity, "$this_addTracksToPlaylist");
         List list = this.tracks;
-        NullChecks.checkParameter(list, "$tracks");
+        Intrinsics.checkNotNullParameter(list, "$tracks");
         TrackMenuSheet trackMenuSheet = this.trackMenu;
-        NullChecks.checkParameter(trackMenuSheet, "$trackMenuBSD");
+        Intrinsics.checkNotNullParameter(trackMenuSheet, "$trackMenuBSD");
         ValueProvider dialogAction = this.callback;
-        NullChecks.checkParameter(dialogAction, "$callback");
-        NullChecks.checkParameter(holder, "holder");
-        NullChecks.checkParameter(item, "item");
-        NullChecks.checkParameter(unused, "<unused var>");
+        Intrinsics.checkNotNullParameter(dialogAction, "$callback");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(unused, "<unused var>");
 
         PlaylistBinding binding = PlaylistBinding.bindPlaylist((View) holder);
         Object[] formatArgs = new Object[1];
@@ -53,7 +54,7 @@ public final class PlaylistSelectListener implements Callback5 {
         View playlistRow = binding.rootView;
         playlistRow.setPadding(16, 4, 16, 4);
         View playlistMenu = binding.dragHandle;
-        NullChecks.checkExpression(playlistMenu, "playlistMenu");
+        Intrinsics.checkNotNullExpressionValue(playlistMenu, "playlistMenu");
         playlistMenu.setVisibility(View.GONE);
         playlistRow.setOnClickListener(new DialogClickListener(activity, list, playlist, trackMenuSheet, dialogAction, 1));
         return kotlin.Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistTrackLoader implements ValueProvider {
     public final int mode;

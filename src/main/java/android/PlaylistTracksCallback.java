@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.ixvivia.R;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 refreshes the whole playlist list and reports tracks added to a playlist. Any other mode
@@ -25,19 +26,19 @@ public final class PlaylistTracksCallback implements ValueProvider {
         switch (this.mode) {
             case 0:
                 PlaylistsAdapter playlistsAdapter = this.adapter;
-                WZ.n(playlistsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(playlistsAdapter, "this$0");
                 playlistsAdapter.notifyDataSetChanged();
                 Context context = playlistsAdapter.activity;
                 String string = context.getString(R.string.successfully, context.getString(R.string.tracks_added_playlist));
-                WZ.m(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
             default:
                 PlaylistsAdapter playlistsAdapter2 = this.adapter;
-                WZ.n(playlistsAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(playlistsAdapter2, "this$0");
                 Context context2 = playlistsAdapter2.activity;
                 String string2 = context2.getString(R.string.successfully, context2.getString(R.string.add_to_queue));
-                WZ.m(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ToastUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
         }

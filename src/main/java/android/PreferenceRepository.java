@@ -3,6 +3,7 @@ package android;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The data store delegate is static, so every instance reads the same store.
@@ -22,7 +23,7 @@ public final class PreferenceRepository implements Marker29 {
     }
 
     public PreferenceRepository(Context context, ScopeContext scopeContext) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.scope = scopeContext;
         this.cachedValue = new AtomicReference<>();

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterProvider implements InstanceFactory {
    public final Supplier2 sourceSupplier;
@@ -22,7 +23,7 @@ public final class PresenterProvider implements InstanceFactory {
       // The executor is always the shared main pool, not an injected dependency; the null check
       // fails fast if it is unset.
       AdRequestSource executor = ThreadPools.mainPool;
-      Checks.checkNotNull(executor);
+      Intrinsics.checkNotNull(executor);
       // The casts require these suppliers to be exactly these holder types, or get() throws
       // ClassCastException.
       Context context = ((ContextHolder2)this.contextSupplier).getContext();

@@ -4,6 +4,7 @@ import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimitiveFactory implements PrimitiveAdapter {
    public static final PrimitiveFactory rawFactory = new PrimitiveFactory(0);

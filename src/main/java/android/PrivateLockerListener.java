@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.lornerex.videoplayer.homePrivate.PrivateLockerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the items from PrivateMusicController's channel in a three-column grid and reacts to

@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows private videos in a three-column grid. It can add videos or files through the two pickers

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the progress of a private-video lock task. Set videos before the view is created, because
@@ -48,9 +49,9 @@ public class PrivateVideoLockDialog extends androidx.fragment.app.DialogFragment
 
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
 
-        ParamChecks.checkNotNullParam(viewModelStore, "store");
-        ParamChecks.checkNotNullParam(defaultViewModelProviderFactory, "factory");
-        ParamChecks.checkNotNullParam(defaultViewModelCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         androidx.lifecycle.ViewModelProvider mapSource = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 
         kotlin.reflect.KClass classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExportTask.class);

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessHelper implements ObjectFactory, Handler2, ScaledValueReader, SpanColor, PairConsumer, InstanceFactory, DataTypeProvider, ByteSlicer, ByteReader2, ValueSupplier2 {
     public static final ProcessHelper INSTANCE_P;
@@ -39,7 +40,7 @@ public final class ProcessHelper implements ObjectFactory, Handler2, ScaledValue
         // bit 4 of the mask means the caller left the importance at its default
         int importanceValue = (defaultsMask & 4) != 0 ? 0 : importance;
         _this.getClass();
-        WZ.n(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         ProcessInfoBuilder processInfoBuilder = new ProcessInfoBuilder();
         processInfoBuilder.processName = processName;
         processInfoBuilder.pid = pid;
@@ -53,7 +54,7 @@ public final class ProcessHelper implements ObjectFactory, Handler2, ScaledValue
 
     public static ArrayList getSameUidProcesses(Context context) {
         Iterable processes;
-        WZ.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String packageName = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
@@ -85,7 +86,7 @@ public final class ProcessHelper implements ObjectFactory, Handler2, ScaledValue
                 processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 1);
                 processInfoBuilder.importance = runningAppProcessInfo.importance;
                 processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 2);
-                processInfoBuilder.mainProcess = WZ.a(processName, packageName);
+                processInfoBuilder.mainProcess = Intrinsics.areEqual(processName, packageName);
                 processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 4);
                 result.add(processInfoBuilder.build());
             } else {
@@ -190,7 +191,7 @@ public final class ProcessHelper implements ObjectFactory, Handler2, ScaledValue
 
     public final AbstractMarker2 getCurrentProcess(Context context) {
         String processName;
-        WZ.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int myPid = android.os.Process.myPid();
         Iterator it = getSameUidProcesses(context).iterator();
         AbstractMarker2 currentProcess;
@@ -210,7 +211,7 @@ public final class ProcessHelper implements ObjectFactory, Handler2, ScaledValue
         if (currentProcess == null) {
             if (Build.VERSION.SDK_INT >= 33) {
                 processName = android.os.Process.myProcessName();
-                WZ.m(processName, "{\n      Process.myProcessName()\n    }");
+                Intrinsics.checkNotNullExpressionValue(processName, "{\n      Process.myProcessName()\n    }");
             } else if (Build.VERSION.SDK_INT >= 28) {
                 processName = Application.getProcessName();
                 processName = processName == null ? "" : processName;
@@ -225,7 +226,7 @@ public final class ProcessHelper implements ObjectFactory, Handler2, ScaledValue
     @Override
     public final Object transform(CacheIndexSerializer cacheIndexSerializer) {
         Object instance = cacheIndexSerializer.getQualified(new QualifiedType(Executor2.class, Executor.class));
-        WZ.m(instance, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+        Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
         return new ExecutorHolder((Executor) instance);
     }
 

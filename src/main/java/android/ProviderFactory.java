@@ -1,6 +1,7 @@
 package android;
 
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -27,7 +28,7 @@ public final class ProviderFactory implements Provider2 {
                     MainEventListener listener = (MainEventListener) storageProvider.get();
                     TaskExecutor mainExecutor = ThreadPools.mainExecutor;
                     // The main executor must be non-null before it is wrapped.
-                    NullChecks.requireNonNull(mainExecutor);
+                    Objects.requireNonNull(mainExecutor);
                     return new ExecutorPayload(listener, mainExecutor);
                 }
             case 2:
@@ -142,7 +143,7 @@ public final class ProviderFactory implements Provider2 {
                     // Returns a Set rather than a payload, so this product belongs in a
                     // ProviderList's set list.
                     Set set = Collections.singleton(new ExecutorPayload(listener, defaultPool));
-                    NullChecks.requireNonNull(set);
+                    Objects.requireNonNull(set);
                     return set;
                 }
             case 24:
@@ -160,7 +161,7 @@ public final class ProviderFactory implements Provider2 {
                     StatusListener listener = (StatusListener) storageProvider.get();
                     TaskExecutor defaultPool = ThreadPools.defaultPool;
                     Set set = Collections.singleton(new ExecutorPayload(listener, defaultPool));
-                    NullChecks.requireNonNull(set);
+                    Objects.requireNonNull(set);
                     return set;
                 }
             case 27:

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProviderSessionFactory implements Provider5 {
     public final Supplier2 provider;
 
@@ -10,7 +12,7 @@ public final class ProviderSessionFactory implements Provider5 {
     @Override // android.Provider5
     public final Object create() {
         TaskDispatcher dispatcher = TaskDispatchers.shared;
-        Checks.checkNotNull(dispatcher);
+        Intrinsics.checkNotNull(dispatcher);
         return new DispatchedSession(dispatcher, ((ValueHolder4) this.provider).getValue(), 1);
     }
 }

@@ -1,6 +1,7 @@
 package android;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block that stores key under NumberParser.stringKey in the preference editor it receives.
@@ -29,7 +30,7 @@ public final class PutKeyContinuation extends SuspendTask implements PairHandler
         PreferenceEditor preferences = (PreferenceEditor) this.receiver;
         preferences.getClass();
         TextValue textKey = NumberParser.stringKey;
-        NullChecks.checkParameterNotNull(textKey, "key");
+        Intrinsics.checkNotNullParameter(textKey, "key");
         preferences.put(textKey, this.key);
         return UnitValue.INSTANCE;
     }

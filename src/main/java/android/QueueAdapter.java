@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Play-queue adapter with drag reordering and multi-select. Selection is stored as track hash
@@ -39,8 +40,8 @@ public final class QueueAdapter extends RecyclerView.Adapter implements Recycler
     public androidx.appcompat.view.ActionMode actionMode;
 
     public QueueAdapter(QueueActivity queueActivity, HostActivity activity, ArrayList items, RecyclerView recyclerView) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.queueActivity = queueActivity;
         this.activity = activity;
         this.items = items;
@@ -116,7 +117,7 @@ public final class QueueAdapter extends RecyclerView.Adapter implements Recycler
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QueueViewHolder holder2 = (QueueViewHolder) holder;
-        NullChecks.checkNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
 
         Track track = (Track) kotlin.collections.CollectionsKt.getOrNull(this.items, i);
         if (track == null) {
@@ -170,7 +171,7 @@ public final class QueueAdapter extends RecyclerView.Adapter implements Recycler
         content.setOnLongClickListener(new TrackLongClickListener(this, i, 3));
 
         View rootView = viewHolderBinding.root;
-        NullChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
 
         LinkedHashSet selected = this.selectedIds;
         Track selectedTrack = (Track) kotlin.collections.CollectionsKt.getOrNull(this.items, i);
@@ -200,7 +201,7 @@ public final class QueueAdapter extends RecyclerView.Adapter implements Recycler
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the view itself.

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QueueDrainTask extends Task4 {
     public final TaskQueue owner;
 
@@ -13,7 +15,7 @@ public final class QueueDrainTask extends Task4 {
         if (!taskQueue.queue.isEmpty()) {
             QueueNode first = (QueueNode) taskQueue.queue.removeFirst();
             QueueEntry data = first != null ? first.entry : null;
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             if (taskQueue.tryAcquire(data.task, true, false)) {
                 taskQueue.runTasks();
             }

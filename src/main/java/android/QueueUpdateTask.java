@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueueUpdateTask implements ValueProvider {
     public final int stage;
@@ -27,11 +28,11 @@ public final class QueueUpdateTask implements ValueProvider {
         switch (this.stage) {
             case 0: {
                 List tracks = this.tracks;
-                NullChecks.checkParameter(tracks, "$tracks");
+                Intrinsics.checkNotNullParameter(tracks, "$tracks");
                 Activity activity = this.activity;
-                NullChecks.checkParameter(activity, "$this_addTracksToQueue");
+                Intrinsics.checkNotNullParameter(activity, "$this_addTracksToQueue");
                 ValueProvider callback = this.callback;
-                NullChecks.checkParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 nextTrack:
                 for (Track track : (List<Track>) tracks) {
                     ArrayList queue = MusicService.queue;
@@ -51,11 +52,11 @@ public final class QueueUpdateTask implements ValueProvider {
             }
             case 1: {
                 Activity activity = this.activity;
-                NullChecks.checkParameter(activity, "$this_resetQueueItems");
+                Intrinsics.checkNotNullParameter(activity, "$this_resetQueueItems");
                 List list = this.tracks;
-                NullChecks.checkParameter(list, "$newTracks");
+                Intrinsics.checkNotNullParameter(list, "$newTracks");
                 ValueProvider callback = this.callback;
-                NullChecks.checkParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 QueueManager historyDao = TrackActionsKt.getHistoryDao(activity);
                 androidx.room.RoomDatabase database = historyDao.database;
                 database.assertNotSuspendingTransaction();
@@ -77,11 +78,11 @@ public final class QueueUpdateTask implements ValueProvider {
             }
             case 2: {
                 List list = this.tracks;
-                NullChecks.checkParameter(list, "$newTracks");
+                Intrinsics.checkNotNullParameter(list, "$newTracks");
                 Activity activity = this.activity;
-                NullChecks.checkParameter(activity, "$this_addQueueItems");
+                Intrinsics.checkNotNullParameter(activity, "$this_addQueueItems");
                 ValueProvider callback = this.callback;
-                NullChecks.checkParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 ArrayList queueItems = new ArrayList();
                 Iterator it = ((Iterable) list).iterator();
                 int i = 0;
@@ -108,11 +109,11 @@ public final class QueueUpdateTask implements ValueProvider {
             }
             default: {
                 List tracks = this.tracks;
-                NullChecks.checkParameter(tracks, "$tracks");
+                Intrinsics.checkNotNullParameter(tracks, "$tracks");
                 ValueProvider callback = this.callback;
-                NullChecks.checkParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 Activity activity = this.activity;
-                NullChecks.checkParameter(activity, "$this_removeQueueItems");
+                Intrinsics.checkNotNullParameter(activity, "$this_removeQueueItems");
                 for (Track track : (List<Track>) tracks) {
                     QueueManager historyDao = TrackActionsKt.getHistoryDao(activity);
                     long mediaStoreId = track.mediaStoreId;

@@ -6,6 +6,7 @@ import com.lornerex.videoplayer.homePrivate.PinActivity;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the three recovery options. The option index is stored in
@@ -32,8 +33,8 @@ public final class RecoveryOptionClickListener implements View.OnClickListener {
       switch (option) {
          case 0: {
             int flag = PinActivity.DEFAULT_FLAG;
-            NullChecks.checkNotNullParameter(recoveryType, "$recoveryType");
-            NullChecks.checkNotNullParameter(binding, "$mBinding");
+            Intrinsics.checkNotNullParameter(recoveryType, "$recoveryType");
+            Intrinsics.checkNotNullParameter(binding, "$mBinding");
             recoveryType.element = 0;
             ((MaterialTextView) binding.tvEmail).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
             ((MaterialTextView) binding.tvGesture).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
@@ -42,8 +43,8 @@ public final class RecoveryOptionClickListener implements View.OnClickListener {
          }
          case 1: {
             int flag = PinActivity.DEFAULT_FLAG;
-            NullChecks.checkNotNullParameter(recoveryType, "$recoveryType");
-            NullChecks.checkNotNullParameter(binding, "$mBinding");
+            Intrinsics.checkNotNullParameter(recoveryType, "$recoveryType");
+            Intrinsics.checkNotNullParameter(binding, "$mBinding");
             recoveryType.element = 1;
             ((MaterialTextView) binding.tvEmail).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
             ((MaterialTextView) binding.tvGesture).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg_select);
@@ -54,8 +55,8 @@ public final class RecoveryOptionClickListener implements View.OnClickListener {
          // type 2.
          default: {
             int flag = PinActivity.DEFAULT_FLAG;
-            NullChecks.checkNotNullParameter(recoveryType, "$recoveryType");
-            NullChecks.checkNotNullParameter(binding, "$mBinding");
+            Intrinsics.checkNotNullParameter(recoveryType, "$recoveryType");
+            Intrinsics.checkNotNullParameter(binding, "$mBinding");
             recoveryType.element = 2;
             ((MaterialTextView) binding.tvEmail).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);
             ((MaterialTextView) binding.tvGesture).setBackgroundResource(com.ixvivia.R.drawable.recovery_option_bg);

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block that looks up the stored track matching the request's mediaStoreId in a single
@@ -33,7 +34,7 @@ public final class RequestCoroutine extends SuspendLambda implements PairHandler
       // A failure passed in as the result is rethrown before any lookup.
       ResultUtils.throwOnFailure(result);
       Context context = this.host.requireContext();
-      NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       return TrackActionsKt.getTrackDao(context).findByMediaStoreId(this.$request.mediaStoreId);
    }
 }

@@ -3,6 +3,7 @@ package android;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a new CompositeFactory on every create call. The three suppliers must be a
@@ -23,7 +24,7 @@ public final class RequestFactory implements Provider5 {
     public final CompositeFactory create() {
         AdRequestSource mainPool = ThreadPools.mainPool;
         // Checked first, so a missing main pool fails before any supplier is read.
-        NullChecks.checkNotNull(mainPool);
+        Intrinsics.checkNotNull(mainPool);
         Context context = ((ContextProvider2) this.contextSupplier).getContext();
         VersionInfoParcel versionInfo = ((LoggerSource) this.versionSupplier).getVersionInfo();
         String pyvUrl = ((StringProvider) this.stringSupplier).getString();

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that deletes the download of the given track through the track DAO.
@@ -27,7 +28,7 @@ public final class RequireContextCoroutine extends SuspendBlock implements PairH
         ResultUtils.throwOnFailure(result);
         // The context is fetched when the body runs, not when the coroutine is created.
         Context context = this.owner.requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         return TrackActionsKt.getTrackDao(context).deleteDownload(this.track.mediaStoreId);
     }
 

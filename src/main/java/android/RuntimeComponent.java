@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -405,15 +406,15 @@ public final class RuntimeComponent extends ToastUtils {
     public final AppRuntime buildRuntime() {
         ContextHolder holder = this.appContext;
         RequestConfig requestConfig = (RequestConfig) holder.requestConfig;
-        NullChecks.requireNonNull(requestConfig);
+        Objects.requireNonNull(requestConfig);
         ResponseInfo responseInfo = (ResponseInfo) holder.responseInfo;
-        NullChecks.requireNonNull(responseInfo);
+        Objects.requireNonNull(responseInfo);
         // These casts rely on ProviderFactory indices 5 and 7 set in the constructor.
         EventRelay relay = (EventRelay) resultsProvider.get();
         ActionDispatcher dispatcher = (ActionDispatcher) sourceProvider.get();
         AppConfig appConfig = this.config;
         ModuleOptions options = (ModuleOptions) appConfig.module.options;
-        NullChecks.requireNonNull(responseInfo);
+        Objects.requireNonNull(responseInfo);
         DeviceState deviceState = (DeviceState) appConfig.deviceStateProvider.get();
         RequestParams params = holder.requestParams();
         String name = (String) appConfig.nameProvider.get();
@@ -426,7 +427,7 @@ public final class RuntimeComponent extends ToastUtils {
         builder.addAll((HashSet) appConfig.module.listeners);
         SignalSource signalSource = (SignalSource) appConfig.signalSourceProvider.get();
         TaskExecutor mainExecutor = ThreadPools.mainExecutor;
-        NullChecks.requireNonNull(mainExecutor);
+        Objects.requireNonNull(mainExecutor);
         builder.add(new ExecutorPayload(signalSource, mainExecutor));
         FrozenSet listeners = builder.build();
         ListenerRegistry registry = new ListenerRegistry(listeners);
@@ -439,7 +440,7 @@ public final class RuntimeComponent extends ToastUtils {
         // both run on the default pool.
         SetBuilder statusBuilder = FrozenSet.builder(3);
         Set statusSet = registrySettings.listenersFor((StatusListener) statusProvider.get());
-        NullChecks.requireNonNull(statusSet);
+        Objects.requireNonNull(statusSet);
         statusBuilder.addAll(statusSet);
         LoadTracker loadTracker = (LoadTracker) loadTrackerProvider.get();
         TaskExecutor defaultPool = ThreadPools.defaultPool;

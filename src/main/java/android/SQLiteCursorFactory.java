@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor factory taking (database, driver, editTable, query). The database argument is not used.
@@ -22,7 +23,7 @@ public final class SQLiteCursorFactory extends FunctionBase implements QuadFunct
         SQLiteCursorDriver sQLiteCursorDriver = (SQLiteCursorDriver) obj2;
         String str = (String) obj3;
         SQLiteQuery sQLiteQuery = (SQLiteQuery) obj4;
-        NullChecks.checkNotNull(sQLiteQuery);
+        Intrinsics.checkNotNull(sQLiteQuery);
         // The query goes to the listener before the cursor wraps it, so the listener acts on it
         // before the cursor first reads.
         this.listener.bindTo(new SqliteProgramWrapper(sQLiteQuery));

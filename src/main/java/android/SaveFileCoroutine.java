@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -58,7 +59,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
             if (i >= 29) {
                 ContentResolver contentResolver = activity.getContentResolver();
                 Object uri = files.value;
-                WZ.k(uri);
+                Intrinsics.checkNotNull(uri);
                 outputStream = contentResolver.openOutputStream((Uri) uri);
             } else {
                 outputStream = new FileOutputStream(file);
@@ -91,7 +92,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
         } else {
             VideoUtils videoUtils = VideoUtils.INSTANCE;
             String string = activity.getString(com.ixvivia.R.string.please_try_again);
-            WZ.m(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             VideoUtils.showSnackbar(view, string);
         }
         return Unit.INSTANCE;

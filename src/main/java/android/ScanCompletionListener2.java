@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of first and second depends on mode. Passing the wrong types for a mode fails with a
@@ -29,7 +30,7 @@ public final class ScanCompletionListener2 implements MediaScannerConnection.OnS
         switch (this.mode) {
             case 0:
                 Ref.IntRef attemptCounter = (Ref.IntRef) this.first;
-                Intrinsics.n(attemptCounter, "$cnt");
+                Intrinsics.checkNotNullParameter(attemptCounter, "$cnt");
                 // Counts down pending scans. The provider runs only when the count reaches exactly
                 // zero, and a null provider is skipped.
                 int i = attemptCounter.element - 1;
@@ -45,7 +46,7 @@ public final class ScanCompletionListener2 implements MediaScannerConnection.OnS
                 return;
             case 1:
                 Callback4 createSongs = (Callback4) this.first;
-                Intrinsics.n(createSongs, "$callBack");
+                Intrinsics.checkNotNullParameter(createSongs, "$callBack");
                 VideoUtils.INSTANCE.notifyListChanged();
                 // In mode 1, second must be the scanned file path as a String.
                 createSongs.invoke(new File((String) this.second));

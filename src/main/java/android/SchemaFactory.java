@@ -36,6 +36,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class that serves many unrelated interfaces. The kind field picks the branch in switch-based
@@ -117,7 +118,7 @@ public final class SchemaFactory implements SizeProvider, LoaderFactory, AssetFe
             }
             default: {
                 // Only this branch null-checks call; kind 11 never reads it.
-                Intrinsics.n(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 boolean successful = response.raw.isSuccessful();
                 ResumableContinuation continuation = (SuspendContinuation) this.value;
                 if (successful) {
@@ -137,7 +138,7 @@ public final class SchemaFactory implements SizeProvider, LoaderFactory, AssetFe
                 ((CompletableFuture) this.value).completeExceptionally(t);
                 return;
             default:
-                Intrinsics.n(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 FailureResult failure = ResultUtils.failure(t);
                 ((SuspendContinuation) this.value).resumeWith(failure);
                 return;
@@ -216,11 +217,11 @@ public final class SchemaFactory implements SizeProvider, LoaderFactory, AssetFe
 
     @Override
     public void onSelectionChanged(ArrayList selectedFiles, ArrayList list) {
-        Intrinsics.n(selectedFiles, "selectedFiles");
+        Intrinsics.checkNotNullParameter(selectedFiles, "selectedFiles");
         FolderViewActivity activity = (FolderViewActivity) this.value;
         FolderViewBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Equal sizes check the box, so an empty list with nothing selected counts as all
@@ -229,7 +230,7 @@ public final class SchemaFactory implements SizeProvider, LoaderFactory, AssetFe
         ((MaterialCheckBox) binding.checkBox).setChecked(allSelected);
         FolderViewBinding currentBinding = activity.binding;
         if (currentBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String count = selectedFiles.size() + "/" + list.size();

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.lornerex.videoplayer.VPlayerSettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chosen screen-orientation mode under "KeyScreenOrientation", then closes the dialog.
@@ -27,15 +28,15 @@ public final class ScreenOrientationListener implements RadioGroup.OnCheckedChan
         try {
             int flag = VPlayerSettingsActivity.DEFAULT_FLAG;
             SettingsBinding dialogBobSettingsBinding = this.binding;
-            NullChecks.checkParameter(dialogBobSettingsBinding, "$mBinding");
+            Intrinsics.checkNotNullParameter(dialogBobSettingsBinding, "$mBinding");
             VPlayerSettingsActivity vPlayerSettingsActivity = this.activity;
-            NullChecks.checkParameter(vPlayerSettingsActivity, "this$0");
+            Intrinsics.checkNotNullParameter(vPlayerSettingsActivity, "this$0");
             AppCompatDialog baseDialog = this.dialog;
-            NullChecks.checkParameter(baseDialog, "$dialog");
+            Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
             // The choice is identified by the button's visible text. Labels must match the three
             // string resources exactly, or nothing is saved.
             String charSequence = ((RadioButton) ((LinearLayout) dialogBobSettingsBinding.container).findViewById(i)).getText().toString();
-            if (NullChecks.areEqual(charSequence, vPlayerSettingsActivity.getString(com.ixvivia.R.string.follow_screen_rotation_direction))) {
+            if (Intrinsics.areEqual(charSequence, vPlayerSettingsActivity.getString(com.ixvivia.R.string.follow_screen_rotation_direction))) {
                 SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
                 // prefs is a static that may not be set yet. The checked Exception is thrown
                 // through sneakyThrow below, and the dialog then stays open.
@@ -43,27 +44,27 @@ public final class ScreenOrientationListener implements RadioGroup.OnCheckedChan
                     throw new Exception("prefs not initialize");
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                NullChecks.checkValue(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 edit.putString("KeyScreenOrientation", "SOScreenRotate");
                 // commit writes synchronously on the calling thread, and its result is not
                 // checked.
                 edit.commit();
-            } else if (NullChecks.areEqual(charSequence, vPlayerSettingsActivity.getString(com.ixvivia.R.string.follow_video_rotation_direction))) {
+            } else if (Intrinsics.areEqual(charSequence, vPlayerSettingsActivity.getString(com.ixvivia.R.string.follow_video_rotation_direction))) {
                 SharedPreferences sharedPreferences2 = PrefsAdRequestHelper.prefs;
                 if (sharedPreferences2 == null) {
                     throw new Exception("prefs not initialize");
                 }
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                NullChecks.checkValue(edit2, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                 edit2.putString("KeyScreenOrientation", "SOVideoRotate");
                 edit2.commit();
-            } else if (NullChecks.areEqual(charSequence, vPlayerSettingsActivity.getString(com.ixvivia.R.string.follow_system_rotation_settings))) {
+            } else if (Intrinsics.areEqual(charSequence, vPlayerSettingsActivity.getString(com.ixvivia.R.string.follow_system_rotation_settings))) {
                 SharedPreferences sharedPreferences3 = PrefsAdRequestHelper.prefs;
                 if (sharedPreferences3 == null) {
                     throw new Exception("prefs not initialize");
                 }
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                NullChecks.checkValue(edit3, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                 edit3.putString("KeyScreenOrientation", "SOSystemRotate");
                 edit3.commit();
             }

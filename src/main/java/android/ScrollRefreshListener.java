@@ -3,6 +3,7 @@ package android;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollRefreshListener extends RecyclerView.OnScrollListener {
     public final int mode;
@@ -19,7 +20,7 @@ public final class ScrollRefreshListener extends RecyclerView.OnScrollListener {
     // Refresh is enabled only while the reported position is the first item.
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        NullChecks.checkNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNull(recyclerView, "recyclerView");
         int position = this.layoutManager.findFirstCompletelyVisibleItemPosition();
         if (position != -1) {
             this.refreshLayout.setEnabled(position == 0);

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchBeyondBoundsFunction extends FunctionBase implements Callback4 {
     public final int kind;
     public final FocusTarget searchBounds;
@@ -22,7 +24,7 @@ public final class SearchBeyondBoundsFunction extends FunctionBase implements Ca
             case 0:
                 {
                     Assertions2.consume(obj);
-                    ParamChecks.requireNotNull(null, "$this$searchBeyondBounds");
+                    Intrinsics.checkNotNullParameter(null, "$this$searchBeyondBounds");
                     FocusTarget bounds = this.searchBounds;
                     BoundsSearchBlock block = (BoundsSearchBlock) this.predicate;
                     boolean found = ColumnIndexes.searchInDirection(source, bounds, direction, block);
@@ -35,7 +37,7 @@ public final class SearchBeyondBoundsFunction extends FunctionBase implements Ca
             default:
                 {
                     Assertions2.consume(obj);
-                    ParamChecks.requireNotNull(null, "$this$searchBeyondBounds");
+                    Intrinsics.checkNotNullParameter(null, "$this$searchBeyondBounds");
                     FocusTarget bounds = this.searchBounds;
                     BoundsSearchBlock block = (BoundsSearchBlock) this.predicate;
                     boolean found = LifecycleScopes.searchBeyond(source, bounds, direction, block);

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * seekTable is read at indices 0..99, one per percent of duration, holding byte positions on a
  * 0..256 scale of dataSize.
@@ -30,7 +32,7 @@ public final class SeekTableMap implements PlaybackClock {
         // Returns 0 without a table, or for offsets at or before the first frame.
         if(this.isSeekable() && offset > ((long)this.firstFrameOffset)) {
             long[] table = this.seekTable;
-            NullChecks.checkNotNull(table);
+            Intrinsics.checkNotNull(table);
             // Maps the offset onto the 0..256 scale, e.g. offset 500 of 1000 gives 128. Time is
             // interpolated between index% and (index+1)% of durationUs. With table[50] = 120 and
             // table[51] = 136, 128 gives fraction 0.5, halfway between 50% and 51%.
@@ -85,7 +87,7 @@ public final class SeekTableMap implements PlaybackClock {
             else {
                 int index = (int)percent;
                 long[] table = this.seekTable;
-                NullChecks.checkNotNull(table);
+                Intrinsics.checkNotNull(table);
                 double start = table[index];
                 // Interpolates within the percent, e.g. 25.5% with table[25] = 60 and table[26] =
                 // 70 gives 65. Index 99 uses 256 as its upper neighbour.

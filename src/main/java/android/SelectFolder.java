@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectFolder {
     public final String title;
     public final int trackCount;

@@ -2,6 +2,7 @@ package android;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializablePattern implements Serializable {
     public final Pattern pattern;
@@ -11,7 +12,7 @@ public final class SerializablePattern implements Serializable {
      */
     public SerializablePattern(String pattern) {
         Pattern compiled = Pattern.compile(pattern);
-        NullChecks.checkNotNullExpressionValue(compiled, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compiled, "compile(...)");
         this.pattern = compiled;
     }
 
@@ -19,7 +20,7 @@ public final class SerializablePattern implements Serializable {
     public final String toString() {
         // Returns the source regex text.
         String text = this.pattern.toString();
-        NullChecks.checkNotNullExpressionValue(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 }

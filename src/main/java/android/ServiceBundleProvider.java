@@ -1,6 +1,7 @@
 package android;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceBundleProvider implements Provider2 {
     public final Provider4 bindings;
@@ -28,7 +29,7 @@ public final class ServiceBundleProvider implements Provider2 {
     @Override
     public final ServiceLocator3 get() {
         LoadedPair loadedPair = (LoadedPair) ((LocationAdapter) this.bindings).holder.loadedPair;
-        NullChecks.checkNotNull(loadedPair);
+        Intrinsics.checkNotNull(loadedPair);
         ContextValue contextValue = ((ValueHolder10) this.contextValues).requireValue();
         PlaybackSession playbackSession = (PlaybackSession) this.playbackSessions.get();
         ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatchers.get();

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -101,7 +102,7 @@ public final class SessionAdapter implements Lifecycle, SplitterStrategy, Sessio
         trackCallbackState.flag = ((Settings) ((TrackRepository) obj).settings).localPlayback == 2;
         TrackRepository.record((TrackRepository) obj, new SessionSnapshot(trackCallbackState));
         SessionController sessionController = (SessionController) ((TrackRepository) obj).controller;
-        Checks.checkNotNull(sessionController);
+        Intrinsics.checkNotNull(sessionController);
         sessionController.handle(eventSource2);
         eventSource2.providers = (ProviderList) ((TrackRepository) obj).providers;
     }
@@ -197,7 +198,7 @@ public final class SessionAdapter implements Lifecycle, SplitterStrategy, Sessio
         TrackCallbackState trackCallbackState = new TrackCallbackState(4, 25);
         TrackRepository.record((TrackRepository) obj, new SessionSnapshot(trackCallbackState));
         SessionController sessionController = (SessionController) ((TrackRepository) obj).controller;
-        Checks.checkNotNull(sessionController);
+        Intrinsics.checkNotNull(sessionController);
         sessionController.handle(eventSource2);
     }
 
@@ -209,7 +210,7 @@ public final class SessionAdapter implements Lifecycle, SplitterStrategy, Sessio
         trackCallbackState.value = i;
         TrackRepository.record((TrackRepository) obj, new SessionSnapshot(trackCallbackState));
         SessionController sessionController = (SessionController) ((TrackRepository) obj).controller;
-        Checks.checkNotNull(sessionController);
+        Intrinsics.checkNotNull(sessionController);
         sessionController.handle(eventSource2);
     }
 
@@ -230,10 +231,10 @@ public final class SessionAdapter implements Lifecycle, SplitterStrategy, Sessio
         TrackCallbackState trackCallbackState = new TrackCallbackState(4, 25);
         TrackRepository.record((TrackRepository) obj, new SessionSnapshot(trackCallbackState));
         SessionController sessionController = (SessionController) ((TrackRepository) obj).controller;
-        Checks.checkNotNull(sessionController);
+        Intrinsics.checkNotNull(sessionController);
         sessionController.handle(eventSource2);
         SessionController sessionController2 = (SessionController) ((TrackRepository) obj).controller;
-        Checks.checkNotNull(sessionController2);
+        Intrinsics.checkNotNull(sessionController2);
         String str2 = sessionController2.currentKey;
         if (str2 == null) {
             sessionController2.currentKey = str;
@@ -249,10 +250,10 @@ public final class SessionAdapter implements Lifecycle, SplitterStrategy, Sessio
         TrackCallbackState trackCallbackState = new TrackCallbackState(7, 25);
         TrackRepository.record((TrackRepository) obj, new SessionSnapshot(trackCallbackState));
         SessionController sessionController = (SessionController) ((TrackRepository) obj).controller;
-        Checks.checkNotNull(sessionController);
+        Intrinsics.checkNotNull(sessionController);
         sessionController.handle(eventSource2);
         SessionController sessionController2 = (SessionController) ((TrackRepository) obj).controller;
-        Checks.checkNotNull(sessionController2);
+        Intrinsics.checkNotNull(sessionController2);
         String str2 = sessionController2.currentKey;
         if (str2 == null) {
             sessionController2.currentKey = str;

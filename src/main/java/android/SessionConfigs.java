@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every setting is boxed and may be null, meaning unset; equals, hashCode and toString all accept
  * null fields.
@@ -29,7 +31,7 @@ public final class SessionConfigs {
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
         // Equal only when all five fields match pairwise, in declaration order.
-        if (WZ.a(this.sessionEnabled, sessionConfigs.sessionEnabled) && WZ.a(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && WZ.a(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && WZ.a(this.cacheDuration, sessionConfigs.cacheDuration) && WZ.a(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
+        if (Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled) && Intrinsics.areEqual((Object) this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && Intrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration) && Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
             return true;
         }
         return false;

@@ -2,6 +2,7 @@ package android;
 
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTracker {
     public Session currentSession;
@@ -19,11 +20,11 @@ public final class SessionTracker {
 
     public final String generateSessionId() {
         String uuid = ((UUID) this.uuidGenerator.getValue()).toString();
-        NullChecks.checkNotNullExpressionValue(uuid, "uuidGenerator().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "uuidGenerator().toString()");
         // Strips the dashes and lowercases the UUID. For example,
         // 123e4567-e89b-12d3-a456-426614174000 becomes 123e4567e89b12d3a456426614174000.
         String lowerCase = StringSearch.replace(uuid, "-", "").toLowerCase(Locale.ROOT);
-        NullChecks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return lowerCase;
     }
 
@@ -34,7 +35,7 @@ public final class SessionTracker {
         }
         // Throws if read before currentSession is assigned. The following throw null is never
         // reached.
-        NullChecks.throwUninitializedPropertyAccessException("currentSession");
+        Intrinsics.throwUninitializedPropertyAccessException("currentSession");
         throw null;
     }
 }

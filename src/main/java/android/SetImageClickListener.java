@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lornerex.music.SetImageThemeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several buttons; the action passed at construction picks the behaviour.

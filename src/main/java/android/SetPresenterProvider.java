@@ -3,6 +3,7 @@ package android;
 import android.content.Context;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetPresenterProvider implements InstanceFactory {
    public final Supplier2 contextSupplier;
@@ -18,7 +19,7 @@ public final class SetPresenterProvider implements InstanceFactory {
       // The executor is always the shared main pool; the check fails before the context or set is
       // read.
       AdRequestSource executor = ThreadPools.mainPool;
-      Checks.checkNotNull(executor);
+      Intrinsics.checkNotNull(executor);
       Context context = ((ContextHolder2)this.contextSupplier).getContext();
       Set set = (Set)this.setSupplier.get();
       return new PresenterModule(executor, context, set);

@@ -3,6 +3,7 @@ package android;
 import android.graphics.Outline;
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the outline and clip derived from shape, size, layout direction and density. Recomputation

@@ -7,6 +7,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShimmerCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -1,6 +1,7 @@
 package android;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless operation on a slot writer; opKind picks the branch in invoke. The five shared
@@ -24,9 +25,9 @@ public final class SlotTableOperation extends FunctionBase implements Callback5 
    public final Object invoke(Object p1, Object p2, Object p3) {
       switch (this.opKind) {
          case 0:
-            NullChecks.checkNotNullParameter((Applier)p1, "applier");
-            NullChecks.checkNotNullParameter((SlotWriter)p2, "slots");
-            NullChecks.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter((Applier)p1, "applier");
+            Intrinsics.checkNotNullParameter((SlotWriter)p2, "slots");
+            Intrinsics.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
 
             // Loops until current is 0, or current is negative while endIndex is positive. Each
             // pass steps forward, moves the applier up when the key matches the writer's data, and
@@ -46,21 +47,21 @@ public final class SlotTableOperation extends FunctionBase implements Callback5 
             ((SlotWriter)p2).close();
             break;
          case 1:
-            NullChecks.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
-            NullChecks.checkNotNullParameter((SlotWriter)p2, "slots");
-            NullChecks.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter((SlotWriter)p2, "slots");
+            Intrinsics.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
             ((SlotWriter)p2).close();
             break;
          case 2:
-            NullChecks.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
-            NullChecks.checkNotNullParameter((SlotWriter)p2, "slots");
-            NullChecks.checkNotNullParameter((RememberManager)p3, "rememberManager");
+            Intrinsics.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter((SlotWriter)p2, "slots");
+            Intrinsics.checkNotNullParameter((RememberManager)p3, "rememberManager");
             ToolbarViews.restoreGroups((SlotWriter)p2, (RememberManager)p3);
             break;
          case 3:
-            NullChecks.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
-            NullChecks.checkNotNullParameter((SlotWriter)p2, "slots");
-            NullChecks.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter((SlotWriter)p2, "slots");
+            Intrinsics.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
             // Reset is allowed only outside an insert; with insertDepth above 0 it reports an
             // error and throws instead of clearing.
             if (((SlotWriter)p2).insertDepth == 0) {
@@ -76,9 +77,9 @@ public final class SlotTableOperation extends FunctionBase implements Callback5 
             }
             break;
          default:
-            NullChecks.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
-            NullChecks.checkNotNullParameter((SlotWriter)p2, "slots");
-            NullChecks.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter((Applier)p1, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter((SlotWriter)p2, "slots");
+            Intrinsics.checkNotNullParameter((RememberManager)p3, "<anonymous parameter 2>");
             ((SlotWriter)p2).seek(0);
       }
 

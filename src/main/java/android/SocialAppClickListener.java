@@ -15,6 +15,7 @@ import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
 import com.lornerex.videoplayer.waSaver.WAActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves many buttons, with appIndex selecting the action. Indices 0–3, 10 and
@@ -35,38 +36,38 @@ public final class SocialAppClickListener implements View.OnClickListener {
         ExploreFragment exploreFragment = this.fragment;
         switch (this.appIndex) {
             case 0:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 VideoUtils videoUtils = VideoUtils.INSTANCE;
                 Context requireContext = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 VideoUtils.launchOtherApp(requireContext, "com.pinterest");
                 return;
             case 1:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 VideoUtils videoUtils2 = VideoUtils.INSTANCE;
                 Context requireContext2 = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 VideoUtils.launchOtherApp(requireContext2, "com.vimeo.android.videoapp");
                 return;
             case 2:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 VideoUtils videoUtils3 = VideoUtils.INSTANCE;
                 Context requireContext3 = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext3, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 VideoUtils.launchOtherApp(requireContext3, "com.dailymotion.dailymotion");
                 return;
             case 3:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 VideoUtils videoUtils4 = VideoUtils.INSTANCE;
                 Context requireContext4 = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext4, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                 VideoUtils.launchOtherApp(requireContext4, "com.ss.android.ugc.trill");
                 return;
             case 4:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 File file = StatusPaths.legacyStatusesDir;
                 Context requireContext5 = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext5, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                 try {
                     // getPackageInfo throws NameNotFoundException when the package is absent. That
                     // exception is the only thing deciding between opening WAActivity and showing
@@ -77,23 +78,23 @@ public final class SocialAppClickListener implements View.OnClickListener {
                 } catch (PackageManager.NameNotFoundException unused) {
                     Context requireContext6 = exploreFragment.requireContext();
                     String string = exploreFragment.getString(com.ixvivia.R.string.app_not_installed);
-                    NullChecks.requireValueNonNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     VideoUtils.showToast(requireContext6, string);
                     return;
                 }
             case 5:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 exploreFragment.startActivity(new Intent(exploreFragment.requireContext(), DownloadsActivity.class));
                 return;
             case 6:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 exploreFragment.startActivity(new Intent(exploreFragment.requireActivity(), VideoMp3MainActivity.class));
                 return;
             case 7:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 String str = PermissionNames.INSTANCE.getREAD_MEDIA();
                 FragmentActivity requireActivity = exploreFragment.requireActivity();
-                NullChecks.requireValueNonNull(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 VideoUtils permissionUtils = VideoUtils.INSTANCE;
                 // Without the permission the URL is not read at all. This click only passes the
                 // permission to permissionLauncher.a.
@@ -102,7 +103,7 @@ public final class SocialAppClickListener implements View.OnClickListener {
                     if (equalizerViews == null) {
                         // The binding must be set here; a null binding aborts the click with an
                         // exception.
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String url = String.valueOf(((AppCompatEditText) equalizerViews.etInputLink).getText());
@@ -116,7 +117,7 @@ public final class SocialAppClickListener implements View.OnClickListener {
                         // Any character with code 32 or below counts as blank, so tabs and
                         // newlines are skipped as well as spaces. For example, "  a b\t" stops
                         // with start=2 and end=4, giving "a b".
-                        boolean isBlank = NullChecks.compare(url.charAt(!startFound ? start : end), 32) <= 0;
+                        boolean isBlank = Intrinsics.compare(url.charAt(!startFound ? start : end), 32) <= 0;
                         if (!startFound) {
                             if (!isBlank) {
                                 startFound = true;
@@ -132,10 +133,10 @@ public final class SocialAppClickListener implements View.OnClickListener {
                     }
                     // Only the trimmed copy is tested for emptiness. The coroutine below still
                     // receives the untrimmed url.
-                    if (NullChecks.areEqual(url.subSequence(start, end + 1).toString(), "")) {
+                    if (Intrinsics.areEqual(url.subSequence(start, end + 1).toString(), "")) {
                         ExploreBinding equalizerViews2 = exploreFragment.binding;
                         if (equalizerViews2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatEditText) equalizerViews2.etInputLink).setError(exploreFragment.getString(com.ixvivia.R.string.url_empty));
@@ -146,7 +147,7 @@ public final class SocialAppClickListener implements View.OnClickListener {
                             ((AppCompatEditText) equalizerViews3.etInputLink).requestFocus();
                             return;
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -157,32 +158,32 @@ public final class SocialAppClickListener implements View.OnClickListener {
                 exploreFragment.permissionLauncher.launch(str);
                 return;
             case 8:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 exploreFragment.startActivity(new Intent(exploreFragment.requireActivity(), BrowserHomeActivity.class));
                 return;
             case 9:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 exploreFragment.startActivity(new Intent(exploreFragment.requireActivity(), VPlayerThemesActivity.class));
                 return;
             case 10:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 VideoUtils videoUtils5 = VideoUtils.INSTANCE;
                 Context requireContext7 = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext7, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
                 VideoUtils.launchOtherApp(requireContext7, "com.instagram.android");
                 return;
             case 11:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 VideoUtils videoUtils6 = VideoUtils.INSTANCE;
                 Context requireContext8 = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext8, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext(...)");
                 VideoUtils.launchOtherApp(requireContext8, "com.twitter.android");
                 return;
             default:
-                NullChecks.requireParamNonNull(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 VideoUtils videoUtils7 = VideoUtils.INSTANCE;
                 Context requireContext9 = exploreFragment.requireContext();
-                NullChecks.requireValueNonNull(requireContext9, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext(...)");
                 VideoUtils.launchOtherApp(requireContext9, "com.facebook.katana");
                 return;
         }

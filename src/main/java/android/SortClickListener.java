@@ -3,6 +3,7 @@ package android;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four sort buttons. sortType picks which icon is tinted and which key
@@ -32,13 +33,13 @@ public final class SortClickListener implements View.OnClickListener {
                 ComponentContainer mBinding = this.binding;
                 int i = this.color;
                 LanguageSelection lastSortBy = this.sortBy;
-                WZ.n(mBinding, "$mBinding");
-                WZ.n(lastSortBy, "$lastSortBy");
+                Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
+                Intrinsics.checkNotNullParameter(lastSortBy, "$lastSortBy");
                 // All sort icons are reset before one is tinted, so only the chosen icon keeps the
                 // colour.
                 VideoUtils.resetSortIcons(mBinding);
                 AppCompatImageView ivSortName = (AppCompatImageView) mBinding.ivSortName;
-                WZ.m(ivSortName, "ivSortName");
+                Intrinsics.checkNotNullExpressionValue(ivSortName, "ivSortName");
                 ivSortName.setColorFilter(i);
                 // The key is written into the shared LanguageSelection, so it outlives this click.
                 lastSortBy.value = "vsName";
@@ -47,11 +48,11 @@ public final class SortClickListener implements View.OnClickListener {
                 ComponentContainer mBinding2 = this.binding;
                 int i2 = this.color;
                 LanguageSelection lastSortBy2 = this.sortBy;
-                WZ.n(mBinding2, "$mBinding");
-                WZ.n(lastSortBy2, "$lastSortBy");
+                Intrinsics.checkNotNullParameter(mBinding2, "$mBinding");
+                Intrinsics.checkNotNullParameter(lastSortBy2, "$lastSortBy");
                 VideoUtils.resetSortIcons(mBinding2);
                 AppCompatImageView ivSortSize = (AppCompatImageView) mBinding2.ivSortSize;
-                WZ.m(ivSortSize, "ivSortSize");
+                Intrinsics.checkNotNullExpressionValue(ivSortSize, "ivSortSize");
                 ivSortSize.setColorFilter(i2);
                 lastSortBy2.value = "vsSize";
                 return;
@@ -59,11 +60,11 @@ public final class SortClickListener implements View.OnClickListener {
                 ComponentContainer mBinding3 = this.binding;
                 int i3 = this.color;
                 LanguageSelection lastSortBy3 = this.sortBy;
-                WZ.n(mBinding3, "$mBinding");
-                WZ.n(lastSortBy3, "$lastSortBy");
+                Intrinsics.checkNotNullParameter(mBinding3, "$mBinding");
+                Intrinsics.checkNotNullParameter(lastSortBy3, "$lastSortBy");
                 VideoUtils.resetSortIcons(mBinding3);
                 AppCompatImageView ivSortDate = (AppCompatImageView) mBinding3.ivSortDate;
-                WZ.m(ivSortDate, "ivSortDate");
+                Intrinsics.checkNotNullExpressionValue(ivSortDate, "ivSortDate");
                 ivSortDate.setColorFilter(i3);
                 lastSortBy3.value = "vsDate";
                 return;
@@ -71,11 +72,11 @@ public final class SortClickListener implements View.OnClickListener {
                 ComponentContainer mBinding4 = this.binding;
                 int i4 = this.color;
                 LanguageSelection lastSortBy4 = this.sortBy;
-                WZ.n(mBinding4, "$mBinding");
-                WZ.n(lastSortBy4, "$lastSortBy");
+                Intrinsics.checkNotNullParameter(mBinding4, "$mBinding");
+                Intrinsics.checkNotNullParameter(lastSortBy4, "$lastSortBy");
                 VideoUtils.resetSortIcons(mBinding4);
                 AppCompatImageView ivSortLength = (AppCompatImageView) mBinding4.ivSortLength;
-                WZ.m(ivSortLength, "ivSortLength");
+                Intrinsics.checkNotNullExpressionValue(ivSortLength, "ivSortLength");
                 ivSortLength.setColorFilter(i4);
                 lastSortBy4.value = "vsLength";
                 return;

@@ -1,6 +1,7 @@
 package android;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An album of the media store. TracksActivity receives one as JSON in its "album" extra.

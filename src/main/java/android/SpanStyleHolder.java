@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpanStyleHolder {
 
     public final SpanColor color;
@@ -44,45 +46,45 @@ public final class SpanStyleHolder {
             return false;
         }
         SpanStyleHolder spanStyleHolder = (SpanStyleHolder) obj;
-        Intrinsics.n(spanStyleHolder, "other");
+        Intrinsics.checkNotNullParameter(spanStyleHolder, "other");
         if (this != spanStyleHolder && !SpanStyleUtils.unitEquals(this.fontSize, spanStyleHolder.fontSize)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(this.fontWeight, spanStyleHolder.fontWeight)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(this.fontWeight, spanStyleHolder.fontWeight)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(null, null)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(null, null)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(null, null)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(this.fontFeatureSettings, spanStyleHolder.fontFeatureSettings)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(this.fontFeatureSettings, spanStyleHolder.fontFeatureSettings)) {
             return false;
         }
         if (this != spanStyleHolder && !SpanStyleUtils.unitEquals(this.letterSpacing, spanStyleHolder.letterSpacing)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(this.baselineShift, spanStyleHolder.baselineShift)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(this.baselineShift, spanStyleHolder.baselineShift)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(this.textGeometricTransform, spanStyleHolder.textGeometricTransform)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(this.textGeometricTransform, spanStyleHolder.textGeometricTransform)) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(this.localeList, spanStyleHolder.localeList)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(this.localeList, spanStyleHolder.localeList)) {
             return false;
         }
         int stability = ColorUtils.stability;
         if (this != spanStyleHolder && this.background != spanStyleHolder.background) {
             return false;
         }
-        if (this != spanStyleHolder && !Intrinsics.a(null, null)) {
+        if (this != spanStyleHolder && !Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (this == spanStyleHolder || (Intrinsics.a(this.color, spanStyleHolder.color) && Intrinsics.a(this.textDecoration, spanStyleHolder.textDecoration) && Intrinsics.a(this.shadow, spanStyleHolder.shadow) && Intrinsics.a(null, null))) {
+        if (this == spanStyleHolder || (Intrinsics.areEqual(this.color, spanStyleHolder.color) && Intrinsics.areEqual(this.textDecoration, spanStyleHolder.textDecoration) && Intrinsics.areEqual(this.shadow, spanStyleHolder.shadow) && Intrinsics.areEqual(null, null))) {
             return true;
         }
         return false;

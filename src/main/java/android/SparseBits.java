@@ -3,6 +3,7 @@ package android;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable int set. Values offset..offset+63 sit in lowBits and offset+64..offset+127 in

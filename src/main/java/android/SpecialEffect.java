@@ -1,6 +1,7 @@
 package android;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpecialEffect {
    public boolean started;
@@ -18,12 +19,12 @@ public abstract class SpecialEffect {
     * behaviour.
     */
    public void onBackProgress(BackProgressEvent backEvent, ViewGroup container) {
-      NullChecks.checkNotNullParameter(backEvent, "backEvent");
-      NullChecks.checkNotNullParameter(container, "container");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(container, "container");
    }
 
    public void onStart(ViewGroup container) {
-      NullChecks.checkNotNullParameter(container, "container");
+      Intrinsics.checkNotNullParameter(container, "container");
    }
 
    public abstract void onCommit(ViewGroup container);

@@ -1,6 +1,7 @@
 package android;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each bind and close call to the wrapped SQLiteProgram. index follows SQLite's 1-based

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateObserver {
 
     public final ListenerSet store;
@@ -14,8 +16,8 @@ public final class StateObserver {
 
     public final void observe(final OwnerScope target, final Callback4 callback2, ValueProvider sq) {
 
-        NullChecks.checkParameter(target, "target");
-        NullChecks.checkParameter(callback2, "onChanged");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(callback2, "onChanged");
         ListenerSet store = this.store;
         ScopeMap scopeMap;
         synchronized ((ObjectVector) store.maps) {
@@ -58,7 +60,7 @@ public final class StateObserver {
             }
             ObservationScope.observe(scopeMap.readObserver, scopeMap.writeObserver, new DispatchRunnable(store, 7, sq));
             Object scope = scopeMap.currentScope;
-            NullChecks.checkNotNull(scope);
+            Intrinsics.checkNotNull(scope);
             ScopeMap.finishScope(scopeMap, scope);
             scopeMap.currentScope = oldScope;
             scopeMap.currentValues = oldValues;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one MainState onto the HotFragment views and hands its categories to the adapter.
@@ -44,20 +45,20 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2<
     // The binding is re-read before each use. A null binding ends the update with an exception
     // before the next view changes.
     if (binding == null) {
-      WZ.L("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     View loading = (LinearLayout) binding.llLoading;
-    WZ.m(loading, "llLoading");
+    Intrinsics.checkNotNullExpressionValue(loading, "llLoading");
     // 0 and 8 are View.VISIBLE and View.GONE.
     loading.setVisibility(state.loading ? View.VISIBLE : View.GONE);
     binding = owner.binding;
     if (binding == null) {
-      WZ.L("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     View retry = (LinearLayout) binding.llRetry;
-    WZ.m(retry, "llRetry");
+    Intrinsics.checkNotNullExpressionValue(retry, "llRetry");
     boolean isLoading = state.loading;
     CharSequence error = state.error;
     // Retry shows only when loading has finished and the error text is non-empty. error must not
@@ -65,17 +66,17 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2<
     retry.setVisibility(!isLoading && error.length() > 0 ? View.VISIBLE : View.GONE);
     binding = owner.binding;
     if (binding == null) {
-      WZ.L("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ((MaterialTextView) binding.txtRetry).setText(error);
     binding = owner.binding;
     if (binding == null) {
-      WZ.L("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     View noData = (MaterialTextView) binding.txtNoData;
-    WZ.m(noData, "txtNoData");
+    Intrinsics.checkNotNullExpressionValue(noData, "txtNoData");
     List categories = state.categories;
     // The empty view shows only when idle, without error and without items.
     noData.setVisibility(isLoading || !categories.isEmpty() || error.length() != 0 ? View.GONE : View.VISIBLE);

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fixed status-media folder paths and builds the pictures folder and progress dialog

@@ -13,6 +13,7 @@ import com.lornerex.videoplayer.waSaver.ViewWAMediaActivity;
 import com.lornerex.videoplayer.waSaver.WAActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler used in two ways: mode 0 saves the status into the app's pictures folder, any
@@ -42,13 +43,13 @@ public final class StatusSaveClickListener implements View.OnClickListener {
             case 0: {
                 int i = WAActivity.staticFlag;
                 WAActivity this$0 = this.activity;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FileInfo2 status = this.status;
-                NullChecks.checkParameter(status, "$status");
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(status, "$status");
+                Intrinsics.checkNotNull(view);
                 File statusesDir = StatusPaths.legacyStatusesDir;
                 String appName = this$0.getString(com.ixvivia.R.string.app_name);
-                NullChecks.checkExpression(appName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
                 File picturesDir = StatusPaths.getPicturesDir(appName);
                 // This folder path must match relative_path below, so the existence check and the
                 // MediaStore row name the same place.
@@ -101,9 +102,9 @@ public final class StatusSaveClickListener implements View.OnClickListener {
             default: {
                 int i = WAActivity.staticFlag;
                 Context this$0 = this.activity;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FileInfo2 status = this.status;
-                NullChecks.checkParameter(status, "$status");
+                Intrinsics.checkNotNullParameter(status, "$status");
                 Intent intent = new Intent(this$0, (Class<?>) ViewWAMediaActivity.class);
                 intent.putExtra("status", status);
                 intent.putExtra("showDown", true);

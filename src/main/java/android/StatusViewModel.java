@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the files of the app's status folder as a list through filesLiveData.
@@ -19,7 +20,7 @@ public final class StatusViewModel extends AndroidViewModel {
 
     public StatusViewModel(Application application) {
         super(application);
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Loading in the constructor means filesLiveData holds a list before the first observer
         // attaches.
         loadStatusFiles();
@@ -28,7 +29,7 @@ public final class StatusViewModel extends AndroidViewModel {
     public final void loadStatusFiles() {
         File statusesDir = StatusPaths.legacyStatusesDir;
         String appName = getApplication().getApplicationContext().getString(com.ixvivia.R.string.app_name);
-        NullChecks.checkExpressionNotNull(appName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         File dir = StatusPaths.getPicturesDir(appName);
 
         String absolutePath = dir.getAbsolutePath();
@@ -54,13 +55,13 @@ public final class StatusViewModel extends AndroidViewModel {
                     throw new NoSuchElementException(e.getMessage());
                 }
                 FileInfo2 fileInfo = new FileInfo2();
-                NullChecks.checkParameterNotNull(nextFile, "<set-?>");
+                Intrinsics.checkNotNullParameter(nextFile, "<set-?>");
                 fileInfo.file = nextFile;
                 String fileName = nextFile.getName();
-                NullChecks.checkParameterNotNull(fileName, "<set-?>");
+                Intrinsics.checkNotNullParameter(fileName, "<set-?>");
                 fileInfo.title = fileName;
                 String filePath = nextFile.getAbsolutePath();
-                NullChecks.checkParameterNotNull(filePath, "<set-?>");
+                Intrinsics.checkNotNullParameter(filePath, "<set-?>");
                 fileInfo.path = filePath;
                 fileInfoList.add(fileInfo);
                 i2 = i3;

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopTrackContinuation extends SuspendLambda implements PairHandler {
     public final ArtistViewHolder fragment;
@@ -26,7 +27,7 @@ public final class StopTrackContinuation extends SuspendLambda implements PairHa
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         Context requireContext = this.fragment.requireContext();
-        WZ.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         PlayerHolder.getTrackRepository(requireContext).handleTrack(this.track.mediaStoreId);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine block that looks up a track in the DAO by its media store id.

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that stores owner in the track DAO through the fragment's context.

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -42,14 +43,14 @@ public final class SwitchProvider implements Provider2 {
          // Set-returning cases wrap one payload in an immutable singleton, so callers get a
          // one-element set rather than the bare payload.
          Set set = Collections.singleton(new ExecutorPayload(wrapper, executor2));
-         NullChecks.checkNotNull(set);
+         Intrinsics.checkNotNull(set);
          return set;
       }
 
       case 2: {
          LoggerSource source = (LoggerSource) this.provider.get();
          AdRequestSource executor2 = ThreadPools.defaultExecutor;
-         NullChecks.checkNotNull(executor2);
+         Intrinsics.checkNotNull(executor2);
          return new ExecutorPayload(source, executor2);
       }
 
@@ -57,7 +58,7 @@ public final class SwitchProvider implements Provider2 {
          ImmutableSetAdapter adapter = (ImmutableSetAdapter) this.provider.get();
          AdRequestSource executor2 = ThreadPools.listenerExecutor;
          Set set = Collections.singleton(new ExecutorPayload(adapter, executor2));
-         NullChecks.checkNotNull(set);
+         Intrinsics.checkNotNull(set);
          return set;
       }
 
@@ -76,7 +77,7 @@ public final class SwitchProvider implements Provider2 {
          // Reads the config field directly from the wrapped reference and never calls get() on the
          // supplier.
          AdSlotConfig config = (AdSlotConfig) ((ClockRef) this.provider).reference.config;
-         NullChecks.checkNotNull(config);
+         Intrinsics.checkNotNull(config);
          Set set;
          // Contributes "banner" only when the config carries a banner spec. Otherwise it returns
          // an empty set, never null.
@@ -85,13 +86,13 @@ public final class SwitchProvider implements Provider2 {
          } else {
             set = Collections.emptySet();
          }
-         NullChecks.checkNotNull(set);
+         Intrinsics.checkNotNull(set);
          return set;
       }
 
       case 7: {
          AdResponseJson responseJson = (AdResponseJson) ((NonNullProvider) this.provider).delegate.get();
-         NullChecks.checkNotNull(responseJson);
+         Intrinsics.checkNotNull(responseJson);
          JSONObject json = responseJson.json;
          // Uses the cached JSON when present, else parses the response body. Malformed JSON makes
          // this case return null.
@@ -138,13 +139,13 @@ public final class SwitchProvider implements Provider2 {
       case 12: {
          AdSignalObserver observer = (AdSignalObserver) this.provider.get();
          AdRequestSource executor2 = ThreadPools.defaultExecutor;
-         NullChecks.checkNotNull(executor2);
+         Intrinsics.checkNotNull(executor2);
          return new ExecutorPayload(observer, executor2);
       }
 
       case 13: {
          AdComponent component = (AdComponent) this.provider.get();
-         NullChecks.checkNotNull(component);
+         Intrinsics.checkNotNull(component);
          return component;
       }
 
@@ -185,13 +186,13 @@ public final class SwitchProvider implements Provider2 {
       case 23: {
          AdRequestLogger logger = (AdRequestLogger) this.provider.get();
          AdRequestSource executor2 = ThreadPools.defaultExecutor;
-         NullChecks.checkNotNull(executor2);
+         Intrinsics.checkNotNull(executor2);
          return new ExecutorPayload(logger, executor2);
       }
 
       case 24: {
          AdRequestSource executor2 = ThreadPools.defaultExecutor;
-         NullChecks.checkNotNull(executor2);
+         Intrinsics.checkNotNull(executor2);
          ListenerMapProvider mapSource = (ListenerMapProvider) this.provider;
          AdEventSource eventSource = (AdEventSource) mapSource.sourceProvider.get();
          Map map = ((MapProvider) mapSource.mapProvider).get();
@@ -205,7 +206,7 @@ public final class SwitchProvider implements Provider2 {
          } else {
             set = Collections.emptySet();
          }
-         NullChecks.checkNotNull(set);
+         Intrinsics.checkNotNull(set);
          return set;
       }
 
@@ -215,7 +216,7 @@ public final class SwitchProvider implements Provider2 {
       case 28: {
          AdEventForwarder forwarder = (AdEventForwarder) this.provider.get();
          AdRequestSource executor2 = ThreadPools.defaultExecutor;
-         NullChecks.checkNotNull(executor2);
+         Intrinsics.checkNotNull(executor2);
          return new ExecutorPayload(forwarder, executor2);
       }
 
@@ -223,7 +224,7 @@ public final class SwitchProvider implements Provider2 {
       default: {
          AdEventRecorder recorder = (AdEventRecorder) this.provider.get();
          AdRequestSource executor2 = ThreadPools.defaultExecutor;
-         NullChecks.checkNotNull(executor2);
+         Intrinsics.checkNotNull(executor2);
          return new ExecutorPayload(recorder, executor2);
       }
       }

@@ -44,6 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class serves many small callbacks; the type value picks which body runs.
 public final class SwitchingCallback implements ActivityResultCallback, ItemBinder, FolderCallback, Continuation, NativeAdListener, Palette.PaletteAsyncListener, NativeAdsLoader.OnNativeAdLoadedListener {
@@ -71,7 +72,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
     public void onGenerated(Palette palette) {
         LockscreenActivity lockscreenActivity = (LockscreenActivity) target;
         int state = LockscreenActivity.instanceId;
-        NullChecks.checkParameter(lockscreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(lockscreenActivity, "this$0");
         if (palette != null) {
             Palette.Swatch swatch = palette.getSwatchForTarget(Target.LIGHT_VIBRANT);
             // Fallback color used when the palette has no text swatch.
@@ -82,19 +83,19 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
             // The binding is read again before each view, and a null binding at any step throws.
             AlbumArtBinding binding = lockscreenActivity.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.titleText.setTextColor(textColor);
             AlbumArtBinding binding2 = lockscreenActivity.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.infoText.setTextColor(textColor);
             AlbumArtBinding binding3 = lockscreenActivity.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) binding3.detailView).setTextColor(textColor);
@@ -102,7 +103,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
             if (binding4 != null) {
                 ((ShimmerTextView) binding4.indicatorView).setTextColor(textColor);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -116,8 +117,8 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 // context instead.
                 Boolean granted = (Boolean) input;
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(granted, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(granted, "it");
                 String permission = MediaHelper.getStoragePermission();
                 if (!ToastUtils.hasPermission(fragment.requireActivity(), MediaHelper.getStoragePermission())) {
                     MediaHelper.showToast(fragment.requireContext(), fragment.getString(com.ixvivia.R.string.allow_permission));
@@ -127,8 +128,8 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
             case 13: {
                 ActivityResult activityResult = (ActivityResult) input;
                 VideoFolderFragment fileListFragment = (VideoFolderFragment) this.target;
-                NullChecks.checkParameter(fileListFragment, "this$0");
-                NullChecks.checkParameter(activityResult, "it");
+                Intrinsics.checkNotNullParameter(fileListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Only -1 posts the deletion event and shows the toast; any other value returns
                 // silently.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -141,8 +142,8 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
             case 14: {
                 ActivityResult activityResult2 = (ActivityResult) input;
                 VideoFolderFragment3 fileGridFragment = (VideoFolderFragment3) this.target;
-                NullChecks.checkParameter(fileGridFragment, "this$0");
-                NullChecks.checkParameter(activityResult2, "it");
+                Intrinsics.checkNotNullParameter(fileGridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "it");
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     EventBus.getDefault().post(new FileDeletedEvent());
                     ToastUtils.showToast(fileGridFragment.requireContext(), fileGridFragment.getString(com.ixvivia.R.string.file_deleted_successfully));
@@ -155,8 +156,8 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 Map map = (Map) input;
                 int state = HowToActivity.stateFlag;
                 HowToActivity howToActivity = (HowToActivity) this.target;
-                NullChecks.checkParameter(howToActivity, "this$0");
-                NullChecks.checkParameter(map, "it");
+                Intrinsics.checkNotNullParameter(howToActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "it");
                 if (VideoUtils.INSTANCE.hasMediaPermission(howToActivity)) {
                     howToActivity.onPermissionGranted();
                     return;
@@ -168,20 +169,20 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
             default: {
                 Uri uri = (Uri) input;
                 LyricsFragment lyricsFragment = (LyricsFragment) this.target;
-                NullChecks.checkParameter(lyricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
                 // A null URI, null path or empty path shows the invalid-file toast, and only while
                 // the fragment is attached to an activity.
                 if (uri == null || uri.getPath() == null || uri.getPath().length() == 0) {
                     FragmentActivity activity = lyricsFragment.getActivity();
                     if (activity != null) {
                         String string = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
-                        NullChecks.checkExpression(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
                         return;
                     }
                     return;
                 }
-                NullChecks.checkNotNull(uri.getPath());
+                Intrinsics.checkNotNull(uri.getPath());
                 // Only paths ending in "lrc" are parsed; every other path gets the invalid-file
                 // toast below.
                 if (StringUtils.endsWith(uri.getPath(), "lrc", false)) {
@@ -197,14 +198,14 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                         }
                         // The lyric lines are joined with a blank line between each pair.
                         String lyrics = TextUtils.join("\n\n", readLrcLines(bufferedReader));
-                        NullChecks.checkExpression(lyrics, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(lyrics, "toString(...)");
                         lyricsFragment.setLyricsText(lyrics);
                         return;
                     } catch (IOException e2) {
                         FragmentActivity activity2 = lyricsFragment.getActivity();
                         if (activity2 != null) {
                             String string2 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
-                            NullChecks.checkExpression(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             ToastUtils.showToast(activity2, string2, Toast.LENGTH_SHORT);
                             return;
                         }
@@ -214,7 +215,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
                 FragmentActivity activity3 = lyricsFragment.getActivity();
                 if (activity3 != null) {
                     String string3 = lyricsFragment.getString(com.ixvivia.R.string.select_valid_file);
-                    NullChecks.checkExpression(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ToastUtils.showToast(activity3, string3, Toast.LENGTH_SHORT);
                     return;
                 }
@@ -226,7 +227,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
     @Override
     public void onNativeAdLoaded(ItemInfo nativeAd) {
         Callback2 nativeAdCache = (Callback2) this.target;
-        NullChecks.checkParameter(nativeAdCache, "$nativeAdCache");
+        Intrinsics.checkNotNullParameter(nativeAdCache, "$nativeAdCache");
         // The ad is stored before either publish, so observers reading the registry already find
         // it.
         NativeAdManager.loadedAds.put(nativeAdCache, nativeAd);
@@ -276,7 +277,7 @@ public final class SwitchingCallback implements ActivityResultCallback, ItemBind
     @Override
     public void insertAdItem(ItemInfo itemInfo, MaterialCardView materialCardView) {
         FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) this.target;
-        NullChecks.checkParameter(featuredVideoAdapter, "$reelsCategoryAdapter");
+        Intrinsics.checkNotNullParameter(featuredVideoAdapter, "$reelsCategoryAdapter");
         // A null item leaves the adapter untouched; otherwise only position 3 is refreshed.
         if (itemInfo != null) {
             featuredVideoAdapter.nativeAdState = itemInfo;

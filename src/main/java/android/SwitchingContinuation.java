@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchingContinuation extends FunctionBase implements Callback4 {
    public final int kind;

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the track's stored row, keyed by its mediaStoreId.
@@ -26,7 +27,7 @@ public final class SyncSuspendLambda extends SuspendTask implements PairHandler 
         // Rethrows when the incoming result is a failure, before any deletion.
         ResultUtils.throwOnFailure(obj);
         Context requireContext = this.fragment.requireContext();
-        NullChecks.checkValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         TrackDao trackDao = PlayerHolder.getTrackDao(requireContext);
         String str = this.request.mediaStoreId;
         trackDao.deleteTrack(str);

@@ -1,6 +1,7 @@
 package android;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
   public ValueProvider initializer;

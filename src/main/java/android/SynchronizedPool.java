@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SynchronizedPool extends Pool {
   public final Object lock = new Object();
 

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedRange {
     public final Object value;
     public final int start;
@@ -26,7 +28,7 @@ public final class TaggedRange {
         }
         TaggedRange taggedRange = (TaggedRange)object;
         Object otherValue = taggedRange.value;
-        if (!WZ.a(this.value, otherValue)) {
+        if (!Intrinsics.areEqual(this.value, otherValue)) {
             return false;
         }
         if (this.start != taggedRange.start) {
@@ -35,7 +37,7 @@ public final class TaggedRange {
         if (this.end != taggedRange.end) {
             return false;
         }
-        if (!WZ.a(this.tag, taggedRange.tag)) {
+        if (!Intrinsics.areEqual(this.tag, taggedRange.tag)) {
             return false;
         }
         return true;

@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable covers many unrelated actions. It holds a kind tag and three untyped slots. run()

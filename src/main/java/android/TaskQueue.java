@@ -1,6 +1,7 @@
 package android;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskQueue {
     public final Object lock = new Object();
@@ -11,6 +12,6 @@ public final class TaskQueue {
      * Only executor is null-checked, and neither argument is stored.
      */
     public TaskQueue(TaskExecutor executor, ErrorCallback onError) {
-        NullChecks.requireParamNonNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
     }
 }

@@ -36,6 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many small jobs chosen by type. Each case casts firstArg and secondArg to the types
@@ -83,7 +85,7 @@ public final class TaskRunnable3 implements Runnable {
                     break;
                 } else {
                     View md5Row = view.findViewById(com.ixvivia.R.id.properties_md5);
-                    KotlinChecks.checkNotNullExpressionValue(md5Row, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(md5Row, "findViewById(...)");
                     // 8 is View.GONE, so the row also takes up no layout space.
                     md5Row.setVisibility(View.GONE);
                     break;
@@ -101,9 +103,9 @@ public final class TaskRunnable3 implements Runnable {
             // and spherical surface internals; nothing built makes them, so they were dropped.
             case 7: {
                 ArrayList arrayList = (ArrayList) obj;
-                KotlinChecks.checkNotNullParameter(arrayList, "$positions");
+                Intrinsics.checkNotNullParameter(arrayList, "$positions");
                 TracksAdapter adapter = (TracksAdapter) obj2;
-                KotlinChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Sorted so that removing by position does not shift the positions still to be removed
                 CollectionsKt.sortDescending(arrayList);
                 // Every removal is announced to the adapter before the backing list changes. Both
@@ -128,15 +130,15 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 String string = activity.getString(com.ixvivia.R.string.successfully,
                         activity.getString(com.ixvivia.R.string.removed));
-                KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
                 break;
             }
             case 8: {
                 TracksAdapter adapter = (TracksAdapter) obj;
-                KotlinChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intent intent = (Intent) obj2;
-                KotlinChecks.checkNotNullParameter(intent, "$this_apply");
+                Intrinsics.checkNotNullParameter(intent, "$this_apply");
                 Activity activity = adapter.activity;
                 activity.startActivity(intent);
                 int utilsValue = MediaHelper.adCounter;
@@ -146,9 +148,9 @@ public final class TaskRunnable3 implements Runnable {
             case 9: {
                 int activityValue = TracksActivity.staticValue;
                 TracksActivity activity = (TracksActivity) obj2;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String coverArt = (String) obj;
-                KotlinChecks.checkNotNullParameter(coverArt, "$coverArt");
+                Intrinsics.checkNotNullParameter(coverArt, "$coverArt");
                 RequestBuilder request = Glide.with(activity).load(coverArt);
                 int utilsValue = MediaHelper.adCounter;
                 RequestBuilder roundedRequest = request.apply(MediaHelper.createImageOptions(activity,
@@ -158,17 +160,17 @@ public final class TaskRunnable3 implements Runnable {
                 // Fails when binding has not been set yet. The throw guarantees this branch never
                 // reaches the image request.
                 if (binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 roundedRequest.into((AppCompatImageView) binding.albumCover);
                 TracksBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View albumShuffle = (MaterialTextView) binding2.albumShuffle;
-                KotlinChecks.checkNotNullExpressionValue(albumShuffle, "albumShuffle");
+                Intrinsics.checkNotNullExpressionValue(albumShuffle, "albumShuffle");
                 // 0 is View.VISIBLE. The shuffle control appears once the cover load has been
                 // requested.
                 albumShuffle.setVisibility(View.VISIBLE);
@@ -177,12 +179,12 @@ public final class TaskRunnable3 implements Runnable {
             case 10: {
                 int activityValue = TracksActivity.staticValue;
                 TracksActivity activity = (TracksActivity) obj;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList arrayList2 = (ArrayList) obj2;
-                KotlinChecks.checkNotNullParameter(arrayList2, "$updatedList");
+                Intrinsics.checkNotNullParameter(arrayList2, "$updatedList");
                 TracksBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.Adapter recyclerAdapter = ((RecyclerView) binding.tracksList).getAdapter();
@@ -199,24 +201,24 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 TracksBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialTextView placeholder = (MaterialTextView) binding2.tracksPlaceholder;
-                KotlinChecks.checkNotNullExpressionValue(placeholder, "tracksPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "tracksPlaceholder");
                 // Both placeholders are shown exactly when the updated list is empty, and hidden
                 // otherwise.
-                KotlinChecks.setVisible(placeholder, arrayList2.isEmpty());
+                ViewKt.setVisible(placeholder, arrayList2.isEmpty());
                 TracksBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialTextView placeholder2 = (MaterialTextView) binding3.tracksPlaceholder2;
-                KotlinChecks.checkNotNullExpressionValue(placeholder2, "tracksPlaceholder2");
-                KotlinChecks.setVisible(placeholder2, arrayList2.isEmpty());
+                Intrinsics.checkNotNullExpressionValue(placeholder2, "tracksPlaceholder2");
+                ViewKt.setVisible(placeholder2, arrayList2.isEmpty());
                 String string = activity.getString(com.ixvivia.R.string.tracks_added_playlist);
-                KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(activity, string, Toast.LENGTH_SHORT);
                 break;
             }
@@ -224,7 +226,7 @@ public final class TaskRunnable3 implements Runnable {
             // dropped.
             case 12: {
                 Activity activity = (Activity) obj;
-                KotlinChecks.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 View view = LayoutInflater.from(activity)
                         .inflate(com.ixvivia.R.layout.layout_success_video_to_mp3, null, false);
                 // missingId always holds the child being checked at that moment. If a check fails,

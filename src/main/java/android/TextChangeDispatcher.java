@@ -25,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher serves several targets, and kind decides how target is cast, so a kind that does not

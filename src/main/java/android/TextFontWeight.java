@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextFontWeight implements Comparable {
     public final int weight;
     public static final TextFontWeight Normal;
@@ -12,8 +14,8 @@ public final class TextFontWeight implements Comparable {
         throw new IllegalArgumentException(Assertions2.withValue(i, "Font weight can be in range [1, 1000]. Current value: ").toString());
     }
     public final int compareFontWeight(TextFontWeight fontWeight) {
-        KotlinChecks.checkParameter(fontWeight, "other");
-        return KotlinChecks.compare(this.weight, fontWeight.weight);
+        Intrinsics.checkNotNullParameter(fontWeight, "other");
+        return Intrinsics.compare(this.weight, fontWeight.weight);
     }
     @Override
     public final boolean equals(Object obj) {

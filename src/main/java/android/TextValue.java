@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality follows the wrapped string, and hashCode uses that same string.
  */
@@ -14,7 +16,7 @@ public final class TextValue {
   public boolean equals(Object other) {
     if (other instanceof TextValue) {
       String otherValue = ((TextValue) other).value;
-      return Checks.areEqual(this.value, otherValue);
+      return Intrinsics.areEqual(this.value, otherValue);
     }
     return false;
   }

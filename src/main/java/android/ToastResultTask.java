@@ -3,6 +3,7 @@ package android;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastResultTask implements ValueProvider {
     public final int kind;

@@ -2,6 +2,7 @@ package android;
 
 import java.io.Serializable;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort order is global: compareTo and getSortKey read the static sortFlags, so changing it
@@ -46,18 +47,18 @@ public final class Track extends AbstractBase implements Serializable, Comparabl
     public final String getDisplayText(int i) {
         // Mode 1 always shows the title. Mode 2 shows the title unless it is "<unknown>", then the
         // file name from path. Any other mode shows the file name.
-        return i != 1 ? (i != 2 || NullChecks.areEqual(this.title, "<unknown>")) ? PathUtils.fileName(this.path) : this.title : this.title;
+        return i != 1 ? (i != 2 || Intrinsics.areEqual(this.title, "<unknown>")) ? PathUtils.fileName(this.path) : this.title : this.title;
     }
 
     public Track(long id, long mediaStoreId, String title, String artist, String path, int duration, String album, String coverArt, int playListId, int trackId, String folderName, long size) {
         // Every String field must be non-null; the numeric fields are stored without any range
         // check.
-        NullChecks.checkParameter(title, "title");
-        NullChecks.checkParameter(artist, "artist");
-        NullChecks.checkParameter(path, "path");
-        NullChecks.checkParameter(album, "album");
-        NullChecks.checkParameter(coverArt, "coverArt");
-        NullChecks.checkParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(album, "album");
+        Intrinsics.checkNotNullParameter(coverArt, "coverArt");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         this.id = id;
         this.mediaStoreId = mediaStoreId;
         this.title = title;
@@ -73,24 +74,24 @@ public final class Track extends AbstractBase implements Serializable, Comparabl
     }
 
     public void setTitle(String str) {
-        NullChecks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     @Override
     public int compareTo(Track track) {
-        NullChecks.checkParameter(track, "other");
+        Intrinsics.checkNotNullParameter(track, "other");
         int handler = 0;
         if ((sortFlags & 1) != 0) {
             // A track whose title is "<unknown>" sorts after any known title (1 when only this one
             // is unknown, -1 when only the other is). Two known titles compare case-insensitively.
-            if (!NullChecks.areEqual(this.title, "<unknown>") || NullChecks.areEqual(track.title, "<unknown>")) {
-                if (NullChecks.areEqual(this.title, "<unknown>") || !NullChecks.areEqual(track.title, "<unknown>")) {
+            if (!Intrinsics.areEqual(this.title, "<unknown>") || Intrinsics.areEqual(track.title, "<unknown>")) {
+                if (Intrinsics.areEqual(this.title, "<unknown>") || !Intrinsics.areEqual(track.title, "<unknown>")) {
                     // Locale.ROOT keeps case folding the same on every device locale.
                     String lowerCase = this.title.toLowerCase(Locale.ROOT);
-                    NullChecks.checkValue(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String lowerCase2 = track.title.toLowerCase(Locale.ROOT);
-                    NullChecks.checkValue(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     handler = KeyData.compareText(lowerCase, lowerCase2);
                 } else {
                     handler = -1;
@@ -100,12 +101,12 @@ public final class Track extends AbstractBase implements Serializable, Comparabl
             }
         } else if ((sortFlags & 32) != 0) {
             // Artist uses the same "<unknown>"-last rule as title.
-            if (!NullChecks.areEqual(this.artist, "<unknown>") || NullChecks.areEqual(track.artist, "<unknown>")) {
-                if (NullChecks.areEqual(this.artist, "<unknown>") || !NullChecks.areEqual(track.artist, "<unknown>")) {
+            if (!Intrinsics.areEqual(this.artist, "<unknown>") || Intrinsics.areEqual(track.artist, "<unknown>")) {
+                if (Intrinsics.areEqual(this.artist, "<unknown>") || !Intrinsics.areEqual(track.artist, "<unknown>")) {
                     String lowerCase3 = this.artist.toLowerCase(Locale.ROOT);
-                    NullChecks.checkValue(lowerCase3, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                     String lowerCase4 = track.artist.toLowerCase(Locale.ROOT);
-                    NullChecks.checkValue(lowerCase4, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                     handler = KeyData.compareText(lowerCase3, lowerCase4);
                 } else {
                     handler = -1;
@@ -114,7 +115,7 @@ public final class Track extends AbstractBase implements Serializable, Comparabl
                 handler = 1;
             }
         } else {
-            handler = NullChecks.compare(this.duration, track.duration);
+            handler = Intrinsics.compare(this.duration, track.duration);
         }
         // Reversing flips every result, the unknown rule included, so "<unknown>" entries move to
         // the front: 1 becomes -1.
@@ -135,7 +136,7 @@ public final class Track extends AbstractBase implements Serializable, Comparabl
         // Equality covers all twelve fields, several of them mutable. Changing title, artist, id,
         // duration or playlistId changes equals and hashCode. compareTo reads only one field, so
         // unequal tracks can still compare as 0.
-        if (this.id != track.id || this.mediaStoreId != track.mediaStoreId || !NullChecks.areEqual(this.title, track.title) || !NullChecks.areEqual(this.artist, track.artist) || !NullChecks.areEqual(this.path, track.path) || this.duration != track.duration || !NullChecks.areEqual(this.album, track.album) || !NullChecks.areEqual(this.coverArt, track.coverArt) || this.playlistId != track.playlistId || this.trackId != track.trackId || !NullChecks.areEqual(this.folderName, track.folderName) || this.size != track.size) {
+        if (this.id != track.id || this.mediaStoreId != track.mediaStoreId || !Intrinsics.areEqual(this.title, track.title) || !Intrinsics.areEqual(this.artist, track.artist) || !Intrinsics.areEqual(this.path, track.path) || this.duration != track.duration || !Intrinsics.areEqual(this.album, track.album) || !Intrinsics.areEqual(this.coverArt, track.coverArt) || this.playlistId != track.playlistId || this.trackId != track.trackId || !Intrinsics.areEqual(this.folderName, track.folderName) || this.size != track.size) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package android;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the tracks list's action mode has handed its selection on: kind 0 when the tracks
@@ -20,7 +21,7 @@ public final class TrackActionCallback implements ValueProvider {
     @Override
     public final Object getValue() {
         TracksAdapter tracksAdapter = this.adapter;
-        WZ.n(tracksAdapter, "");
+        Intrinsics.checkNotNullParameter(tracksAdapter, "");
         int added = this.kind == 0 ? com.ixvivia.R.string.tracks_added_queue : com.ixvivia.R.string.tracks_added_playlist;
         String string = tracksAdapter.activity.getString(com.ixvivia.R.string.successfully, tracksAdapter.activity.getString(added));
         ToastUtils.show(tracksAdapter.activity, string, Toast.LENGTH_SHORT);

@@ -9,6 +9,7 @@ import androidx.appcompat.view.ActionMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The artist screen's track list (TrackAdapter) in selection: its contextual bar deletes, shows

@@ -50,6 +50,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for activities and contexts: queueing tracks, service commands, property dialogs,

@@ -2,6 +2,7 @@ package android;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackCoverLoader extends SuspendTask implements PairHandler {
     public final TrackFragment fragment;
@@ -24,7 +25,7 @@ public final class TrackCoverLoader extends SuspendTask implements PairHandler {
         MiscUtils.throwOnFailure(obj);
         // requireContext throws if the fragment is no longer attached when this runs.
         Context requireContext = this.fragment.requireContext();
-        Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         return TrackActionsKt.getTrackDao(requireContext).findById(this.track.mediaStoreId);
     }
 

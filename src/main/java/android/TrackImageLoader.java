@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 loads the cover into the album image. Mode 1 loads a circle-cropped cover into trackArtwork
@@ -31,8 +32,8 @@ public final class TrackImageLoader implements Runnable {
         AlbumHost albumHost = this.host;
         switch (this.mode) {
             case 0:
-                Intrinsics.n(track, "$track");
-                Intrinsics.n(albumHost, "this$0");
+                Intrinsics.checkNotNullParameter(track, "$track");
+                Intrinsics.checkNotNullParameter(albumHost, "this$0");
                 // Any exception, including the one thrown for a null binding, is swallowed and
                 // leaves the image unchanged.
                 try {
@@ -40,11 +41,11 @@ public final class TrackImageLoader implements Runnable {
                     String coverArt = track.coverArt;
                     AlbumBinding albumBinding = albumHost.binding;
                     if (albumBinding == null) {
-                        Intrinsics.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatImageView appCompatImageView = (AppCompatImageView) albumBinding.albumImage;
-                    Intrinsics.m(appCompatImageView, "activityTrackImage");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "activityTrackImage");
                     MediaHelper.loadThumbnail(coverArt, appCompatImageView, new UiActionHandler(albumHost, 16));
                 } catch (Exception unused) {
                 }
@@ -60,7 +61,7 @@ public final class TrackImageLoader implements Runnable {
                             .error(com.ixvivia.R.drawable.ic_headset));
                     AlbumBinding albumBinding = albumHost.binding;
                     if (albumBinding == null) {
-                        Intrinsics.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     options.into((ShapeableImageView) albumBinding.trackArtwork);

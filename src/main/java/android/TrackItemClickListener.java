@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for track rows. Variant 0 queues the adapter's tracks, and any other value

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.LinkedHashSet;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two menu actions, chosen by mode: 0 shows the selected playlists, any other

@@ -30,6 +30,8 @@ import com.google.gson.reflect.TypeToken;
 import com.ixvivia.R;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player screen fragment. It shows one track and follows the player's state through EventBus
@@ -55,11 +57,11 @@ public final class TrackPlayerFragment extends Fragment {
 
         if (isFavorite) {
             AppCompatImageView favView = (AppCompatImageView) fragment.binding.activtiyTrackFav;
-            WZ.m(favView, "activtiyTrackFav");
+            Intrinsics.checkNotNullExpressionValue(favView, "activtiyTrackFav");
             ResultUtils.applyTint(favView, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, fragment.requireContext()));
         } else {
             AppCompatImageView favView2 = (AppCompatImageView) fragment.binding.activtiyTrackFav;
-            WZ.m(favView2, "activtiyTrackFav");
+            Intrinsics.checkNotNullExpressionValue(favView2, "activtiyTrackFav");
             ResultUtils.applyTint(favView2, -1);
         }
     }
@@ -73,7 +75,7 @@ public final class TrackPlayerFragment extends Fragment {
         if (activity != null) {
             return activity;
         }
-        WZ.L("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -85,7 +87,7 @@ public final class TrackPlayerFragment extends Fragment {
         RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
         ListBinding binding = this.binding;
         if (binding == null) {
-            WZ.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -105,12 +107,12 @@ public final class TrackPlayerFragment extends Fragment {
         boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
         ListBinding binding = this.binding;
         if (binding == null) {
-            WZ.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.activityTrackToggleShuffle;
-        WZ.k(appCompatImageView);
+        Intrinsics.checkNotNull(appCompatImageView);
         ResultUtils.applyTint(appCompatImageView, isShuffle ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()) : -1);
     }
 
@@ -121,11 +123,11 @@ public final class TrackPlayerFragment extends Fragment {
     public final void showTrack(Track track) {
         ListBinding binding = this.binding;
         if (binding == null) {
-            WZ.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        if (WZ.a(((MaterialTextView) binding.tvTrackTitle).getText(), track.title) && WZ.a(this.shownTrack, track)) {
+        if (Intrinsics.areEqual(((MaterialTextView) binding.tvTrackTitle).getText(), track.title) && Intrinsics.areEqual(this.shownTrack, track)) {
             return;
         }
         this.shownTrack = track;
@@ -158,10 +160,10 @@ public final class TrackPlayerFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void nextTrackChangedEvent(NextTrackEvent event) {
-        WZ.n(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ListBinding binding = this.binding;
         if (binding == null) {
-            WZ.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -181,7 +183,7 @@ public final class TrackPlayerFragment extends Fragment {
             if (binding2 != null) {
                 ((RecyclerView) binding2.queueRclView).setAdapter(folderSelectAdapter);
             } else {
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -194,7 +196,7 @@ public final class TrackPlayerFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        WZ.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_playing1, viewGroup, false);
 
         // i always holds the id being looked up, so the final exception names the first missing
@@ -259,7 +261,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 // below. updateShuffleIcon, updateRepeatIcon and
                                                                                 // both branches all depend on it.
                                                                                 FragmentActivity requireActivity = requireActivity();
-                                                                                WZ.n(requireActivity, "<set-?>");
+                                                                                Intrinsics.checkNotNullParameter(requireActivity, "<set-?>");
                                                                                 this.activity = requireActivity;
 
                                                                                 // Registration happens after the binding is set,
@@ -299,22 +301,22 @@ public final class TrackPlayerFragment extends Fragment {
 
                                                                                 AppCompatImageView[] appCompatImageViews = {(AppCompatImageView) this.binding.activityTrackSpeed};
                                                                                 for (AppCompatImageView speedView : appCompatImageViews) {
-                                                                                    WZ.k(speedView);
-                                                                                    WZ.h(speedView, true);
+                                                                                    Intrinsics.checkNotNull(speedView);
+                                                                                    ViewKt.setVisible(speedView, true);
                                                                                 }
 
                                                                                 // Set from the host intent's action compared with
                                                                                 // "android.intent.action.VIEW". onDestroy reads it
                                                                                 // again.
-                                                                                this.isViewIntent = WZ.a(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
+                                                                                this.isViewIntent = Intrinsics.areEqual(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
 
                                                                                 // The five controls are each passed the VIEW flag.
                                                                                 // The speed button is not in this list; it is
                                                                                 // handled in the loop above.
                                                                                 AppCompatImageView[] appCompatImageViews2 = {(AppCompatImageView) this.binding.activityTrackToggleShuffle, (AppCompatImageView) this.binding.ivPrevious, (AppCompatImageView) this.binding.ivNext, (AppCompatImageView) this.binding.activityTrackPlaybackSetting, (AppCompatImageView) this.binding.activtiyTrackFav};
                                                                                 for (AppCompatImageView controlView : appCompatImageViews2) {
-                                                                                    WZ.k(controlView);
-                                                                                    WZ.e(controlView, this.isViewIntent);
+                                                                                    Intrinsics.checkNotNull(controlView);
+                                                                                    ViewKt.setGone(controlView, this.isViewIntent);
                                                                                 }
 
                                                                                 // Opened from outside: the file's Uri goes to the
@@ -340,7 +342,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                     }
 
                                                                                     ScrollView root = (ScrollView) this.binding.root;
-                                                                                    WZ.m(root, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                     return root;
                                                                                 }
 
@@ -361,7 +363,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 if (track == null) {
                                                                                     getHostActivity().finish();
                                                                                     ScrollView root2 = (ScrollView) this.binding.root;
-                                                                                    WZ.m(root2, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                                                                     return root2;
                                                                                 }
 
@@ -387,7 +389,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                     try {
                                                                                         getHostActivity().startService(intent3);
                                                                                         LottieAnimationView activityTrackPlayPause = (LottieAnimationView) this.binding.activityTrackPlayPause;
-                                                                                        WZ.m(activityTrackPlayPause, "activityTrackPlayPause");
+                                                                                        Intrinsics.checkNotNullExpressionValue(activityTrackPlayPause, "activityTrackPlayPause");
                                                                                         TrackActionsKt.setAnimationDirection(activityTrackPlayPause, true, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
                                                                                     } catch (Exception e2) {
                                                                                         MediaHelper.showToast(getHostActivity(), String.valueOf(e2));
@@ -402,7 +404,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 ((AppCompatImageView) this.binding.activtiyTrackFav).setOnClickListener(new ActionClickListener5(this, 20, track)); // Favorite
 
                                                                                 ScrollView root3 = (ScrollView) this.binding.root;
-                                                                                WZ.m(root3, "getRoot(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                                                                 return root3;
                                                                             }
                                                                         }
@@ -452,7 +454,7 @@ public final class TrackPlayerFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void progressUpdated(ProgressEvent event) {
-        WZ.n(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((AppCompatSeekBar) this.binding.activityTrackProgressbar).setProgress(event.progress);
     }
 
@@ -461,7 +463,7 @@ public final class TrackPlayerFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackChangedEvent(TrackChangeEvent2 event) {
-        WZ.n(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Track track = event.track;
         if (track == null) {
             getHostActivity().finish();
@@ -475,9 +477,9 @@ public final class TrackPlayerFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(PlayStateEvent event) {
-        WZ.n(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.binding.activityTrackPlayPause;
-        WZ.m(lottieAnimationView, "activityTrackPlayPause");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
         TrackActionsKt.setAnimationDirection(lottieAnimationView, event.playing, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
     }
 }

@@ -28,6 +28,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackPlayerFragment2 extends Fragment {
     public FragmentPlaying3Binding binding;
@@ -44,7 +46,7 @@ public final class TrackPlayerFragment2 extends Fragment {
         if (activity2 != null) {
             return activity2;
         }
-        Checks.throwUninitializedProperty("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -56,7 +58,7 @@ public final class TrackPlayerFragment2 extends Fragment {
         RepeatMode repeatMode = TrackActionsKt.wrapAppContext(getHostActivity()).getRepeatMode();
         FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.iconImage.setImageResource(repeatMode.iconRes);
@@ -71,18 +73,18 @@ public final class TrackPlayerFragment2 extends Fragment {
         boolean isShuffle = TrackActionsKt.wrapAppContext(getHostActivity()).isShuffleEnabled();
         FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = viewBinding.badgeImage;
-        Checks.checkNotNull(appCompatImageView);
+        Intrinsics.checkNotNull(appCompatImageView);
         ResultUtils.applyTint(appCompatImageView, isShuffle ? TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity()) : -16777216);
     }
 
     public final void showTrack(Track track) {
         FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A track equal to the one already shown is skipped entirely, so its art, artist, seek
@@ -92,7 +94,7 @@ public final class TrackPlayerFragment2 extends Fragment {
         }
         FragmentPlaying3Binding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RotationalImageView trackImage = (RotationalImageView) viewBinding2.progressBar;
@@ -107,34 +109,34 @@ public final class TrackPlayerFragment2 extends Fragment {
         int adCounter = MediaHelper.adCounter;
         FragmentPlaying3Binding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RotationalImageView rotationalImageView = (RotationalImageView) viewBinding3.progressBar;
-        Checks.checkNotNullExpressionValue(rotationalImageView, "activityTrackImage");
+        Intrinsics.checkNotNullExpressionValue(rotationalImageView, "activityTrackImage");
         rotationalImageView.setRotateEnabled(true);
         rotationalImageView.setShowEdge(false);
         FragmentPlaying3Binding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialTextView) viewBinding4.webView).setText(track.title);
         FragmentPlaying3Binding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding5.titleText.setText(track.artist);
         FragmentPlaying3Binding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatSeekBar) viewBinding6.headerLayout).setMax(track.duration);
         FragmentPlaying3Binding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The duration text is produced from the same value that the seek bar uses as its maximum.
@@ -143,12 +145,12 @@ public final class TrackPlayerFragment2 extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void nextTrackChangedEvent(NextTrackEvent nextTrackEvent) {
-        Checks.checkNotNullParameter(nextTrackEvent, "event");
+        Intrinsics.checkNotNullParameter(nextTrackEvent, "event");
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.ixvivia.R.layout.fragment_playing3, viewGroup, false);
         // i always holds the id of the view currently being looked up. Any lookup that returns
         // null falls through to the exception at the end, which names that id.
@@ -208,7 +210,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         // updates.
                                                                         this.binding = new FragmentPlaying3Binding(rootView, materialTextView, rotationalImageView, lottieAnimationView, appCompatImageView, materialTextView2, appCompatSeekBar, appCompatImageView2, frameLayout, backImageView, appCompatImageView4, appCompatImageView5, materialTextView3, materialTextView4);
                                                                         FragmentActivity requireActivity = requireActivity();
-                                                                        Checks.checkNotNullParameter(requireActivity, "<set-?>");
+                                                                        Intrinsics.checkNotNullParameter(requireActivity, "<set-?>");
                                                                         this.activity = requireActivity;
                                                                         this.eventBus = EventBus.getDefault();
                                                                         if (!this.eventBus.isRegistered(this)) {
@@ -216,7 +218,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         }
                                                                         FragmentPlaying3Binding viewBinding = this.binding;
                                                                         if (viewBinding == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         // Listener indexes 0 to 6 select which action each
@@ -225,37 +227,37 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         viewBinding.badgeImage.setOnClickListener(new ControlClickListener(this, 0));
                                                                         FragmentPlaying3Binding viewBinding2 = this.binding;
                                                                         if (viewBinding2 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding2.secondaryButton).setOnClickListener(new ControlClickListener(this, 1));
                                                                         FragmentPlaying3Binding viewBinding3 = this.binding;
                                                                         if (viewBinding3 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((LottieAnimationView) viewBinding3.footerFrame).setOnClickListener(new ControlClickListener(this, 2));
                                                                         FragmentPlaying3Binding viewBinding4 = this.binding;
                                                                         if (viewBinding4 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatImageView) viewBinding4.primaryButton).setOnClickListener(new ControlClickListener(this, 3));
                                                                         FragmentPlaying3Binding viewBinding5 = this.binding;
                                                                         if (viewBinding5 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         viewBinding5.captionText.setOnClickListener(new ControlClickListener(this, 4));
                                                                         FragmentPlaying3Binding viewBinding6 = this.binding;
                                                                         if (viewBinding6 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         viewBinding6.subtitleText.setOnClickListener(new ControlClickListener(this, 5));
                                                                         FragmentPlaying3Binding viewBinding7 = this.binding;
                                                                         if (viewBinding7 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         viewBinding7.iconImage.setOnClickListener(new ControlClickListener(this, 6));
@@ -265,17 +267,17 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         updateRepeatIcon();
                                                                         FragmentPlaying3Binding viewBinding8 = this.binding;
                                                                         if (viewBinding8 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatSeekBar) viewBinding8.headerLayout).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 7));
                                                                         // Only the exact action "android.intent.action.VIEW"
                                                                         // counts, meaning the screen was opened for a single
                                                                         // file rather than from the app's own track list.
-                                                                        this.launchedFromView = Checks.areEqual(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
+                                                                        this.launchedFromView = Intrinsics.areEqual(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
                                                                         FragmentPlaying3Binding viewBinding9 = this.binding;
                                                                         if (viewBinding9 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         // The playback controls depend on whether the screen was opened for a single file.
@@ -290,8 +292,8 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         controls[3] = viewBinding9.iconImage;
                                                                         for (int index = 0; index < 4; index++) {
                                                                             AppCompatImageView control = controls[index];
-                                                                            Checks.checkNotNull(control);
-                                                                            Checks.setGone(control, this.launchedFromView);
+                                                                            Intrinsics.checkNotNull(control);
+                                                                            ViewKt.setGone(control, this.launchedFromView);
                                                                         }
                                                                         // The file's Uri is handed to the service as is, and
                                                                         // the method returns early. Track parsing and
@@ -312,11 +314,11 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                             }
                                                                             FragmentPlaying3Binding viewBinding10 = this.binding;
                                                                             if (viewBinding10 == null) {
-                                                                                Checks.throwUninitializedProperty("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ScrollView root = (ScrollView) viewBinding10.rootLayout;
-                                                                            Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                             return root;
                                                                         }
                                                                         TypeToken trackType = new Playing3Fragment$onCreateView$trackType$1();
@@ -334,11 +336,11 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                             getHostActivity().finish();
                                                                             FragmentPlaying3Binding viewBinding11 = this.binding;
                                                                             if (viewBinding11 == null) {
-                                                                                Checks.throwUninitializedProperty("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ScrollView root2 = (ScrollView) viewBinding11.rootLayout;
-                                                                            Checks.checkNotNullExpressionValue(root2, "getRoot(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                                                             return root2;
                                                                         }
                                                                         showTrack(track);
@@ -356,11 +358,11 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                                 getHostActivity().startService(intent2);
                                                                                 FragmentPlaying3Binding viewBinding12 = this.binding;
                                                                                 if (viewBinding12 == null) {
-                                                                                    Checks.throwUninitializedProperty("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) viewBinding12.footerFrame;
-                                                                                Checks.checkNotNullExpressionValue(lottieAnimationView2, "activityTrackPlayPause");
+                                                                                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "activityTrackPlayPause");
                                                                                 // This sits inside the try after startService, so
                                                                                 // the play/pause animation is switched to playing
                                                                                 // only when the service call did not throw.
@@ -376,11 +378,11 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         }
                                                                         FragmentPlaying3Binding viewBinding13 = this.binding;
                                                                         if (viewBinding13 == null) {
-                                                                            Checks.throwUninitializedProperty("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ScrollView root3 = (ScrollView) viewBinding13.rootLayout;
-                                                                        Checks.checkNotNullExpressionValue(root3, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                                                         return root3;
                                                                     }
                                                                 }
@@ -426,12 +428,12 @@ public final class TrackPlayerFragment2 extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void progressUpdated(ProgressEvent progressEvent) {
-        Checks.checkNotNullParameter(progressEvent, "event");
+        Intrinsics.checkNotNullParameter(progressEvent, "event");
         FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding != null) {
             ((AppCompatSeekBar) viewBinding.headerLayout).setProgress(progressEvent.progress);
         } else {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -442,7 +444,7 @@ public final class TrackPlayerFragment2 extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackChangedEvent(TrackChangeEvent2 trackChangeEvent2) {
-        Checks.checkNotNullParameter(trackChangeEvent2, "event");
+        Intrinsics.checkNotNullParameter(trackChangeEvent2, "event");
         Track track = trackChangeEvent2.track;
         if (track == null) {
             getHostActivity().finish();
@@ -457,11 +459,11 @@ public final class TrackPlayerFragment2 extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void trackStateChanged(PlayStateEvent playStateEvent) {
-        Checks.checkNotNullParameter(playStateEvent, "event");
+        Intrinsics.checkNotNullParameter(playStateEvent, "event");
         FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding != null) {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.footerFrame;
-            Checks.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
             int color = TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity());
             boolean playing = playStateEvent.playing;
             TrackActionsKt.setAnimationDirection(lottieAnimationView, playing, color);
@@ -470,7 +472,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                 if (viewBinding2 != null) {
                     ((RotationalImageView) viewBinding2.progressBar).setRotateEnabled(true);
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -478,12 +480,12 @@ public final class TrackPlayerFragment2 extends Fragment {
                 if (viewBinding3 != null) {
                     ((RotationalImageView) viewBinding3.progressBar).setRotateEnabled(false);
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the current track with a carousel of the queue, the seek bar and the playback controls. It
@@ -290,7 +292,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         Intrinsics.checkNotNull(speedButton);
                                                                         // The speed button is passed to showIf with true on
                                                                         // both paths.
-                                                                        Intrinsics.showIf(speedButton, true);
+                                                                        ViewKt.setVisible(speedButton, true);
                                                                         // Computed before the button loop and the branch
                                                                         // below, and read again in onDestroy.
                                                                         this.isViewIntent = Intrinsics.areEqual(getHostActivity().getIntent().getAction(), "android.intent.action.VIEW");
@@ -304,7 +306,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // speed and the seek bar are not in this list.
                                                                         for (AppCompatImageView appCompatImageView7 : new AppCompatImageView[]{(AppCompatImageView) viewBinding211.shuffleButton, (AppCompatImageView) viewBinding211.previousButton, (AppCompatImageView) viewBinding211.nextButton, (AppCompatImageView) viewBinding211.repeatButton, (AppCompatImageView) viewBinding211.favouriteButton}) {
                                                                             Intrinsics.checkNotNull(appCompatImageView7);
-                                                                            Intrinsics.hideIf(appCompatImageView7, this.isViewIntent);
+                                                                            ViewKt.setGone(appCompatImageView7, this.isViewIntent);
                                                                         }
                                                                         // View-intent path: the intent's data URI goes to
                                                                         // MusicService with INIT_PATH. The method returns

@@ -11,6 +11,7 @@ import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the selected tracks. Mode 0 goes through MediaHelper with the delete launcher. Any
@@ -34,8 +35,8 @@ public final class TrackSelectionTask implements ValueProvider {
             case 0: {
                 TracksAdapter adapter = this.owner;
                 List tracks = this.selectedTracks;
-                WZ.n(tracks, "$selectedTracks");
-                WZ.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(tracks, "$selectedTracks");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Collects the adapter position of each selected track, matched by mediaStoreId.
                 // Tracks the adapter does not hold are skipped. For example, adapter ids [5, 8, 9]
                 // with selected [9, 4] give [2].
@@ -71,8 +72,8 @@ public final class TrackSelectionTask implements ValueProvider {
             default: {
                 TracksAdapter adapter = this.owner;
                 List tracks = this.selectedTracks;
-                WZ.n(tracks, "$selectedTracks");
-                WZ.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(tracks, "$selectedTracks");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList positions = new ArrayList();
                 Iterator iterator = tracks.iterator();
                 while (iterator.hasNext()) {
@@ -97,7 +98,7 @@ public final class TrackSelectionTask implements ValueProvider {
                 }
                 // The favourite list deletes rows one id at a time through the track DAO. Other
                 // categories delete all selected tracks in a single call.
-                if (WZ.a(adapter.category, "Favourite")) {
+                if (Intrinsics.areEqual(adapter.category, "Favourite")) {
                     Iterator favouriteIterator = tracks.iterator();
                     while (favouriteIterator.hasNext()) {
                         TrackActionsKt.getTrackDao(adapter.activity).deleteById(((Track) favouriteIterator.next()).mediaStoreId);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lornerex.music.TrackActivity;
 import com.lornerex.music.TracksActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 behaves as back, action 1 only checks the activity, and any other value opens
@@ -25,20 +26,20 @@ public final class TracksClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int flag = TracksActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(musicActivity, "this$0");
+                Intrinsics.checkNotNullParameter(musicActivity, "this$0");
                 musicActivity.onBackPressed();
                 return;
             }
             case 1: {
                 int flag = TracksActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(musicActivity, "this$0");
+                Intrinsics.checkNotNullParameter(musicActivity, "this$0");
                 return;
             }
             // Every value except 0 and 1 lands here, so new actions must be added as explicit
             // cases above.
             default: {
                 int flag = TracksActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(musicActivity, "this$0");
+                Intrinsics.checkNotNullParameter(musicActivity, "this$0");
                 MediaHelper.maybeShowInterstitial(musicActivity);
                 musicActivity.startActivity(new Intent(musicActivity, TrackActivity.class));
                 return;

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument picks the branch every method takes, so one instance serves one role; a
@@ -414,11 +415,11 @@ public final class TypeDispatcher implements ResultHandler, Transformer, ParserF
                 return;
             case 1:
                 Boolean granted = (Boolean) obj;
-                Checks.checkNotNullValue(granted, "it");
+                Intrinsics.checkNotNullExpressionValue(granted, "it");
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                Checks.checkNotNullValue(activityResult, "it");
+                Intrinsics.checkNotNullExpressionValue(activityResult, "it");
                 // Only a value of -1 in b triggers the ad notification and the callback; any other
                 // value returns with no effect.
                 if (activityResult.b == -1) {
@@ -432,7 +433,7 @@ public final class TypeDispatcher implements ResultHandler, Transformer, ParserF
                         callback.getValue();
                         return;
                     } else {
-                        Checks.throwUninitialized("funAfterDelete30File");
+                        Intrinsics.throwUninitializedPropertyAccessException("funAfterDelete30File");
                         throw null;
                     }
                 }

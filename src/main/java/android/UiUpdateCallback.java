@@ -19,6 +19,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind fixes how observation is cast and what t must be; a mismatch throws ClassCastException.
@@ -41,18 +43,18 @@ public final class UiUpdateCallback implements Callback4 {
         case 0: {
             final List list = (List) t;
             final TracksActivity tracksActivity = (TracksActivity) object;
-            Checks.checkParameterNotNull(tracksActivity, "this$0");
+            Intrinsics.checkNotNullParameter(tracksActivity, "this$0");
             // The tracks are copied into a fresh list before they are shown.
             ArrayList newTracks = new ArrayList<>();
             final TracksBinding tracksBinding = tracksActivity.binding;
             if (tracksBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final MaterialTextView placeholderText = (MaterialTextView) tracksBinding.tracksPlaceholder;
-            Checks.checkValueNotNull(placeholderText, "tracksPlaceholder");
+            Intrinsics.checkNotNullExpressionValue(placeholderText, "tracksPlaceholder");
             // The placeholder is visible only for an empty list.
-            Checks.showIf(placeholderText, list.isEmpty());
+            ViewKt.setVisible(placeholderText, list.isEmpty());
             newTracks.addAll((Collection) list);
 
             // The flag tells showTracks whether the songs mode is active.
@@ -64,7 +66,7 @@ public final class UiUpdateCallback implements Callback4 {
         case 1: {
             final String title = (String) t;
             final TracksFragment fragment = (TracksFragment) object;
-            Checks.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             final TextView titleView = fragment.placeholderText;
             if (titleView != null) {
                 titleView.setText(title);
@@ -72,14 +74,14 @@ public final class UiUpdateCallback implements Callback4 {
             final View titleView1 = fragment.placeholderText;
             if (titleView1 != null) {
                 // 8 and 0 are View.GONE and View.VISIBLE, so an empty title hides the view.
-                titleView1.setVisibility(Checks.areEqual(title, "") ? View.GONE : View.VISIBLE);
+                titleView1.setVisibility(Intrinsics.areEqual(title, "") ? View.GONE : View.VISIBLE);
             }
             return ret;
         }
         case 2: {
             final Integer moveTimeMaybe = (Integer) t;
             final PlaySpeedSheetBinding mapSource = (PlaySpeedSheetBinding) object;
-            Checks.checkParameterNotNull(mapSource, "$mBinding");
+            Intrinsics.checkNotNullParameter(mapSource, "$mBinding");
             // The label shows the value minus 10. Example: 15 gives "Pitch: 5".
             final int i = moveTimeMaybe.intValue() - 10;
             final String string = "Pitch: " + i;
@@ -103,14 +105,14 @@ public final class UiUpdateCallback implements Callback4 {
         case 3: {
             final String query = (String) t;
             final VerifyQuestionActivity queryEditText = (VerifyQuestionActivity) object;
-            Checks.checkParameterNotNull(queryEditText, "this$0");
-            Checks.checkParameterNotNull(query, "it");
+            Intrinsics.checkNotNullParameter(queryEditText, "this$0");
+            Intrinsics.checkNotNullParameter(query, "it");
             final CacheIndexSerializer binding = queryEditText.binding;
             if (binding != null) {
                 ((MaterialButton) binding.confirmButton).setEnabled(query.equals("") ^ true);
                 return ret;
             }
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         case 4: {
@@ -145,12 +147,12 @@ public final class UiUpdateCallback implements Callback4 {
 
             final List playlists = (List) t;
             final VideoPlaylistFragment videoPlaylistFragment = (VideoPlaylistFragment) object;
-            Checks.checkParameterNotNull(videoPlaylistFragment, "this$0");
+            Intrinsics.checkNotNullParameter(videoPlaylistFragment, "this$0");
             // Playlists are observed only once the fragment's adapter has been set.
             if (videoPlaylistFragment.adapter != null) {
                 LayoutAdapter adapter = videoPlaylistFragment.adapter;
                 if(adapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 videoPlaylistFragment.observePlaylists(adapter);
@@ -160,7 +162,7 @@ public final class UiUpdateCallback implements Callback4 {
         default: {
             final int i5 = (int) t;
             final WidgetConfigureActivity widgetConfigureActivity = (WidgetConfigureActivity) object;
-            Checks.checkParameterNotNull(widgetConfigureActivity, "this$0");
+            Intrinsics.checkNotNullParameter(widgetConfigureActivity, "this$0");
             // Converts a percentage to an opacity between 0 and 1. Example: 75 gives 0.75.
             widgetConfigureActivity.opacity = i5 / 100.0f;
             widgetConfigureActivity.updatePreview();

@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetTextI18n")
 public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragment {
@@ -41,9 +42,9 @@ public class UnlockVideoDialogFragment extends androidx.fragment.app.DialogFragm
         androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        NullChecks.checkNotNullParameter(viewModelStore, "store");
-        NullChecks.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-        NullChecks.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(
                 viewModelStore,
                 defaultViewModelProviderFactory,

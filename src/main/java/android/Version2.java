@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Version2 implements Comparable {
     public static final Version2 INSTANCE = new Version2();
     public final int limit;
@@ -14,7 +16,7 @@ public final class Version2 implements Comparable {
         // A wrong type fails the cast with ClassCastException. A null passes the cast and is then
         // rejected by the check.
         Version2 other = (Version2) o;
-        NullChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Every instance holds 0x020000, so this returns 0 and the subtraction cannot overflow.
         return this.limit - other.limit;
     }

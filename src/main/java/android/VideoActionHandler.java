@@ -15,6 +15,7 @@ import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row callback shared by six screens, with kind picking the screen. In every branch, an empty

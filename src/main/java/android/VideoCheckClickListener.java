@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a video row by either toggling its checkbox or forwarding the click to the
@@ -36,20 +37,20 @@ public final class VideoCheckClickListener implements View.OnClickListener
         switch (this.mode) {
             default: {
                 final VideoListAdapter adapter = this.adapter;
-                NullChecks.checkParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 final MediaFileInfo data = this.videoData;
-                NullChecks.checkParameter(data, "$videoData");
+                Intrinsics.checkNotNullParameter(data, "$videoData");
                 final View itemView = this.view;
-                NullChecks.checkParameter(itemView, "$view");
+                Intrinsics.checkNotNullParameter(itemView, "$view");
                 if (adapter.closeOnClear) {
                     final MaterialCheckBox box = this.checkBox;
                     // Toggling needs a checkbox; a null one throws here.
-                    NullChecks.checkNotNull(box);
+                    Intrinsics.checkNotNull(box);
                     adapter.toggleItem(data, box);
                 }
                 else {
                     final List currentList = adapter.i.f;
-                    NullChecks.checkExpression(currentList, "getCurrentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // The listener receives the clicked position together with the items of the
                     // current list.
                     adapter.clickListener.onItemClick(itemView, data, this.position, CollectionUtils.toList((Iterable) currentList));
@@ -58,14 +59,14 @@ public final class VideoCheckClickListener implements View.OnClickListener
             }
             case 0: {
                 final VideoListAdapter adapter = this.adapter;
-                NullChecks.checkParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 final MediaFileInfo data = this.videoData;
-                NullChecks.checkParameter(data, "$videoData");
+                Intrinsics.checkNotNullParameter(data, "$videoData");
                 final View itemView = this.view;
-                NullChecks.checkParameter(itemView, "$view");
+                Intrinsics.checkNotNullParameter(itemView, "$view");
                 if (adapter.selectionEnabled && adapter.closeOnClear) {
                     final MaterialCheckBox box = this.checkBox;
-                    NullChecks.checkNotNull(box);
+                    Intrinsics.checkNotNull(box);
                     adapter.toggleItem(data, box);
                 }
                 else {

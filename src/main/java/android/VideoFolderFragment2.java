@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("")
 public final class VideoFolderFragment2 extends Fragment {
@@ -43,7 +44,7 @@ public final class VideoFolderFragment2 extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_folder, container, false);
         int i = R.id.llEmptyLayout;
         LinearLayout llEmptyLayout = (LinearLayout) ViewFinder.findById(R.id.llEmptyLayout, inflate);
@@ -58,7 +59,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     this.layoutManager = new GridLayoutManager(requireContext(), 3);
                     FragmentFolderBinding videoBinding = this.binding;
                     if (videoBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) videoBinding.rvVideo).setLayoutManager(this.layoutManager);
@@ -66,7 +67,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     this.adapter = adapter;
                     FragmentFolderBinding videoBinding2 = this.binding;
                     if (videoBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) videoBinding2.rvVideo).setAdapter(adapter);
@@ -77,7 +78,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     if (videoBinding3 != null) {
                         return (FrameLayout) videoBinding3.root;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -98,7 +99,7 @@ public final class VideoFolderFragment2 extends Fragment {
                     gridLayoutManager.setSpanSizeLookup(new FolderSpanLookup(0));
                     return;
                 } else {
-                    NullChecks.throwUninitialized("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
             }
@@ -106,7 +107,7 @@ public final class VideoFolderFragment2 extends Fragment {
             if (gridLayoutManager2 != null) {
                 gridLayoutManager2.setSpanSizeLookup(new FolderSpanLookup(1));
             } else {
-                NullChecks.throwUninitialized("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
         } catch (Throwable error) {
@@ -116,11 +117,11 @@ public final class VideoFolderFragment2 extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void changeVideoTypeEvent(EmptyHolder event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         applyLayoutMode();
         IconRowAdapter adapter = this.adapter;
         if (adapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.notifyItemRangeChanged(0, ((List) adapter.items).size());
@@ -128,7 +129,7 @@ public final class VideoFolderFragment2 extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((VideoLibraryViewModel) this.viewModelLazy.getValue()).loadVideos();
     }
 

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoFolderFragment3 extends Fragment {
 
@@ -38,22 +39,22 @@ public final class VideoFolderFragment3 extends Fragment {
         this.folderPath = "";
         this.folderPath = (String) FolderViewActivity.folderPath.get();
         ActivityResultLauncher<IntentSenderRequest> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new SwitchingCallback(this, 14));
-        KotlinChecks.checkExpression(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void changeVideoTypeEvent(EmptyHolder emptyHolder) {
-        KotlinChecks.checkParameter(emptyHolder, "event");
+        Intrinsics.checkNotNullParameter(emptyHolder, "event");
         VideoUtils videoUtils = VideoUtils.INSTANCE;
         GridLayoutManager gridLayoutManager = this.layoutManager;
         if (gridLayoutManager == null) {
-            KotlinChecks.throwUninitialized("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         VideoListAdapter videoListAdapter = this.adapter;
         if (videoListAdapter == null) {
-            KotlinChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         VideoUtils.attachScrollListener(gridLayoutManager, videoListAdapter);
@@ -61,14 +62,14 @@ public final class VideoFolderFragment3 extends Fragment {
         if (videoListAdapter2 != null) {
             videoListAdapter2.notifyItemRangeChanged(0, videoListAdapter2.getItemCount());
         } else {
-            KotlinChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentVideoListBinding.inflate(layoutInflater, viewGroup);
         ViewModelLazy<FolderViewModel> adFactory = this.viewModel;
         ((FolderViewModel) adFactory.getValue()).loadVideos(this.folderPath);
@@ -76,42 +77,42 @@ public final class VideoFolderFragment3 extends Fragment {
         this.layoutManager = gridLayoutManager;
         FragmentVideoListBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) layoutBinding.rvVideo).setLayoutManager(gridLayoutManager);
         FragmentActivity requireActivity = requireActivity();
-        KotlinChecks.checkExpression(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentActivity requireActivity2 = requireActivity();
-        KotlinChecks.checkExpression(requireActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
         VideoListAdapter videoListAdapter = new VideoListAdapter(requireActivity, requireActivity2, true, new VideoActionHandler(this, 1), false, new ViewStateObserver(this, 0)::invoke);
         this.adapter = videoListAdapter;
         FragmentVideoListBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) layoutBinding2.rvVideo).setAdapter(videoListAdapter);
         VideoUtils videoUtils = VideoUtils.INSTANCE;
         GridLayoutManager gridLayoutManager2 = this.layoutManager;
         if (gridLayoutManager2 == null) {
-            KotlinChecks.throwUninitialized("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         VideoListAdapter videoListAdapter2 = this.adapter;
         if (videoListAdapter2 == null) {
-            KotlinChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         VideoUtils.attachScrollListener(gridLayoutManager2, videoListAdapter2);
         ((FolderViewModel) adFactory.getValue()).getVideos().observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)::invoke));
         FragmentVideoListBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = (FrameLayout) layoutBinding3.root;
-        KotlinChecks.checkExpression(frameLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         return frameLayout;
     }
 
@@ -131,7 +132,7 @@ public final class VideoFolderFragment3 extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent fileDeletedEvent) {
-        KotlinChecks.checkParameter(fileDeletedEvent, "event");
+        Intrinsics.checkNotNullParameter(fileDeletedEvent, "event");
         ((FolderViewModel) this.viewModel.getValue()).loadVideos(this.folderPath);
     }
 }

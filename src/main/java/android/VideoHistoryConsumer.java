@@ -13,6 +13,7 @@ import com.lornerex.videoplayer.homeVideo.VideoHistoryActivity;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a loaded history list. Action 0 updates the screen; any other action hands the list to
@@ -37,12 +38,12 @@ public final class VideoHistoryConsumer implements Function1<Object, Object> {
         switch (i) {
             case 0:
                 int i2 = VideoHistoryActivity.INIT_FLAG;
-                WZ.n(videoHistoryActivity, "this$0");
-                WZ.n(list, "list");
+                Intrinsics.checkNotNullParameter(videoHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ActivityVideoHistoryBinding binding = videoHistoryActivity.binding;
                 if (binding != null) {
                     ProgressBar progressBar = (ProgressBar) binding.progressBar;
-                    WZ.m(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     // The progress bar is hidden (8 is View.GONE) whether or not the list is
                     // empty.
                     progressBar.setVisibility(View.GONE);
@@ -53,27 +54,27 @@ public final class VideoHistoryConsumer implements Function1<Object, Object> {
                             ActivityVideoHistoryBinding binding2 = videoHistoryActivity.binding;
                             if (binding2 != null) {
                                 ConstraintLayout llData = (ConstraintLayout) binding2.llData;
-                                WZ.m(llData, "llData");
+                                Intrinsics.checkNotNullExpressionValue(llData, "llData");
                                 // Data shown (0 is View.VISIBLE) and the empty layout hidden, only
                                 // for a non-empty list.
                                 llData.setVisibility(View.VISIBLE);
                                 ActivityVideoHistoryBinding binding3 = videoHistoryActivity.binding;
                                 if (binding3 != null) {
                                     LinearLayout llEmptyLayout = (LinearLayout) binding3.llEmptyLayout;
-                                    WZ.m(llEmptyLayout, "llEmptyLayout");
+                                    Intrinsics.checkNotNullExpressionValue(llEmptyLayout, "llEmptyLayout");
                                     llEmptyLayout.setVisibility(View.GONE);
                                 } else {
-                                    // A null binding or adapter ends here. Even if WZ.L returns,
+                                    // A null binding or adapter ends here. Even if Intrinsics.throwUninitializedPropertyAccessException returns,
                                     // throw null still raises a NullPointerException.
-                                    WZ.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                WZ.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            WZ.L("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else {
@@ -92,11 +93,11 @@ public final class VideoHistoryConsumer implements Function1<Object, Object> {
                     }
                     return unit;
                 }
-                WZ.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int i3 = VideoHistoryActivity.INIT_FLAG;
-                WZ.n(videoHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoHistoryActivity, "this$0");
                 // Same list is handed on unchanged; the screen is not touched in this case.
                 CoroutineLauncher.launch(LifecycleScopes.getScope(videoHistoryActivity), null, null, new HistoryListJob(videoHistoryActivity, list, null), 3);
                 return unit;

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class VideoLibraryViewModel extends AppViewModel2 {

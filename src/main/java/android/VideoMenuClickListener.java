@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lornerex.videoplayer.videoToMp3.VideoMp3MainActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoMenuClickListener implements View.OnClickListener {
     public final VideoMp3MainActivity activity;

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists video playlists. It registers with the event hub in onStart and unregisters only in
@@ -46,12 +47,12 @@ public final class VideoPlaylistFragment extends Fragment {
     public final void observePlaylists(LayoutAdapter layoutAdapter) {
         FragmentVideoPlaylistBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ProgressBar progressBar = (ProgressBar)binding.primaryView;
-        NullChecks.checkExpressionNotNull(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(View.VISIBLE);
         LiveData channel = ((PlaylistsViewModel)playlistsViewModel.getValue()).getData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -63,7 +64,7 @@ public final class VideoPlaylistFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.ixvivia.R.layout.fragment_video_playlist, viewGroup, false);
         // resId always holds the last id looked up, so the error at the end names the view that
         // was missing.
@@ -83,12 +84,12 @@ public final class VideoPlaylistFragment extends Fragment {
 
                 FragmentVideoPlaylistBinding binding = this.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ProgressBar progressBar2 = (ProgressBar) binding.primaryView;
-                NullChecks.checkExpressionNotNull(progressBar2, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 progressBar2.setVisibility(View.VISIBLE);
                 // Only the video files are observed at creation, while playlists are observed
                 // through observePlaylists.
@@ -102,7 +103,7 @@ public final class VideoPlaylistFragment extends Fragment {
 
                 FragmentVideoPlaylistBinding binding1 = this.binding;
                 if (binding1 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -112,15 +113,15 @@ public final class VideoPlaylistFragment extends Fragment {
 
                     FragmentVideoPlaylistBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     FrameLayout root = (FrameLayout) binding2.root;
-                    NullChecks.checkExpressionNotNull(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 } else {
-                    NullChecks.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -154,11 +155,11 @@ public final class VideoPlaylistFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
-        NullChecks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if(adapter != null && getView() != null) {
             LayoutAdapter currentAdapter = adapter;
             if(currentAdapter == null) {
-                NullChecks.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 

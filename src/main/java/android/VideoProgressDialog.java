@@ -27,6 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.FlowKt;
@@ -83,7 +84,7 @@ public final class VideoProgressDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // missingId is updated before each lookup, so the exception below names the first view
@@ -116,7 +117,7 @@ public final class VideoProgressDialog extends DialogFragment {
                 StateFlow uiStateFlow = vm2.uiState;
                 kotlinx.coroutines.flow.Flow flowCollector1 = FlowKt.onEach(uiStateFlow, listener1);
                 LifecycleOwner lifecycle1 = getViewLifecycleOwner();
-                NullChecks.checkExpressionNotNull(lifecycle1, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(lifecycle1, "getViewLifecycleOwner(...)");
                 // Collection is tied to the view lifecycle, so it stops when the view is destroyed
                 // and a new view starts its own.
                 FlowKt.launchIn(flowCollector1, LifecycleOwnerKt.getLifecycleScope(lifecycle1));
@@ -126,7 +127,7 @@ public final class VideoProgressDialog extends DialogFragment {
                 SharedFlow eventFlow = vm3.eventFlow;
                 kotlinx.coroutines.flow.Flow flowCollector2 = FlowKt.onEach(eventFlow, listener2);
                 LifecycleOwner lifecycle2 = getViewLifecycleOwner();
-                NullChecks.checkExpressionNotNull(lifecycle2, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(lifecycle2, "getViewLifecycleOwner(...)");
                 FlowKt.launchIn(flowCollector2, LifecycleOwnerKt.getLifecycleScope(lifecycle2));
 
                 return;

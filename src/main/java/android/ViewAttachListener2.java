@@ -11,6 +11,7 @@ import com.google.android.material.search.SearchBar;
 
 import java.util.Iterator;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAttachListener2 implements View.OnAttachStateChangeListener {
     public final Object target;
@@ -27,7 +28,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
         int kind = this.kind;
         switch (kind) {
             case 0:
-                NullChecks.checkNotNull(view, "view");
+                Intrinsics.checkNotNull(view, "view");
                 ((AccessibilityStateObserver) obj).accessibilityManager.addAccessibilityStateChangeListener(((AccessibilityStateObserver) obj).accessibilityStateListener);
                 ((AccessibilityStateObserver) obj).accessibilityManager.addTouchExplorationStateChangeListener(((AccessibilityStateObserver) obj).touchExplorationListener);
                 return;
@@ -60,10 +61,10 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
             case 5:
                 return;
             case 6:
-                NullChecks.checkNotNull(view, "");
+                Intrinsics.checkNotNull(view, "");
                 return;
             default:
-                NullChecks.checkNotNull(view, "");
+                Intrinsics.checkNotNull(view, "");
                 return;
         }
     }
@@ -74,7 +75,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
         int kind = this.kind;
         switch (kind) {
             case 0:
-                NullChecks.checkNotNull(view, "view");
+                Intrinsics.checkNotNull(view, "view");
                 ((AccessibilityStateObserver) obj).host.removeCallbacks(((AccessibilityStateObserver) obj).pendingCheck);
                 ((AccessibilityStateObserver) obj).accessibilityManager.removeAccessibilityStateChangeListener(((AccessibilityStateObserver) obj).accessibilityStateListener);
                 ((AccessibilityStateObserver) obj).accessibilityManager.removeTouchExplorationStateChangeListener(((AccessibilityStateObserver) obj).touchExplorationListener);
@@ -119,9 +120,9 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
                 view.removeOnAttachStateChangeListener(this);
                 return;
             case 6:
-                NullChecks.checkNotNull(view, "");
+                Intrinsics.checkNotNull(view, "");
                 AbstractComposeView abstractComposeView = (AbstractComposeView) obj;
-                NullChecks.checkNotNull(abstractComposeView, "<this>");
+                Intrinsics.checkNotNull(abstractComposeView, "<this>");
                 Iterator it = SequenceBuilders.generate(abstractComposeView.getParent(), ParentGetter.INSTANCE).iterator();
                 // Looks for an ancestor marked as a pooling container
                 boolean pooling;
@@ -136,7 +137,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
                         continue;
                     }
                     View parentView = (View) viewParent;
-                    NullChecks.checkNotNull(parentView, "<this>");
+                    Intrinsics.checkNotNull(parentView, "<this>");
                     Object tag = parentView.getTag(com.ixvivia.R.id.is_pooling_container_tag);
                     Boolean flag;
                     if (tag instanceof Boolean) {
@@ -163,7 +164,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
                 }
                 return;
             default:
-                NullChecks.checkNotNull(view, "");
+                Intrinsics.checkNotNull(view, "");
                 view.removeOnAttachStateChangeListener(this);
                 ((DetachHandler) obj).handle(null);
                 return;

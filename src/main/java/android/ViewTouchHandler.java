@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 
 import com.lornerex.music.LockscreenActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTouchHandler implements View.OnTouchListener {
     public final int kind;
@@ -25,8 +26,8 @@ public final class ViewTouchHandler implements View.OnTouchListener {
             // Kind 0 copied appcompat ListPopupWindow's touch interceptor; nothing built makes it,
             // so it was dropped.
             case 1:
-                WZ.n(view, "view");
-                WZ.n(motionEvent, "event");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 x = motionEvent.getActionMasked();
                 boolean handled = true;
                 LockscreenActivity lockscreenActivity = (LockscreenActivity) this.target;

@@ -41,6 +41,8 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI, transport or ad actions chosen by type. The four Object fields are cast
@@ -81,13 +83,13 @@ public final class ViewUpdateTask implements Runnable {
         switch (i) {
             case 0: {
                 ArrayList albums = (ArrayList) second;
-                WZ.n(albums, "$albums");
+                Intrinsics.checkNotNullParameter(albums, "$albums");
                 AlbumsFragment fragment = (AlbumsFragment) third;
-                WZ.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = (Activity) first;
-                WZ.n(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) fourth;
-                WZ.n(musicLibraryViewModel, "$getAllAlbumViewModel");
+                Intrinsics.checkNotNullParameter(musicLibraryViewModel, "$getAllAlbumViewModel");
                 // The native ad is requested only for more than 3 albums and only while no ad
                 // holder exists. This stops a later refresh from requesting it again. The activity
                 // must also be a HostActivity, or the cast throws.
@@ -105,7 +107,7 @@ public final class ViewUpdateTask implements Runnable {
                 }
                 MaterialTextView placeholder = fragment.placeholderView;
                 if (placeholder != null) {
-                    WZ.h(placeholder, albums.isEmpty());
+                    ViewKt.setVisible(placeholder, albums.isEmpty());
                 }
                 // The current adapter, possibly still null, is attached only when the list has
                 // none, so an adapter that is already showing is not swapped here.
@@ -143,7 +145,7 @@ public final class ViewUpdateTask implements Runnable {
                     }
                     fragment.adapter = newAdapter;
                     Context context = fragment.getContext();
-                    WZ.m(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     if (ToastUtils.areAnimationsEnabled(context)) {
                         ViewGroup animatedList = fragment.recyclerView;
                         if (animatedList != null) {
@@ -162,7 +164,7 @@ public final class ViewUpdateTask implements Runnable {
                             // The ad row is re-inserted only if the adapter holds an ad and index
                             // 3 is not already an ad row. This keeps repeated refreshes from
                             // stacking ad rows.
-                            if ((current != null ? current.nativeAd : null) != null && !WZ.a(((SortPreferences) albums.get(3)).title, "ad")) {
+                            if ((current != null ? current.nativeAd : null) != null && !Intrinsics.areEqual(((SortPreferences) albums.get(3)).title, "ad")) {
                                 int adCounter = MediaHelper.adCounter;
                                 albums.add(3, new SortPreferences(950560602132056L, "ad", "ad", "ad", 0, 0));
                             }
@@ -174,7 +176,7 @@ public final class ViewUpdateTask implements Runnable {
                     }
                 }
                 View swipeView = fragment.findViewById(com.ixvivia.R.id.swipeAlbumFragment);
-                WZ.m(swipeView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(swipeView, "findViewById(...)");
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) swipeView;
                 // setOnRefreshListener replaces any listener set by an earlier run of this task.
                 swipeRefreshLayout.setOnRefreshListener(new DispatchAction(0, fragment, activity, swipeRefreshLayout));
@@ -189,13 +191,13 @@ public final class ViewUpdateTask implements Runnable {
             }
             case 1: {
                 ArrayList artists = (ArrayList) second;
-                WZ.n(artists, "$artists");
+                Intrinsics.checkNotNullParameter(artists, "$artists");
                 ArtistsFragment fragment = (ArtistsFragment) third;
-                WZ.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = (Activity) first;
-                WZ.n(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 MusicLibraryViewModel musicLibraryViewModel = (MusicLibraryViewModel) fourth;
-                WZ.n(musicLibraryViewModel, "$getAllAlbumViewModel");
+                Intrinsics.checkNotNullParameter(musicLibraryViewModel, "$getAllAlbumViewModel");
                 // Same ad rule as the albums case, except the activity is cast to
                 // androidx.fragment.app.FragmentActivity instead.
                 if (artists.size() > 3 && fragment.emptyHolder == null) {
@@ -209,9 +211,9 @@ public final class ViewUpdateTask implements Runnable {
                 // hidden with visibility 8 (GONE).
                 if (artists.isEmpty()) {
                     placeholder.setText(fragment.getContext().getString(com.ixvivia.R.string.no_items_found));
-                    WZ.h(placeholder, artists.isEmpty());
+                    ViewKt.setVisible(placeholder, artists.isEmpty());
                 } else {
-                    WZ.k(placeholder);
+                    Intrinsics.checkNotNull(placeholder);
                     placeholder.setVisibility(View.GONE);
                 }
                 if (recyclerView.getAdapter() == null) {
@@ -237,7 +239,7 @@ public final class ViewUpdateTask implements Runnable {
                     TrackActionsKt.attachPreDrawListener(recyclerView);
                     fragment.adapter = newAdapter;
                     Context context = fragment.getContext();
-                    WZ.m(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     if (ToastUtils.areAnimationsEnabled(context)) {
                         recyclerView.scheduleLayoutAnimation();
                     }
@@ -249,7 +251,7 @@ public final class ViewUpdateTask implements Runnable {
                         // adapter has an ad and the row is not already there.
                         if (artists.size() > 3) {
                             ArtistsAdapter current = fragment.adapter;
-                            if ((current != null ? current.getNativeAd() : null) != null && !WZ.a(((Artist) artists.get(3)).name, "ad")) {
+                            if ((current != null ? current.getNativeAd() : null) != null && !Intrinsics.areEqual(((Artist) artists.get(3)).name, "ad")) {
                                 int adCounter = MediaHelper.adCounter;
                                 artists.add(3, new Artist(950560602132056L, "ad", -9, -9));
                             }
@@ -261,7 +263,7 @@ public final class ViewUpdateTask implements Runnable {
                     }
                 }
                 View swipeView = fragment.findViewById(com.ixvivia.R.id.swipeArtistsFragment);
-                WZ.m(swipeView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(swipeView, "findViewById(...)");
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) swipeView;
                 swipeRefreshLayout.setOnRefreshListener(new DeferredTaskAction(fragment, recyclerView, placeholder, activity, swipeRefreshLayout));
                 recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) recyclerView.getTag(com.ixvivia.R.id.artists_list));
@@ -278,13 +280,13 @@ public final class ViewUpdateTask implements Runnable {
             // dropped.
             case 6: {
                 ArtworkViewHolder vh = (ArtworkViewHolder) second;
-                WZ.n(vh, "$vh");
+                Intrinsics.checkNotNullParameter(vh, "$vh");
                 Track track = (Track) third;
-                WZ.n(track, "$track");
+                Intrinsics.checkNotNullParameter(track, "$track");
                 RequestOptions options = (RequestOptions) first;
-                WZ.n(options, "$options");
+                Intrinsics.checkNotNullParameter(options, "$options");
                 ArtworkAdapter artworkAdapter = (ArtworkAdapter) fourth;
-                WZ.n(artworkAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(artworkAdapter, "this$0");
                 ImageView ivIcon = vh.imageView;
                 ((RequestBuilder) Glide.with(ivIcon).load(track.coverArt).apply(options).placeholder(artworkAdapter.placeholder)).into(ivIcon);
                 return;

@@ -3,6 +3,7 @@ package android;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewUtils {
    public static final TransitionHelper DEFAULT_IMPL = new TransitionHelper();

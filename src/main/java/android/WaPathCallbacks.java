@@ -17,6 +17,7 @@ import com.lornerex.videoplayer.waSaver.WAActivity;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves three callback roles for the activity. In onResult, mode 2 handles the
@@ -36,13 +37,13 @@ public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnR
         FileInfo2 status = (FileInfo2) item;
         int i = WAActivity.instanceId;
         WAActivity activity = this.activity;
-        NullChecks.checkNotNullParameter(activity, "this$0");
-        NullChecks.checkNotNullParameter(status, "status");
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CacheIndexSerializer cisViewHolder = CacheIndexSerializer.bind(holder.itemView);
         com.bumptech.glide.Glide.with(activity).load(status.getPath()).into((AppCompatImageView) cisViewHolder.thumbnail);
         AppCompatImageView playIcon = (AppCompatImageView) cisViewHolder.mp4PlayImg;
-        NullChecks.checkNotNullExpressionValue(playIcon, "mp4PlayImg");
+        Intrinsics.checkNotNullExpressionValue(playIcon, "mp4PlayImg");
         boolean isMp4 = StringUtils.endsWith(status.getTitle(), "mp4", false);
         // 0 is View.VISIBLE and 8 is View.GONE, so the play icon appears only for titles ending in
         // "mp4".
@@ -59,7 +60,7 @@ public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnR
                 case 2:
                     boolean granted = (Boolean) result;
                     int n = WAActivity.instanceId;
-                    NullChecks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // On a grant, loading is launched on the IO dispatcher in the activity's
                     // scope. A refusal only shows a message.
                     if (granted) {
@@ -74,8 +75,8 @@ public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnR
                 default:
                     ActivityResult activityResult = (ActivityResult) result;
                     int i = WAActivity.instanceId;
-                    NullChecks.checkNotNullParameter(activity, "this$0");
-                    NullChecks.checkNotNullParameter(activityResult, "it");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activityResult, "it");
                     // -1 is Activity.RESULT_OK. Any other result, including a cancel, goes back
                     // through the access check.
                     if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -86,7 +87,7 @@ public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnR
                             // folder stays reachable after the app restarts.
                             activity.getContentResolver().takePersistableUriPermission(data, 3);
                             String string = data.toString();
-                            NullChecks.checkNotNullExpressionValue(string, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                             SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
                             // Without initialized prefs the path cannot be saved. The exception is
                             // caught below and rethrown unchanged.
@@ -94,7 +95,7 @@ public final class WaPathCallbacks implements ItemBinder, SwipeRefreshLayout.OnR
                                 throw new Exception("prefs not initialize");
                             }
                             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                            NullChecks.checkNotNullExpressionValue(editorEdit, "edit(...)");
+                            Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
                             editorEdit.putString("WAPath", string);
                             // commit returns only after the write, so the saved path is in place
                             // before loadStatuses runs.

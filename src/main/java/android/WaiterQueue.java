@@ -2,6 +2,7 @@ package android;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaiterQueue implements FrameClock {
     public final Object lock;
@@ -19,13 +20,13 @@ public final class WaiterQueue implements FrameClock {
 
     @Override
     public final ContextElement get(ContextKey key) {
-        WZ.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return ViewFinder.findElement(this, key);
     }
 
     @Override
     public final ExecutionContext minusKey(ContextKey key) {
-        WZ.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return ViewFinder.removeElement(this, key);
     }
 
@@ -55,7 +56,7 @@ public final class WaiterQueue implements FrameClock {
                 List awaiters = this.awaiters;
                 Object awaiter = holder.awaiter;
                 if (awaiter == null) {
-                    WZ.L("awaiter");
+                    Intrinsics.throwUninitializedPropertyAccessException("awaiter");
                     throw null;
                 }
                 awaiters.add((Awaiter) awaiter);
@@ -112,7 +113,7 @@ public final class WaiterQueue implements FrameClock {
 
     @Override
     public final ExecutionContext plus(ExecutionContext context) {
-        WZ.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return NumberParser.combine(this, context);
     }
 }

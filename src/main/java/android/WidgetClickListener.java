@@ -10,6 +10,7 @@ import android.widget.RemoteViews;
 
 import com.lornerex.music.MusicWidgetProvider;
 import com.lornerex.music.WidgetConfigureActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 saves the chosen colours and finishes the activity. Action 1 edits the background

@@ -1,6 +1,7 @@
 package android;
 
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowFlagsApplier extends WindowListener {
     @Override

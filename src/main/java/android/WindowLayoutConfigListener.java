@@ -3,6 +3,7 @@ package android;
 import android.app.Activity;
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes window layout info for one activity to the tracker's callback whenever the configuration
@@ -22,7 +23,7 @@ public final class WindowLayoutConfigListener implements ComponentCallbacks {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         // A null configuration fails here, before the tracker is touched.
-        NullChecks.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         androidx.window.layout.a tracker = this.windowInfoTracker;
         FragmentVideoPlaylistBinding callback = tracker.e;
         // If no callback is set, the change is ignored. Otherwise the callback gets freshly

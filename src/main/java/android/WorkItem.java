@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for many tasks: kind picks the branch in run(), and first, second and third hold
@@ -238,7 +239,7 @@ public final class WorkItem implements Runnable {
                         metricsContext.getLogger().error.log("Failed to get app instance id");
                         return;
                     }
-                    Checks.checkNotNull(requestApp);
+                    Intrinsics.checkNotNull(requestApp);
                     appInstanceId = measurementService.getAppInstanceId(requestApp);
                     if (appInstanceId != null) {
                         metricsContext.getSessionStore().setAppInstanceId(appInstanceId);
@@ -272,7 +273,7 @@ public final class WorkItem implements Runnable {
                             refContext.getLogger().error.log("Failed to get app instance id");
                             return;
                         }
-                        Checks.checkNotNull((zzo) this.second);
+                        Intrinsics.checkNotNull((zzo) this.second);
                         AtomicReference<String> idReference = (AtomicReference) this.first;
                         idReference.set(refService.getAppInstanceId((zzo) this.second));
                         String storedId = (String) ((AtomicReference) this.first).get();
@@ -299,7 +300,7 @@ public final class WorkItem implements Runnable {
                     return;
                 }
                 try {
-                    Checks.checkNotNull(paramsApp);
+                    Intrinsics.checkNotNull(paramsApp);
                     paramsService.setDefaultEventParameters((Bundle) this.first, paramsApp);
                     return;
                 } catch (RemoteException e5) {

@@ -2,6 +2,7 @@ package android;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WriteThroughEntry implements Map.Entry, MutableEntry {
     public final Object key;

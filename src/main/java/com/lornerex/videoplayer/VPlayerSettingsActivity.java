@@ -3,7 +3,7 @@ package com.lornerex.videoplayer;
 import android.BaseThemeActivity;
 import android.CircleBinding;
 import android.EqualizerToggleListener;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.LanguageItem;
 import android.PrefsAdRequestHelper;
 import android.SettingsClickListener;

@@ -1,6 +1,6 @@
 package com.lornerex.browser.database;
 
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.MultiDatabaseOpenDelegate;
 import android.content.Context;
 

@@ -3,7 +3,7 @@ package com.lornerex.music.databases;
 import android.CacheIndexStore;
 import android.ChangeAdapter;
 import android.InsertAdapter;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.MapSource;
 import android.MediaInfoHolder;
 import android.MultiDatabaseOpenDelegate;

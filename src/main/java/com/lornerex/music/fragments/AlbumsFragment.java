@@ -3,7 +3,7 @@ package com.lornerex.music.fragments;
 import android.CallbackHandler;
 import android.CoroutineLauncher;
 import android.LibraryPostBlock;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.ItemInfo;
 import android.LifecycleScopes;
 import android.MusicLibraryViewModel;
@@ -38,6 +38,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.core.view.ViewKt;
 
 public final class AlbumsFragment extends MyViewPagerFragment {
 
@@ -111,7 +112,7 @@ public final class AlbumsFragment extends MyViewPagerFragment {
             TrackListAdapter.setItems(trkListAdapter, items, null, 6);
         }
         if (placeholderView != null) {
-            Intrinsics.setVisible(placeholderView, !items.isEmpty());
+            ViewKt.setVisible(placeholderView, !items.isEmpty());
         }
 
     }
@@ -184,7 +185,7 @@ public final class AlbumsFragment extends MyViewPagerFragment {
             placeholderView.setText(getContext().getString(R.string.no_items_found));
         }
         if (placeholderView != null) {
-            Intrinsics.setShown(placeholderView, albums.isEmpty());
+            ViewKt.setVisible(placeholderView, albums.isEmpty());
         }
     }
 

@@ -5,7 +5,7 @@ import android.ArtistsAdapter;
 import android.LibraryPostBlock;
 import android.CallbackHandler;
 import android.CoroutineLauncher;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.ItemInfo;
 import android.LifecycleScopes;
 import android.MusicLibraryViewModel;
@@ -38,6 +38,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.core.view.ViewKt;
 
 public final class ArtistsFragment extends MyViewPagerFragment {
 
@@ -90,7 +91,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
             ArtistsAdapter.setItems(trkListAdapter, items, null, 6);
         }
 
-        Intrinsics.setVisible(findViewById(R.id.artists_placeholder), !items.isEmpty());
+        ViewKt.setVisible(findViewById(R.id.artists_placeholder), !items.isEmpty());
     }
 
     // Keeps the adapter's current list so filtering can be undone later.
@@ -153,7 +154,7 @@ public final class ArtistsFragment extends MyViewPagerFragment {
         ((MaterialTextView) findViewById(R.id.artists_placeholder)).setText(getContext().getString(R.string.no_items_found));
         // The placeholder's text changes to the no-items message; its visibility follows whether
         // the filtered list is empty.
-        Intrinsics.setShown(findViewById(R.id.artists_placeholder), albums.isEmpty());
+        ViewKt.setVisible(findViewById(R.id.artists_placeholder), albums.isEmpty());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.Observer3;
 import android.StringUtils;
 import android.ToastUtils;
 import android.ScrollCallback;
-import android.WZ;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,6 +38,7 @@ import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.core.view.ViewKt;
 
 /**
  * Page that lists folders. The view model and adapter are created on the first setupFragment call
@@ -62,8 +63,8 @@ public final class FoldersFragment extends MyViewPagerFragment {
         super(context, attributeSet);
         // Assigned before anything else, so folders is never null.
         this.folders = new ArrayList();
-        WZ.n(context, "context");
-        WZ.n(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     public final SwipeRefreshLayout getSwipeFolderFragment() {
@@ -76,7 +77,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
 
     @Override
     public void setupFragment(Activity activity) {
-        WZ.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.swipeFolderFragment = (SwipeRefreshLayout) findViewById(R.id.swipeFolderFragment);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.folders_list);
         // Orientation 1 is RecyclerView's vertical orientation, and the list is not reversed.
@@ -102,7 +103,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         FolderAdapter folderAdapter = adapter;
         if (folderAdapter == null) {
             MusicFolderViewModel folderViewModel = this.viewModel;
-            WZ.k(folderViewModel);
+            Intrinsics.checkNotNull(folderViewModel);
             // The adapter starts with an empty list. It is attached to the list view only when it
             // is first created here.
             folderAdapter = new FolderAdapter(activity, new ArrayList(), folderViewModel);
@@ -110,7 +111,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
             recyclerView.setAdapter(folderAdapter);
         }
         Context context = getContext();
-        WZ.m(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         if (ToastUtils.areAnimationsEnabled(context)) {
             recyclerView.scheduleLayoutAnimation();
         }
@@ -155,7 +156,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
     }
 
     private static final void setupFragment$lambda$2(FoldersFragment foldersFragment) {
-        WZ.n(foldersFragment, "this$0");
+        Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = foldersFragment.swipeFolderFragment;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -168,7 +169,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
 
     @Override
     public final void clearFolders(Activity activity) {
-        WZ.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ArrayList arrayList;
         FolderAdapter folderAdapter = adapter;
         // Each step is null-checked, so a missing adapter or list is simply skipped.
@@ -193,8 +194,8 @@ public final class FoldersFragment extends MyViewPagerFragment {
             folderAdapter.updateItems(this.folders, "");
         }
         View findViewById = findViewById(R.id.folders_placeholder);
-        WZ.m(findViewById, "findViewById(...)");
-        WZ.d(findViewById, !this.folders.isEmpty());
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        ViewKt.setGone(findViewById, !this.folders.isEmpty());
     }
 
     @Override
@@ -211,7 +212,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
 
     @Override
     public final void filter(String s) {
-        WZ.n(s, "text");
+        Intrinsics.checkNotNullParameter(s, "text");
         ArrayList folders = this.folders;
         ArrayList arrayList = new ArrayList();
         for (Object obj : folders) {
@@ -230,7 +231,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
         // The placeholder text is set to "no items found" on every filter call, whether or not it
         // ends up shown.
         materialTextView.setText(materialTextView.getContext().getString(R.string.no_items_found));
-        WZ.h(materialTextView, arrayList2.isEmpty());
+        ViewKt.setVisible(materialTextView, arrayList2.isEmpty());
     }
 
     @Override

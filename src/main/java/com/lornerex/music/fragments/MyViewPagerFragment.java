@@ -1,6 +1,6 @@
 package com.lornerex.music.fragments;
 
-import android.WZ;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 public abstract class MyViewPagerFragment extends RelativeLayout {
     public MyViewPagerFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        WZ.n(context, "context");
-        WZ.n(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     public abstract void clearFolders(Activity activity);

@@ -10,7 +10,7 @@ import android.Track;
 import android.TrackActionsKt;
 import android.ToastUtils;
 import android.ScrollCallback;
-import android.WZ;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.ItemInfo;
@@ -43,6 +43,7 @@ import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.core.view.ViewKt;
 
 /**
  * Page that lists playlists. Its views are looked up lazily through initViews and may stay null,
@@ -63,8 +64,8 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
     public PlaylistsFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.playlists = new ArrayList();
-        WZ.n(context, "context");
-        WZ.n(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     public final PlaylistsAdapter getAdapter() {
@@ -107,7 +108,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
 
     @Override
     public void setupFragment(Activity activity) {
-        WZ.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (itemInfo == null) {
             // Runs only while itemInfo is null.
             CompatHelper.loadNativeAdInternal(activity, (FragmentActivity) activity, "PlaylistsFragment_Native", null, false, (item, card) -> { if (item != null) { itemInfo = item; DefaultFlags.dispatch(new DispatchTask2(this, 15, activity)); } });
@@ -149,7 +150,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         }
         DefaultFlags.dispatch(new DispatchTask2(this, 15, activity));
         Context context = getContext();
-        WZ.m(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // playlistsList can still be null if the layout lacks the view.
         if (ToastUtils.areAnimationsEnabled(context) && playlistsList != null) {
             RecyclerView recyclerView2 = playlistsList;
@@ -172,10 +173,10 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
 
     @Override
     public final void clearFolders(Activity activity) {
-        WZ.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         PlaylistsAdapter playlistsAdapter = adapter;
         Integer selectedCount = playlistsAdapter != null ? Integer.valueOf(playlistsAdapter.selectedIds.size()) : Integer.valueOf(0);
-        WZ.k(selectedCount);
+        Intrinsics.checkNotNull(selectedCount);
         if (selectedCount.intValue() > 0) {
             ActionMode actionMode;
             PlaylistsAdapter playlistsAdapter2 = adapter;
@@ -209,11 +210,11 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         initViews();
         MaterialTextView materialTextView = this.placeholder;
         if (materialTextView != null) {
-            WZ.d(materialTextView, !this.playlists.isEmpty());
+            ViewKt.setGone(materialTextView, !this.playlists.isEmpty());
         }
         MaterialTextView materialTextView2 = this.placeholderSecondary;
         if (materialTextView2 != null) {
-            WZ.d(materialTextView2, !this.playlists.isEmpty());
+            ViewKt.setGone(materialTextView2, !this.playlists.isEmpty());
         }
     }
 
@@ -229,7 +230,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
 
     @Override
     public final void filter(String s) {
-        WZ.n(s, "text");
+        Intrinsics.checkNotNullParameter(s, "text");
         ArrayList playlists = this.playlists;
         ArrayList arrayList = new ArrayList();
         for (Object obj : playlists) {
@@ -250,7 +251,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         }
         MaterialTextView materialTextView2 = placeholder;
         if (materialTextView2 != null) {
-            WZ.h(materialTextView2, arrayList2.isEmpty());
+            ViewKt.setVisible(materialTextView2, arrayList2.isEmpty());
         }
     }
 

@@ -11,7 +11,7 @@ import android.Track;
 import android.TracksAdapter;
 import android.TracksViewModel;
 import android.UiUpdateCallback;
-import android.WZ;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -44,6 +44,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.core.view.ViewKt;
 
 /**
  * Page listing all tracks. The unfiltered list stays in tracks, so each filter can start again
@@ -69,8 +70,8 @@ public final class TracksFragment extends MyViewPagerFragment {
 
     public TracksFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        WZ.n(context, "context");
-        WZ.n(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     public final TracksAdapter getAdapter() {
@@ -89,7 +90,7 @@ public final class TracksFragment extends MyViewPagerFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public void setupFragment(Activity activity) {
-        WZ.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         findViews();
         if (this.viewModel == null) {
             // Resolves the view model from the activity's store under the default key
@@ -108,9 +109,9 @@ public final class TracksFragment extends MyViewPagerFragment {
             } else {
                 extras = CreationExtras.Empty.INSTANCE;
             }
-            WZ.n(viewModelStore, "store");
-            WZ.n(factory, "factory");
-            WZ.n(extras, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
             ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(TracksViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
@@ -197,7 +198,7 @@ public final class TracksFragment extends MyViewPagerFragment {
             findViews();
             MaterialTextView textView = this.placeholderText;
             if (textView != null) {
-                WZ.d(textView, !this.tracks.isEmpty());
+                ViewKt.setGone(textView, !this.tracks.isEmpty());
             }
         }
     }
@@ -220,7 +221,7 @@ public final class TracksFragment extends MyViewPagerFragment {
      */
     @Override
     public final void filter(String text) {
-        WZ.n(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ArrayList<Track> tracks = new ArrayList<>();
         Iterator<Track> iterator = this.tracks.iterator();
 
@@ -243,7 +244,7 @@ public final class TracksFragment extends MyViewPagerFragment {
         }
         MaterialTextView textView = this.placeholderText;
         if (textView != null) {
-            WZ.h(textView, queue.isEmpty());
+            ViewKt.setVisible(textView, queue.isEmpty());
         }
     }
 
@@ -264,7 +265,7 @@ public final class TracksFragment extends MyViewPagerFragment {
      */
     @Override
     public final void clearFolders(Activity activity) {
-        WZ.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         TracksAdapter tracksAdapter = this.adapter;
         if (tracksAdapter != null && tracksAdapter.selectedIds.size() > 0) {
             TracksAdapter tracksAdapter2 = this.adapter;

@@ -1,6 +1,6 @@
 package com.lornerex.music.playingFragments;
 
-import android.WZ;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -31,8 +31,8 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
 
     @Override
     public final int scrollHorizontallyBy(int dx, Recycler recycler, State state) {
-        WZ.n(recycler, "recycler");
-        WZ.n(state, "state");
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         return scroll(dx, state, recycler);
     }
 
@@ -48,7 +48,7 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
         while (index < childCount) {
             int next = index + 1;
             View child = getChildAt(index);
-            WZ.k(child);
+            Intrinsics.checkNotNull(child);
 
             int left = child.getLeft();
             float childCenterX = (child.getRight() + left) / 2.0f;

@@ -8,7 +8,7 @@ import android.ColumnIndexes;
 import android.ExecutorProvider;
 import android.FlagRegistry;
 import android.InitializationRunnable;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.Logger3;
 import android.MobileAdsSettingManager;
 import android.ForegroundTracker;
@@ -94,7 +94,7 @@ public final class MyApplication extends Application implements Application.Acti
      */
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
@@ -189,16 +189,16 @@ public final class MyApplication extends Application implements Application.Acti
         LeastRecentlyUsedCacheEvictor evictor = ColumnIndexes.leastRecentlyUsedCacheEvictor;
         // Both fields were assigned just above, so neither null branch is expected to be taken.
         if (evictor == null) {
-            Intrinsics.L("leastRecentlyUsedCacheEvictor");
+            Intrinsics.throwUninitializedPropertyAccessException("leastRecentlyUsedCacheEvictor");
             throw null;
         }
         ExoDatabaseProvider dbProvider = ColumnIndexes.exoDatabaseProvider;
         if (dbProvider == null) {
-            Intrinsics.L("exoDatabaseProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("exoDatabaseProvider");
             throw null;
         }
         ColumnIndexes.cache = new SimpleCache(file, evictor, dbProvider);
-        Intrinsics.n(this, "myApplication");
+        Intrinsics.checkNotNullParameter(this, "myApplication");
         // A separate ForegroundTracker receives both activity callbacks and process lifecycle
         // events.
         ForegroundTracker tracker = new ForegroundTracker();
@@ -221,34 +221,34 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.n(activity, "activity");
-        Intrinsics.n(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

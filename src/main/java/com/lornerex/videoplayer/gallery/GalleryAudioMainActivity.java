@@ -4,7 +4,7 @@ import android.AppViewModel;
 import android.AudioClickListener;
 import android.AudioListAdapter;
 import android.BaseThemeActivity;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.Observer3;
 import android.RequestQueue;
 import android.UiActionHandler;
@@ -64,38 +64,38 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
         setContentView((ConstraintLayout) inflateGalleryMain.sequenceNumber);
         RequestQueue titleBinding = this.binding;
         if (titleBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = getString(R.string.audio_track);
         ((MaterialTextView) titleBinding.delivery).setText(string);
         RequestQueue backBinding = this.binding;
         if (backBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) backBinding.delayQueue).setOnClickListener(new AudioClickListener(this, defaultMode));
         RequestQueue bucketBinding = this.binding;
         if (bucketBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.cacheDispatcher;
-        Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
+        Intrinsics.checkNotNullExpressionValue(rvGalleryBucket, "rvGalleryBucket");
         // 8 and 0 are View.GONE and View.VISIBLE: the folder grid is hidden and the file list is
         // shown.
         rvGalleryBucket.setVisibility(View.GONE);
         RequestQueue moreBinding = this.binding;
         if (moreBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView rvGalleryMore = (RecyclerView) moreBinding.waitingListeners;
-        Intrinsics.m(rvGalleryMore, "rvGalleryMore");
+        Intrinsics.checkNotNullExpressionValue(rvGalleryMore, "rvGalleryMore");
         rvGalleryMore.setVisibility(View.VISIBLE);
         RequestQueue layoutBinding = this.binding;
         if (layoutBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int mode = 1;
@@ -106,7 +106,7 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
         adapter = audioListAdapter;
         RequestQueue adapterBinding = this.binding;
         if (adapterBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) adapterBinding.waitingListeners).setAdapter(audioListAdapter);
@@ -116,19 +116,19 @@ public final class GalleryAudioMainActivity extends BaseThemeActivity {
         items.observe(this, new Observer3(11, handler));
         RequestQueue sortBinding = this.binding;
         if (sortBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) sortBinding.network).setOnClickListener(new AudioClickListener(this, mode));
         RequestQueue optionBinding = this.binding;
         if (optionBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) optionBinding.cache).setOnClickListener(new OptionClickListener(defaultMode));
         RequestQueue convertBinding = this.binding;
         if (convertBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) convertBinding.currentRequests).setOnClickListener(new AudioClickListener(this, 2));

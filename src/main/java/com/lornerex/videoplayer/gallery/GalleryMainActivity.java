@@ -3,7 +3,7 @@ package com.lornerex.videoplayer.gallery;
 import android.BaseThemeActivity;
 import android.CheckBoxAdapter;
 import android.GalleryViewModel;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.MainClickListener;
 import android.Observer3;
 import android.OptionClickListener;
@@ -69,44 +69,44 @@ public final class GalleryMainActivity extends BaseThemeActivity {
     public final void updateModeUi(boolean isFolderView) {
         RequestQueue titleBinding = this.binding;
         if (titleBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = isFolderView ? getString(R.string.select_folder) : getString(R.string.select_video);
         ((MaterialTextView) titleBinding.delivery).setText(string);
         RequestQueue bucketBinding = this.binding;
         if (bucketBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView rvGalleryBucket = (RecyclerView) bucketBinding.cacheDispatcher;
-        Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
+        Intrinsics.checkNotNullExpressionValue(rvGalleryBucket, "rvGalleryBucket");
         // 0 and 8 are View.VISIBLE and View.GONE.
         rvGalleryBucket.setVisibility(isFolderView ? View.VISIBLE : View.GONE);
         RequestQueue moreBinding = this.binding;
         if (moreBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView rvGalleryMore = (RecyclerView) moreBinding.waitingListeners;
-        Intrinsics.m(rvGalleryMore, "rvGalleryMore");
+        Intrinsics.checkNotNullExpressionValue(rvGalleryMore, "rvGalleryMore");
         boolean showFiles = !isFolderView;
         rvGalleryMore.setVisibility(showFiles ? View.VISIBLE : View.GONE);
         RequestQueue sortBinding = this.binding;
         if (sortBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView ivSort = (AppCompatImageView) sortBinding.network;
-        Intrinsics.m(ivSort, "ivSort");
+        Intrinsics.checkNotNullExpressionValue(ivSort, "ivSort");
         ivSort.setVisibility(showFiles ? View.VISIBLE : View.GONE);
         RequestQueue convertBinding = this.binding;
         if (convertBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButton btnConvert = (MaterialButton) convertBinding.currentRequests;
-        Intrinsics.m(btnConvert, "btnConvert");
+        Intrinsics.checkNotNullExpressionValue(btnConvert, "btnConvert");
         btnConvert.setVisibility(showFiles ? View.VISIBLE : View.GONE);
     }
 
@@ -118,11 +118,11 @@ public final class GalleryMainActivity extends BaseThemeActivity {
     public final void onBackPressed() {
         RequestQueue currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView rvGalleryBucket = (RecyclerView) currentBinding.cacheDispatcher;
-        Intrinsics.m(rvGalleryBucket, "rvGalleryBucket");
+        Intrinsics.checkNotNullExpressionValue(rvGalleryBucket, "rvGalleryBucket");
         if (rvGalleryBucket.getVisibility() == 0) {
             super.onBackPressed();
         } else {
@@ -140,7 +140,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         setContentView((ConstraintLayout) inflated.sequenceNumber);
         RequestQueue titleBinding = this.binding;
         if (titleBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only the title is set for folder mode here. View visibility stays as inflated until
@@ -149,7 +149,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         ((MaterialTextView) titleBinding.delivery).setText(string);
         RequestQueue backBinding = this.binding;
         if (backBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) backBinding.delayQueue).setOnClickListener(new MainClickListener(this, mode));
@@ -157,13 +157,13 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         this.isSingleItem = getIntent().getBooleanExtra("isSingleItem", false);
         RequestQueue bucketBinding = this.binding;
         if (bucketBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) bucketBinding.cacheDispatcher).setLayoutManager(new GridLayoutManager(this, 4));
         RequestQueue moreBinding = this.binding;
         if (moreBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) moreBinding.waitingListeners).setLayoutManager(new LinearLayoutManager(this));
@@ -173,7 +173,7 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         this.adapter = checkBoxAdapter;
         RequestQueue adapterBinding = this.binding;
         if (adapterBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) adapterBinding.waitingListeners).setAdapter(checkBoxAdapter);
@@ -183,19 +183,19 @@ public final class GalleryMainActivity extends BaseThemeActivity {
         items.observe(this, new Observer3(12, handler));
         RequestQueue sortBinding = this.binding;
         if (sortBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) sortBinding.network).setOnClickListener(new MainClickListener(this, 1));
         RequestQueue optionBinding = this.binding;
         if (optionBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) optionBinding.cache).setOnClickListener(new OptionClickListener(1));
         RequestQueue convertBinding = this.binding;
         if (convertBinding == null) {
-            Intrinsics.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) convertBinding.currentRequests).setOnClickListener(new MainClickListener(this, 2));

@@ -4,7 +4,7 @@ import android.ActivityClickListener;
 import android.ActivitypatternBinding;
 import android.BaseThemeActivity;
 import android.ClickHandler2;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.PatternListener;
 import android.PrefsAdRequestHelper;
 import android.TaskDispatcher;

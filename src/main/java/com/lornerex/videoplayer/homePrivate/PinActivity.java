@@ -4,7 +4,7 @@ import android.BaseThemeActivity;
 import android.ClickHandler;
 import android.CoroutineLauncher;
 import android.DownloadRunningBinding;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.ItemAnimatorUtil;
 import android.OtpAnimationEndListener;
 import android.OtpListenerImpl;

@@ -1,7 +1,7 @@
 package com.lornerex.videoplayer.videoDatabase;
 
 import android.BookmarkFilesDao;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.MultiDatabaseOpenDelegate;
 import android.VideoFilesDao;
 import android.VideoPlayListDao;

@@ -3,7 +3,7 @@ package com.lornerex.videoplayer.downloader.roomDatabase;
 import android.DatabaseConfiguration;
 import android.HttpCallHolder;
 import android.InvalidationTracker;
-import android.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.MultiDatabaseOpenDelegate;
 import android.OpenHelperConfiguration;
 import android.RoomOpenHelper;
@@ -30,7 +30,7 @@ public final class DataDatabase_Impl extends DataDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new MultiDatabaseOpenDelegate(this, 1), "b8dc6bc345c2c01b916fe9855095a69b", "63195be0610f26145a91360bea32072f");
     final Context _context = config.context;
-    Intrinsics.n(_context, "context");
+    Intrinsics.checkNotNullParameter(_context, "context");
     final OpenHelperConfiguration _sqCfg = new OpenHelperConfiguration(_context, config.name, _openCallback, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqCfg);
     return _helper;

@@ -7,7 +7,7 @@ import android.PagerReelsCollector;
 import android.ReelsPagerAdapter;
 import android.PagerViewModel;
 import android.ViewFinder;
-import android.WZ;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.FragmentPagerBinding;
 import android.ReelActionHandler;
@@ -52,7 +52,7 @@ public final class PagerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        WZ.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here because the fragment's container attaches the returned root itself.
         View inflate = inflater.inflate(R.layout.fragment_pager, container, false);
         // id always holds the view being looked up, so a failed lookup reports the exact missing
@@ -76,7 +76,7 @@ public final class PagerFragment extends Fragment {
                         binding.flBanner1 = frameLayout;
                         binding.viewPager = viewPager2;
                         this.binding = binding;
-                        WZ.m(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -98,32 +98,32 @@ public final class PagerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        WZ.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity requireActivity = requireActivity();
-        WZ.m(requireActivity, "requireActivity(...)");
-        WZ.k(this.binding);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNull(this.binding);
         CompatHelper.loadBannerAd(requireActivity, "PagerFragment_Banner", (FrameLayout) this.binding.flBanner1, false);
         ReelsPagerAdapter reelsPagerAdapter = new ReelsPagerAdapter(this);
         // Collection is tied to the view lifecycle owner, so it stops when the view is destroyed
         // even if the fragment remains.
         FlowKt.launchIn(FlowKt.onEach(getViewModel().videosFlow, new PagerReelsCollector(this)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
-        WZ.k(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewPager2 viewPager = (ViewPager2) this.binding.viewPager;
-        WZ.m(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         DispatchCallback2 pagerCallback = new DispatchCallback2(new UiActionHandler(this, 14), 3);
         viewPager.registerOnPageChangeCallback(pagerCallback);
-        WZ.k(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((ImageFilterView) this.binding.btnBack).setOnClickListener(new PagerButtonListener(this, 0));
-        WZ.k(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((ViewPager2) this.binding.viewPager).setAdapter(reelsPagerAdapter);
         // On recreation the pager keeps its restored page; only a fresh start jumps to the page
         // from the view model without animation.
         if (savedInstanceState == null) {
-            WZ.k(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             ((ViewPager2) this.binding.viewPager).setCurrentItem(getViewModel().chosenPage, false);
         }
-        WZ.k(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((MaterialButton) this.binding.btnDownload).setOnClickListener(new PagerButtonListener(this, 1));
         FragmentKt.setFragmentResultListener(this, "download_video", new ReelActionHandler(this, 1));
     }

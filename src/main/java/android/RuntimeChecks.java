@@ -1,7 +1,0 @@
-package android;
-
-/** Kotlin's null and equality checks under another name; see {@link Intrinsics}. */
-public final class RuntimeChecks extends Intrinsics {
-    private RuntimeChecks() {
-    }
-}
