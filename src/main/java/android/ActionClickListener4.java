@@ -107,7 +107,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(reelsAdapter, "this$1");
                 int bindingAdapterPosition2 = clickableViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
-                    ReelsVideo reelsVideo = (ReelsVideo) reelsAdapter.itemAt(bindingAdapterPosition2);
+                    ReelsVideo reelsVideo = reelsAdapter.itemAt(bindingAdapterPosition2);
                     Intrinsics.checkNotNull(reelsVideo);
                     reelsAdapter.clickListener.onItemClick(reelsVideo, Integer.valueOf(bindingAdapterPosition2));
                     return;

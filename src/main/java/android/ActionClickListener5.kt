@@ -52,7 +52,7 @@ class ActionClickListener5(
             0 -> {
                 val ui = target as AddVideoPlaylist
                 val files = payload as List<MediaFileInfo>
-                val vm = ui.viewModelLazy.value as AppViewModel3
+                val vm = ui.viewModelLazy.value
                 // Only the first file's path goes to the loader. The other entries in files are
                 // not read here.
                 val p = files.first().path
@@ -141,7 +141,7 @@ class ActionClickListener5(
                 // that click is ignored.
                 val pos2 = holder.getBindingAdapterPosition()
                 if (pos2 != -1) {
-                    val video = adapter.itemAt(pos2) as ReelsVideo?
+                    val video = adapter.itemAt(pos2)
                     if (video != null) adapter.clickListener.onItemClick(video, pos2)
                 }
             }
@@ -217,8 +217,8 @@ class ActionClickListener5(
                 if (eq) {
                     ui.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
                 } else {
-                    (ui as AppCompatEditText).setText("")
-                    (ui as AppCompatEditText).append(chipTitle)
+                    ui.setText("")
+                    ui.append(chipTitle)
                 }
             }
             12 -> {
@@ -232,7 +232,7 @@ class ActionClickListener5(
                 if (item != null && item.getText() != null) {
                     val text = item.getText().toString()
                     val binding = ui
-                    val w = (binding as AppCompatEditText).text.toString()
+                    val w = binding.text.toString()
                     // When the field has text and matchesStored holds for the clip against
                     // "lastCopyLink", the field stays as it is. A null sharedPrefs throws here.
                     if (w != "" &&
@@ -265,18 +265,18 @@ class ActionClickListener5(
                             w == ""
                         ) {
                             val d = ui
-                            (d as AppCompatEditText).setText(text)
+                            d.setText(text)
                         }
                         // A new supported link is stored first and then shown.
                         if (CoroutineLauncher.getStringPref("lastCopyLink") != text) {
                             CoroutineLauncher.putString("lastCopyLink", text)
                             val d = ui
-                            (d as AppCompatEditText).setText(text)
+                            d.setText(text)
                         }
                     } else {
                         // Unsupported clipboard text clears the field.
                         val d = ui
-                        (d as AppCompatEditText).setText("")
+                        d.setText("")
                     }
                 }
             }

@@ -57,7 +57,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                         // Only when flag is set does the click open the folder and append its name
                         // to the title. For example, "Videos" becomes "Videos Movies >".
                         if (flag) {
-                            FileRepository fileRepository = (FileRepository) videoFolderFragment.viewModel.getValue();
+                            FileRepository fileRepository = videoFolderFragment.viewModel.getValue();
                             String str = container.path;
                             fileRepository.scanPath(str);
                             String name = new File(str).getName();

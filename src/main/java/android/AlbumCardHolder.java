@@ -36,15 +36,15 @@ public final class AlbumCardHolder extends PlayingDesignFragment {
     protected void setUpControls() {
         this.seekBarView.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 10));
         // The design's buttons (ControlClickListener4); their icons come from the saved settings.
-        ((View) this.binding.equalizer).setOnClickListener(new ControlClickListener4(this, 0));
-        ((View) this.binding.shuffle).setOnClickListener(new ControlClickListener4(this, 1));
-        ((View) this.binding.previous).setOnClickListener(new ControlClickListener4(this, 2));
-        ((View) this.binding.playPause).setOnClickListener(new ControlClickListener4(this, 3));
-        ((View) this.binding.next).setOnClickListener(new ControlClickListener4(this, 4));
-        ((View) this.binding.skipBackward).setOnClickListener(new ControlClickListener4(this, 5));
-        ((View) this.binding.skipForward).setOnClickListener(new ControlClickListener4(this, 6));
-        ((View) this.binding.repeat).setOnClickListener(new ControlClickListener4(this, 7));
-        ((View) this.binding.queue).setOnClickListener(new ControlClickListener4(this, 8));
+        this.binding.equalizer.setOnClickListener(new ControlClickListener4(this, 0));
+        this.binding.shuffle.setOnClickListener(new ControlClickListener4(this, 1));
+        this.binding.previous.setOnClickListener(new ControlClickListener4(this, 2));
+        this.binding.playPause.setOnClickListener(new ControlClickListener4(this, 3));
+        this.binding.next.setOnClickListener(new ControlClickListener4(this, 4));
+        this.binding.skipBackward.setOnClickListener(new ControlClickListener4(this, 5));
+        this.binding.skipForward.setOnClickListener(new ControlClickListener4(this, 6));
+        this.binding.repeat.setOnClickListener(new ControlClickListener4(this, 7));
+        this.binding.queue.setOnClickListener(new ControlClickListener4(this, 8));
         updateShuffleButton();
         updateRepeatButton();
     }
@@ -55,11 +55,11 @@ public final class AlbumCardHolder extends PlayingDesignFragment {
     }
 
     public final void updateShuffleButton() {
-        tintShuffle((View) this.binding.shuffle);
+        tintShuffle(this.binding.shuffle);
     }
 
     public final void updateRepeatButton() {
-        showRepeatMode((View) this.binding.repeat);
+        showRepeatMode(this.binding.repeat);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

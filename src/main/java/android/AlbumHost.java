@@ -36,15 +36,15 @@ public final class AlbumHost extends PlayingDesignFragment {
     protected void setUpControls() {
         this.seekBarView.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 4));
         // The design's buttons (ControlClickListener3); their icons come from the saved settings.
-        ((View) this.binding.queue).setOnClickListener(new ControlClickListener3(this, 0));
-        ((View) this.binding.equalizer).setOnClickListener(new ControlClickListener3(this, 1));
-        ((View) this.binding.shuffle).setOnClickListener(new ControlClickListener3(this, 2));
-        ((View) this.binding.previous).setOnClickListener(new ControlClickListener3(this, 3));
-        ((View) this.binding.playPause).setOnClickListener(new ControlClickListener3(this, 4));
-        ((View) this.binding.next).setOnClickListener(new ControlClickListener3(this, 5));
-        ((View) this.binding.skipBackward).setOnClickListener(new ControlClickListener3(this, 6));
-        ((View) this.binding.skipForward).setOnClickListener(new ControlClickListener3(this, 7));
-        ((View) this.binding.repeat).setOnClickListener(new ControlClickListener3(this, 8));
+        this.binding.queue.setOnClickListener(new ControlClickListener3(this, 0));
+        this.binding.equalizer.setOnClickListener(new ControlClickListener3(this, 1));
+        this.binding.shuffle.setOnClickListener(new ControlClickListener3(this, 2));
+        this.binding.previous.setOnClickListener(new ControlClickListener3(this, 3));
+        this.binding.playPause.setOnClickListener(new ControlClickListener3(this, 4));
+        this.binding.next.setOnClickListener(new ControlClickListener3(this, 5));
+        this.binding.skipBackward.setOnClickListener(new ControlClickListener3(this, 6));
+        this.binding.skipForward.setOnClickListener(new ControlClickListener3(this, 7));
+        this.binding.repeat.setOnClickListener(new ControlClickListener3(this, 8));
         refreshShuffle();
         refreshRepeatMode();
     }
@@ -62,11 +62,11 @@ public final class AlbumHost extends PlayingDesignFragment {
     }
 
     public final void refreshShuffle() {
-        tintShuffle((View) this.binding.shuffle);
+        tintShuffle(this.binding.shuffle);
     }
 
     public final void refreshRepeatMode() {
-        showRepeatMode((View) this.binding.repeat);
+        showRepeatMode(this.binding.repeat);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -66,7 +66,7 @@ public final class AppContextHelper {
         ArrayList<Track> arrayList = new ArrayList<>(paths.size());
         Context context = this.context;
         // show_filename defaults to 2 and selects the display text of each Track.
-        int i = ((SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences).getInt("show_filename", 2);
+        int i = TrackActionsKt.wrapAppContext(context).preferences.getInt("show_filename", 2);
         // paths are queried in chunks of 50 selection arguments
         int size = paths.size() / 50;
         // The loop runs size + 1 times. Example: 120 paths give size 2 and chunks [0,50), [50,100)
@@ -100,7 +100,7 @@ public final class AppContextHelper {
             track.setTitle(track.getDisplayText(i));
             arrayList.add(track);
         }
-        return (Track) CollectionsKt.firstOrNull(arrayList);
+        return CollectionsKt.firstOrNull(arrayList);
     }
 
     public boolean isCallerInstantApp() {

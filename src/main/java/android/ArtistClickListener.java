@@ -54,22 +54,22 @@ public final class ArtistClickListener implements View.OnClickListener {
                 }
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(artist2);
-                Artist selectedArtist = (Artist) kotlin.collections.CollectionsKt.getOrNull(this$02.artists, this.position);
+                Artist selectedArtist = kotlin.collections.CollectionsKt.getOrNull(this$02.artists, this.position);
                 if (selectedArtist != null) {
                     this$02.selectedIds.add(selectedArtist.hashCode());
                 }
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this$02.activity);
                 ArtistMenuBinding inflate = ArtistMenuBinding.inflate(this$02.activity.getLayoutInflater());
-                bottomSheetDialog.setContentView((LinearLayout) inflate.root);
+                bottomSheetDialog.setContentView(inflate.root);
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(artist2);
-                ((MaterialTextView) inflate.titleView).setText(artist2.name);
-                ((LinearLayout) inflate.playRow).setVisibility(View.VISIBLE);
-                ((LinearLayout) inflate.playRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 2));
-                ((LinearLayout) inflate.playNextRow).setVisibility(View.VISIBLE);
-                ((LinearLayout) inflate.playNextRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 0));
-                ((LinearLayout) inflate.addToQueueRow).setVisibility(View.VISIBLE);
-                ((LinearLayout) inflate.addToQueueRow).setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList, 1));
+                inflate.titleView.setText(artist2.name);
+                inflate.playRow.setVisibility(View.VISIBLE);
+                inflate.playRow.setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 2));
+                inflate.playNextRow.setVisibility(View.VISIBLE);
+                inflate.playNextRow.setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList2, 0));
+                inflate.addToQueueRow.setVisibility(View.VISIBLE);
+                inflate.addToQueueRow.setOnClickListener(new ArtistActionListener(bottomSheetDialog, this$02, arrayList, 1));
                 bottomSheetDialog.show();
                 bottomSheetDialog.setOnDismissListener(new DismissListener(this$02, 2));
                 return;

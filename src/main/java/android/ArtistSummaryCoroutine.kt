@@ -31,8 +31,7 @@ class ArtistDetailDataLoader (activity: ArtistActivity, albums: ArrayList<SortPr
         var totalDuration = 0
 
         for (album in albums) {
-            val albumSongs = (activity.viewModel.value
-                as MusicLibraryViewModel)
+            val albumSongs = activity.viewModel.value
                 .getSongsForAlbum(activity, album.id, false) as ArrayList<Track>
 
             // Each album's songs are sorted before they are appended, so allSongs stays grouped by

@@ -41,15 +41,15 @@ public class ArtistViewHolder extends PlayingDesignFragment {
     protected void setUpControls() {
         this.seekBarView.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 11));
         // The design's buttons (ActionClickListener); their icons come from the saved settings.
-        ((View) this.binding.queue).setOnClickListener(new ActionClickListener(this, 0));
-        ((View) this.binding.equalizer).setOnClickListener(new ActionClickListener(this, 1));
-        ((View) this.binding.shuffle).setOnClickListener(new ActionClickListener(this, 2));
-        ((View) this.binding.previous).setOnClickListener(new ActionClickListener(this, 3));
-        ((View) this.binding.playPause).setOnClickListener(new ActionClickListener(this, 4));
-        ((View) this.binding.next).setOnClickListener(new ActionClickListener(this, 5));
-        ((View) this.binding.skipBackward).setOnClickListener(new ActionClickListener(this, 6));
-        ((View) this.binding.skipForward).setOnClickListener(new ActionClickListener(this, 7));
-        ((View) this.binding.repeat).setOnClickListener(new ActionClickListener(this, 8));
+        this.binding.queue.setOnClickListener(new ActionClickListener(this, 0));
+        this.binding.equalizer.setOnClickListener(new ActionClickListener(this, 1));
+        this.binding.shuffle.setOnClickListener(new ActionClickListener(this, 2));
+        this.binding.previous.setOnClickListener(new ActionClickListener(this, 3));
+        this.binding.playPause.setOnClickListener(new ActionClickListener(this, 4));
+        this.binding.next.setOnClickListener(new ActionClickListener(this, 5));
+        this.binding.skipBackward.setOnClickListener(new ActionClickListener(this, 6));
+        this.binding.skipForward.setOnClickListener(new ActionClickListener(this, 7));
+        this.binding.repeat.setOnClickListener(new ActionClickListener(this, 8));
         refreshList();
         refreshView();
     }
@@ -60,11 +60,11 @@ public class ArtistViewHolder extends PlayingDesignFragment {
     }
 
     public final void refreshList() {
-        tintShuffle((View) this.binding.shuffle);
+        tintShuffle(this.binding.shuffle);
     }
 
     public final void refreshView() {
-        showRepeatMode((View) this.binding.repeat);
+        showRepeatMode(this.binding.repeat);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

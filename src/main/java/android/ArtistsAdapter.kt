@@ -201,7 +201,7 @@ class ArtistsAdapter(
         } else {
             val binding =
                 (holder as ItemViewHolder4Artist).binding
-            (binding.titleText as MaterialTextView).text = if (filterText.isNotEmpty()) {
+            binding.titleText.text = if (filterText.isNotEmpty()) {
                 addHighlight(activity.getHighlightColor(), artist.name, filterText)
             } else {
                 artist.name
@@ -219,34 +219,34 @@ class ArtistsAdapter(
                 artist.tracks
             )
 
-            (binding.subtitleText as MaterialTextView).text = "$albumsText, $tracksText"
+            binding.subtitleText.text = "$albumsText, $tracksText"
 
             val uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), artist.id)
 
             Glide.with(activity).load(uri)
                 .apply(MediaHelper.createRoundedImageOptions(activity, R.drawable.default_album_rounded, 2))
-                .into(binding.iconImage as AppCompatImageView)
+                .into(binding.iconImage)
 
-            (binding.rootLayout as ConstraintLayout).setOnClickListener(
+            binding.rootLayout.setOnClickListener(
                 ArtistClickListener(this, position, artist, 0)
             )
-            (binding.rootLayout as ConstraintLayout).setOnLongClickListener(
+            binding.rootLayout.setOnLongClickListener(
                 TrackLongClickListener(this, position, 1)
             )
-            (binding.secondaryButton as AppCompatImageView).setOnClickListener(
+            binding.secondaryButton.setOnClickListener(
                 ArtistClickListener(this, position, artist, 1)
             )
             // Holders are recycled, so the background is set on every bind. The transparent case
             // clears a previous selection.
             if (artists.getOrNull(position)?.hashCode() in selectedIds) {
-                (binding.root as MaterialCardView).setBackgroundColor(
+                binding.root.setBackgroundColor(
                     TrackActionsKt.resolveThemeColor(
                         R.attr.itemSelected,
                         activity
                     )
                 )
             } else {
-                (binding.root as MaterialCardView).setBackgroundColor(Color.TRANSPARENT)
+                binding.root.setBackgroundColor(Color.TRANSPARENT)
             }
         }
     }

@@ -73,6 +73,6 @@ public final class BackgroundImageSaver {
 
     // Creates a fresh copy and runs it.
     public final Object handle(Object obj, Object obj2) {
-        return ((BackgroundImageSaver) create((Continuation2) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return create((Continuation2) obj2, obj).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -34,7 +34,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 this.behavior.setPeekHeight(height3);
                 return;
             default:
-                int height4 = ((NestedScrollView) this.controls.gestureState.sheetContent).getHeight();
+                int height4 = this.controls.gestureState.sheetContent.getHeight();
                 this.behavior.setPeekHeight(height4);
                 return;
         }

@@ -98,7 +98,7 @@ public final /* synthetic */ class CallbackAction implements Callback4 {
                 LifecycleOwner owner = (LifecycleOwner) this.captured1;
                 VideoPlaylistAdapter adapter = (VideoPlaylistAdapter) this.captured2;
                 Activity activity = (Activity) this.captured3;
-                View progressBar = (ProgressBar) binding.progressBar;
+                View progressBar = binding.progressBar;
                 progressBar.setVisibility(View.VISIBLE);
                 CoroutineLauncher.launch(LifecycleScopes.getScope(owner), null, null, new PlaylistLoadJob(adapter, binding, activity, list, null), 3);
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class CallbackAdapter implements StringCallback, ActivityResultCall
 
     @Override
     public final void onResult(String str) {
-        ((TextInputLayout) ((DownloadDialogBinding) this.target).nameInputLayout).setErrorEnabled(false);
+        ((DownloadDialogBinding) this.target).nameInputLayout.setErrorEnabled(false);
     }
 
     /**

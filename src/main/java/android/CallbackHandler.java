@@ -68,7 +68,7 @@ public final class CallbackHandler implements Callback4 {
 
                 Context context = albums.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                SharedPreferences sp = (SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences;
+                SharedPreferences sp = TrackActionsKt.wrapAppContext(context).preferences;
                 // Read before the list is sorted. When nothing is saved it falls back to 1.
                 SortPreferences.albumSortOrder = sp.getInt("album_sorting", 1);
 
@@ -93,7 +93,7 @@ public final class CallbackHandler implements Callback4 {
 
                 Context context = artists.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                SharedPreferences sp = (SharedPreferences) TrackActionsKt.wrapAppContext(context).preferences;
+                SharedPreferences sp = TrackActionsKt.wrapAppContext(context).preferences;
                 // Read before sorting and falls back to 1 when unset, as in kind 0.
                 Artist.sorting = sp.getInt("artist_sorting", 1);
 

@@ -106,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lifecycleProvider, "$lifecycleOwner");
                 Dialog baseDialog = (Dialog) this.fourth;
                 Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
-                String name = String.valueOf(((AppCompatEditText) singleThreadExecutor.nameInput).getText());
+                String name = String.valueOf(singleThreadExecutor.nameInput.getText());
                 // Only the exact empty string is rejected, so a name made only of spaces is
                 // accepted. On rejection only a toast shows and the dialog stays open.
                 if (name.equals("")) {
@@ -201,14 +201,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 trackMenuSheet4.dismiss();
                 DialogDeleteBinding binding = DialogDeleteBinding.inflate(LayoutInflater.from(context2));
                 AlertDialog dialog = new DialogBuilder(context2, 0).create();
-                dialog.setView((ConstraintLayout) binding.root);
+                dialog.setView(binding.root);
                 dialog.show();
                 // Cancel only closes the new dialog. Confirm passes the dialog, fragment, file and
                 // false to ClickHandler.
                 View.OnClickListener dialogClickListener = v -> dialog.dismiss();
-                ((MaterialTextView) binding.cancelView).setOnClickListener(dialogClickListener);
+                binding.cancelView.setOnClickListener(dialogClickListener);
                 ClickHandler clickHandler = new ClickHandler(4, dialog, videoFolderFragment, file2, false);
-                ((MaterialTextView) binding.okView).setOnClickListener(clickHandler);
+                binding.okView.setOnClickListener(clickHandler);
                 return;
             // (Kinds 6 and 9, the track lists of Media3's PlayerControlView and ExoPlayer's
             // StyledPlayerControlView, are left out.)
@@ -278,8 +278,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 WebViewFragment webViewFragment = (WebViewFragment) this.first;
                 webViewFragment.getClass();
                 RecoveryBinding recoveryBinding = (RecoveryBinding) this.third;
-                String title = String.valueOf(((AppCompatEditText) recoveryBinding.titleInput).getText());
-                String url = String.valueOf(((AppCompatEditText) recoveryBinding.urlInput).getText());
+                String title = String.valueOf(recoveryBinding.titleInput.getText());
+                String url = String.valueOf(recoveryBinding.urlInput.getText());
                 Context context4 = (Context) this.second;
                 boolean hasError;
                 // A missing title only sets hasError, so the URL checks still run and both
@@ -296,7 +296,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     // An invalid URL shows an error on the field itself, not a toast.
                     if (!URLUtil.isValidUrl(url)) {
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) recoveryBinding.urlInput;
+                        AppCompatEditText appCompatEditText = recoveryBinding.urlInput;
                         appCompatEditText.setError(webViewFragment.getString(com.ixvivia.R.string.please_enter_valid_url));
                         hasError = true;
                     }

@@ -146,7 +146,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // nothing.
                 int id = view.getId();
                 if (id == com.ixvivia.R.id.ivBack) {
-                    BrowserHomeActivity browserHomeActivity = (BrowserHomeActivity) historyFragment.activity;
+                    BrowserHomeActivity browserHomeActivity = historyFragment.activity;
                     // Back removes the fragment returned for "History", if there is one.
                     Fragment fragment = browserHomeActivity.getSupportFragmentManager().findFragmentByTag("History");
                     if (fragment != null) {
@@ -190,13 +190,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // Until the lock label reads the start string, each click moves the pager one page
                 // forward. Once it reads the start string, i() runs instead.
-                if (!Intrinsics.areEqual(((MaterialTextView) crashAnalyticsBridge.tvNext).getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
+                if (!Intrinsics.areEqual(crashAnalyticsBridge.tvNext.getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
                     ActivityHowToBinding pagerBinding = howToActivity.i;
                     if (pagerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager viewPager = (ViewPager) pagerBinding.viewPager;
+                    ViewPager viewPager = pagerBinding.viewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
                 }

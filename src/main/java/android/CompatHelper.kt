@@ -1261,7 +1261,7 @@ abstract class CompatHelper {
             val adIcon = adImpl.icon
             if (adIcon != null) {
                 val icon = adView.findViewById<AppCompatImageView>(R.id.icon)
-                icon.setImageDrawable(adIcon.drawable as Drawable?)
+                icon.setImageDrawable(adIcon.drawable)
                 adView.setIconView(icon)
             }
 

@@ -37,7 +37,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
             Intrinsics.checkNotNullParameter(configSession, "");
             Intrinsics.checkNotNullParameter(task, "task");
             if (task.isSuccessful()) {
-                RemoteConfig remoteConfig = (RemoteConfig) configSession.remoteConfig;
+                RemoteConfig remoteConfig = configSession.remoteConfig;
                 Intrinsics.checkNotNull(remoteConfig);
                 ConfigValueResolver resolver = remoteConfig.valueResolver;
                 // Looks the value up in the activated configs first, then in the defaults.
@@ -57,7 +57,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
                     if (snapshot != null) {
                         HashSet listeners = resolver.listeners;
                         synchronized (listeners) {
-                            for (ConfigListener listener : (HashSet<ConfigListener>) resolver.listeners) {
+                            for (ConfigListener listener : resolver.listeners) {
                                 resolver.executor.execute(new ConfigListenerTask(listener, snapshot));
                             }
                         }
@@ -157,7 +157,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
             } else {
                 System.out.printf("========================Fetch failed", new Object[0]);
             }
-            ViewTimelineListener callback = (ViewTimelineListener) configSession.callback;
+            ViewTimelineListener callback = configSession.callback;
             if (callback != null) {
                 int state = SplashActivity.state;
                 SplashActivity activity = (SplashActivity) callback.activity;
@@ -177,7 +177,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
         ConfigSession configSession = this.session;
         Intrinsics.checkNotNullParameter(configSession, "");
         Intrinsics.checkNotNullParameter(exc, "");
-        ViewTimelineListener callback = (ViewTimelineListener) configSession.callback;
+        ViewTimelineListener callback = configSession.callback;
         if (callback != null) {
             int state = SplashActivity.state;
             SplashActivity activity = (SplashActivity) callback.activity;
@@ -193,7 +193,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
     public final void onCanceled() {
         ConfigSession configSession = this.session;
         Intrinsics.checkNotNullParameter(configSession, "");
-        ViewTimelineListener callback = (ViewTimelineListener) configSession.callback;
+        ViewTimelineListener callback = configSession.callback;
         if (callback != null) {
             int state = SplashActivity.state;
             SplashActivity activity = (SplashActivity) callback.activity;

@@ -18,5 +18,5 @@ class CreatePasscodeRoutine(private val activity: PinActivity, completion: Conti
         suspend {
             delay(300)
             activity.clearOtp()
-        }.startCoroutineUninterceptedOrReturn(completion as Continuation<kotlin.Unit>)
+        }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -39,7 +39,7 @@ public final class DebuggerCallbacks implements ReadyListener {
 
         final RecoveryBinding recoveryBinding = (RecoveryBinding) this.binding;
 
-        AppCompatEditText editText = (AppCompatEditText) recoveryBinding.urlInput;
+        AppCompatEditText editText = recoveryBinding.urlInput;
         editText.setOnFocusChangeListener(new FocusChangeHandler(recoveryBinding, 4));
 
         final Context context = (Context) activityContext;
@@ -93,11 +93,11 @@ public final class DebuggerCallbacks implements ReadyListener {
 
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) sdk;
         ClickDispatcher onBack = new ClickDispatcher(dialog, 13);
-        AppCompatImageView imageView = (AppCompatImageView) recoveryBinding.closeButton;
+        AppCompatImageView imageView = recoveryBinding.closeButton;
         imageView.setOnClickListener(onBack);
 
         ClickActionListener clickAction = new ClickActionListener(webViewFragment, recoveryBinding, context, dialog);
-        MaterialButton button = (MaterialButton) recoveryBinding.confirmButton;
+        MaterialButton button = recoveryBinding.confirmButton;
         button.setOnClickListener(clickAction);
     }
 }

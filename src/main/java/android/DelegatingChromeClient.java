@@ -31,7 +31,7 @@ public final class DelegatingChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         WebViewFragment fragment = (WebViewFragment) this.owner;
         if (fragment.binding != null) {
-            ((LinearProgressIndicator) fragment.binding.progressIndicator).setProgressCompat(newProgress, true);
+            fragment.binding.progressIndicator.setProgressCompat(newProgress, true);
         }
     }
 
@@ -40,7 +40,7 @@ public final class DelegatingChromeClient extends WebChromeClient {
         WebViewFragment fragment = (WebViewFragment) this.owner;
         fragment.currentPage.title = title;
         if (fragment.binding != null) {
-            ((MaterialTextView) fragment.binding.titleView).setText(title);
+            fragment.binding.titleView.setText(title);
         }
     }
 
@@ -48,7 +48,7 @@ public final class DelegatingChromeClient extends WebChromeClient {
     public void onReceivedIcon(WebView view, Bitmap icon) {
         WebViewFragment fragment = (WebViewFragment) this.owner;
         if (fragment.binding != null) {
-            ((AppCompatImageView) fragment.binding.iconView).setImageBitmap(icon);
+            fragment.binding.iconView.setImageBitmap(icon);
         }
     }
 

@@ -65,22 +65,22 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 								if (type != 8) {
 									if (type != 16) {
 										if (type == 32) {
-											((SharedPreferences) config.preferences).edit().putInt("playlist_tracks_sorting", checkedRadioButtonId).apply();
+											config.preferences.edit().putInt("playlist_tracks_sorting", checkedRadioButtonId).apply();
 										}
 									} else {
-										((SharedPreferences) config.preferences).edit().putInt("album_sorting", checkedRadioButtonId).apply();
+										config.preferences.edit().putInt("album_sorting", checkedRadioButtonId).apply();
 									}
 								} else {
-									((SharedPreferences) config.preferences).edit().putInt("artist_sorting", checkedRadioButtonId).apply();
+									config.preferences.edit().putInt("artist_sorting", checkedRadioButtonId).apply();
 								}
 							} else {
-								((SharedPreferences) config.preferences).edit().putInt("folder_sorting", checkedRadioButtonId).apply();
+								config.preferences.edit().putInt("folder_sorting", checkedRadioButtonId).apply();
 							}
 						} else {
-							((SharedPreferences) config.preferences).edit().putInt("playlist_sorting", checkedRadioButtonId).apply();
+							config.preferences.edit().putInt("playlist_sorting", checkedRadioButtonId).apply();
 						}
 					} else {
-						((SharedPreferences) config.preferences).edit().putInt("track_sorting", checkedRadioButtonId).apply();
+						config.preferences.edit().putInt("track_sorting", checkedRadioButtonId).apply();
 					}
 					((ValueProvider) sortingDialog.callback).getValue();
 					return;
@@ -205,7 +205,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				if (actionModeHandle != null) {
 					actionModeHandle.finish();
 				}
-				((StatusViewModel) savedWAActivity.viewModel.getValue()).loadStatusFiles();
+				savedWAActivity.viewModel.getValue().loadStatusFiles();
 				return;
 			case 5:
 				kotlinx.coroutines.CoroutineScope lifecycleScopes = LifecycleScopes.scopeOf((PermissionDialog) obj);

@@ -126,11 +126,11 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(com.ixvivia.R.id.ivClose, inflate2);
                                 if (appCompatImageView3 != null) {
                                     RecoveryBinding recoveryBinding = new RecoveryBinding((LinearLayout) inflate2, materialButton, chipGroup, appCompatEditText, appCompatEditText2, appCompatImageView3);
-                                    for (int i3 = 0; i3 < ((ChipGroup) recoveryBinding.chipGroup).getChildCount(); i3++) {
-                                        ((ChipGroup) recoveryBinding.chipGroup).getChildAt(i3).setOnClickListener(chip -> ((AppCompatEditText) recoveryBinding.urlInput).append(((com.google.android.material.chip.Chip) chip).getText()));
+                                    for (int i3 = 0; i3 < recoveryBinding.chipGroup.getChildCount(); i3++) {
+                                        recoveryBinding.chipGroup.getChildAt(i3).setOnClickListener(chip -> recoveryBinding.urlInput.append(((com.google.android.material.chip.Chip) chip).getText()));
                                     }
                                     Context context = (Context) this.data;
-                                    androidx.appcompat.app.AlertDialog alertDialog = new DialogBuilder(context, 0).setView((LinearLayout) recoveryBinding.root).create();
+                                    androidx.appcompat.app.AlertDialog alertDialog = new DialogBuilder(context, 0).setView(recoveryBinding.root).create();
                                     alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                                     DialogLifecycle.bind(webViewFragment, alertDialog, shown -> new DebuggerCallbacks(webViewFragment, recoveryBinding, context, alertDialog).onReady());
                                     alertDialog.show();

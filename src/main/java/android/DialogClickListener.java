@@ -156,7 +156,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
                     return;
                 }
-                ((TextInputLayout) ((DownloadDialogBinding) this.secondary).nameInputLayout).setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));
+                ((DownloadDialogBinding) this.secondary).nameInputLayout.setError(webViewFragment.getString(com.ixvivia.R.string.filename_is_not_valid));
                 return;
         }
     }

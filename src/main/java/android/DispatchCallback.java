@@ -437,7 +437,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     ((TracksActivity) targetValue).itemInfo = itemInfo;
                     TracksAdapter adapter = (TracksAdapter) payloadValue;
                     if (adapter.nativeAd == null) {
-                        if (adapter.items.size() > 3 && !Intrinsics.areEqual(((Track) adapter.items.get(3)).title, "ad")) {
+                        if (adapter.items.size() > 3 && !Intrinsics.areEqual(adapter.items.get(3).title, "ad")) {
                             ArrayList items = adapter.items;
                             int i = MediaHelper.adCounter;
                             items.add(3, MediaHelper.createAdTrack());
@@ -456,10 +456,10 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
     @Override
     public void onReady() {
         RecoveryBinding binding = (RecoveryBinding) this.target;
-        ((AppCompatEditText) binding.titleInput).requestFocus();
+        binding.titleInput.requestFocus();
         InputMethodManager manager = ContextCompat.getSystemService((Context) this.payload, InputMethodManager.class);
         if (manager != null) {
-            manager.showSoftInput((AppCompatEditText) binding.titleInput, InputMethodManager.SHOW_IMPLICIT);
+            manager.showSoftInput(binding.titleInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -661,18 +661,18 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     Context context = fragment.requireContext();
                     DialogDeleteBinding binding = DialogDeleteBinding.inflate(LayoutInflater.from(context));
                     AlertDialog dialog = new DialogBuilder(context, 0).create();
-                    dialog.setView((ConstraintLayout) binding.root);
+                    dialog.setView(binding.root);
                     dialog.show();
                     // The delete confirmation's ok listener gets the group and the dialog to act
                     // on.
                     String string = fragment.getString(com.ixvivia.R.string.delete_playlist_des, name);
-                    ((MaterialTextView) binding.messageView).setText(string);
+                    binding.messageView.setText(string);
                     String string1 = fragment.getString(com.ixvivia.R.string.delete_playlist_warning);
-                    ((MaterialTextView) binding.detailView).setText(string1);
+                    binding.detailView.setText(string1);
                     View.OnClickListener cancelListener = v -> dialog.dismiss();
-                    ((MaterialTextView) binding.cancelView).setOnClickListener(cancelListener);
+                    binding.cancelView.setOnClickListener(cancelListener);
                     String string2 = fragment.getString(com.ixvivia.R.string.ok);
-                    MaterialTextView okView = (MaterialTextView) binding.okView;
+                    MaterialTextView okView = binding.okView;
                     okView.setText(string2);
                     okView.setOnClickListener(new ClickActionListener(fragment, group, dialog, context));
                 }

@@ -296,7 +296,7 @@ public final class DispatchTask2 implements ValueProvider {
                 Intrinsics.checkNotNullExpressionValue(sortingContext, "getContext(...)");
                 // The saved sorting preference, default 1, is written to the static
                 // Playlist.sorting before the list is sorted.
-                Playlist.sorting = ((SharedPreferences) TrackActionsKt.wrapAppContext(sortingContext).preferences).getInt("playlist_sorting", 1);
+                Playlist.sorting = TrackActionsKt.wrapAppContext(sortingContext).preferences.getInt("playlist_sorting", 1);
                 Collections.sort(loadPlaylists);
                 // Loading and sorting stay on the calling thread; only the result is handed to the
                 // UI thread.
@@ -373,7 +373,7 @@ public final class DispatchTask2 implements ValueProvider {
                 if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
                     // Only the first path is used. The list was checked to be non-empty, so this
                     // is null only when that element is null.
-                    String firstPath = (String) CollectionsKt.firstOrNull(stringArrayListExtra);
+                    String firstPath = CollectionsKt.firstOrNull(stringArrayListExtra);
                     if (firstPath != null) {
                         int adCounter2 = MediaHelper.adCounter;
                         if (MediaHelper.isAudioFile(firstPath)) {
@@ -398,7 +398,7 @@ public final class DispatchTask2 implements ValueProvider {
                     ArrayList adapterItems = tracksAdapter2.items;
                     // The saved track sorting preference, default 1, is stored in Track.sortFlags
                     // before the sort.
-                    Track.sortFlags = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity6).preferences).getInt("track_sorting", 1);
+                    Track.sortFlags = TrackActionsKt.wrapAppContext(activity6).preferences.getInt("track_sorting", 1);
                     // This sorts the adapter's own items list in place, and then the same list is
                     // passed to refreshItems.
                     Collections.sort(adapterItems);

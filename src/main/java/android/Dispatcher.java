@@ -70,7 +70,7 @@ public final class Dispatcher implements Runnable {
                     // more than 3, the slot is skipped when Intrinsics.areEqual holds for the fourth entry's id
                     // and "ad".
                     if (list.size() == 3) list.add(3, MediaHelper.createAdConfig());
-                    else if (list.size() > 3 && !Intrinsics.areEqual(((Playlist) list.get(3)).id, "ad"))
+                    else if (list.size() > 3 && !Intrinsics.areEqual(list.get(3).id, "ad"))
                         list.add(3, MediaHelper.createAdConfig());
                 } else if (fragment.itemInfo != null) {
                     // The adapter has no native ad yet but the fragment's helper does, so the
@@ -79,7 +79,7 @@ public final class Dispatcher implements Runnable {
                     final var adapter2 = fragment.getAdapter();
                     if (adapter2 != null) adapter2.setNativeAd(fragment.itemInfo);
                     if (list.size() == 3) list.add(3, MediaHelper.createAdConfig());
-                    else if (list.size() > 3 && !Intrinsics.areEqual(((Playlist) list.get(3)).id, "ad"))
+                    else if (list.size() > 3 && !Intrinsics.areEqual(list.get(3).id, "ad"))
                         list.add(3, MediaHelper.createAdConfig());
                 }
                 final var adapter2 = fragment.getAdapter();
@@ -108,7 +108,7 @@ public final class Dispatcher implements Runnable {
                     var intent = new Intent(queueAdapter.activity, MusicService.class);
                     intent.setAction("com.lornerex.videoplayer.action.PLAY_TRACK");
                     // The next track is passed to the service by its media-store id.
-                    intent.putExtra("track_id", ((Track) CollectionsKt.first(MusicService.queue)).mediaStoreId);
+                    intent.putExtra("track_id", CollectionsKt.first(MusicService.queue).mediaStoreId);
                     queueAdapter.activity.startService(intent);
                 }
                 // A failure while announcing single removals is dropped, so the action mode still

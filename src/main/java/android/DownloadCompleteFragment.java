@@ -49,9 +49,9 @@ public class DownloadCompleteFragment extends Fragment {
         DownloadItemCallback downloadCallback = new DownloadItemCallback(this, 24, context);
 
         DownloadAdapter downloadAdapter = new DownloadAdapter(context, com.ixvivia.R.layout.raw_item_downloads, downloadCallback);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(context, 2));
-        ((RecyclerView) binding.recyclerView).setItemAnimator(null);
-        ((RecyclerView) binding.recyclerView).setAdapter(downloadAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.recyclerView.setItemAnimator(null);
+        binding.recyclerView.setAdapter(downloadAdapter);
 
         BrowserDatabase dao = BrowserDatabase.getInstance();
 

@@ -40,7 +40,7 @@ public final class DownloadObserver implements Observer<Object> {
                 DownloadCompleteFragment fragment = (DownloadCompleteFragment) this.holder;
                 fragment.getClass();
                 boolean hasItems = list != null && list.size() > 0;
-                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? View.GONE : View.VISIBLE);
+                fragment.binding.tvNoItems.setVisibility(hasItems ? View.GONE : View.VISIBLE);
                 ((DownloadAdapter) this.payload).submitList(list);
                 return;
             }
@@ -48,7 +48,7 @@ public final class DownloadObserver implements Observer<Object> {
                 DownloadRunningFragment fragment = (DownloadRunningFragment) this.holder;
                 fragment.getClass();
                 boolean hasItems = list != null && list.size() > 0;
-                ((MaterialTextView) fragment.binding.tvNoItems).setVisibility(hasItems ? View.GONE : View.VISIBLE);
+                fragment.binding.tvNoItems.setVisibility(hasItems ? View.GONE : View.VISIBLE);
                 ((DownloadAdapter) this.payload).submitList(list);
                 return;
             }

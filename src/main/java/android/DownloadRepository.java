@@ -139,7 +139,7 @@ public final class DownloadRepository implements SingleOnSubscribe<Object> {
             itemList.login();
             // A failing language is skipped, so results from the other languages are still
             // returned.
-            for (String str : (Set<String>) subtitleOkListener.languages) {
+            for (String str : subtitleOkListener.languages) {
                 try {
                     arrayList.addAll(itemList.searchSubtitles(obj, str));
                 } catch (Exception ignored) {

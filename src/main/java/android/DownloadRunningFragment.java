@@ -48,9 +48,9 @@ public class DownloadRunningFragment extends Fragment {
         Context requireContext = requireContext();
         DownloadItemCallback resultRunnable = new DownloadItemCallback(this, 25, requireContext);
         DownloadAdapter downloadsAdapter = new DownloadAdapter(requireContext, com.ixvivia.R.layout.raw_item_downloads, resultRunnable);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(requireContext, 2));
-        ((RecyclerView) binding.recyclerView).setItemAnimator(null);
-        ((RecyclerView) binding.recyclerView).setAdapter(downloadsAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext, 2));
+        binding.recyclerView.setItemAnimator(null);
+        binding.recyclerView.setAdapter(downloadsAdapter);
         // Room's invalidation tracker reruns the query whenever tbl_downloads changes. Rows with a
         // NULL status are excluded, because NOT (NULL='Completed') is not true in SQL.
         BrowserDatabase dao = BrowserDatabase.getInstance();

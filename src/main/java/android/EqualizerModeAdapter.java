@@ -46,14 +46,14 @@ public final class EqualizerModeAdapter extends RecyclerView.Adapter {
         boolean z = false;
         String str = (String) this.items.get(i);
         EqualizerItemBinding equalizerItemBinding = equalizerViewHolder.binding;
-        MaterialTextView materialTextView = (MaterialTextView) equalizerItemBinding.textView;
+        MaterialTextView materialTextView = equalizerItemBinding.textView;
         materialTextView.setText(str);
         // A new listener is made on every bind, capturing the current position i.
         materialTextView.setOnClickListener(new ModeClickListener(i, 4, this));
         if (this.selectedIndex == i) {
             z = true;
         }
-        MaterialTextView materialTextView2 = (MaterialTextView) equalizerItemBinding.textView;
+        MaterialTextView materialTextView2 = equalizerItemBinding.textView;
         // Both branches set a background, so a rebind after the selection changes always replaces
         // the old highlight.
         if (z) {

@@ -225,20 +225,20 @@ public final class FolderSelectAdapter extends RecyclerView.Adapter {
                         z = true;
                     }
                     if (z) {
-                        ((MaterialCardView) queueViewHolder.binding.card).setStrokeWidth(0);
-                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(View.GONE);
+                        queueViewHolder.binding.card.setStrokeWidth(0);
+                        queueViewHolder.binding.lvPlaying.setVisibility(View.GONE);
                     } else {
-                        ((MaterialCardView) queueViewHolder.binding.card).setStrokeWidth(4);
+                        queueViewHolder.binding.card.setStrokeWidth(4);
 
-                        ((LottieAnimationView) queueViewHolder.binding.lvPlaying).setVisibility(View.VISIBLE);
-                        TrackActionsKt.setAnimationColor((LottieAnimationView) queueViewHolder.binding.lvPlaying, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, context2));
+                        queueViewHolder.binding.lvPlaying.setVisibility(View.VISIBLE);
+                        TrackActionsKt.setAnimationColor(queueViewHolder.binding.lvPlaying, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, context2));
                     }
 
-                    ((AppCompatImageView) queueViewHolder.binding.trackQueueImage).setOnClickListener(new ActionClickListener5(this, 28, track));
+                    queueViewHolder.binding.trackQueueImage.setOnClickListener(new ActionClickListener5(this, 28, track));
                     try {
                         if (track.coverArt.length() == 0) {
                             Glide.with(context2).load(R.drawable.ic_headset_dark)
-                                    .into((AppCompatImageView) queueViewHolder.binding.trackQueueImage);
+                                    .into(queueViewHolder.binding.trackQueueImage);
                         } else {
                             CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(context2), kotlinx.coroutines.Dispatchers.getIO(), null, new CoverArtLoader(this, queueViewHolder, track, null), 2);
                         }
