@@ -72,10 +72,10 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                     // view is touched.
                     fragment.getClass();
                     FolderGridBinding binding = folderGridHolder.binding;
-                    ((AppCompatImageView) binding.thumbnail).setImageResource(VideoFolderFragment2.folderIcon((String) folderEntry.name, true));
-                    ((MaterialTextView) binding.titleText).setText((CharSequence) folderEntry.name);
-                    ((MaterialTextView) binding.countText).setText(((List) folderEntry.files).size() + " Videos");
-                    ((MaterialCardView) binding.card).setOnClickListener(new FolderClickListener(fragment, folderEntry, 0));
+                    binding.thumbnail.setImageResource(VideoFolderFragment2.folderIcon(folderEntry.name, true));
+                    binding.titleText.setText((CharSequence) folderEntry.name);
+                    binding.countText.setText(((List) folderEntry.files).size() + " Videos");
+                    binding.card.setOnClickListener(new FolderClickListener(fragment, folderEntry, 0));
                     return;
                 }
                 // List rows preview up to four files from the folder, each with its duration, plus
@@ -87,22 +87,22 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 Object folderName = folderEntry.name;
                 String str = (String) folderName;
                 fragment.getClass();
-                requestManager.load(VideoFolderFragment2.folderIcon(str, false)).into((ImageFilterView) folderListHolder.binding.ivFolder);
+                requestManager.load(VideoFolderFragment2.folderIcon(str, false)).into(folderListHolder.binding.ivFolder);
                 FolderListBinding folderListBinding = folderListHolder.binding;
-                ((MaterialTextView) folderListBinding.imgTitle).setText((CharSequence) folderName);
-                ((MaterialTextView) folderListBinding.imgTotal).setText(items.size() + " " + fragment.getString(com.ixvivia.R.string.videos));
+                folderListBinding.imgTitle.setText((CharSequence) folderName);
+                folderListBinding.imgTotal.setText(items.size() + " " + fragment.getString(com.ixvivia.R.string.videos));
                 boolean isEmpty = items.isEmpty();
-                ImageFilterView imageFilterView = (ImageFilterView) folderListBinding.iv2;
-                ImageFilterView imageFilterView2 = (ImageFilterView) folderListBinding.iv1;
-                MaterialTextView materialTextView = (MaterialTextView) folderListBinding.tv1;
+                ImageFilterView imageFilterView = folderListBinding.iv2;
+                ImageFilterView imageFilterView2 = folderListBinding.iv1;
+                MaterialTextView materialTextView = folderListBinding.tv1;
                 // An empty folder hides the whole clImages block (8 is GONE). The later slots use
                 // INVISIBLE (4), which keeps their space in the row.
                 if (isEmpty) {
-                    ConstraintLayout clImages = (ConstraintLayout) folderListBinding.clImages;
+                    ConstraintLayout clImages = folderListBinding.clImages;
                     Intrinsics.checkNotNullExpressionValue(clImages, "clImages");
                     clImages.setVisibility(View.GONE);
                 } else {
-                    ((ConstraintLayout) folderListBinding.clImages).setVisibility(View.VISIBLE);
+                    folderListBinding.clImages.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MediaFileInfo) CollectionsKt.first(items)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView2);
                     // duration must be a numeric string, because Long.parseLong throws
                     // NumberFormatException otherwise and fails the bind.
@@ -110,54 +110,54 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 }
                 if (items.size() > 1) {
                     Glide.with(context).load(((MediaFileInfo) items.get(1)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(imageFilterView);
-                    ((MaterialTextView) folderListBinding.tv2).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
+                    folderListBinding.tv2.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(1)).duration)));
                     imageFilterView.setVisibility(View.VISIBLE);
-                    ((MaterialTextView) folderListBinding.tv2).setVisibility(View.VISIBLE);
+                    folderListBinding.tv2.setVisibility(View.VISIBLE);
                 } else {
                     imageFilterView.setVisibility(View.INVISIBLE);
-                    ((MaterialTextView) folderListBinding.tv2).setVisibility(View.INVISIBLE);
+                    folderListBinding.tv2.setVisibility(View.INVISIBLE);
                 }
                 if (items.size() > 2) {
-                    Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv3);
-                    ((MaterialTextView) folderListBinding.tv3).setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
-                    ((ImageFilterView) folderListBinding.iv3).setVisibility(View.VISIBLE);
-                    ((MaterialTextView) folderListBinding.tv3).setVisibility(View.VISIBLE);
+                    Glide.with(context).load(((MediaFileInfo) items.get(2)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(folderListBinding.iv3);
+                    folderListBinding.tv3.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(2)).duration)));
+                    folderListBinding.iv3.setVisibility(View.VISIBLE);
+                    folderListBinding.tv3.setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageFilterView) folderListBinding.iv3).setVisibility(View.INVISIBLE);
-                    ((MaterialTextView) folderListBinding.tv3).setVisibility(View.INVISIBLE);
+                    folderListBinding.iv3.setVisibility(View.INVISIBLE);
+                    folderListBinding.tv3.setVisibility(View.INVISIBLE);
                 }
                 if (items.size() > 3) {
-                    Glide.with(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into((ImageFilterView) folderListBinding.iv4);
-                    ((ImageFilterView) folderListBinding.iv4).setVisibility(View.VISIBLE);
+                    Glide.with(context).load(((MediaFileInfo) items.get(3)).path).placeholder(com.ixvivia.R.drawable.thumbnail).into(folderListBinding.iv4);
+                    folderListBinding.iv4.setVisibility(View.VISIBLE);
                 } else {
-                    ImageFilterView ivThumb4 = (ImageFilterView) folderListBinding.iv4;
+                    ImageFilterView ivThumb4 = folderListBinding.iv4;
                     ivThumb4.setVisibility(View.INVISIBLE);
-                    ((MaterialTextView) folderListBinding.tv4).setVisibility(View.INVISIBLE);
+                    folderListBinding.tv4.setVisibility(View.INVISIBLE);
                 }
                 // With more than four files, tv4 is hidden and cvRemaining shows the overflow. For
                 // example, 7 files give "3+".
                 if (items.size() > 4) {
-                    MaterialTextView tv4 = (MaterialTextView) folderListBinding.tv4;
+                    MaterialTextView tv4 = folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv4, "tv4");
                     tv4.setVisibility(View.GONE);
-                    MaterialCardView cvRemaining = (MaterialCardView) folderListBinding.cvRemaining;
+                    MaterialCardView cvRemaining = folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining, "cvRemaining");
                     cvRemaining.setVisibility(View.VISIBLE);
-                    ((MaterialTextView) folderListBinding.tvRemaining).setText((items.size() - 4) + "+");
+                    folderListBinding.tvRemaining.setText((items.size() - 4) + "+");
                 } else if (items.size() == 4) {
                     // With exactly four files, the fourth duration goes in tv4 and the overflow
                     // card is hidden. With fewer than four files, only the overflow card is hidden.
-                    MaterialCardView cvRemaining2 = (MaterialCardView) folderListBinding.cvRemaining;
+                    MaterialCardView cvRemaining2 = folderListBinding.cvRemaining;
                     Intrinsics.checkNotNullExpressionValue(cvRemaining2, "cvRemaining");
                     cvRemaining2.setVisibility(View.GONE);
-                    MaterialTextView tv42 = (MaterialTextView) folderListBinding.tv4;
+                    MaterialTextView tv42 = folderListBinding.tv4;
                     Intrinsics.checkNotNullExpressionValue(tv42, "tv4");
                     tv42.setVisibility(View.VISIBLE);
                     tv42.setText(VideoUtils.INSTANCE.formatDuration(Long.parseLong(((MediaFileInfo) items.get(3)).duration)));
                 } else {
-                    ((MaterialCardView) folderListBinding.cvRemaining).setVisibility(View.GONE);
+                    folderListBinding.cvRemaining.setVisibility(View.GONE);
                 }
-                ((MaterialCardView) folderListBinding.root).setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
+                folderListBinding.root.setOnClickListener(new FolderClickListener(fragment, folderEntry, 1));
                 return;
             case 1:
                 SubtitleHolder subtitleHolder = (SubtitleHolder) holder;
@@ -188,9 +188,9 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 VideoHolder videoHolder = (VideoHolder) holder;
                 int position3 = position;
                 VideoFile videoFile = (VideoFile) ((ArrayList) this.source).get(position3);
-                Glide.with((ImageFilterView) videoHolder.binding.thumb).load(videoFile.folder).into((ImageFilterView) videoHolder.binding.thumb);
-                ((MaterialTextView) videoHolder.binding.videoName).setText(videoFile.folderName);
-                MaterialTextView materialTextView2 = (MaterialTextView) videoHolder.binding.videoDuration;
+                Glide.with(videoHolder.binding.thumb).load(videoFile.folder).into(videoHolder.binding.thumb);
+                videoHolder.binding.videoName.setText(videoFile.folderName);
+                MaterialTextView materialTextView2 = videoHolder.binding.videoDuration;
                 String str2 = VideoStorageUtils.readVideoPermission;
                 // duration is read as milliseconds: 3,725,000 gives 3725 s, shown as "01:02:05", and
                 // 125,000 gives "02:05". Hours are not wrapped, so 90,000,000 shows "25:00:00".
@@ -202,7 +202,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                         ? String.format("%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds))
                         : String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
                 materialTextView2.setText(duration);
-                MaterialCardView card = (MaterialCardView) videoHolder.binding.card;
+                MaterialCardView card = videoHolder.binding.card;
                 card.setOnClickListener(new ActionClickListener4(this, videoFile, position3));
                 // Identity comparison: only the exact VideoFile object held in fragment gets a
                 // stroke width of 1. An equal but distinct object gets 0.

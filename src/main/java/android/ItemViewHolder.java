@@ -8,7 +8,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final FragmentVideoPlaylistBinding binding;
 
     public ItemViewHolder(FragmentVideoPlaylistBinding fragmentVideoPlaylistBinding) {
-        super((FrameLayout) fragmentVideoPlaylistBinding.root);
+        super(fragmentVideoPlaylistBinding.root);
         this.binding = fragmentVideoPlaylistBinding;
     }
 }

@@ -46,7 +46,7 @@ public final class LambdaAction implements ValueProvider {
             case 1:
                 VideoFolderFragment3 fragment = (VideoFolderFragment3) owner;
                 Intrinsics.checkNotNullParameter(fragment, "");
-                ((FolderViewModel) fragment.viewModel.getValue()).loadVideos(fragment.folderPath);
+                fragment.viewModel.getValue().loadVideos(fragment.folderPath);
                 return Unit.INSTANCE;
             case 2:
                 Context context = (HomeActivity) owner;
@@ -68,7 +68,7 @@ public final class LambdaAction implements ValueProvider {
                 VideoGridFragment fragment3 = (VideoGridFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment3, "$videoFragment");
                 if (fragment3.isAdded()) {
-                    ((Coordinator) fragment3.viewModelLazy.getValue()).reload();
+                    fragment3.viewModelLazy.getValue().reload();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -86,11 +86,11 @@ public final class LambdaAction implements ValueProvider {
                     throw null;
                 } else {
                     if (!videoFragment.isDetached()) {
-                        ((PrivateVideoController) videoFragment.viewModel.getValue()).refresh();
+                        videoFragment.viewModel.getValue().refresh();
                     }
                     PrivateMusicFragment musicFragment = activity2.privateMusicFragment;
                     if (musicFragment != null) {
-                        ((PrivateMusicController) musicFragment.viewModel.getValue()).refresh();
+                        musicFragment.viewModel.getValue().refresh();
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("privateMusicFragment");
@@ -137,11 +137,11 @@ public final class LambdaAction implements ValueProvider {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.Adapter adapter2 = ((RecyclerView) binding2.tracksList).getAdapter();
+        RecyclerView.Adapter adapter2 = binding2.tracksList.getAdapter();
         TracksAdapter tracksAdapter = adapter2 instanceof TracksAdapter ? (TracksAdapter) adapter2 : null;
         if (tracksAdapter != null) {
             ArrayList incoming = tracksAdapter.items;
-            Track.sortFlags = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity3).preferences).getInt("playlist_tracks_sorting", 1);
+            Track.sortFlags = TrackActionsKt.wrapAppContext(activity3).preferences.getInt("playlist_tracks_sorting", 1);
             Collections.sort(incoming);
             TracksAdapter.setItems(tracksAdapter, incoming, null, true, 2);
         }

@@ -36,7 +36,7 @@ public final class LifecycleCallback implements DefaultLifecycleObserver {
                 NativeAdFragment nativeAdFragment = (NativeAdFragment) this.target;
                 NativeAdFullBinding binding = nativeAdFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ViewHandle viewHandle = ((NativeAdView) binding.rootView).c;
+                ViewHandle viewHandle = binding.rootView.c;
                 if (viewHandle != null) {
                     try {
                         viewHandle.destroy();

@@ -62,7 +62,7 @@ public class LockVideoDialogFragment extends androidx.fragment.app.DialogFragmen
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LockVideoViewModel.class);
         String className = viewModelClass.getQualifiedName();
         if (className != null) {
-            this.viewModel = (LockVideoViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), LockVideoViewModel.class);
+            this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), LockVideoViewModel.class);
             view.findViewById(com.ixvivia.R.id.tvCancel).setOnClickListener(new ClickHandler2(this, 5));
             MaterialTextView materialTextView = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvProgress);
             MaterialTextView materialTextView2 = (MaterialTextView) view.findViewById(com.ixvivia.R.id.tvStatus);

@@ -34,7 +34,7 @@ public final class LockscreenSetupTask implements Function2<CoroutineScope, Cont
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) binding.secondImage).post(new TaggedRunnable(17, this.artworkSource, this.artworkFile, lockscreenActivity));
+        binding.secondImage.post(new TaggedRunnable(17, this.artworkSource, this.artworkFile, lockscreenActivity));
         return Unit.INSTANCE;
     }
 }

@@ -319,7 +319,7 @@ public final class MediaHelper {
         if (iconRes != R.drawable.default_album && iconRes != R.drawable.default_album_circle && iconRes != R.drawable.default_album_rounded) {
             iconRes = getHeadsetIcon(activity);
         }
-        BaseRequestOptions transform = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(iconRes)).error(iconRes)).transform(new CenterCrop(), new RoundedCorners(cornerRadius));
+        BaseRequestOptions transform = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(iconRes).error(iconRes).transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
         return (RequestOptions) transform;
     }
@@ -512,19 +512,19 @@ public final class MediaHelper {
                                     PlaybackConfig playbackConfig = TrackActionsKt.wrapAppContext(activity);
                                     // Formatted in the default locale, so some locales show
                                     // "1,00x" instead of "1.00x".
-                                    speedLabel.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.preferences).getFloat("PLAYBACK_SPEED", 1.0f))}, 1)) + "x");
+                                    speedLabel.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(playbackConfig.preferences.getFloat("PLAYBACK_SPEED", 1.0f))}, 1)) + "x");
                                     // Progress runs from 0 to 325. On first open, 162 is stored as
                                     // the starting position.
                                     speedSeekBar.setMax(325);
-                                    if (((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1) == -1) {
-                                        ((SharedPreferences) playbackConfig.preferences).edit().putInt("PLAYBACK_SPEED_PROGRESS", 162).apply();
+                                    if (playbackConfig.preferences.getInt("PLAYBACK_SPEED_PROGRESS", -1) == -1) {
+                                        playbackConfig.preferences.edit().putInt("PLAYBACK_SPEED_PROGRESS", 162).apply();
                                     }
-                                    speedSeekBar.setProgress(((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1));
+                                    speedSeekBar.setProgress(playbackConfig.preferences.getInt("PLAYBACK_SPEED_PROGRESS", -1));
                                     final Ref.IntRef attemptCounter = new Ref.IntRef();
                                     // Holds the progress value the sheet opened with.
-                                    attemptCounter.element = ((SharedPreferences) playbackConfig.preferences).getInt("PLAYBACK_SPEED_PROGRESS", -1);
+                                    attemptCounter.element = playbackConfig.preferences.getInt("PLAYBACK_SPEED_PROGRESS", -1);
                                     final Ref.ObjectRef<String> formattedValueHolder = new Ref.ObjectRef<>();
-                                    formattedValueHolder.element = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((SharedPreferences) playbackConfig.preferences).getFloat("PLAYBACK_SPEED", 1.0f))}, 1));
+                                    formattedValueHolder.element = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(playbackConfig.preferences.getFloat("PLAYBACK_SPEED", 1.0f))}, 1));
                                     final FragmentActivity sheetActivity = activity;
                                     speedSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(new PlaybackSpeedListener(formattedValueHolder, attemptCounter, playbackConfig, speedLabel, sheetActivity, speedSeekBar), 13));
                                     pitchResetButton.setOnClickListener(new ResetClickListener(sheetViews, 0));

@@ -72,7 +72,7 @@ public final class MusicServiceTask implements ValueProvider {
                 // With no entry flagged current, the first history entry is used. With empty
                 // history nothing is restored and currentTrack keeps its value.
                 if (currentItem == null) {
-                    currentItem = (QueueItem) CollectionsKt.firstOrNull(allTracks);
+                    currentItem = CollectionsKt.firstOrNull(allTracks);
                 }
                 if (currentItem != null) {
                     Iterator queueIterator = MusicService.queue.iterator();

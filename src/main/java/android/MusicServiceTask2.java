@@ -74,7 +74,7 @@ public final class MusicServiceTask2 implements Runnable {
                         MediaPlayer player = MusicService.mediaPlayer;
                         if (player != null) {
                             player.setPlaybackParams(player.getPlaybackParams().setSpeed(
-                                    ((SharedPreferences) TrackActionsKt.wrapAppContext(service).preferences)
+                                    TrackActionsKt.wrapAppContext(service).preferences
                                             .getFloat("PLAYBACK_SPEED", 1.0f)));
                         }
                     } catch (Exception e) {

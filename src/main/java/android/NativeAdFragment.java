@@ -42,24 +42,24 @@ public final class NativeAdFragment extends Fragment {
      * the cast throws.
      */
     public final void bindAd(ItemInfo ad) {
-        MediaView mediaView = (MediaView) this.binding.mediaView;
+        MediaView mediaView = this.binding.mediaView;
         Intrinsics.checkNotNullExpressionValue(mediaView, "mediaView");
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        ((NativeAdView) this.binding.rootView).setMediaView(mediaView);
-        MaterialTextView headlineView = (MaterialTextView) this.binding.headlineView;
+        this.binding.rootView.setMediaView(mediaView);
+        MaterialTextView headlineView = this.binding.headlineView;
         // Headline shows getPath() and body shows getName().
         headlineView.setText(ad.getPath());
-        ((NativeAdView) this.binding.rootView).setHeadlineView(headlineView);
-        ((MaterialTextView) this.binding.bodyView).setText(ad.getName());
-        MaterialTextView bodyView = (MaterialTextView) this.binding.bodyView;
-        ((NativeAdView) this.binding.rootView).setBodyView(bodyView);
+        this.binding.rootView.setHeadlineView(headlineView);
+        this.binding.bodyView.setText(ad.getName());
+        MaterialTextView bodyView = this.binding.bodyView;
+        this.binding.rootView.setBodyView(bodyView);
         ItemInfoImpl nativeAdImpl = (ItemInfoImpl) ad;
         ItemInfoImpl.Icon iconImage = nativeAdImpl.icon;
         // A missing icon clears any earlier image in the icon view.
-        Drawable drawable = iconImage != null ? (Drawable) iconImage.drawable : null;
-        ((ImageFilterView) this.binding.iconView).setImageDrawable(drawable);
-        ImageFilterView iconView = (ImageFilterView) this.binding.iconView;
-        ((NativeAdView) this.binding.rootView).setIconView(iconView);
+        Drawable drawable = iconImage != null ? iconImage.drawable : null;
+        this.binding.iconView.setImageDrawable(drawable);
+        ImageFilterView iconView = this.binding.iconView;
+        this.binding.rootView.setIconView(iconView);
         String callToAction = null;
         // A RemoteException is logged and the button text is set to null rather than aborting the
         // bind.
@@ -68,10 +68,10 @@ public final class NativeAdFragment extends Fragment {
         } catch (RemoteException e) {
             Logger3.error("", e);
         }
-        ((MaterialButton) this.binding.callToActionView).setText(callToAction);
-        MaterialButton callToActionView = (MaterialButton) this.binding.callToActionView;
-        ((NativeAdView) this.binding.rootView).setCallToActionView(callToActionView);
-        ((NativeAdView) this.binding.rootView).setNativeAd(ad);
+        this.binding.callToActionView.setText(callToAction);
+        MaterialButton callToActionView = this.binding.callToActionView;
+        this.binding.rootView.setCallToActionView(callToActionView);
+        this.binding.rootView.setNativeAd(ad);
     }
 
     @Override

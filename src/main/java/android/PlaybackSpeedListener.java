@@ -83,7 +83,7 @@ public final class PlaybackSpeedListener implements Callback4 {
     if (!Intrinsics.areEqual(valueOf, formattedValueHolder.element)) {
       attemptCounter.element = intValue;
       formattedValueHolder.element = valueOf;
-      SharedPreferences sharedPreferences = (SharedPreferences) playbackConfig.preferences;
+      SharedPreferences sharedPreferences = playbackConfig.preferences;
       sharedPreferences.edit().putFloat("PLAYBACK_SPEED", round).apply();
       sharedPreferences.edit().putInt("PLAYBACK_SPEED_PROGRESS", intValue).apply();
       int i = MediaHelper.adCounter;

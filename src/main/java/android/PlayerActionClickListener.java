@@ -366,12 +366,12 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                                                                                                                                                         controls.extraDialog = new TrackMenuSheet(activity2, R.style.BottomsheetDialogTheme);
 
                                                                                                                                                         Dialog bottomSheetDialog1 = controls.extraDialog;
-                                                                                                                                                        (bottomSheetDialog1).setContentView((NestedScrollView) equalizerViews.sheetContent);
+                                                                                                                                                        (bottomSheetDialog1).setContentView(equalizerViews.sheetContent);
 
                                                                                                                                                         // setContentView has placed the content inside the
                                                                                                                                                         // sheet container, so its parent is the view that
                                                                                                                                                         // carries the bottom sheet behavior.
-                                                                                                                                                        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((NestedScrollView) equalizerViews.sheetContent).getParent());
+                                                                                                                                                        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) equalizerViews.sheetContent.getParent());
                                                                                                                                                         controls.extraDialog.setOnShowListener(new BottomSheetShowListener(controls, behavior, 3));
                                                                                                                                                         Dialog dialog5 = controls.extraDialog;
                                                                                                                                                         // create() runs before looking up

@@ -60,13 +60,13 @@ public final class PlayingFragment2 extends Fragment {
         fragment.getClass();
         int resId = isFav ? R.drawable.fav_fill : R.drawable.fav;
         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment).load(resId);
-        request.into((AppCompatImageView) fragment.getBinding().favButton);
+        request.into(fragment.getBinding().favButton);
         if (isFav) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) fragment.getBinding().favButton;
+            AppCompatImageView appCompatImageView = fragment.getBinding().favButton;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "activtiyTrackFav");
             ResultUtils.applyColorFilter(appCompatImageView, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, fragment.requireContext()));
         } else {
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) fragment.getBinding().favButton;
+            AppCompatImageView appCompatImageView2 = fragment.getBinding().favButton;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "activtiyTrackFav");
             ResultUtils.applyColorFilter(appCompatImageView2, -16777216);
         }
@@ -79,13 +79,13 @@ public final class PlayingFragment2 extends Fragment {
      */
     public final ScrollView initViews() {
         ViewBinding2 binding = getBinding();
-        ((AppCompatImageView) binding.shuffleButton).setOnClickListener(new ControlClickListener2(this, 1));
+        binding.shuffleButton.setOnClickListener(new ControlClickListener2(this, 1));
         ViewBinding2 binding1 = getBinding();
-        ((AppCompatImageView) binding1.previousButton).setOnClickListener(new ControlClickListener2(this, 2));
+        binding1.previousButton.setOnClickListener(new ControlClickListener2(this, 2));
         ViewBinding2 binding2 = getBinding();
-        ((LottieAnimationView) binding2.playPauseButton).setOnClickListener(new ControlClickListener2(this, 3));
+        binding2.playPauseButton.setOnClickListener(new ControlClickListener2(this, 3));
         ViewBinding2 binding3 = getBinding();
-        ((AppCompatImageView) binding3.nextButton).setOnClickListener(new ControlClickListener2(this, 4));
+        binding3.nextButton.setOnClickListener(new ControlClickListener2(this, 4));
         ViewBinding2 binding4 = getBinding();
         binding4.progressCurrentText.setOnClickListener(new ControlClickListener2(this, 5));
         ViewBinding2 binding5 = getBinding();
@@ -93,7 +93,7 @@ public final class PlayingFragment2 extends Fragment {
         ViewBinding2 binding6 = getBinding();
         binding6.repeatButton.setOnClickListener(new ControlClickListener2(this, 7));
         ViewBinding2 binding7 = getBinding();
-        ((AppCompatImageView) binding7.speedButton).setOnClickListener(new ControlClickListener2(this, 0));
+        binding7.speedButton.setOnClickListener(new ControlClickListener2(this, 0));
         // Icons come from the stored shuffle and repeat settings, so they are correct before any
         // track is known.
         updateShuffleIcon();
@@ -104,16 +104,16 @@ public final class PlayingFragment2 extends Fragment {
         // Sent on every view creation, before the VIEW-intent check, so both launch paths send it.
         TrackActionsKt.sendServiceAction(activity, "com.lornerex.videoplayer.action.SET_PLAYBACK_SPEED");
         ViewBinding2 binding8 = getBinding();
-        ((AppCompatSeekBar) binding8.progressBar).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 3));
+        binding8.progressBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 3));
         ViewBinding2 binding9 = getBinding();
-        AppCompatImageView speedButton = (new AppCompatImageView[]{(AppCompatImageView) binding9.speedButton})[0];
+        AppCompatImageView speedButton = (new AppCompatImageView[]{binding9.speedButton})[0];
         Intrinsics.checkNotNull(speedButton);
         ViewKt.setVisible(speedButton, true);
         // Must be set before the loop below. onDestroy also reads it to decide whether to tell the
         // service to finish.
         this.isViewIntent = Intrinsics.areEqual(requireActivity().getIntent().getAction(), "android.intent.action.VIEW");
         ViewBinding2 binding10 = getBinding();
-        AppCompatImageView[] elements = {(AppCompatImageView) binding10.shuffleButton, (AppCompatImageView) binding10.previousButton, (AppCompatImageView) binding10.nextButton, binding10.repeatButton, (AppCompatImageView) binding10.favButton};
+        AppCompatImageView[] elements = {binding10.shuffleButton, binding10.previousButton, binding10.nextButton, binding10.repeatButton, binding10.favButton};
         for (int i3 = 0; i3 < 5; i3++) {
             AppCompatImageView element = elements[i3];
             Intrinsics.checkNotNull(element);
@@ -164,7 +164,7 @@ public final class PlayingFragment2 extends Fragment {
             try {
                 requireContext().startService(intent2);
                 ViewBinding2 binding11 = getBinding();
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) binding11.playPauseButton;
+                LottieAnimationView lottieAnimationView = binding11.playPauseButton;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
                 Context requireContext2 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
@@ -181,7 +181,7 @@ public final class PlayingFragment2 extends Fragment {
             Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
             TrackActionsKt.sendServiceAction(requireContext4, "com.lornerex.videoplayer.action.BROADCAST_STATUS");
         }
-        ((AppCompatImageView) getBinding().favButton).setOnClickListener(new ActionClickListener5(this, 18, track));
+        getBinding().favButton.setOnClickListener(new ActionClickListener5(this, 18, track));
         ScrollView root3 = (ScrollView) getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
         return root3;
@@ -216,7 +216,7 @@ public final class PlayingFragment2 extends Fragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         boolean shuffleEnabled = TrackActionsKt.wrapAppContext(requireContext).isShuffleEnabled();
         ViewBinding2 binding = getBinding();
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.shuffleButton;
+        AppCompatImageView appCompatImageView = binding.shuffleButton;
         Intrinsics.checkNotNull(appCompatImageView);
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
@@ -230,22 +230,22 @@ public final class PlayingFragment2 extends Fragment {
      * set to track.duration, so progress events must use the same unit.
      */
     public final void bindTrack(Track track) {
-        if (Intrinsics.areEqual(((MaterialTextView) getBinding().titleText).getText(), track.title)
+        if (Intrinsics.areEqual(getBinding().titleText.getText(), track.title)
                 && Intrinsics.areEqual(getBinding().artistText.getText(), track.artist)
-                && ((AppCompatSeekBar) getBinding().progressBar).getMax() == track.duration) {
+                && getBinding().progressBar.getMax() == track.duration) {
             return;
         }
         // The load and save work both run in the scope from
         // LifecycleScopes.getLifecycleScope(this), not on their own threads.
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new TrackLoadCoroutine(this, track, null), 2);
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new TrackSaveCoroutine(this, track, null), 3);
-        ((MaterialTextView) getBinding().titleText).setText(track.title);
+        getBinding().titleText.setText(track.title);
         getBinding().artistText.setText(track.artist);
         final int i = 0;
-        ((MaterialTextView) getBinding().titleText).setOnLongClickListener(new LongClickHandler2(this, i));
+        getBinding().titleText.setOnLongClickListener(new LongClickHandler2(this, i));
         final int i2 = 1;
         getBinding().artistText.setOnLongClickListener(new LongClickHandler2(this, i2));
-        ((AppCompatSeekBar) getBinding().progressBar).setMax(track.duration);
+        getBinding().progressBar.setMax(track.duration);
         getBinding().durationText.setText(TimeFormatter.formatTime(track.duration, false));
     }
 
@@ -372,7 +372,7 @@ public final class PlayingFragment2 extends Fragment {
         // The value is written to the seek bar unchanged, so it must be in the unit of
         // Track.duration, which bindTrack sets as the bar's maximum.
         Intrinsics.checkNotNullParameter(progressEvent, "event");
-        ((AppCompatSeekBar) getBinding().progressBar).setProgress(progressEvent.progress);
+        getBinding().progressBar.setProgress(progressEvent.progress);
     }
 
     /**
@@ -388,7 +388,7 @@ public final class PlayingFragment2 extends Fragment {
         } else {
             bindTrack(track);
             if (!this.isViewIntent) {
-                ((AppCompatImageView) getBinding().favButton).setOnClickListener(new ActionClickListener5(this, 18, track));
+                getBinding().favButton.setOnClickListener(new ActionClickListener5(this, 18, track));
             }
         }
     }
@@ -400,7 +400,7 @@ public final class PlayingFragment2 extends Fragment {
     public final void trackStateChanged(PlayStateEvent playStateEvent) {
         Intrinsics.checkNotNullParameter(playStateEvent, "event");
         ViewBinding2 binding = getBinding();
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.playPauseButton;
+        LottieAnimationView lottieAnimationView = binding.playPauseButton;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

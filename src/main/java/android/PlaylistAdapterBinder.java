@@ -45,9 +45,9 @@ public final class PlaylistAdapterBinder implements Callback5 {
                 // The count reads, for example, "3 " plus the videos string. The card's listener
                 // gets this same list.
                 CharSequence charSequence = (CharSequence) wm.getFirst();
-                ((MaterialTextView) binding.titleText).setText(charSequence);
-                ((MaterialTextView) binding.countText).setText(list.size() + " " + addVideoPlaylist.getString(com.ixvivia.R.string.videos));
-                ((MaterialCardView) binding.card).setOnClickListener(new ActionClickListener5(addVideoPlaylist, 0, list));
+                binding.titleText.setText(charSequence);
+                binding.countText.setText(list.size() + " " + addVideoPlaylist.getString(com.ixvivia.R.string.videos));
+                binding.card.setOnClickListener(new ActionClickListener5(addVideoPlaylist, 0, list));
                 return unit;
             default:
                 int i2 = AddVideoPlaylist.INIT_FLAG;

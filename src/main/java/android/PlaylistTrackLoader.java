@@ -67,7 +67,7 @@ public final class PlaylistTrackLoader implements ValueProvider {
                         break resolve;
                     }
                     // any other playlist: load its tracks and apply the title display setting
-                    int displayMode = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity).preferences).getInt("show_filename", 2);
+                    int displayMode = TrackActionsKt.wrapAppContext(activity).preferences.getInt("show_filename", 2);
                     ArrayList playlistTracks = TrackActionsKt.getGenreDao(activity).getTracks(playlist.id);
                     tracks = new ArrayList(playlistTracks.size());
                     for (Track track : (ArrayList<Track>) playlistTracks) {
@@ -124,7 +124,7 @@ public final class PlaylistTrackLoader implements ValueProvider {
                         break resolve;
                     }
                     // any other playlist: load its tracks and apply the title display setting
-                    int displayMode = ((SharedPreferences) TrackActionsKt.wrapAppContext(activity).preferences).getInt("show_filename", 2);
+                    int displayMode = TrackActionsKt.wrapAppContext(activity).preferences.getInt("show_filename", 2);
                     ArrayList playlistTracks = TrackActionsKt.getGenreDao(activity).getTracks(playlist.id);
                     tracks = new ArrayList(playlistTracks.size());
                     for (Track track : (ArrayList<Track>) playlistTracks) {

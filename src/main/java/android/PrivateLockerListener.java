@@ -29,7 +29,7 @@ public final class PrivateLockerListener implements MenuItemClickHandler, Activi
    public void onActivityResult(ActivityResult value) {
       int action = this.action;
       PrivateLockerActivity lockerActivity = this.activity;
-      ActivityResult result = (ActivityResult)value;
+      ActivityResult result = value;
       switch(action) {
          case 1:
             LockerSelectionBar delegate = PrivateLockerActivity.delegate;

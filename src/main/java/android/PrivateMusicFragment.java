@@ -89,7 +89,7 @@ public final class PrivateMusicFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) itemFolderGridBinding.rvVideo).setLayoutManager(gridLayoutManager);
+                        itemFolderGridBinding.rvVideo.setLayoutManager(gridLayoutManager);
                         FragmentActivity activity = requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         Context context = requireContext();
@@ -102,7 +102,7 @@ public final class PrivateMusicFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) itemFolderGridBinding2.rvVideo).setAdapter(videoListAdapter);
+                        itemFolderGridBinding2.rvVideo.setAdapter(videoListAdapter);
                                         GridLayoutManager gridLayoutManager2 = this.layoutManager;
                         if (gridLayoutManager2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -190,6 +190,6 @@ public final class PrivateMusicFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void changeVideoTypeEvent(EmptyMarker2 event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((PrivateMusicController) this.viewModel.getValue()).refresh();
+        this.viewModel.getValue().refresh();
     }
 }

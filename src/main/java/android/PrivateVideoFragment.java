@@ -194,7 +194,7 @@ public final class PrivateVideoFragment extends Fragment {
         Intrinsics.checkNotNullParameter(event, "event");
         // No reload is started once the fragment is detached.
         if (!isDetached()) {
-            ((PrivateVideoController) this.viewModel.getValue()).loadVideos();
+            this.viewModel.getValue().loadVideos();
         }
     }
 }

@@ -18,5 +18,5 @@ class ResetPasscodeRoutine(private val activity: PinActivity, completion: Contin
         suspend {
             delay(600)
             activity.clearOtp()
-        }.startCoroutineUninterceptedOrReturn(completion as Continuation<kotlin.Unit>)
+        }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -155,7 +155,7 @@ public final class RunnableTask implements Runnable {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
                FragmentPlaying2Binding binding = fragment.binding;
-               RotationalImageView image = (RotationalImageView) binding.activityTrackImage;
+               RotationalImageView image = binding.activityTrackImage;
                MediaHelper.loadThumbnail(coverArt, image, new UiActionHandler(fragment, 18));
             } catch (Exception ignored) {
                // artwork loading is best effort
@@ -167,7 +167,7 @@ public final class RunnableTask implements Runnable {
             TrackPlaybackFragment fragment = (TrackPlaybackFragment) obj2;
             if (drawable != null) {
                FragmentPlaying2Binding binding = fragment.binding;
-               ((RotationalImageView) binding.activityTrackImage).setImageDrawable(drawable);
+               binding.activityTrackImage.setImageDrawable(drawable);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
                   task.updateArtwork(ViewFinder.toBitmap(drawable));
@@ -175,7 +175,7 @@ public final class RunnableTask implements Runnable {
             } else {
                // Circular views get default_album_circle instead of the square default_album.
                FragmentPlaying2Binding binding = fragment.binding;
-               ((RotationalImageView) binding.activityTrackImage).setImageResource(com.ixvivia.R.drawable.default_album_circle);
+               binding.activityTrackImage.setImageResource(com.ixvivia.R.drawable.default_album_circle);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
                   task.updateArtwork(null);
@@ -190,7 +190,7 @@ public final class RunnableTask implements Runnable {
                int adCounter = MediaHelper.adCounter;
                String coverArt = track.coverArt;
                FragmentPlaying3Binding binding = fragment.binding;
-               RotationalImageView image = (RotationalImageView) binding.progressBar;
+               RotationalImageView image = binding.progressBar;
                MediaHelper.loadRoundedThumbnail(coverArt, image, new UiActionHandler(fragment, 19));
             } catch (Exception ignored) {
                // artwork loading is best effort
@@ -207,7 +207,7 @@ public final class RunnableTask implements Runnable {
                // shared circle-crop options are created once and reused
                RequestBuilder circleRequest = request.apply(RequestOptions.circleCropTransform());
                FragmentPlaying3Binding binding = fragment.binding;
-               circleRequest.into((RotationalImageView) binding.progressBar);
+               circleRequest.into(binding.progressBar);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
                   task.updateArtwork(ViewFinder.toBitmap(drawable));
@@ -216,7 +216,7 @@ public final class RunnableTask implements Runnable {
                RequestBuilder request = Glide.with(fragment)
                      .load(Integer.valueOf(com.ixvivia.R.drawable.default_album_circle));
                FragmentPlaying3Binding binding = fragment.binding;
-               request.into((RotationalImageView) binding.progressBar);
+               request.into(binding.progressBar);
                ServiceRegistry task = TrackActivity.backgroundTask;
                if (task != null) {
                   task.updateArtwork(null);

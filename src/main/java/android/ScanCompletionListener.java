@@ -18,13 +18,13 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
     public final void onScanCompleted(String path, Uri uri) {
         switch (this.kind) {
             case 0:
-                ObservableEmitter subtitleResult = (ObservableEmitter) this.target;
+                ObservableEmitter subtitleResult = this.target;
                 if (!subtitleResult.isDisposed()) {
                     subtitleResult.onComplete();
                 }
                 return;
             default:
-                ObservableEmitter subtitleResult2 = (ObservableEmitter) this.target;
+                ObservableEmitter subtitleResult2 = this.target;
                 if (!subtitleResult2.isDisposed()) {
                     subtitleResult2.onComplete();
                 }

@@ -35,7 +35,7 @@ public final class ScreenOrientationListener implements RadioGroup.OnCheckedChan
             Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
             // The choice is identified by the button's visible text. Labels must match the three
             // string resources exactly, or nothing is saved.
-            String charSequence = ((RadioButton) ((LinearLayout) dialogBobSettingsBinding.container).findViewById(i)).getText().toString();
+            String charSequence = ((RadioButton) dialogBobSettingsBinding.container.findViewById(i)).getText().toString();
             if (Intrinsics.areEqual(charSequence, vPlayerSettingsActivity.getString(com.ixvivia.R.string.follow_screen_rotation_direction))) {
                 SharedPreferences sharedPreferences = PrefsAdRequestHelper.prefs;
                 // prefs is a static that may not be set yet. The checked Exception is thrown

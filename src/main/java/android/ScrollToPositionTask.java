@@ -24,7 +24,7 @@ public final class ScrollToPositionTask implements Runnable {
         switch (this.kind) {
             case 3: {
                 TrackPlayerFragment3 fragment = (TrackPlayerFragment3) this.target;
-                RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
+                RecyclerView recyclerView = fragment.binding.recyclerView;
                 if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setLayoutManager(fragment.layoutManager);
                     recyclerView.setAdapter(new ArtworkAdapter(fragment.tracks, recyclerView.getWidth(), recyclerView.getHeight(), fragment.requireActivity()));

@@ -106,7 +106,7 @@ public final class SocialAppClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String url = String.valueOf(((AppCompatEditText) equalizerViews.etInputLink).getText());
+                    String url = String.valueOf(equalizerViews.etInputLink.getText());
                     // Skip characters up to ' ' at both ends to test whether the URL is blank
                     int end = url.length() - 1;
                     int start = 0;
@@ -139,12 +139,12 @@ public final class SocialAppClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatEditText) equalizerViews2.etInputLink).setError(exploreFragment.getString(com.ixvivia.R.string.url_empty));
+                        equalizerViews2.etInputLink.setError(exploreFragment.getString(com.ixvivia.R.string.url_empty));
                         // The error text is set before focus moves to the field, and the click
                         // ends without starting the check.
                         ExploreBinding equalizerViews3 = exploreFragment.binding;
                         if (equalizerViews3 != null) {
-                            ((AppCompatEditText) equalizerViews3.etInputLink).requestFocus();
+                            equalizerViews3.etInputLink.requestFocus();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,7 +38,7 @@ public final class SortClickListener implements View.OnClickListener {
                 // All sort icons are reset before one is tinted, so only the chosen icon keeps the
                 // colour.
                 VideoUtils.resetSortIcons(mBinding);
-                AppCompatImageView ivSortName = (AppCompatImageView) mBinding.ivSortName;
+                AppCompatImageView ivSortName = mBinding.ivSortName;
                 Intrinsics.checkNotNullExpressionValue(ivSortName, "ivSortName");
                 ivSortName.setColorFilter(i);
                 // The key is written into the shared LanguageSelection, so it outlives this click.
@@ -51,7 +51,7 @@ public final class SortClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mBinding2, "$mBinding");
                 Intrinsics.checkNotNullParameter(lastSortBy2, "$lastSortBy");
                 VideoUtils.resetSortIcons(mBinding2);
-                AppCompatImageView ivSortSize = (AppCompatImageView) mBinding2.ivSortSize;
+                AppCompatImageView ivSortSize = mBinding2.ivSortSize;
                 Intrinsics.checkNotNullExpressionValue(ivSortSize, "ivSortSize");
                 ivSortSize.setColorFilter(i2);
                 lastSortBy2.value = "vsSize";
@@ -63,7 +63,7 @@ public final class SortClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mBinding3, "$mBinding");
                 Intrinsics.checkNotNullParameter(lastSortBy3, "$lastSortBy");
                 VideoUtils.resetSortIcons(mBinding3);
-                AppCompatImageView ivSortDate = (AppCompatImageView) mBinding3.ivSortDate;
+                AppCompatImageView ivSortDate = mBinding3.ivSortDate;
                 Intrinsics.checkNotNullExpressionValue(ivSortDate, "ivSortDate");
                 ivSortDate.setColorFilter(i3);
                 lastSortBy3.value = "vsDate";
@@ -75,7 +75,7 @@ public final class SortClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mBinding4, "$mBinding");
                 Intrinsics.checkNotNullParameter(lastSortBy4, "$lastSortBy");
                 VideoUtils.resetSortIcons(mBinding4);
-                AppCompatImageView ivSortLength = (AppCompatImageView) mBinding4.ivSortLength;
+                AppCompatImageView ivSortLength = mBinding4.ivSortLength;
                 Intrinsics.checkNotNullExpressionValue(ivSortLength, "ivSortLength");
                 ivSortLength.setColorFilter(i4);
                 lastSortBy4.value = "vsLength";
