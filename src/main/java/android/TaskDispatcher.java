@@ -154,7 +154,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                if (actionMode != null) {
                   actionMode.finish();
                }
-               ((StatusViewModel)activity.viewModel.getValue()).loadStatusFiles();
+               activity.viewModel.getValue().loadStatusFiles();
                return;
             }
             case 11: {
@@ -350,7 +350,7 @@ public final class TaskDispatcher implements Palette.PaletteAsyncListener, Nativ
                   if (tracksAdapter.nativeAd == null) {
                      // Same index-3 rule as the playlist case. Here nativeAd is set after the
                      // insert attempt, and the list is refreshed whether or not a row was added.
-                     if (tracksAdapter.items.size() > 3 && !Intrinsics.areEqual(((Track)tracksAdapter.items.get(3)).title, "ad")) {
+                     if (tracksAdapter.items.size() > 3 && !Intrinsics.areEqual(tracksAdapter.items.get(3).title, "ad")) {
                         TracksAdapter currentAdapter = tracksFragment.adapter;
                         Intrinsics.checkNotNull(currentAdapter);
                         ArrayList tracks = currentAdapter.items;

@@ -163,13 +163,13 @@ public final class TaskRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                roundedRequest.into((AppCompatImageView) binding.albumCover);
+                roundedRequest.into(binding.albumCover);
                 TracksBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View albumShuffle = (MaterialTextView) binding2.albumShuffle;
+                View albumShuffle = binding2.albumShuffle;
                 Intrinsics.checkNotNullExpressionValue(albumShuffle, "albumShuffle");
                 // 0 is View.VISIBLE. The shuffle control appears once the cover load has been
                 // requested.
@@ -187,7 +187,7 @@ public final class TaskRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.Adapter recyclerAdapter = ((RecyclerView) binding.tracksList).getAdapter();
+                RecyclerView.Adapter recyclerAdapter = binding.tracksList.getAdapter();
                 TracksAdapter adapter;
                 // If the list's adapter is missing or of another type, the items are not updated.
                 // The placeholders and the toast below still run.
@@ -204,7 +204,7 @@ public final class TaskRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialTextView placeholder = (MaterialTextView) binding2.tracksPlaceholder;
+                MaterialTextView placeholder = binding2.tracksPlaceholder;
                 Intrinsics.checkNotNullExpressionValue(placeholder, "tracksPlaceholder");
                 // Both placeholders are shown exactly when the updated list is empty, and hidden
                 // otherwise.
@@ -214,7 +214,7 @@ public final class TaskRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialTextView placeholder2 = (MaterialTextView) binding3.tracksPlaceholder2;
+                MaterialTextView placeholder2 = binding3.tracksPlaceholder2;
                 Intrinsics.checkNotNullExpressionValue(placeholder2, "tracksPlaceholder2");
                 ViewKt.setVisible(placeholder2, arrayList2.isEmpty());
                 String string = activity.getString(com.ixvivia.R.string.tracks_added_playlist);

@@ -247,7 +247,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
                         }
                         // Only reached for the ad slot at index 3, and only when that index also
                         // holds a track.
-                        FrameLayout adRoot = (FrameLayout)((FrameItemHolder)viewHolder).binding.root;
+                        FrameLayout adRoot = ((FrameItemHolder)viewHolder).binding.root;
                         ItemInfo ad = (ItemInfo)this.tvIconOrAd;
                         CompatHelper.loadNativeAdView(adRoot, ad, "ArtistActivity_Native");
                     }

@@ -341,7 +341,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                         MediaHelper.showToast(getHostActivity(), String.valueOf(e));
                                                                                     }
 
-                                                                                    ScrollView root = (ScrollView) this.binding.root;
+                                                                                    ScrollView root = this.binding.root;
                                                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                     return root;
                                                                                 }
@@ -362,7 +362,7 @@ public final class TrackPlayerFragment extends Fragment {
                                                                                 // must hand back a view.
                                                                                 if (track == null) {
                                                                                     getHostActivity().finish();
-                                                                                    ScrollView root2 = (ScrollView) this.binding.root;
+                                                                                    ScrollView root2 = this.binding.root;
                                                                                     Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                                                                     return root2;
                                                                                 }
@@ -403,7 +403,7 @@ public final class TrackPlayerFragment extends Fragment {
 
                                                                                 ((AppCompatImageView) this.binding.activtiyTrackFav).setOnClickListener(new ActionClickListener5(this, 20, track)); // Favorite
 
-                                                                                ScrollView root3 = (ScrollView) this.binding.root;
+                                                                                ScrollView root3 = this.binding.root;
                                                                                 Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                                                                 return root3;
                                                                             }

@@ -89,7 +89,7 @@ public final class TrackPlayerFragment2 extends Fragment {
         }
         // A track equal to the one already shown is skipped entirely, so its art, artist, seek
         // bar maximum and duration text are not refreshed.
-        if (track.equals(((RotationalImageView) viewBinding.progressBar).overlay)) {
+        if (track.equals(viewBinding.progressBar.overlay)) {
             return;
         }
         FragmentPlaying3Binding viewBinding2 = this.binding;
@@ -97,7 +97,7 @@ public final class TrackPlayerFragment2 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RotationalImageView trackImage = (RotationalImageView) viewBinding2.progressBar;
+        RotationalImageView trackImage = viewBinding2.progressBar;
         // The overlay is assigned only when it differs, which avoids resetting it with an equal
         // track.
         if (!track.equals(trackImage.overlay)) {
@@ -112,7 +112,7 @@ public final class TrackPlayerFragment2 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RotationalImageView rotationalImageView = (RotationalImageView) viewBinding3.progressBar;
+        RotationalImageView rotationalImageView = viewBinding3.progressBar;
         Intrinsics.checkNotNullExpressionValue(rotationalImageView, "activityTrackImage");
         rotationalImageView.setRotateEnabled(true);
         rotationalImageView.setShowEdge(false);
@@ -121,7 +121,7 @@ public final class TrackPlayerFragment2 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialTextView) viewBinding4.webView).setText(track.title);
+        viewBinding4.webView.setText(track.title);
         FragmentPlaying3Binding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +133,7 @@ public final class TrackPlayerFragment2 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatSeekBar) viewBinding6.headerLayout).setMax(track.duration);
+        viewBinding6.headerLayout.setMax(track.duration);
         FragmentPlaying3Binding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -230,19 +230,19 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding2.secondaryButton).setOnClickListener(new ControlClickListener(this, 1));
+                                                                        viewBinding2.secondaryButton.setOnClickListener(new ControlClickListener(this, 1));
                                                                         FragmentPlaying3Binding viewBinding3 = this.binding;
                                                                         if (viewBinding3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LottieAnimationView) viewBinding3.footerFrame).setOnClickListener(new ControlClickListener(this, 2));
+                                                                        viewBinding3.footerFrame.setOnClickListener(new ControlClickListener(this, 2));
                                                                         FragmentPlaying3Binding viewBinding4 = this.binding;
                                                                         if (viewBinding4 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding4.primaryButton).setOnClickListener(new ControlClickListener(this, 3));
+                                                                        viewBinding4.primaryButton.setOnClickListener(new ControlClickListener(this, 3));
                                                                         FragmentPlaying3Binding viewBinding5 = this.binding;
                                                                         if (viewBinding5 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,7 +270,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSeekBar) viewBinding8.headerLayout).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 7));
+                                                                        viewBinding8.headerLayout.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 7));
                                                                         // Only the exact action "android.intent.action.VIEW"
                                                                         // counts, meaning the screen was opened for a single
                                                                         // file rather than from the app's own track list.
@@ -282,8 +282,8 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                         }
                                                                         // The playback controls depend on whether the screen was opened for a single file.
                                                                         AppCompatImageView[] controls = new AppCompatImageView[4];
-                                                                        AppCompatImageView secondaryButton = (AppCompatImageView) viewBinding9.secondaryButton;
-                                                                        AppCompatImageView primaryButton = (AppCompatImageView) viewBinding9.primaryButton;
+                                                                        AppCompatImageView secondaryButton = viewBinding9.secondaryButton;
+                                                                        AppCompatImageView primaryButton = viewBinding9.primaryButton;
                                                                         // Shuffle, repeat and the two other image buttons
                                                                         // are all given the same launchedFromView flag.
                                                                         controls[0] = viewBinding9.badgeImage;
@@ -317,7 +317,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ScrollView root = (ScrollView) viewBinding10.rootLayout;
+                                                                            ScrollView root = viewBinding10.rootLayout;
                                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                             return root;
                                                                         }
@@ -339,7 +339,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ScrollView root2 = (ScrollView) viewBinding11.rootLayout;
+                                                                            ScrollView root2 = viewBinding11.rootLayout;
                                                                             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                                                             return root2;
                                                                         }
@@ -361,7 +361,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) viewBinding12.footerFrame;
+                                                                                LottieAnimationView lottieAnimationView2 = viewBinding12.footerFrame;
                                                                                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "activityTrackPlayPause");
                                                                                 // This sits inside the try after startService, so
                                                                                 // the play/pause animation is switched to playing
@@ -381,7 +381,7 @@ public final class TrackPlayerFragment2 extends Fragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ScrollView root3 = (ScrollView) viewBinding13.rootLayout;
+                                                                        ScrollView root3 = viewBinding13.rootLayout;
                                                                         Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                                                         return root3;
                                                                     }
@@ -431,7 +431,7 @@ public final class TrackPlayerFragment2 extends Fragment {
         Intrinsics.checkNotNullParameter(progressEvent, "event");
         FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding != null) {
-            ((AppCompatSeekBar) viewBinding.headerLayout).setProgress(progressEvent.progress);
+            viewBinding.headerLayout.setProgress(progressEvent.progress);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -462,7 +462,7 @@ public final class TrackPlayerFragment2 extends Fragment {
         Intrinsics.checkNotNullParameter(playStateEvent, "event");
         FragmentPlaying3Binding viewBinding = this.binding;
         if (viewBinding != null) {
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.footerFrame;
+            LottieAnimationView lottieAnimationView = viewBinding.footerFrame;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
             int color = TrackActionsKt.resolveThemeColor(com.ixvivia.R.attr.colorPrimary, getHostActivity());
             boolean playing = playStateEvent.playing;
@@ -470,7 +470,7 @@ public final class TrackPlayerFragment2 extends Fragment {
             if (playing) {
                 FragmentPlaying3Binding viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
-                    ((RotationalImageView) viewBinding2.progressBar).setRotateEnabled(true);
+                    viewBinding2.progressBar.setRotateEnabled(true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -478,7 +478,7 @@ public final class TrackPlayerFragment2 extends Fragment {
             } else {
                 FragmentPlaying3Binding viewBinding3 = this.binding;
                 if (viewBinding3 != null) {
-                    ((RotationalImageView) viewBinding3.progressBar).setRotateEnabled(false);
+                    viewBinding3.progressBar.setRotateEnabled(false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

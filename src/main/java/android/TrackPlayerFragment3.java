@@ -100,7 +100,7 @@ public final class TrackPlayerFragment3 extends Fragment {
         Intrinsics.checkNotNullParameter(progressEvent, "event");
         ViewBinding2 viewBinding2 = this.binding;
         if (viewBinding2 != null) {
-            ((AppCompatSeekBar) viewBinding2.progressBar).setProgress(progressEvent.progress);
+            viewBinding2.progressBar.setProgress(progressEvent.progress);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -134,7 +134,7 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding2.playPauseButton;
+        LottieAnimationView lottieAnimationView = viewBinding2.playPauseButton;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activityTrackPlayPause");
         TrackActionsKt.setAnimationDirection(lottieAnimationView, playStateEvent.playing, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
     }
@@ -223,25 +223,25 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding2.shuffleButton).setOnClickListener(new ActionClickListener3(this, 1));
+                                                                        viewBinding2.shuffleButton.setOnClickListener(new ActionClickListener3(this, 1));
                                                                         ViewBinding2 viewBinding22 = this.binding;
                                                                         if (viewBinding22 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding22.previousButton).setOnClickListener(new ActionClickListener3(this, 2));
+                                                                        viewBinding22.previousButton.setOnClickListener(new ActionClickListener3(this, 2));
                                                                         ViewBinding2 viewBinding23 = this.binding;
                                                                         if (viewBinding23 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LottieAnimationView) viewBinding23.playPauseButton).setOnClickListener(new ActionClickListener3(this, 3));
+                                                                        viewBinding23.playPauseButton.setOnClickListener(new ActionClickListener3(this, 3));
                                                                         ViewBinding2 viewBinding24 = this.binding;
                                                                         if (viewBinding24 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding24.nextButton).setOnClickListener(new ActionClickListener3(this, 4));
+                                                                        viewBinding24.nextButton.setOnClickListener(new ActionClickListener3(this, 4));
                                                                         ViewBinding2 viewBinding25 = this.binding;
                                                                         if (viewBinding25 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,13 +259,13 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding27.repeatButton).setOnClickListener(new ActionClickListener3(this, 7));
+                                                                        viewBinding27.repeatButton.setOnClickListener(new ActionClickListener3(this, 7));
                                                                         ViewBinding2 viewBinding28 = this.binding;
                                                                         if (viewBinding28 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding28.speedButton).setOnClickListener(new ActionClickListener3(this, 0));
+                                                                        viewBinding28.speedButton.setOnClickListener(new ActionClickListener3(this, 0));
                                                                         // The icons show the stored shuffle and repeat state
                                                                         // before any click.
                                                                         updateShuffleIcon();
@@ -282,7 +282,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSeekBar) viewBinding29.progressBar).setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 9));
+                                                                        viewBinding29.progressBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 9));
                                                                         ViewBinding2 viewBinding210 = this.binding;
                                                                         if (viewBinding210 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -304,7 +304,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                         // Shuffle, previous, next, repeat and favourite go
                                                                         // through hideIf with isViewIntent. Play/pause,
                                                                         // speed and the seek bar are not in this list.
-                                                                        for (AppCompatImageView appCompatImageView7 : new AppCompatImageView[]{(AppCompatImageView) viewBinding211.shuffleButton, (AppCompatImageView) viewBinding211.previousButton, (AppCompatImageView) viewBinding211.nextButton, (AppCompatImageView) viewBinding211.repeatButton, (AppCompatImageView) viewBinding211.favouriteButton}) {
+                                                                        for (AppCompatImageView appCompatImageView7 : new AppCompatImageView[]{viewBinding211.shuffleButton, viewBinding211.previousButton, viewBinding211.nextButton, viewBinding211.repeatButton, viewBinding211.favouriteButton}) {
                                                                             Intrinsics.checkNotNull(appCompatImageView7);
                                                                             ViewKt.setGone(appCompatImageView7, this.isViewIntent);
                                                                         }
@@ -386,7 +386,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) viewBinding214.playPauseButton;
+                                                                                LottieAnimationView lottieAnimationView2 = viewBinding214.playPauseButton;
                                                                                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "activityTrackPlayPause");
                                                                                 TrackActionsKt.setAnimationDirection(lottieAnimationView2, true, TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()));
                                                                             } catch (Exception e2) {
@@ -406,7 +406,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatImageView) viewBinding215.favouriteButton).setOnClickListener(new ActionClickListener5(this, 22, track));
+                                                                        viewBinding215.favouriteButton.setOnClickListener(new ActionClickListener5(this, 22, track));
                                                                         ViewBinding2 viewBinding216 = this.binding;
                                                                         if (viewBinding216 != null) {
                                                                             return (ScrollView) viewBinding216.rootView;
@@ -467,14 +467,14 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        imageRequest.into((AppCompatImageView) viewBinding2.favouriteButton);
+        imageRequest.into(viewBinding2.favouriteButton);
         if (isFavourite) {
             ViewBinding2 viewBinding22 = fragment.binding;
             if (viewBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView = (AppCompatImageView) viewBinding22.favouriteButton;
+            AppCompatImageView appCompatImageView = viewBinding22.favouriteButton;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "activtiyTrackFav");
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -485,7 +485,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatImageView appCompatImageView = (AppCompatImageView) viewBinding22.favouriteButton;
+            AppCompatImageView appCompatImageView = viewBinding22.favouriteButton;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "activtiyTrackFav");
             ResultUtils.setTint(appCompatImageView, -16777216);
         }
@@ -523,7 +523,7 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = (AppCompatImageView) viewBinding2.shuffleButton;
+        AppCompatImageView appCompatImageView = viewBinding2.shuffleButton;
         Intrinsics.checkNotNull(appCompatImageView);
         ResultUtils.setTint(appCompatImageView, isShuffleEnabled ? TrackActionsKt.resolveThemeColor(R.attr.colorPrimary, getHostActivity()) : -7829368);
         appCompatImageView.setAlpha(isShuffleEnabled ? 1.0f : 0.5f);
@@ -541,7 +541,7 @@ public final class TrackPlayerFragment3 extends Fragment {
         }
         // When the shown title equals track.title and the track is the one last shown, nothing
         // below runs.
-        if (Intrinsics.areEqual(((MaterialTextView) viewBinding2.titleText).getText(), track.title) && Intrinsics.areEqual(this.shownTrack, track)) {
+        if (Intrinsics.areEqual(viewBinding2.titleText.getText(), track.title) && Intrinsics.areEqual(this.shownTrack, track)) {
             return;
         }
         // indexOf gives -1 for a track not in tracks, so the position becomes 0; a track at index
@@ -556,13 +556,13 @@ public final class TrackPlayerFragment3 extends Fragment {
         // With an adapter already attached, the list only scrolls smoothly to the new position. The else
         // branch runs only while no adapter is attached, and it replaces layoutManager and
         // snapHelper each time it runs.
-        if (((RecyclerView) viewBinding22.recyclerView).getAdapter() != null) {
+        if (viewBinding22.recyclerView.getAdapter() != null) {
             ViewBinding2 viewBinding23 = this.binding;
             if (viewBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) viewBinding23.recyclerView).smoothScrollToPosition(indexOf);
+            viewBinding23.recyclerView.smoothScrollToPosition(indexOf);
         } else {
             this.layoutManager = new ProminentLayoutManager(getHostActivity());
             this.snapHelper = new LinearSnapHelper();
@@ -573,19 +573,19 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) viewBinding24.recyclerView).post(new ScrollToPositionTask(indexOf, 3, this));
+            viewBinding24.recyclerView.post(new ScrollToPositionTask(indexOf, 3, this));
             ViewBinding2 viewBinding25 = this.binding;
             if (viewBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) viewBinding25.recyclerView).setOnTouchListener(new TrackTouchListener(this, 3));
+            viewBinding25.recyclerView.setOnTouchListener(new TrackTouchListener(this, 3));
             ViewBinding2 viewBinding26 = this.binding;
             if (viewBinding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) viewBinding26.recyclerView).addOnScrollListener(new TrackScrollListener(this, indexOf));
+            viewBinding26.recyclerView.addOnScrollListener(new TrackScrollListener(this, indexOf));
             LinearSnapHelper trackSnapHelper = this.snapHelper;
             if (trackSnapHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
@@ -596,7 +596,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            trackSnapHelper.attachToRecyclerView((RecyclerView) viewBinding27.recyclerView);
+            trackSnapHelper.attachToRecyclerView(viewBinding27.recyclerView);
             ProminentLayoutManager prominentLayoutManager = this.layoutManager;
             if (prominentLayoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -608,7 +608,7 @@ public final class TrackPlayerFragment3 extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) viewBinding28.recyclerView;
+            RecyclerView recyclerView = viewBinding28.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             OneShotPreDrawListener.add(recyclerView, new RecyclerPreDrawListener(recyclerView, this));
         }
@@ -622,9 +622,9 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialTextView) viewBinding29.titleText).setText(track.title);
+        viewBinding29.titleText.setText(track.title);
         this.shownTrack = track;
-        ((AppCompatImageView) viewBinding29.favouriteButton).setOnClickListener(new ActionClickListener5(this, 22, track));
+        viewBinding29.favouriteButton.setOnClickListener(new ActionClickListener5(this, 22, track));
         ViewBinding2 viewBinding210 = this.binding;
         if (viewBinding210 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -638,7 +638,7 @@ public final class TrackPlayerFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatSeekBar) viewBinding211.progressBar).setMax(track.duration);
+        viewBinding211.progressBar.setMax(track.duration);
         ViewBinding2 viewBinding212 = this.binding;
         if (viewBinding212 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -279,7 +279,7 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(title, "$title");
                     androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.thirdArg;
                     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                    Activity activity = (Activity) owner.activity;
+                    Activity activity = owner.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
                     MediaInfoHolder dao = TrackActionsKt.getPlaylistDao(activity);
                     // The title match ignores case, so "Rock" and "rock" count as the same name.
@@ -332,7 +332,7 @@ public final class TrackTask implements ValueProvider {
                     } else {
                         nameTaken = 0;
                     }
-                    Playlist playlist = (Playlist) owner.playlist;
+                    Playlist playlist = owner.playlist;
                     if (nameTaken == 0) {
                         if (!isNew) {
                             Intrinsics.checkNotNull(playlist);
@@ -408,8 +408,8 @@ public final class TrackTask implements ValueProvider {
                     Intrinsics.checkNotNullParameter(track, "$track");
                     // Builds options from the adapter placeholder, a crop and rounded corners of
                     // adapter.cornerRadius, with the transforms passed in that order.
-                    com.bumptech.glide.request.BaseRequestOptions transformed = ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(adapter.placeholder))
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    com.bumptech.glide.request.BaseRequestOptions transformed = new com.bumptech.glide.request.RequestOptions().placeholder(adapter.placeholder)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                             .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(adapter.cornerRadius));
                     Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
                     com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) transformed;

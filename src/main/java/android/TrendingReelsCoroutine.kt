@@ -24,13 +24,13 @@ suspend fun collectReels(flow: FlowCollector<Resource>) {
     val gson = Gson()
     val listTypeCategory = `GetTrendingReels$invoke$1$categoryList$1`().type
 
-    val categories = gson.fromJson<List<String>>(json.get("categories") as JsonElement?, listTypeCategory)
+    val categories = gson.fromJson<List<String>>(json.get("categories"), listTypeCategory)
 
     val videos = json.get("videos") as JsonObject?
 
     categories!!.map { category ->
 
-        val jsonObject = videos!!.get(category) as JsonElement?
+        val jsonObject = videos!!.get(category)
 
         if (jsonObject != null) {
 

@@ -57,7 +57,7 @@ class UiActionHandler(
                             // toList hands the adapter a separate copy, so later changes to
                             // state.items do not reach it.
                             val videoList = state.list as MutableList<MediaFileInfo>
-                            (target as AddVideoPlaylist).folderVideosAdapter.submitList(videoList.toList())
+                            target.folderVideosAdapter.submitList(videoList.toList())
                         }
 
                         else -> {}
@@ -131,8 +131,8 @@ class UiActionHandler(
 
                             val grouped = result.data
 
-                            (target as VideoFolderFragment2).adapter.items = grouped.map { (name, files) -> FolderEntry(name, files) }
-                            (target as VideoFolderFragment2).adapter.notifyDataSetChanged()
+                            target.adapter.items = grouped.map { (name, files) -> FolderEntry(name, files) }
+                            target.adapter.notifyDataSetChanged()
 
                             // An empty map shows the empty layout over an empty, visible list.
                             llEmptyLayout.visibility =
@@ -262,7 +262,7 @@ class UiActionHandler(
                 val activity = target as LyricsFragment
                 // Posting to the UI thread lets this callback be invoked from a background thread.
                 activity.requireActivity()
-                    .runOnUiThread(LyricsViewUpdater(lyricsText, target as LyricsFragment))
+                    .runOnUiThread(LyricsViewUpdater(lyricsText, target))
                 Unit
             }
             14 -> {

@@ -51,7 +51,7 @@ public final class UiUpdateCallback implements Callback4 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final MaterialTextView placeholderText = (MaterialTextView) tracksBinding.tracksPlaceholder;
+            final MaterialTextView placeholderText = tracksBinding.tracksPlaceholder;
             Intrinsics.checkNotNullExpressionValue(placeholderText, "tracksPlaceholder");
             // The placeholder is visible only for an empty list.
             ViewKt.setVisible(placeholderText, list.isEmpty());

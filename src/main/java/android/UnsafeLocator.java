@@ -17,7 +17,7 @@ public final class UnsafeLocator
             Class nearestUnsafe = sun.misc.Unsafe.class;
             Object object = field.get(null);
             if (!nearestUnsafe.isInstance(object)) continue;
-            return (sun.misc.Unsafe)Unsafe.class.cast(object);
+            return Unsafe.class.cast(object);
         }
         return null;
     }

@@ -45,7 +45,7 @@ public final class VideoFolderFragment extends Fragment {
 
         this.folderPath = "";
         // Read once at construction, so later changes to FolderViewActivity.folderPath are not picked up.
-        this.folderPath = (String) FolderViewActivity.folderPath.get();
+        this.folderPath = FolderViewActivity.folderPath.get();
 
         // AndroidX requires result launchers to be registered before the fragment is created,
         // which is why this happens in the constructor.
@@ -103,7 +103,7 @@ public final class VideoFolderFragment extends Fragment {
                     this.binding = new MediaInfoHolder((LinearLayout) inflate, progressBar, recyclerView, materialTextView);
 
                     ViewModelLazy<FileRepository> fRepository = this.viewModel;
-                    ((FileRepository) fRepository.getValue()).scanRootBucket(this.folderPath);
+                    fRepository.getValue().scanRootBucket(this.folderPath);
 
                     MediaInfoHolder iFragmentFileBinding = this.binding;
                     if (iFragmentFileBinding != null) {
@@ -121,7 +121,7 @@ public final class VideoFolderFragment extends Fragment {
                         }
                         ((RecyclerView) iFragmentFileBinding2.mSecondary).setAdapter(folderSelectAdapter);
 
-                        ((FileRepository) fRepository.getValue()).getState().observe(this.getViewLifecycleOwner(), new Observer3(5, new ActionDispatcher2(this, 5, folderSelectAdapter)::invoke));
+                        fRepository.getValue().getState().observe(this.getViewLifecycleOwner(), new Observer3(5, new ActionDispatcher2(this, 5, folderSelectAdapter)::invoke));
 
                         MediaInfoHolder iFragmentFileBinding3 = this.binding;
                         if (iFragmentFileBinding3 != null) {
@@ -168,6 +168,6 @@ public final class VideoFolderFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FileRepository) this.viewModel.getValue()).scanRootBucket(this.folderPath);
+        this.viewModel.getValue().scanRootBucket(this.folderPath);
     }
 }

@@ -62,7 +62,7 @@ public final class VideoFolderFragment2 extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) videoBinding.rvVideo).setLayoutManager(this.layoutManager);
+                    videoBinding.rvVideo.setLayoutManager(this.layoutManager);
                     IconRowAdapter adapter = new IconRowAdapter(this);
                     this.adapter = adapter;
                     FragmentFolderBinding videoBinding2 = this.binding;
@@ -70,13 +70,13 @@ public final class VideoFolderFragment2 extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) videoBinding2.rvVideo).setAdapter(adapter);
+                    videoBinding2.rvVideo.setAdapter(adapter);
                     applyLayoutMode();
 
-                    ((VideoLibraryViewModel) this.viewModelLazy.getValue()).searchState.observe(getViewLifecycleOwner(), new Observer3(6, new UiActionHandler(this, 6)));
+                    this.viewModelLazy.getValue().searchState.observe(getViewLifecycleOwner(), new Observer3(6, new UiActionHandler(this, 6)));
                     FragmentFolderBinding videoBinding3 = this.binding;
                     if (videoBinding3 != null) {
-                        return (FrameLayout) videoBinding3.root;
+                        return videoBinding3.root;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -130,7 +130,7 @@ public final class VideoFolderFragment2 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((VideoLibraryViewModel) this.viewModelLazy.getValue()).loadVideos();
+        this.viewModelLazy.getValue().loadVideos();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class VideoFolderFragment3 extends Fragment {
         this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(FolderViewModel.class), this::getViewModelStore,
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         this.folderPath = "";
-        this.folderPath = (String) FolderViewActivity.folderPath.get();
+        this.folderPath = FolderViewActivity.folderPath.get();
         ActivityResultLauncher<IntentSenderRequest> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new SwitchingCallback(this, 14));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
@@ -72,7 +72,7 @@ public final class VideoFolderFragment3 extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentVideoListBinding.inflate(layoutInflater, viewGroup);
         ViewModelLazy<FolderViewModel> adFactory = this.viewModel;
-        ((FolderViewModel) adFactory.getValue()).loadVideos(this.folderPath);
+        adFactory.getValue().loadVideos(this.folderPath);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         this.layoutManager = gridLayoutManager;
         FragmentVideoListBinding layoutBinding = this.binding;
@@ -80,7 +80,7 @@ public final class VideoFolderFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding.rvVideo).setLayoutManager(gridLayoutManager);
+        layoutBinding.rvVideo.setLayoutManager(gridLayoutManager);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentActivity requireActivity2 = requireActivity();
@@ -92,7 +92,7 @@ public final class VideoFolderFragment3 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding2.rvVideo).setAdapter(videoListAdapter);
+        layoutBinding2.rvVideo.setAdapter(videoListAdapter);
         VideoUtils videoUtils = VideoUtils.INSTANCE;
         GridLayoutManager gridLayoutManager2 = this.layoutManager;
         if (gridLayoutManager2 == null) {
@@ -105,13 +105,13 @@ public final class VideoFolderFragment3 extends Fragment {
             throw null;
         }
         VideoUtils.attachScrollListener(gridLayoutManager2, videoListAdapter2);
-        ((FolderViewModel) adFactory.getValue()).getVideos().observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)::invoke));
+        adFactory.getValue().getVideos().observe(getViewLifecycleOwner(), new Observer3(8, new ViewStateObserver(this, 1)::invoke));
         FragmentVideoListBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout = (FrameLayout) layoutBinding3.root;
+        FrameLayout frameLayout = layoutBinding3.root;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         return frameLayout;
     }
@@ -133,6 +133,6 @@ public final class VideoFolderFragment3 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void reloadVideoFilesEvent(FileDeletedEvent fileDeletedEvent) {
         Intrinsics.checkNotNullParameter(fileDeletedEvent, "event");
-        ((FolderViewModel) this.viewModel.getValue()).loadVideos(this.folderPath);
+        this.viewModel.getValue().loadVideos(this.folderPath);
     }
 }

@@ -102,7 +102,7 @@ public final class VideoGridFragment extends Fragment {
         FragmentVideoListBinding layoutBinding = this.binding;
         GridLayoutManager layoutManager = this.layoutManager;
         if (layoutBinding != null) {
-            ((RecyclerView) layoutBinding.rvVideo).setLayoutManager(layoutManager);
+            layoutBinding.rvVideo.setLayoutManager(layoutManager);
 
             FragmentActivity requireActivity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -113,8 +113,8 @@ public final class VideoGridFragment extends Fragment {
             VideoListAdapter adapter = new VideoListAdapter(requireActivity, requireContext2, true, action, false, observer);
 
             this.adapter = adapter;
-            ((RecyclerView) layoutBinding.rvVideo).setAdapter(adapter);
-            ((RecyclerView) layoutBinding.rvVideo).setNestedScrollingEnabled(false);
+            layoutBinding.rvVideo.setAdapter(adapter);
+            layoutBinding.rvVideo.setNestedScrollingEnabled(false);
 
             VideoUtils videoUtils = VideoUtils.INSTANCE;
             GridLayoutManager gridLayoutManagerX = layoutManager;
@@ -171,7 +171,7 @@ public final class VideoGridFragment extends Fragment {
         Intrinsics.checkNotNullParameter(fileDeletedEvent, "event");
 
         // Events can arrive while the fragment is detached, and then no reload is done.
-        if (this.isAdded()) ((Coordinator) this.viewModelLazy.getValue()).reload();
+        if (this.isAdded()) this.viewModelLazy.getValue().reload();
     }
 
 

@@ -42,7 +42,7 @@ public final class VideoHistoryConsumer implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter(list, "list");
                 ActivityVideoHistoryBinding binding = videoHistoryActivity.binding;
                 if (binding != null) {
-                    ProgressBar progressBar = (ProgressBar) binding.progressBar;
+                    ProgressBar progressBar = binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     // The progress bar is hidden (8 is View.GONE) whether or not the list is
                     // empty.
@@ -53,14 +53,14 @@ public final class VideoHistoryConsumer implements Function1<Object, Object> {
                             listAdapterBase.submitList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list));
                             ActivityVideoHistoryBinding binding2 = videoHistoryActivity.binding;
                             if (binding2 != null) {
-                                ConstraintLayout llData = (ConstraintLayout) binding2.llData;
+                                ConstraintLayout llData = binding2.llData;
                                 Intrinsics.checkNotNullExpressionValue(llData, "llData");
                                 // Data shown (0 is View.VISIBLE) and the empty layout hidden, only
                                 // for a non-empty list.
                                 llData.setVisibility(View.VISIBLE);
                                 ActivityVideoHistoryBinding binding3 = videoHistoryActivity.binding;
                                 if (binding3 != null) {
-                                    LinearLayout llEmptyLayout = (LinearLayout) binding3.llEmptyLayout;
+                                    LinearLayout llEmptyLayout = binding3.llEmptyLayout;
                                     Intrinsics.checkNotNullExpressionValue(llEmptyLayout, "llEmptyLayout");
                                     llEmptyLayout.setVisibility(View.GONE);
                                 } else {

@@ -717,8 +717,8 @@ public final class VideoPlayerControls {
                         RelativeLayout layout = (RelativeLayout) view;
                         abRepeatBinding = new FileStoreSettings(layout, closeButton, lastMaxValue, lastMinValue);
                         abRepeatDialog = new BottomSheetDialog(activity, R.style.BottomsheetDialogTheme);
-                        abRepeatDialog.setContentView((RelativeLayout) abRepeatBinding.root);
-                        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((RelativeLayout) abRepeatBinding.root).getParent());
+                        abRepeatDialog.setContentView(abRepeatBinding.root);
+                        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) abRepeatBinding.root.getParent());
                         abRepeatDialog.setOnShowListener(new BottomSheetShowListener(this, behavior, 0));
                         abRepeatDialog.create();
                         View sheet = abRepeatDialog.findViewById(R.id.design_bottom_sheet);
@@ -773,8 +773,8 @@ public final class VideoPlayerControls {
                                             bookmarkBinding = new BookmarkBinding((RelativeLayout) view, currentTime, endTime,
                                                     addButton, playPause, bookmarkList, seekBar, backButton, 3);
                                             bookmarkDialog = new BottomSheetDialog(activity, R.style.BottomsheetDialogTheme);
-                                            bookmarkDialog.setContentView((RelativeLayout) bookmarkBinding.root);
-                                            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) ((RelativeLayout) bookmarkBinding.root).getParent());
+                                            bookmarkDialog.setContentView(bookmarkBinding.root);
+                                            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) bookmarkBinding.root.getParent());
                                             bookmarkDialog.setOnShowListener(new BottomSheetShowListener(this, behavior, 1));
                                             bookmarkDialog.create();
                                             View sheet = bookmarkDialog.findViewById(R.id.design_bottom_sheet);

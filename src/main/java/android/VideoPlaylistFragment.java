@@ -51,10 +51,10 @@ public final class VideoPlaylistFragment extends Fragment {
             throw null;
         }
 
-        ProgressBar progressBar = (ProgressBar)binding.primaryView;
+        ProgressBar progressBar = binding.primaryView;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(View.VISIBLE);
-        LiveData channel = ((PlaylistsViewModel)playlistsViewModel.getValue()).getData();
+        LiveData channel = playlistsViewModel.getValue().getData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
 
@@ -88,12 +88,12 @@ public final class VideoPlaylistFragment extends Fragment {
                     throw null;
                 }
 
-                ProgressBar progressBar2 = (ProgressBar) binding.primaryView;
+                ProgressBar progressBar2 = binding.primaryView;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 progressBar2.setVisibility(View.VISIBLE);
                 // Only the video files are observed at creation, while playlists are observed
                 // through observePlaylists.
-                LiveData channel = ((VideoFilesViewModel) filesViewModel.getValue()).getData();
+                LiveData channel = filesViewModel.getValue().getData();
 
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
@@ -109,7 +109,7 @@ public final class VideoPlaylistFragment extends Fragment {
 
                 LayoutAdapter adapter = this.adapter;
                 if (adapter != null) {
-                    ((RecyclerView) binding1.secondaryView).setAdapter(adapter);
+                    binding1.secondaryView.setAdapter(adapter);
 
                     FragmentVideoPlaylistBinding binding2 = this.binding;
                     if (binding2 == null) {
@@ -117,7 +117,7 @@ public final class VideoPlaylistFragment extends Fragment {
                         throw null;
                     }
 
-                    FrameLayout root = (FrameLayout) binding2.root;
+                    FrameLayout root = binding2.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 } else {

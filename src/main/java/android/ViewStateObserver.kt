@@ -15,7 +15,7 @@ class ViewStateObserver(val owner: VideoFolderFragment3, val type: Int) : Boolea
             // Does nothing while no folder activity is held.
             if (holder != null) {
                 val adapter = owner.adapter
-                val activity = holder.value as FolderViewActivity
+                val activity = holder.value
                 activity.binding.flowMultipleMenu.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
                 activity.binding.clMultipleTitle.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
                 if (isSelectionMode) {

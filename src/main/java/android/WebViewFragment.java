@@ -153,29 +153,29 @@ public class WebViewFragment extends Fragment {
             updateBookmarkIcon();
         }
 
-        ((AppCompatImageView) this.binding.refreshButton).setOnClickListener(new WebViewClickListener(this, 0));
-        ((MaterialTextView) this.binding.titleView).setOnClickListener(new WebViewClickListener(this, 1));
-        ((MaterialCardView) this.binding.searchCard).setOnClickListener(new WebViewClickListener(this, 2));
+        this.binding.refreshButton.setOnClickListener(new WebViewClickListener(this, 0));
+        this.binding.titleView.setOnClickListener(new WebViewClickListener(this, 1));
+        this.binding.searchCard.setOnClickListener(new WebViewClickListener(this, 2));
 
         Context context = requireContext();
         BookmarkAdapter browserAdapter = new BookmarkAdapter(this);
-        ((RecyclerView) binding.recyclerView).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(context, 4));
-        ((RecyclerView) binding.recyclerView).setAdapter(browserAdapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        binding.recyclerView.setAdapter(browserAdapter);
         
         BrowserDatabase dao = BrowserDatabase.getInstance();
         dao.getInvalidationTracker()
                 .createLiveData(new String[]{"tbl_bookmark"}, false, dao::getBookmarks)
                 .observe(getViewLifecycleOwner(), new ListConsumer(browserAdapter, 1));
         
-        if (PrefsAdRequestHelper.getBoolPref("KeyShowBookMark", true)) ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-        else ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        if (PrefsAdRequestHelper.getBoolPref("KeyShowBookMark", true)) binding.recyclerView.setVisibility(View.VISIBLE);
+        else binding.recyclerView.setVisibility(View.GONE);
 
         String groupName = getClass().getSimpleName().concat("_Native");
-        CompatHelper.loadNativeAd(requireActivity(), getViewLifecycleOwner(), groupName, (FrameLayout) binding.nativeAdContainer, false);
+        CompatHelper.loadNativeAd(requireActivity(), getViewLifecycleOwner(), groupName, binding.nativeAdContainer, false);
 
-        ((AppCompatImageView) this.binding.homeButton).setOnClickListener(new WebViewClickListener(this, 3));
-        ((AppCompatImageView) this.binding.bookmarkButton).setOnClickListener(new WebViewClickListener(this, 4));
+        this.binding.homeButton.setOnClickListener(new WebViewClickListener(this, 3));
+        this.binding.bookmarkButton.setOnClickListener(new WebViewClickListener(this, 4));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class WebViewFragment extends Fragment {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        boolean homeVisible = (this.binding != null && ((LinearLayout) this.binding.homeLayout).getVisibility() == View.VISIBLE);
+        boolean homeVisible = (this.binding != null && this.binding.homeLayout.getVisibility() == View.VISIBLE);
         outState.putBoolean("IS_AT_HOME", homeVisible);
         AdvancedWebView wv = this.webView;
         if (wv != null) {
@@ -245,7 +245,7 @@ public class WebViewFragment extends Fragment {
             } catch (Exception ignored) {}
             wv.destroy();
         }
-        ((FrameLayout) binding.webContainer).removeAllViews();
+        binding.webContainer.removeAllViews();
         Context context = requireContext();
         this.webView = new AdvancedWebView(context, this.fileChooserLauncher, this);
         this.webView.setWebChromeClient(new DelegatingChromeClient(this, 2));
@@ -267,7 +267,7 @@ public class WebViewFragment extends Fragment {
             }
         }
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-        ((FrameLayout) binding.webContainer).addView(this.webView, lp);
+        binding.webContainer.addView(this.webView, lp);
         registerForContextMenu(this.webView);
     }
 
@@ -318,11 +318,11 @@ public class WebViewFragment extends Fragment {
 
     public final void updateBookmarkIcon() {
         String url = (String) this.currentPage.url;
-        boolean isHome = (this.binding != null && ((LinearLayout) this.binding.homeLayout).getVisibility() == View.VISIBLE);
+        boolean isHome = (this.binding != null && this.binding.homeLayout.getVisibility() == View.VISIBLE);
         boolean isBookmarked = false;
         if (!isHome) isBookmarked = BrowserDatabase.getInstance().isBookmarked(url);
-        ((AppCompatImageView) this.binding.bookmarkButton).setImageResource(isBookmarked ? R.drawable.bookmark_enable : R.drawable.bookmark_disable);
-        ((AppCompatImageView) this.binding.bookmarkButton).setEnabled(!isHome);
+        this.binding.bookmarkButton.setImageResource(isBookmarked ? R.drawable.bookmark_enable : R.drawable.bookmark_disable);
+        this.binding.bookmarkButton.setEnabled(!isHome);
     }
 
     public final void showDownloadDialog(DownloadRequest req) {
@@ -378,14 +378,14 @@ public class WebViewFragment extends Fragment {
     public final void setHomeVisible(boolean visible) {
         NewsDetailsWebBinding b = this.binding;
         if (b == null) return;
-        if (visible && ((LinearLayout) b.homeLayout).getVisibility() == View.GONE) {
-            ((LinearLayout) b.homeLayout).setVisibility(View.VISIBLE);
-            ((LinearLayout) this.binding.webLayout).setVisibility(View.GONE);
+        if (visible && b.homeLayout.getVisibility() == View.GONE) {
+            b.homeLayout.setVisibility(View.VISIBLE);
+            this.binding.webLayout.setVisibility(View.GONE);
             ((BrowserHomeActivity) this.host).onHomeShown(this);
             updateBookmarkIcon();
-        } else if (!visible && ((LinearLayout) this.binding.webLayout).getVisibility() == View.GONE) {
-            ((LinearLayout) this.binding.homeLayout).setVisibility(View.GONE);
-            ((LinearLayout) this.binding.webLayout).setVisibility(View.VISIBLE);
+        } else if (!visible && this.binding.webLayout.getVisibility() == View.GONE) {
+            this.binding.homeLayout.setVisibility(View.GONE);
+            this.binding.webLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -398,7 +398,7 @@ public class WebViewFragment extends Fragment {
         } catch (Exception ignored) {}
         adsData.host = host;
         adsData.title = title;
-        ((MaterialTextView) binding.titleView).setText(title);
+        binding.titleView.setText(title);
         webView.loadUrl(url);
         startLoadingAnimation();
         setHomeVisible(false);
@@ -406,16 +406,16 @@ public class WebViewFragment extends Fragment {
 
     public final void startLoadingAnimation() {
         if (!this.loading.getAndSet(true)) {
-            ((AppCompatImageView) this.binding.refreshButton).setImageResource(R.drawable.ic_close_black_24dp);
-            ((LinearProgressIndicator) this.binding.progressIndicator).show();
+            this.binding.refreshButton.setImageResource(R.drawable.ic_close_black_24dp);
+            this.binding.progressIndicator.show();
         }
     }
 
     public final void stopLoadingAnimation() {
         if (this.loading.getAndSet(false)) {
-            ((LinearProgressIndicator) this.binding.progressIndicator).hide();
-            ((LinearProgressIndicator) this.binding.progressIndicator).setProgressCompat(0, true);
-            ((AppCompatImageView) this.binding.refreshButton).setImageResource(R.drawable.refresh_search);
+            this.binding.progressIndicator.hide();
+            this.binding.progressIndicator.setProgressCompat(0, true);
+            this.binding.refreshButton.setImageResource(R.drawable.refresh_search);
         }
     }
 
