@@ -55,7 +55,7 @@ public final class BrowserHomeActivity extends BaseThemeActivity implements TagM
             public void handleOnBackPressed() {
                 WebViewFragment tab = currentFragment;
                 if (tab != null && tab.webView != null && tab.binding != null
-                        && ((LinearLayout) tab.binding.webLayout).getVisibility() == android.view.View.VISIBLE) {
+                        && tab.binding.webLayout.getVisibility() == android.view.View.VISIBLE) {
                     if (tab.webView.canGoBack()) {
                         tab.webView.goBack();
                     } else {

@@ -135,7 +135,7 @@ public final class FoldersFragment extends MyViewPagerFragment {
             channel2.observe((FragmentActivity) activity, folderFoundObserver);
         }
         // The flag is written as true on every setup. apply() commits the change asynchronously.
-        SharedPreferences.Editor edit = ((SharedPreferences) TrackActionsKt.wrapAppContext(getContext()).preferences).edit();
+        SharedPreferences.Editor edit = TrackActionsKt.wrapAppContext(getContext()).preferences.edit();
         edit.putBoolean("were_track_folders_added", true).apply();
         SwipeRefreshLayout swipeRefreshLayout = this.swipeFolderFragment;
         if (swipeRefreshLayout != null) {

@@ -289,7 +289,7 @@ public final class PlaylistsFragment extends MyViewPagerFragment {
         for (Playlist playlist : (ArrayList<Playlist>) allPlaylists) {
             // Only tracks whose files still exist are counted
             int i = 0;
-            for (Track track : (ArrayList<Track>) TrackActionsKt.getGenreDao(context).getTracks(playlist.id)) {
+            for (Track track : TrackActionsKt.getGenreDao(context).getTracks(playlist.id)) {
                 if (new File(track.path).exists()) {
                     i++;
                 }

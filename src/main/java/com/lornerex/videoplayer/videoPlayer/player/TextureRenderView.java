@@ -134,13 +134,13 @@ public class TextureRenderView extends TextureView implements VideoSurface {
         surfaceHolder.callbacks.put(callback, callback);
         ValueHolder7 valueHolder = null;
         if (surfaceHolder.surfaceTexture != null) {
-            valueHolder = new ValueHolder7((TextureRenderView) surfaceHolder.ownerRef.get(), 0x1a, surfaceHolder.surfaceTexture);
+            valueHolder = new ValueHolder7(surfaceHolder.ownerRef.get(), 0x1a, surfaceHolder.surfaceTexture);
             callback.onSurfaceCreated(valueHolder);
         }
         if (surfaceHolder.hasSurface) {
             if (valueHolder == null) {
                 // Reuses the holder from the created event when there is one.
-                valueHolder = new ValueHolder7((TextureRenderView) surfaceHolder.ownerRef.get(), 0x1a, surfaceHolder.surfaceTexture);
+                valueHolder = new ValueHolder7(surfaceHolder.ownerRef.get(), 0x1a, surfaceHolder.surfaceTexture);
             }
             callback.onSurfaceChanged(valueHolder, surfaceHolder.width, surfaceHolder.height);
         }
