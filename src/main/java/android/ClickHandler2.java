@@ -183,15 +183,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int howToField = HowToActivity.k;
                 HowToActivity howToActivity = (HowToActivity) target;
                 Intrinsics.checkNotNullParameter(howToActivity, "this$0");
-                ActivityHowToBinding crashAnalyticsBridge = howToActivity.i;
+                ActivityHowToBinding crashAnalyticsBridge = howToActivity.binding;
                 if (crashAnalyticsBridge == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Until the lock label reads the start string, each click moves the pager one page
-                // forward. Once it reads the start string, i() runs instead.
+                // forward. Once it reads the start string, openHomeOrAskPermission() runs instead.
                 if (!Intrinsics.areEqual(crashAnalyticsBridge.tvNext.getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
-                    ActivityHowToBinding pagerBinding = howToActivity.i;
+                    ActivityHowToBinding pagerBinding = howToActivity.binding;
                     if (pagerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -200,7 +200,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
                 }
-                howToActivity.i();
+                howToActivity.openHomeOrAskPermission();
                 return;
             case 19:
                 int languageField = LanguageActivity.k;

@@ -17,7 +17,7 @@ import com.ixvivia.R
  */
 class HowToActivity : AppCompatActivity() {
     @JvmField
-    var i: ActivityHowToBinding? = null
+    var binding: ActivityHowToBinding? = null
 
     // The permission screen finishes with RESULT_OK once media access is held.
     private val permissionScreenLauncher =
@@ -30,7 +30,7 @@ class HowToActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityHowToBinding.inflate(layoutInflater)
-        i = binding
+        this.binding = binding
         setContentView(binding.root)
         binding.tvNext.setOnClickListener(ClickHandler2(this, 18))
         startTutorial()
@@ -38,7 +38,7 @@ class HowToActivity : AppCompatActivity() {
 
     /** Shows the pages from the first; the button reads Start on the last page only. */
     fun startTutorial() {
-        val binding = i ?: return
+        val binding = this.binding ?: return
         val pagerAdapter = HowToPagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -50,7 +50,7 @@ class HowToActivity : AppCompatActivity() {
         binding.tvNext.setText(R.string.next)
     }
 
-    fun i() {
+    fun openHomeOrAskPermission() {
         if (VideoUtils.hasMediaPermission(this)) {
             onPermissionGranted()
         } else {
