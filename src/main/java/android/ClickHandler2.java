@@ -245,7 +245,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // RESULT_OK and its own intent.
                 if (!arrayList.isEmpty()) {
                     Object[] array = arrayList.toArray(new String[0]);
-                    permissionActivity.j.launch((String[]) array);
+                    permissionActivity.permissionLauncher.launch((String[]) array);
                     return;
                 } else {
                     permissionActivity.setResult(Activity.RESULT_OK, permissionActivity.getIntent());

@@ -17,7 +17,7 @@ class PermissionActivity : AppCompatActivity() {
 
     // The answer reaches TaskDispatcher's case 1.
     @JvmField
-    val j: ActivityResultLauncher<Array<String>> =
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
             TaskDispatcher(this, 1)::onActivityResult
