@@ -27,23 +27,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class VideoLoadTask implements Callable {
-    public final int ix;
-    public final Object con;
+    public final int kind;
+    public final Object target;
 
 
-    public VideoLoadTask(Object target, int ix) {
-        this.ix = ix;
-        this.con = target;
+    public VideoLoadTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public Object call() throws IOException {
-        switch (ix) {
+        switch (kind) {
             case 0: {
-                synchronized (this.con) {
+                synchronized (this.target) {
                     FileInputStream fileInputStream = null;
                     try {
-                        fileInputStream = ((Pair<Context, String>) this.con).getFirst().openFileInput(((Pair<Context, String>) this.con).getSecond());
+                        fileInputStream = ((Pair<Context, String>) this.target).getFirst().openFileInput(((Pair<Context, String>) this.target).getSecond());
                         byte[] buffer = new byte[fileInputStream.available()];
                         fileInputStream.read(buffer, 0, buffer.length);
                         return new JSONObject(new String(buffer, "UTF-8"));
@@ -67,7 +67,7 @@ public final class VideoLoadTask implements Callable {
                 if (sdCardPath != null) {
                     videoDirectories.add(sdCardPath + "/Video Player/.private");
                 }
-                File privateFolder = new File(appContext.getFilesDir(), (String) con);
+                File privateFolder = new File(appContext.getFilesDir(), (String) target);
                 if (privateFolder.exists()) {
                     videoDirectories.add(privateFolder.getPath());
                 }
@@ -132,7 +132,7 @@ public final class VideoLoadTask implements Callable {
                 }
                 return videoFiles;
             case 2:
-                return ((Function0) con).invoke();
+                return ((Function0) target).invoke();
             default:{
                 // Crashlytics' keys-map writer (its reader, metadata map and store are the
                 // library's internals); no kind the program builds selects it.
