@@ -6,24 +6,24 @@ import android.content.DialogInterface;
 import com.lornerex.videoplayer.videoPlayer.helpLibs.other.PinchZoomTextView;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
     /**
-     * f$0 must be the type that classId selects, or onDismiss throws ClassCastException.
+     * target must be the type that kind selects, or onDismiss throws ClassCastException.
      */
-    public DismissListener(Object obj, int classId) {
-        this.$r8$classId = classId;
-        this.f$0 = obj;
+    public DismissListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // 0 selects the fragment branch, 2 the music artists' menu; every other value is treated as
         // a PinchZoomTextView.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.f$0;
+                androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
                 Dialog dialog = fragment.getDialog();
                 // With no dialog attached, the dismiss is ignored.
                 if (dialog != null) {
@@ -34,12 +34,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 2:
                 // The artist's menu marked its row selected while it showed (ArtistClickListener);
                 // closed, the row is plain again, so the next tap opens the artist.
-                ArtistsAdapter artistsAdapter = (ArtistsAdapter) this.f$0;
+                ArtistsAdapter artistsAdapter = (ArtistsAdapter) this.target;
                 artistsAdapter.selectedIds.clear();
                 artistsAdapter.notifyDataSetChanged();
                 return;
             default:
-                PinchZoomTextView pinchZoomTextView = (PinchZoomTextView) this.f$0;
+                PinchZoomTextView pinchZoomTextView = (PinchZoomTextView) this.target;
                 // The touch state is cleared first, whether or not the text is hidden.
                 pinchZoomTextView.touching = false;
                 if (pinchZoomTextView.textHidden) {
