@@ -219,7 +219,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 patternActivity.onBackPressed();
                 return;
             case 25:
-                int permissionField = PermissionActivity.k;
+                int permissionField = PermissionActivity.clinitTrigger;
                 PermissionActivity permissionActivity = (PermissionActivity) target;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 ArrayList arrayList = new ArrayList();

@@ -32,6 +32,6 @@ class PermissionActivity : AppCompatActivity() {
 
     companion object {
         @JvmField
-        val k = 0
+        val clinitTrigger = 0
     }
 }
