@@ -183,14 +183,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int howToField = HowToActivity.k;
                 HowToActivity howToActivity = (HowToActivity) target;
                 Intrinsics.checkNotNullParameter(howToActivity, "this$0");
-                ActivityHowToBinding crashAnalyticsBridge = howToActivity.binding;
-                if (crashAnalyticsBridge == null) {
+                ActivityHowToBinding howToBinding = howToActivity.binding;
+                if (howToBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Until the lock label reads the start string, each click moves the pager one page
                 // forward. Once it reads the start string, openHomeOrAskPermission() runs instead.
-                if (!Intrinsics.areEqual(crashAnalyticsBridge.tvNext.getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
+                if (!Intrinsics.areEqual(howToBinding.tvNext.getText().toString(), howToActivity.getString(com.ixvivia.R.string.start))) {
                     ActivityHowToBinding pagerBinding = howToActivity.binding;
                     if (pagerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

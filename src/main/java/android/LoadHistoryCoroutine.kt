@@ -7,7 +7,7 @@ suspend fun loadHistory(activity: HomeActivity) {
     // Initializes the lazily created view model.
     activity.viewModel
     // History entries, most recently used first.
-    val y: List<VideoEntity> = VideoDatabase.getVideoDao().getAllHistory()
+    val history: List<VideoEntity> = VideoDatabase.getVideoDao().getAllHistory()
     // The full history list is passed on without checking whether it is empty.
-    activity.showContinueDialog(activity, y)
+    activity.showContinueDialog(activity, history)
 }
