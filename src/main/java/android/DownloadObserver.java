@@ -71,7 +71,7 @@ public final class DownloadObserver implements Observer<Object> {
                 bookmarkSeekBar.invalidate();
                 if (list.isEmpty()) {
                     ((RecyclerView) controls.bookmarkBinding.bookmarkList).setVisibility(View.INVISIBLE);
-                } else if (((VideoFile) this.payload).title.equals(String.valueOf(((ReadEntry) list.get(0)).offset))) {
+                } else if (((VideoFile) this.payload).mediaId.equals(String.valueOf(((ReadEntry) list.get(0)).offset))) {
                     for (ReadEntry entry : (List<ReadEntry>) list) {
                         int position = (int) entry.size;
                         if (progressBar != null) {

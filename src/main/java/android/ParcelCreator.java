@@ -22,7 +22,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 2:
                 VideoFile video = new VideoFile();
-                video.title = in.readString();
+                video.mediaId = in.readString();
                 video.folderName = in.readString();
                 video.dateText = in.readString();
                 video.path = in.readString();

@@ -711,7 +711,7 @@ public final class PlaybackTimeline implements ResultObserver, ActionListener, O
                                     rows.add(new DateHeader(date));
                                 }
                             }
-                            String title = videoFile.title;
+                            String title = videoFile.mediaId;
                             if (title == null) {
                                 title = file.getName();
                             }

@@ -213,9 +213,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 VideoPlayerActivity videoPlayerActivity2 = videoPlayerControls.activity;
-                // Videos opened through an external share, and videos with no title, cannot be
+                // Videos opened through an external share, and videos with no media id, cannot be
                 // bookmarked and get a retry toast instead.
-                if (!videoPlayerActivity2.externalShare && videoPlayerActivity2.currentVideo.title != null) {
+                if (!videoPlayerActivity2.externalShare && videoPlayerActivity2.currentVideo.mediaId != null) {
                     IjkVideoView ijkVideoView = videoPlayerControls.videoView;
                     long currentPosition = ijkVideoView.getCurrentPosition();
                     long duration = ijkVideoView.getDuration();
@@ -232,9 +232,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         String formatTime = VideoPlayerControls.formatTime(currentPosition);
                         VideoUtils.INSTANCE.getClass();
                         Intrinsics.checkNotNullParameter(videoFile, "currentVideoFile");
-                        String id = videoFile.title;
+                        String id = videoFile.mediaId;
                         Intrinsics.checkNotNullExpressionValue(id, "id");
-                        // The video title must hold a decimal long, because it is saved as the
+                        // The media id must hold a decimal long, because it is saved as the
                         // bookmark's numeric key. Any other text makes Long.parseLong throw
                         // NumberFormatException.
                         long parseLong = Long.parseLong(id);

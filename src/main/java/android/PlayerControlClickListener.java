@@ -35,9 +35,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 controller.getClass();
-                // The file task runs only when externalShare is false and the video has a title;
+                // The file task runs only when externalShare is false and the video has a media id;
                 // otherwise a retry toast is shown.
-                if (!videoPlayerActivity.externalShare && videoPlayerActivity.currentVideo.title != null) {
+                if (!videoPlayerActivity.externalShare && videoPlayerActivity.currentVideo.mediaId != null) {
                     VideoPlayerControls controls = controller;
                     SettingsCallback seekCallback = new SettingsCallback(controls, 1);
                     VideoFile videoFile = videoPlayerActivity.currentVideo;

@@ -73,7 +73,7 @@ public final class PrivateMusicController extends AppViewModel2 {
                         rows.add(new HeaderItem(date));
                     }
                 }
-                String title = videoFile.title != null ? videoFile.title : file.getName();
+                String title = videoFile.mediaId != null ? videoFile.mediaId : file.getName();
                 String dateAdded = String.valueOf(videoFile.dateModified);
                 long durationMs = 0L;
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();

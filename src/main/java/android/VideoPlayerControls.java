@@ -1313,8 +1313,8 @@ public final class VideoPlayerControls {
         vh.select(R.id.app_video_title);
         vh.setText(title);
         VideoPlayerActivity activity = this.activity;
-        // The media id stands in the file's title field (the bookmarks are saved under it).
-        String fileId = activity.currentVideo.title;
+        // The bookmarks are saved under the file's media id.
+        String fileId = activity.currentVideo.mediaId;
         // Files without an id get the title but no lookup.
         if (fileId != null) {
             SettingsCallback callback = new SettingsCallback(this, 0);
@@ -1327,7 +1327,7 @@ public final class VideoPlayerControls {
         initBookmarkSheet();
         VideoPlayerActivity activity = this.activity;
         VideoFile file = activity.currentVideo;
-        String fileId = file.title;
+        String fileId = file.mediaId;
         if (fileId == null) {
             return;
         }

@@ -334,10 +334,10 @@ public class VideoPlayerActivity extends BaseActivity {
                 String timestamp = String.valueOf(System.currentTimeMillis());
                 entry = VideoDatabase.getVideoDao().findByPath(this.currentVideo.path);
                 if (entry == null) {
-                    // A new row needs the title to parse as a long. If it does not, the exception
+                    // A new row needs the media id to parse as a long. If it does not, the exception
                     // is swallowed and nothing is stored. The subtitle delay falls back to 0 when
                     // there is no subtitle manager.
-                    entry = new VideoEntity(String.valueOf(timestamp), Long.parseLong(this.currentVideo.title), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.videoView.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.delay : 0);
+                    entry = new VideoEntity(String.valueOf(timestamp), Long.parseLong(this.currentVideo.mediaId), this.currentVideo.path, currentMs, this.playMode.name(), this.playbackController.videoView.getSelectedTrack(3), this.sourcePath, this.subtitleManager != null ? this.subtitleManager.delay : 0);
                     entry.save();
                 } else {
                     entry.lastUsedDate = String.valueOf(timestamp);

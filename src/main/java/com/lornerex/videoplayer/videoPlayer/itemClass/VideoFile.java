@@ -18,7 +18,7 @@ public class VideoFile implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(title);
+        dest.writeString(mediaId);
         dest.writeString(folderName);
         dest.writeString(dateText);
         dest.writeString(path);
@@ -32,17 +32,17 @@ public class VideoFile implements Parcelable {
         dest.writeByte((byte) (checked ? 1 : 0));
     }
 
-    public String path, title, folderName, dateText, folder, id;
+    public String path, mediaId, folderName, dateText, folder, id;
     public long duration, size, dateModified;
     public boolean selected, hidden;
     public boolean checked;
 
-    public VideoFile(String title, String folderName, long size, String path,
+    public VideoFile(String mediaId, String folderName, long size, String path,
                      String parentPath, long dateModified, long duration, boolean selected) {
         // id is this object's hash code in hex, taken at construction; for example, 255 gives
         // "ff".
         id = Integer.toHexString(hashCode());
-        this.title = title;
+        this.mediaId = mediaId;
         this.dateModified = dateModified;
         this.size = size;
         this.folderName = folderName;

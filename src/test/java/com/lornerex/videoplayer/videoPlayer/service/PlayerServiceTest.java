@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    // As VideoUtils.toVideoFile makes a list's row: the media id as the title, the file's name.
+    // As VideoUtils.toVideoFile makes a list's row: the media id, the file's name.
     private final VideoFile video = new VideoFile("7", "holiday.mp4", 0L, "/sdcard/Movies/holiday.mp4", "/sdcard/Movies", 60000L, 1024L, false);
     private ServiceController<PlayerService> controller;
     private PlayerService service;
