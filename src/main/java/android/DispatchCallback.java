@@ -275,12 +275,12 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                             e = e1;
                             break;
                         }
-                        String folderName = file1.folderName;
+                        String fileName = file1.fileName;
                         try {
                             File file2 = new File(filePath);
-                            // The destination file takes the item's folderName, not the source
+                            // The destination file takes the item's fileName, not the source
                             // file's name.
-                            File file3 = new File(file, folderName);
+                            File file3 = new File(file, fileName);
                             // Copy the file when it cannot simply be moved
                             if (!file2.renameTo(file3)) {
                                 InputStream stream = new FileInputStream(file2);
@@ -294,7 +294,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                                     if (i >= 29) {
                                         ContentResolver contentResolver = MyApplication.appInstance.getContentResolver();
                                         ContentValues values = new ContentValues();
-                                        values.put("_display_name", folderName);
+                                        values.put("_display_name", fileName);
                                         values.put("mime_type", "video/*");
                                         // An exception from the duration lookup ends the whole
                                         // batch through the error path.
@@ -539,7 +539,7 @@ public final class DispatchCallback implements MenuItemCallback, NativeAdListene
                     activity.stopSubtitleLoader();
                     activity.position = nextInt;
                     VideoFile file = activity.currentVideo = (VideoFile) activity.videoList.get(nextInt);
-                    activity.playbackController.setTitle(file.folderName);
+                    activity.playbackController.setTitle(file.fileName);
                     VideoPlayerControls playbackController = activity.playbackController;
                     VideoFile current = activity.currentVideo;
                     playbackController.startVideo(current, activity.getResumePosition(current), activity.resumeOnStart);

@@ -84,7 +84,7 @@ public final class DownloadRepository implements SingleOnSubscribe<Object> {
             videoPlayerActivity.stopSubtitleLoader();
             videoPlayerActivity.position++;
             videoPlayerActivity.currentVideo = (VideoFile) videoPlayerActivity.videoList.get(videoPlayerActivity.position);
-            videoPlayerActivity.playbackController.setTitle(videoPlayerActivity.currentVideo.folderName);
+            videoPlayerActivity.playbackController.setTitle(videoPlayerActivity.currentVideo.fileName);
             VideoPlayerControls videoPlayerControls = videoPlayerActivity.playbackController;
             videoPlayerControls.startVideo(videoPlayerActivity.currentVideo, videoPlayerActivity.getResumePosition(videoPlayerActivity.currentVideo), videoPlayerActivity.resumeOnStart);
             videoPlayerActivity.playbackController.videoView.start();
@@ -103,7 +103,7 @@ public final class DownloadRepository implements SingleOnSubscribe<Object> {
             // playNextVideo plays the first item.
             videoPlayerActivity.position = videoPlayerActivity.videoList.indexOf(videoFile);
             videoPlayerActivity.currentVideo = videoFile;
-            videoPlayerActivity.playbackController.setTitle(videoFile.folderName);
+            videoPlayerActivity.playbackController.setTitle(videoFile.fileName);
             VideoPlayerControls videoPlayerControls = videoPlayerActivity.playbackController;
             videoPlayerControls.startVideo(videoPlayerActivity.currentVideo, videoPlayerActivity.getResumePosition(videoPlayerActivity.currentVideo), videoPlayerActivity.resumeOnStart);
             videoPlayerActivity.playbackController.videoView.start();

@@ -189,7 +189,7 @@ public final class IconRowAdapter extends RecyclerView.Adapter {
                 int position3 = position;
                 VideoFile videoFile = (VideoFile) ((ArrayList) this.source).get(position3);
                 Glide.with(videoHolder.binding.thumb).load(videoFile.folder).into(videoHolder.binding.thumb);
-                videoHolder.binding.videoName.setText(videoFile.folderName);
+                videoHolder.binding.videoName.setText(videoFile.fileName);
                 MaterialTextView materialTextView2 = videoHolder.binding.videoDuration;
                 String str2 = VideoStorageUtils.readVideoPermission;
                 // duration is read as milliseconds: 3,725,000 gives 3725 s, shown as "01:02:05", and

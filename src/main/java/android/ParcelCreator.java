@@ -23,7 +23,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 VideoFile video = new VideoFile();
                 video.mediaId = in.readString();
-                video.folderName = in.readString();
+                video.fileName = in.readString();
                 video.dateText = in.readString();
                 video.path = in.readString();
                 video.folder = in.readString();

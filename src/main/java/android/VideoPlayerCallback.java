@@ -267,7 +267,7 @@ public final class VideoPlayerCallback implements ResultCallback3, ActivityResul
                 url = "http://" + host + ":" + server.getListeningPort() + "/" + Uri.encode(new File(video.path).getName());
             }
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, video.folderName);
+            metadata.putString(MediaMetadata.KEY_TITLE, video.fileName);
             MediaInfo mediaInfo = new MediaInfo.Builder(url)
                     .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType("video/mp4")

@@ -79,7 +79,7 @@ object VideoUtils {
     fun toVideoData(file: VideoFile): MediaFileInfo {
         // The VideoFile's media id goes into the slot that toVideoFile reads back as the id. A
         // non-numeric id makes toLong throw NumberFormatException.
-        return MediaFileInfo(file.path, file.folderName, file.size.toString(), file.dateModified.toString(), file.path, "", file.duration.toString(), "0", 99, file.mediaId.toLong(), 1024)
+        return MediaFileInfo(file.path, file.fileName, file.size.toString(), file.dateModified.toString(), file.path, "", file.duration.toString(), "0", 99, file.mediaId.toLong(), 1024)
     }
 
     @JvmStatic

@@ -262,7 +262,7 @@ public class VideoPlayerActivity extends BaseActivity {
             this.subtitleView = (PinchZoomTextView) this.findViewById(R.id.tvSubtitle);
             this.currentVideo = (VideoFile) this.videoList.get(this.position);
             this.playbackController = new VideoPlayerControls(this, this.videoView, this.subtitleView);
-            this.playbackController.setTitle(this.currentVideo.folderName);
+            this.playbackController.setTitle(this.currentVideo.fileName);
             SubtitleManager subtitles = new SubtitleManager();
             subtitles.subtitleView = this.subtitleView;
             SubtitleHandler viewHolder = new SubtitleHandler(2);

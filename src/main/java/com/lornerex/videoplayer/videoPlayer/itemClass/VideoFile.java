@@ -19,7 +19,7 @@ public class VideoFile implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mediaId);
-        dest.writeString(folderName);
+        dest.writeString(fileName);
         dest.writeString(dateText);
         dest.writeString(path);
         dest.writeString(folder);
@@ -32,12 +32,12 @@ public class VideoFile implements Parcelable {
         dest.writeByte((byte) (checked ? 1 : 0));
     }
 
-    public String path, mediaId, folderName, dateText, folder, id;
+    public String path, mediaId, fileName, dateText, folder, id;
     public long duration, size, dateModified;
     public boolean selected, hidden;
     public boolean checked;
 
-    public VideoFile(String mediaId, String folderName, long size, String path,
+    public VideoFile(String mediaId, String fileName, long size, String path,
                      String parentPath, long dateModified, long duration, boolean selected) {
         // id is this object's hash code in hex, taken at construction; for example, 255 gives
         // "ff".
@@ -45,7 +45,7 @@ public class VideoFile implements Parcelable {
         this.mediaId = mediaId;
         this.dateModified = dateModified;
         this.size = size;
-        this.folderName = folderName;
+        this.fileName = fileName;
         this.path = path;
         folder = parentPath;
         this.duration = duration;

@@ -156,7 +156,7 @@ public class PlayerService extends Service {
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.setContentTitle(videoFile.folderName);
+        notificationBuilder.setContentTitle(videoFile.fileName);
         notificationBuilder.setContentText(getString(R.string.video_player_is_running));
         notificationBuilder.addAction(R.drawable.ic_pause_black_24dp, "Stop", pStopIntent);
         notificationBuilder.setAutoCancel(false);
