@@ -24,7 +24,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 VideoFile video = new VideoFile();
                 video.mediaId = in.readString();
                 video.fileName = in.readString();
-                video.dateText = in.readString();
+                video.sizeText = in.readString();
                 video.path = in.readString();
                 video.folder = in.readString();
                 video.size = in.readLong();

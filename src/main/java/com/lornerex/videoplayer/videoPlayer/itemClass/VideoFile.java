@@ -20,7 +20,7 @@ public class VideoFile implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mediaId);
         dest.writeString(fileName);
-        dest.writeString(dateText);
+        dest.writeString(sizeText);
         dest.writeString(path);
         dest.writeString(folder);
         dest.writeLong(size);
@@ -32,7 +32,7 @@ public class VideoFile implements Parcelable {
         dest.writeByte((byte) (checked ? 1 : 0));
     }
 
-    public String path, mediaId, fileName, dateText, folder, id;
+    public String path, mediaId, fileName, sizeText, folder, id;
     public long duration, size, dateModified;
     public boolean selected, hidden;
     public boolean checked;
@@ -49,8 +49,8 @@ public class VideoFile implements Parcelable {
         this.path = path;
         folder = parentPath;
         this.duration = duration;
-        // dateText is computed once here; changing size later does not update it.
-        dateText = VideoStorageUtils.formatFileSize(size);
+        // sizeText is computed once here; changing size later does not update it.
+        sizeText = VideoStorageUtils.formatFileSize(size);
         this.selected = selected;
         checked = false;
     }
