@@ -39,9 +39,9 @@ public abstract class BaseRenderer2 implements MediaRenderer {
     }
 
     public static int getAdaptiveSupport(int supportFlags) {
-        // Adaptive support occupies bits 7 and 8 (mask 384, or 0x180). Tunneling is bit 6 (mask
+        // Adaptive support occupies bits 3 and 4 (mask 24, or 0x18). Tunneling is bit 6 (mask
         // 64).
-        return supportFlags & 384;
+        return supportFlags & 24;
     }
 
     public static int getTunnelingSupport(int supportFlags) {
