@@ -32,8 +32,8 @@ public final class ByteBufferReader implements BinaryInput, ImageHeaderReader {
         // slice each other's range. The shared buffer is left positioned at the hashed range.
         synchronized (this.buffer) {
             ByteBuffer byteBuffer = this.buffer;
-            byteBuffer.position((int) offset);
             byteBuffer.limit(((int) offset) + length);
+            byteBuffer.position((int) offset);
             duplicate = byteBuffer.slice();
         }
         for (MessageDigest messageDigest : digests) {
