@@ -90,8 +90,8 @@ public final class ExifOrientationStream extends FilterInputStream {
     }
 
     static {
-        byte[] bArr = new byte[0];
+        byte[] bArr = {-1, -31, 0, 28, 69, 120, 105, 102, 0, 0, 77, 77, 0, 0, 0, 0, 0, 8, 0, 1, 1, 18, 0, 2, 0, 0, 0, 1, 0};
         EXIF_SEGMENT = bArr;
-        ORIENTATION_POSITION = bArr.length + 31;
+        ORIENTATION_POSITION = bArr.length + 2;
     }
 }
