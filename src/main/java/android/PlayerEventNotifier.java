@@ -141,7 +141,7 @@ public final class PlayerEventNotifier implements TransferListener, MediaSourceE
                 j2 = this.player.getCurrentPosition();
             }
         } else if (sameWindow != 0) {
-            j2 = this.player.getCurrentPosition();
+            j2 = this.player.getContentPosition();
         } else if (!adl.isEmpty()) {
             adl.getWindow(i, this.window, 0L).getClass();
             j2 = Util2.msToUs(0L);
