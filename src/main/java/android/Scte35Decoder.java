@@ -48,7 +48,7 @@ public final class Scte35Decoder extends BufferSupport {
         // Skips 39 bits: table_id, section syntax and private bits, sap_type, section_length,
         // protocol_version, encrypted flag and encryption algorithm.
         parsableBitArray.skipBits(39);
-        long ptsAdjustment = (long) parsableBitArray.readBits(1) << 32 | parsableBitArray.readBits(32);
+        long ptsAdjustment = (long) parsableBitArray.readBits(1) << 32 | (parsableBitArray.readBits(32) & 0xFFFFFFFFL);
         parsableBitArray.skipBits(20);
         int commandLength = parsableBitArray.readBits(12);
         int commandType = parsableBitArray.readBits(8);

@@ -60,7 +60,7 @@ public final class SpliceInfoDecoder extends ViewFinder {
         // section_length(12), protocol_version(8), encrypted_packet(1), encryption_algorithm(6).
         sectionBits.skipBits(39);
         // pts_adjustment(33).
-        long ptsAdjustment = (long) sectionBits.readBits(1) << 32 | sectionBits.readBits(32);
+        long ptsAdjustment = (long) sectionBits.readBits(1) << 32 | (sectionBits.readBits(32) & 0xFFFFFFFFL);
         // cw_index(8), tier(12).
         sectionBits.skipBits(20);
         int spliceCommandLength = sectionBits.readBits(12);
