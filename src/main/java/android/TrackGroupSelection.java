@@ -113,12 +113,12 @@ public final class TrackGroupSelection implements TrackSelection2 {
     }
 
     /**
-     * The total is jArr[0] + jArr[1]. For example, {300, 700} gives 1000, and observer j gets
+     * The total is the sum of jArr. For example, {300, 700} gives 1000, and observer j gets
      * jArr[j] of 1000. Null entries are skipped.
      */
     public static void reportBitrates(ArrayList arrayList, long[] jArr) {
         long total = 0;
-        for (int j = 0; j < 2; j++) {
+        for (int j = 0; j < jArr.length; j++) {
             total += jArr[j];
         }
         for (int j = 0; j < arrayList.size(); j++) {
