@@ -39,7 +39,7 @@ public abstract class WebvttUtil {
         int position = input.position;
         Charset charset = CharsetHolder.UTF_8;
         String line = input.readLine(charset);
-        if (line == null || !line.startsWith("")) {
+        if (line == null || !line.startsWith("WEBVTT")) {
             input.setPosition(position);
             throw ParserException.a(null, "Expected WEBVTT. Got " + input.readLine(charset));
         }
