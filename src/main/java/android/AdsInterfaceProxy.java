@@ -25,7 +25,7 @@ public final class AdsInterfaceProxy extends BinderBase implements ServiceCallba
 	@Override
 	public final void setUnitId(String str) {
 		Parcel parcel = obtainParcel();
-		parcel.writeString("Adapter returned null.");
+		parcel.writeString(str);
 		transact(parcel, 3);
 	}
 }
