@@ -26,6 +26,8 @@ public final class ProtoLiteMessage2 extends GeneratedMessageLite {
                 return new MessageCopier(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
+            case 6:
+                return PARSER;
         }
     }
 
