@@ -24,7 +24,7 @@ public final class SearchBeyondBoundsFunction extends FunctionBase implements Ca
             case 0:
                 {
                     Assertions2.consume(obj);
-                    Intrinsics.checkNotNullParameter(null, "$this$searchBeyondBounds");
+                    Intrinsics.checkNotNullParameter(obj, "$this$searchBeyondBounds");
                     FocusTarget bounds = this.searchBounds;
                     BoundsSearchBlock block = (BoundsSearchBlock) this.predicate;
                     boolean found = ColumnIndexes.searchInDirection(source, bounds, direction, block);
@@ -37,7 +37,7 @@ public final class SearchBeyondBoundsFunction extends FunctionBase implements Ca
             default:
                 {
                     Assertions2.consume(obj);
-                    Intrinsics.checkNotNullParameter(null, "$this$searchBeyondBounds");
+                    Intrinsics.checkNotNullParameter(obj, "$this$searchBeyondBounds");
                     FocusTarget bounds = this.searchBounds;
                     BoundsSearchBlock block = (BoundsSearchBlock) this.predicate;
                     boolean found = LifecycleScopes.searchBeyond(source, bounds, direction, block);
