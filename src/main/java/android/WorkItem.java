@@ -63,6 +63,7 @@ public final class WorkItem implements Runnable {
         message.arg1 = what;
         message.obj = e;
         message.data = body;
+        message.headers = map;
         taskQueue.post(message);
     }
 
