@@ -85,8 +85,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Handles clicks on theme, orientation, size, format, policy and rating options.
-     * Shows the corresponding choice dialogs, the privacy policy, or the store page.
+     * Handles clicks on theme, orientation, size, format, policy, legal and rating options.
+     * Shows the corresponding choice dialogs, the privacy policy (for policy and legal alike), or
+     * the store page.
      */
     @Override
     public void onClick(View view) {
@@ -154,6 +155,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 ThemeHelper.showThemeChooser(this);
                 break;
 
+            case R.id.tvLegal:
             case R.id.tvPolicy:
                 try {
                     String html = AssetReader.readText(getAssets().open("privacy_policy.html"), "utf-8");
