@@ -492,6 +492,7 @@ public class PrivateVideoActivity extends BaseActivity implements VideoActionLis
                     ConfirmHolder holder = new ConfirmHolder();
                     UnlockConfirm confirm = new UnlockConfirm(this, deleteTask);
                     holder.confirm = confirm;
+                    holder.show(getSupportFragmentManager(), null);
                 } else {
                     deleteTask.run();
                 }

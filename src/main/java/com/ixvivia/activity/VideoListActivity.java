@@ -407,7 +407,8 @@ public class VideoListActivity extends v9
 
     /**
      * After fileManager.d succeeds, the lock step runs at once, unless vc1.q reports the moved
-     * videos need confirmation. In that case it is wrapped in a LockConfirmListener.
+     * videos need confirmation. In that case it is wrapped in a LockConfirmListener on the
+     * dialog, which is shown.
      */
     private void _lockAfterCheckPassword(final VideoListActivity activity, List<VideoFile> videos) {
         activity.fileManager.d(videos, new oo0(1) {
@@ -419,6 +420,7 @@ public class VideoListActivity extends v9
                     uy0 dialog = new uy0();
                     dialog.a = new LockConfirmListener(
                             this, imp);
+                    dialog.show(activity.getSupportFragmentManager(), null);
                 } else {
                     imp.run();
                 }
