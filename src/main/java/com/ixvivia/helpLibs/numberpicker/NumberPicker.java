@@ -101,8 +101,8 @@ public class NumberPicker extends LinearLayout implements NumberPickerController
         boolean isWithinLimits = value >= minValue && value <= maxValue;
         if (!isWithinLimits) {
             int limitReceived = value >= minValue ? maxValue : minValue;
-            // Throws if the listener is null or not an m5.
-            Objects.requireNonNull((m5) limitExceededListener);
+            // The installed listener is told the limit and the rejected value.
+            limitExceededListener.a(limitReceived, value);
             String message = String.format("NumberPicker cannot set to %d because the limit is %d.", value, limitReceived);
             Log.v(m5.class.getSimpleName(), message);
             return;
