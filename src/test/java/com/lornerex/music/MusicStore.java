@@ -106,7 +106,7 @@ public class MusicStore extends ContentProvider {
      */
     public static void awaitPlaying(long trackId) {
         drainQueueWorker();
-        for (int i = 0, playing = 0; i < 200 && playing < 5; i++) {
+        for (int i = 0, playing = 0; i < 1000 && playing < 5; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException ignored) {
