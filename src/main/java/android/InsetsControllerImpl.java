@@ -34,24 +34,6 @@ public final class InsetsControllerImpl extends InsetsControllerBase {
         if (z) {
             if (window != null) {
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
-            }
-            WindowInsetsHelper2.setLightNavigationBar(this.controller);
-            return;
-        }
-        if (window != null) {
-            View decorView2 = window.getDecorView();
-            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
-        }
-        WindowInsetsHelper2.clearLightNavigationBar(this.controller);
-    }
-
-    @Override
-    public final void setLightNavigationBars(boolean z) {
-        Window window = this.window;
-        if (z) {
-            if (window != null) {
-                View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
             }
             WindowInsetsHelper2.setLightStatusBar(this.controller);
@@ -62,6 +44,24 @@ public final class InsetsControllerImpl extends InsetsControllerBase {
             decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-8193));
         }
         WindowInsetsHelper2.clearLightStatusBar(this.controller);
+    }
+
+    @Override
+    public final void setLightNavigationBars(boolean z) {
+        Window window = this.window;
+        if (z) {
+            if (window != null) {
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+            }
+            WindowInsetsHelper2.setLightNavigationBar(this.controller);
+            return;
+        }
+        if (window != null) {
+            View decorView2 = window.getDecorView();
+            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
+        }
+        WindowInsetsHelper2.clearLightNavigationBar(this.controller);
     }
 
     @Override
