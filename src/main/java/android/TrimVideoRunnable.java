@@ -91,10 +91,10 @@ public final class TrimVideoRunnable implements java.lang.Runnable {
                     screen.fixedRange = screen.durationSeconds;
                     if (screen.trimMode == 3) {
                         rangeSelect.getClass();
-                        // Mode 3 ends here with a NullPointerException.
+                        // Mode 3 ends here with a NullPointerException, printed by the catch below.
                         throw null;
                     }
-                } catch (IllegalArgumentException e2) {
+                } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 try {
