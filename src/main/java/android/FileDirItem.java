@@ -47,7 +47,7 @@ public final class FileDirItem implements Comparable {
         String[] strArr = {"album"};
         String str2 = null;
         Uri uri = StorageHelper.getMediaUri(context, str);
-        String str3 = "";
+        String str3 = "_id = ?";
         if (!StringUtils.startsWith(str, "content://", false)) {
             str3 = "_data = ?";
         }
@@ -130,7 +130,7 @@ public final class FileDirItem implements Comparable {
                 Uri uri = StorageHelper.getMediaUri(context, str);
                 String[] strArr3 = {StorageHelper.getFileName(str)};
                 try {
-                    Cursor query2 = context.getContentResolver().query(uri, strArr2, "", strArr3, null);
+                    Cursor query2 = context.getContentResolver().query(uri, strArr2, "_id = ?", strArr3, null);
                     if (query2 != null) {
                         try {
                             if (query2.moveToFirst()) {

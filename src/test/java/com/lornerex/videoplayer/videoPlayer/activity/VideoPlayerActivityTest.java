@@ -607,6 +607,28 @@ public class VideoPlayerActivityTest {
         assertEquals("clip.mp4", name.getText().toString());
     }
 
+    /** The info of a video another app opens by its media store address shows the date the media store holds. */
+    @Test
+    public void infoOfAVideoOpenedByItsMediaAddressShowsItsDate() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        android.database.sqlite.SQLiteDatabase rows = android.database.sqlite.SQLiteDatabase.create(null);
+        rows.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, date_modified TEXT)");
+        rows.execSQL("INSERT INTO video VALUES (1004, '/sdcard/Movies/clip.mp4', '1700000000')");
+        ReflectionHelpers.setStaticField(HomeActivityTest.MediaRows.class, "db", rows);
+        Robolectric.setupContentProvider(HomeActivityTest.MediaRows.class, MediaStore.AUTHORITY);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://media/external/video/media/1004"), "video/mp4");
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, view.setClass(app, VideoPlayerActivity.class)).setup();
+        VideoPlayerActivity activity = installed(player.get());
+        activity.playbackController.menuBinding.info.performClick();
+        TextView date = ShadowDialog.getLatestDialog().findViewById(R.id.properties_last_modified).findViewById(R.id.property_value);
+        String expected = android.TimeFormatter.formatTimestamp(1700000000000L, activity);
+        for (int i = 0; i < 40 && !expected.equals(date.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, date.getText().toString());
+    }
+
     /** The menu's delete asks, deletes the file and closes the player, telling the list so. */
     @Test
     public void deleteRemovesTheFileAndCloses() throws Exception {
