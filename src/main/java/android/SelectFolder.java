@@ -39,7 +39,7 @@ public final class SelectFolder {
 
     @Override
     public final int hashCode() {
-        return this.path.hashCode() + (this.title.hashCode() * 31 + this.trackCount) * 31;
+        return (this.path == null ? 0 : this.path.hashCode()) + (this.title.hashCode() * 31 + this.trackCount) * 31;
     }
 
     @Override
