@@ -247,11 +247,11 @@ public class WebViewFragment extends Fragment {
         }
         binding.webContainer.removeAllViews();
         Context context = requireContext();
+        boolean isDesktop = isSettingEnabled(1);
         this.webView = new AdvancedWebView(context, this.fileChooserLauncher, this);
         this.webView.setWebChromeClient(new DelegatingChromeClient(this, 2));
         this.webView.setWebViewClient(new DelegatingWebViewClient(this, 2));
         this.webView.getSettings().setSupportMultipleWindows(true);
-        boolean isDesktop = isSettingEnabled(1);
         this.webView.setDesktopMode(isDesktop);
         if (isIncognito) {
             WebViewDatabase.getInstance(context).clearFormData();
