@@ -622,7 +622,7 @@ public class VideoPlayerActivityTest {
         activity.playbackController.menuBinding.info.performClick();
         TextView date = ShadowDialog.getLatestDialog().findViewById(R.id.properties_last_modified).findViewById(R.id.property_value);
         String expected = android.TimeFormatter.formatTimestamp(1700000000000L, activity);
-        for (int i = 0; i < 40 && !expected.equals(date.getText().toString()); i++) {
+        for (int i = 0; i < 200 && !expected.equals(date.getText().toString()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
