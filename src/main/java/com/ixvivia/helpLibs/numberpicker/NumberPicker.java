@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.ixvivia.R;
 
-import java.util.Objects;
 
 /**
  * A numeric field with increment and decrement buttons, bounded by minValue and maxValue.
