@@ -96,7 +96,7 @@ public final class AdtsExtractor implements Registrar {
                             if (isAdtsSync) {
                                 boolean result1 = stream.readFully(data.data, 0, 4, true);
                                 if (result1) {
-                                    bw.skipBits(14);
+                                    bw.setPosition(14);
                                     int frameSize = bw.readBits(13);
                                     boolean isValidFrameSize = frameSize > 6;
                                     if (isValidFrameSize) {
@@ -198,7 +198,7 @@ public final class AdtsExtractor implements Registrar {
                 bytes = data.data;
                 stream.readFully(bytes, 0, 4, false);
                 BitReader reader = this.bitReader;
-                reader.skipBits(14);
+                reader.setPosition(14);
                 int frameLength = reader.readBits(13);
                 if (frameLength > 6) {
                     int payloadSize = frameLength - 6;
