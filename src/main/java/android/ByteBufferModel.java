@@ -9,7 +9,7 @@ public final class ByteBufferModel extends AbstractModel {
         long limit = buffer.limit();
         this.source = source;
         this.startOffset = source.getPosition();
-        ((Buffer) buffer).position((int) (source.getPosition() + limit));
+        ((Buffer) buffer).position((int) limit);
         this.endOffset = source.getPosition();
         this.container = container;
     }
