@@ -31,7 +31,7 @@ public abstract class BaseRenderer implements Renderer {
     }
 
     public static int getAdaptiveSupport(int supportFlags) {
-        return supportFlags & 0x40;
+        return supportFlags & 0x18;
     }
 
     public static int buildSupportFlags(
