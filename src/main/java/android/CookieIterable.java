@@ -28,7 +28,7 @@ public final class CookieIterable implements Iterable {
             String[] cookies = cookieHeader.split(";");
             for (String cookie : cookies) {
                 String cookieString = cookie.trim();
-                String[] parts = cookieString.split("=");
+                String[] parts = cookieString.split("=", 2);
                 if (parts.length == 2) {
                     String key = parts[0];
                     String value = parts[1];
