@@ -445,10 +445,10 @@ public abstract class SchemaUtil {
             if (empty.equals(fields)) {
                 fields.getClass();
                 otherFields.getClass();
-                int[] tags = Arrays.copyOf(fields.tags, 0);
-                System.arraycopy(otherFields.tags, 0, tags, 0, 0);
-                Object[] objects = Arrays.copyOf(fields.objects, 0);
-                System.arraycopy(otherFields.objects, 0, objects, 0, 0);
+                int[] tags = Arrays.copyOf(fields.tags, otherFields.tags.length);
+                System.arraycopy(otherFields.tags, 0, tags, 0, otherFields.tags.length);
+                Object[] objects = Arrays.copyOf(fields.objects, otherFields.objects.length);
+                System.arraycopy(otherFields.objects, 0, objects, 0, otherFields.objects.length);
                 merged = new UnknownFieldSet(tags, objects, true);
             } else {
                 fields.getClass();
@@ -456,8 +456,11 @@ public abstract class SchemaUtil {
                     if (!fields.isMutable) {
                         throw new UnsupportedOperationException();
                     }
-                    System.arraycopy(otherFields.tags, 0, fields.tags, 0, 0);
-                    System.arraycopy(otherFields.objects, 0, fields.objects, 0, 0);
+                    int size = fields.tags.length;
+                    fields.tags = Arrays.copyOf(fields.tags, size + otherFields.tags.length);
+                    fields.objects = Arrays.copyOf(fields.objects, size + otherFields.objects.length);
+                    System.arraycopy(otherFields.tags, 0, fields.tags, size, otherFields.tags.length);
+                    System.arraycopy(otherFields.objects, 0, fields.objects, size, otherFields.objects.length);
                 }
                 merged = fields;
             }
