@@ -22,10 +22,10 @@ public class VideoFile implements Parcelable
 		this.duration = duration;
 		this.folderName = folderName;
 		this.path = path;
-		this.thumbnailPath = null;
+		this.thumbnailPath = thumbnailPath;
 		this.dateModified = dateModified;
 		this.durationText = vc1.A(duration);
-		this.selected = checked;
+		this.checked = checked;
 		this.favorite = favorite;
 	}
 	
