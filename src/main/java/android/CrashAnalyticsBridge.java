@@ -136,7 +136,7 @@ public final class CrashAnalyticsBridge implements AnalyticsCallback, AnalyticsL
                 session.adEvents.addObstruction(overlayView, overlay.purposeInfo);
             }
         }
-        session.end();
+        session.start();
     }
 
     public CrashAnalyticsBridge(VideosDatabase database) {
