@@ -16,12 +16,12 @@ class ItemLoadCoroutine(handler: ArtworkHandler, item: QueueItem ){
         if (isFavorite) {
             handler.updateFavorite(false)
             withContext(Dispatchers.IO) {
-                applyFavorite(handler, item)
+                clearFavorite(handler, item)
             }
         } else {
             handler.updateFavorite(true)
             withContext(Dispatchers.IO) {
-                clearFavorite(handler, item)
+                applyFavorite(handler, item)
             }
         }
     }
