@@ -273,7 +273,7 @@ extends Thread {
                 if (postUrl.contains("/stories/")) {
                     String afterMarker = postUrl.substring(postUrl.indexOf("") + 4);
                     afterMarker.substring(0, afterMarker.lastIndexOf("/"));
-                    String path = postUrl.substring(0, postUrl.indexOf("?"));
+                    String path = postUrl.contains("?") ? postUrl.substring(0, postUrl.indexOf("?")) : postUrl;
                     if (path.endsWith("/")) {
                         path = path.substring(0, path.indexOf("/"));
                     }
