@@ -30,7 +30,7 @@ public final class SearchBeyondBoundsFunction extends FunctionBase implements Ca
                     boolean found = ColumnIndexes.searchInDirection(source, bounds, direction, block);
                     Boolean boolValue = found;
                     if (!found) {
-                        throw null;
+                        return null;
                     }
                     return boolValue;
                 }
@@ -43,7 +43,7 @@ public final class SearchBeyondBoundsFunction extends FunctionBase implements Ca
                     boolean found = LifecycleScopes.searchBeyond(source, bounds, direction, block);
                     Boolean boolValue = found;
                     if (!found) {
-                        throw null;
+                        return null;
                     }
                     return boolValue;
                 }
