@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.zzbyt;
  * Forwards some mediation events to callbacks, each with a fresh ObjectWrapper around the adapter;
  * events with empty bodies are dropped.
  */
-public final class AdEventForwarder extends MediationListenerBase {
+public final class MediationEventForwarder extends MediationListenerBase {
     public final AdAdapter adapter;
     public final AdCallbacks callbacks;
 
-    public AdEventForwarder(AdAdapter adAdapter, AdCallbacks adCallbacks) {
+    public MediationEventForwarder(AdAdapter adAdapter, AdCallbacks adCallbacks) {
         this.adapter = adAdapter;
         this.callbacks = adCallbacks;
     }
