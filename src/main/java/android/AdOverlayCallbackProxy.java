@@ -9,7 +9,7 @@ import android.os.Parcel;
  * own code: notifyEvent uses 3 and notifyUrl uses 2. The receiver must read the same order for the
  * same code.
  */
-public final class AdOverlayProxy extends BinderBase implements AdOverlayCallback {
+public final class AdOverlayCallbackProxy extends BinderBase implements AdOverlayCallback {
     @Override
     public final void notifyEvent(String str, String str2, Bundle bundle) {
         Parcel parcel = obtainParcel();
@@ -26,7 +26,7 @@ public final class AdOverlayProxy extends BinderBase implements AdOverlayCallbac
         sendTransaction(parcel, 2);
     }
 
-    public AdOverlayProxy(IBinder binder, String descriptor, int i) {
+    public AdOverlayCallbackProxy(IBinder binder, String descriptor, int i) {
         super(binder, descriptor, i);
     }
 }
