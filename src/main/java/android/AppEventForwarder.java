@@ -3,12 +3,13 @@ package android;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 /**
  * Forwards measurement events to a delegate listener and logs failures of the delegate.
  */
-public final class AppEventForwarder implements AppEventListener {
+public final class AppEventForwarder implements AppMeasurementSdk.OnEventListener {
 
   public final MeasurementDelegate delegate;
 
@@ -22,7 +23,7 @@ public final class AppEventForwarder implements AppEventListener {
   }
 
   @Override
-  public final void onEvent(long timestampMillis, Bundle bundle, String event, String source) {
+  public final void onEvent(String source, String event, Bundle bundle, long timestampMillis) {
     // Only RemoteException from the delegate is caught here, so it never reaches the caller. Other
     // exceptions pass through.
     try {
