@@ -76,7 +76,8 @@ public final class ConfigFetchListener implements OnCompleteListener, OnFailureL
                     if (json == null) {
                         Log.w("FirebaseRemoteConfig",
                                 "No value of type 'String' exists for parameter key 'json_true_player'.");
-                        json = "";
+                        // An empty config, so every setting below keeps its default.
+                        json = "{}";
                     }
                 }
                 JSONObject jSONObject = new JSONObject(json);
