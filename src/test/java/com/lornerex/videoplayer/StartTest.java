@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.ConfigFetchListener;
 import android.PrefsAdRequestHelper;
 import android.app.Activity;
 import android.app.Application;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Tasks;
 import com.ixvivia.R;
 
 import org.junit.Before;
@@ -104,6 +106,16 @@ public class StartTest {
         Robolectric.buildActivity(screen("HomeActivity"), home).setup();
         assertFalse(app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getBoolean("isFirstTime", true));
         assertEquals(pkg("HomeActivity"), pressStart(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFetchThatSucceedsWithoutTheAppsConfigStillLeadsOnFromTheSplash() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The stand-in's activated and default configs hold no json_true_player.
+        new ConfigFetchListener(activity.configSession).onComplete(Tasks.forResult(true));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        activity.findViewById(R.id.actionButton).performClick();
+        assertEquals(pkg("LanguageActivity"), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
