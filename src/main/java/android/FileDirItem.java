@@ -348,7 +348,7 @@ public final class FileDirItem implements Comparable {
             if (point == null) {
                 if (StringUtils.startsWith(str, "content://", true)) {
                     try {
-                        ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(str), "");
+                        ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(str), "r");
                         FileDescriptor fileDescriptor = openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null;
                         MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
                         mediaMetadataRetriever2.setDataSource(fileDescriptor);
