@@ -629,6 +629,30 @@ public class VideoPlayerActivityTest {
         assertEquals(expected, date.getText().toString());
     }
 
+    /** The info of a video opened by a content address that names no file shows its resolution, read from the opened file. */
+    @Test
+    public void infoOfAVideoOpenedByAContentAddressShowsItsResolution() throws Exception {
+        MediaFileInfo clip = videoOnStorage();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        Uri address = FileProvider.getUriForFile(app, "com.ixvivia.provider", new File(clip.path));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // Any opened file reads as the clip, 1280 x 720.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "clip");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new java.io.FileDescriptor()), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(new java.io.FileDescriptor()), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(address, "video/mp4");
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, view.setClass(app, VideoPlayerActivity.class)).setup();
+        VideoPlayerActivity activity = installed(player.get());
+        activity.playbackController.menuBinding.info.performClick();
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.properties_holder);
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            values.add(((TextView) rows.getChildAt(i).findViewById(R.id.property_value)).getText().toString());
+        }
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        assertTrue(values.toString(), values.contains("1280 x 720 (0.9MP)"));
+    }
+
     /** The menu's delete asks, deletes the file and closes the player, telling the list so. */
     @Test
     public void deleteRemovesTheFileAndCloses() throws Exception {
