@@ -69,6 +69,13 @@ public class VideoFile implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public final int hashCode() {
+        // Equal paths give equal codes; with no path yet (as when the constructor takes id) the
+        // object's own code.
+        return path == null ? super.hashCode() : path.hashCode();
+    }
+
 
     public static final Parcelable.Creator<VideoFile> CREATOR = new ParcelCreator(2);
 }
