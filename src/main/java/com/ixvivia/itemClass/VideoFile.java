@@ -102,4 +102,11 @@ public class VideoFile implements Parcelable
 		// Objects that are not VideoFile instances fall back to identity comparison.
 		return super.equals(obj);
 	}
+
+	@Override
+	public int hashCode()
+	{
+		// Equal paths give equal codes; with no path yet (as when hexId is taken) the object's own code.
+		return this.path == null ? super.hashCode() : this.path.hashCode();
+	}
 }
