@@ -2,11 +2,11 @@ package android;
 
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator extends BaseIterator {
+public final class OneShotIterator extends BaseIterator {
    // holds the iterator itself once the single value has been consumed
    public Object value;
 
-   public SingleValueIterator(Object value) {
+   public OneShotIterator(Object value) {
       super(2);
       this.value = value;
    }
