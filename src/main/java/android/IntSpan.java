@@ -1,6 +1,6 @@
 package android;
 
-public final class IntRange {
+public final class IntSpan {
     public final int end;
     public final int start;
     /**
@@ -8,7 +8,7 @@ public final class IntRange {
      */
     public final int base;
 
-    public IntRange(Holder holder) {
+    public IntSpan(Holder holder) {
         this.base = 0;
         this.start = holder.start;
         this.end = holder.end;
@@ -26,11 +26,11 @@ public final class IntRange {
         if (this == obj) {
             return true;
         }
-        boolean z = obj instanceof IntRange;
+        boolean z = obj instanceof IntSpan;
         if (!z) {
             return false;
         }
-        IntRange intRange = (IntRange) obj;
+        IntSpan intRange = (IntSpan) obj;
         return this.base == intRange.base && this.start == intRange.start && this.end == intRange.end && BuildInfo.areEqual(null, null);
     }
 
@@ -38,7 +38,7 @@ public final class IntRange {
         // The range and radix results built here are discarded.
         Holder holder = new Holder(1);
         Assertions.checkArgument(holder.start <= holder.end);
-        new IntRange(holder);
+        new IntSpan(holder);
         BuildInfo.intToStringMaxRadix(0);
         BuildInfo.intToStringMaxRadix(1);
         BuildInfo.intToStringMaxRadix(2);
