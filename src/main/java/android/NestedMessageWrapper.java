@@ -1,37 +1,37 @@
 package android;
 
-public final class ProtoMessage3 extends GeneratedMessage2 {
-    private static final ProtoMessage3 defaultInstance;
+public final class NestedMessageWrapper extends GeneratedMessage2 {
+    private static final NestedMessageWrapper defaultInstance;
     private static volatile MessageParser parser = null;
     private NestedMessage nested;
     private int bitField0_;
     private RuleList unknownFields = MutableObjectList.EMPTY;
 
     static {
-        final ProtoMessage3 protoMessage3 = new ProtoMessage3();
+        final NestedMessageWrapper protoMessage3 = new NestedMessageWrapper();
         defaultInstance = protoMessage3;
-        GeneratedMessage2.registerDefaultInstance(ProtoMessage3.class, protoMessage3);
+        GeneratedMessage2.registerDefaultInstance(NestedMessageWrapper.class, protoMessage3);
     }
 
     @Override
     public final Object dispatch(final int n) {
         switch (ModeIndexMap.indexes[n - 1]) {
             case 1:
-                return new ProtoMessage3();
+                return new NestedMessageWrapper();
             case 2:
-                return new ProtoBuilder(ProtoMessage3.defaultInstance);
+                return new ProtoBuilder(NestedMessageWrapper.defaultInstance);
             case 3:
-                return new MessageInfo(ProtoMessage3.defaultInstance, "", new Object[]{"", "", ProtoFieldInfo.class, ""});
+                return new MessageInfo(NestedMessageWrapper.defaultInstance, "", new Object[]{"", "", ProtoFieldInfo.class, ""});
             case 4:
-                return ProtoMessage3.defaultInstance;
+                return NestedMessageWrapper.defaultInstance;
             case 5:
                 MessageParser parser;
-                if ((parser = ProtoMessage3.parser) == null) {
-                    synchronized (ProtoMessage3.class) {
-                        parser = ProtoMessage3.parser;
+                if ((parser = NestedMessageWrapper.parser) == null) {
+                    synchronized (NestedMessageWrapper.class) {
+                        parser = NestedMessageWrapper.parser;
                         if (parser == null) {
                             final Creator2 value = new Creator2(7);
-                            ProtoMessage3.parser = value;
+                            NestedMessageWrapper.parser = value;
                             parser = value;
                         }
                     }
