@@ -1,14 +1,14 @@
 package android;
 
-public final class ProtoRecord extends ProxySource {
-    private static final ProtoRecord defaultInstance = new ProtoRecord();
+public final class CountFlagsRecord extends ProxySource {
+    private static final CountFlagsRecord defaultInstance = new CountFlagsRecord();
     private static volatile MessageParser parser;
     private int count_;
     private int flags_;
     private long memoizedHash = -1;
 
     static {
-        ProxySource.register(ProtoRecord.class, defaultInstance);
+        ProxySource.register(CountFlagsRecord.class, defaultInstance);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ProtoRecord extends ProxySource {
             case 2:
                 return new MessageFactory(defaultInstance, "", new Object[]{"", "", ProtoEnumVerifier.INSTANCE, ""});
             case 3:
-                return new ProtoRecord();
+                return new CountFlagsRecord();
             case 4:
                 return new ProtoRecordBuilder(defaultInstance);
             case 5:
@@ -29,7 +29,7 @@ public final class ProtoRecord extends ProxySource {
             case 6:
                 MessageParser lazyMessageParser = parser;
                 if (lazyMessageParser == null) {
-                    synchronized (ProtoRecord.class) {
+                    synchronized (CountFlagsRecord.class) {
                         lazyMessageParser = parser;
                         if (lazyMessageParser == null) {
                             lazyMessageParser = new LazyMessageParser();
