@@ -1,7 +1,7 @@
 package android;
 
-public final class ProtoMessage4 extends ProxySource {
-    private static final ProtoMessage4 DEFAULT_INSTANCE;
+public final class ConfigStatusMessage extends ProxySource {
+    private static final ConfigStatusMessage DEFAULT_INSTANCE;
     private int bitField0;
     private ConfigPart field1;
     private StatusPart field2;
@@ -12,9 +12,9 @@ public final class ProtoMessage4 extends ProxySource {
     private static volatile MessageParser parser;
 
     static {
-        ProtoMessage4 defaultInstance = new ProtoMessage4();
+        ConfigStatusMessage defaultInstance = new ConfigStatusMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ProxySource.registerDefaultInstance(ProtoMessage4.class, defaultInstance);
+        ProxySource.registerDefaultInstance(ConfigStatusMessage.class, defaultInstance);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ProtoMessage4 extends ProxySource {
             case 2:
                 return new MessageFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.modeVerifier, "", ""});
             case 3:
-                return new ProtoMessage4();
+                return new ConfigStatusMessage();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -35,7 +35,7 @@ public final class ProtoMessage4 extends ProxySource {
             case 6:
                 MessageParser messageParser = parser;
                 if (messageParser == null) {
-                    synchronized (ProtoMessage4.class) {
+                    synchronized (ConfigStatusMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
                             messageParser = new LazyMessageParser();
