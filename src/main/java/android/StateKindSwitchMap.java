@@ -1,6 +1,6 @@
 package android;
 
-public abstract class EnumSwitchMap {
+public abstract class StateKindSwitchMap {
     public static final int[] $SwitchMap$android$StateKind = new int[StateKind.values().length];
 
     static {
