@@ -11,10 +11,10 @@ public final class PlayerSyncCoroutine extends SuspendBlock implements PairHandl
     public final Track track;
     
     public PlayerSyncCoroutine(final TrackPlaybackFragment fragment, final Track track, final ContinuationRef continuation) {
-        this.fragment = fragment;
-        this.track = track;
         // Arity 2 matches invoke's (scope, continuation) pair.
         super(2, continuation);
+        this.fragment = fragment;
+        this.track = track;
     }
     
     @Override
