@@ -13,9 +13,9 @@ public final class RequestCoroutine extends SuspendLambda implements PairHandler
    public final Track $request;
 
    public RequestCoroutine(AlbumHost host, Track request, Continuation2 completion) {
+      super(2, completion);
       this.host = host;
       this.$request = request;
-      super(2, completion);
    }
 
    @Override
