@@ -9,9 +9,9 @@ public final class StopTrackContinuation extends SuspendLambda implements PairHa
     public final Track track;
 
     public StopTrackContinuation(ArtistViewHolder fragment, Track track, Continuation2 continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.track = track;
-        super(2, continuation);
     }
 
     @Override
