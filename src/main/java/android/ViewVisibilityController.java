@@ -13,16 +13,16 @@ public final class ViewVisibilityController extends CountdownTimer {
     public final int hiddenVisibility;
 
     public ViewVisibilityController(View view) {
-        this.kind = 2;
         super();
+        this.kind = 2;
         this.view = view;
         // 8 is GONE, so when there is no active session the view takes no layout space.
         this.hiddenVisibility = 8;
     }
 
     public ViewVisibilityController(ImageView view, int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.view = view;
         // hiddenVisibility is 0 (VISIBLE) here, so the hide branches leave the view shown and only
         // setEnabled changes.
