@@ -17,8 +17,8 @@ public final class SlotTableOperation extends FunctionBase implements Callback5 
    public final int opKind;
 
    public SlotTableOperation(int arity, int opKind) {
-      this.opKind = opKind;
       super(arity);
+      this.opKind = opKind;
    }
 
    @Override
