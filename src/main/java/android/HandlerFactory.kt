@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class HandlerFactory {
     companion object {
@@ -17,7 +18,7 @@ abstract class HandlerFactory {
             // Wraps an async main-looper handler; a failure is swallowed and the result is not kept
             val result = runCatching {
                 val handler = createHandler(Looper.getMainLooper())
-                HandlerWrapper(handler)
+                handler.asCoroutineDispatcher()
             }
             result.getOrNull()
         }
