@@ -3,11 +3,12 @@ package android;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies its argument to every child; the kind selects how.
  */
-public final class LambdaGroup extends FunctionBase implements Callback4 {
+public final class LambdaGroup extends Lambda<Object> implements Callback4 {
     public final int kind;
     public final List children;
 
