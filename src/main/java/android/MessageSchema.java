@@ -57,10 +57,10 @@ public final class MessageSchema implements Schema {
     @Override
     public final void mergeFromBytes(Object obj, byte[] bytes, int offset, int limit, ParseContext context) {
         GeneratedMessage generatedMessage = (GeneratedMessage) obj;
-        // The shared EMPTY set is replaced by a fresh one before any merge, so EMPTY itself is
-        // never modified.
-        if (generatedMessage.unknownFields == MessageSet.EMPTY) {
-            generatedMessage.unknownFields = MessageSet.create();
+        // The shared DEFAULT_INSTANCE set is replaced by a fresh one before any merge, so
+        // DEFAULT_INSTANCE itself is never modified.
+        if (generatedMessage.unknownFields == MessageSet.DEFAULT_INSTANCE) {
+            generatedMessage.unknownFields = MessageSet.newMutableInstance();
         }
         ExtensionAccess.getExtensions(obj);
         throw null;
