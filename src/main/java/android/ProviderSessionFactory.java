@@ -10,9 +10,9 @@ public final class ProviderSessionFactory implements Provider5 {
     }
 
     @Override // android.Provider5
-    public final Object create() {
+    public final Object get() {
         TaskDispatcher dispatcher = TaskDispatchers.shared;
         Intrinsics.checkNotNull(dispatcher);
-        return new DispatchedSession(dispatcher, ((ValueHolder4) this.provider).getValue(), 1);
+        return new DispatchedSession(dispatcher, ((ValueHolder4) this.provider).get(), 1);
     }
 }
