@@ -4,14 +4,14 @@ public final class SetProviderFactory implements Provider5 {
     public final Supplier2 setProvider;
 
     /**
-     * Only a ProviderList is accepted, so the cast in create always holds.
+     * Only a ProviderList is accepted, so the cast in get always holds.
      */
     public SetProviderFactory(ProviderList setProvider) {
         this.setProvider = setProvider;
     }
 
     @Override
-    public final Object create() {
-        return new SinkSource(((ProviderList) this.setProvider).create());
+    public final Object get() {
+        return new SinkSource(((ProviderList) this.setProvider).get());
     }
 }
