@@ -53,4 +53,49 @@ public final class UnsafeAccessor3 extends UnsafeAccessor {
         // The double is stored as its raw long bits, which reverses through longBitsToDouble.
         unsafe.putLong(target, offset, Double.doubleToLongBits(value));
     }
+
+    @Override
+    public final void copyMemory(long srcAddress, byte[] target, long targetIndex, long length) {
+        unsafe.copyMemory(null, srcAddress, target, unsafe.arrayBaseOffset(byte[].class) + targetIndex, length);
+    }
+
+    @Override
+    public final byte getByte(long address) {
+        return unsafe.getByte(address);
+    }
+
+    @Override
+    public final boolean getBooleanVolatile(long offset, Object target) {
+        return unsafe.getBooleanVolatile(target, offset);
+    }
+
+    @Override
+    public final double getDoubleVolatile(long offset, Object target) {
+        return Double.longBitsToDouble(unsafe.getLongVolatile(target, offset));
+    }
+
+    @Override
+    public final float getFloatVolatile(long offset, Object target) {
+        return Float.intBitsToFloat(unsafe.getIntVolatile(target, offset));
+    }
+
+    @Override
+    public final void putBooleanVolatile(Object target, long offset, boolean value) {
+        unsafe.putBooleanVolatile(target, offset, value);
+    }
+
+    @Override
+    public final void putByteVolatile(Object target, long offset, byte value) {
+        unsafe.putByteVolatile(target, offset, value);
+    }
+
+    @Override
+    public final void putDoubleVolatile(Object target, long offset, double value) {
+        unsafe.putLongVolatile(target, offset, Double.doubleToLongBits(value));
+    }
+
+    @Override
+    public final void putFloatVolatile(Object target, long offset, float value) {
+        unsafe.putIntVolatile(target, offset, Float.floatToIntBits(value));
+    }
 }
